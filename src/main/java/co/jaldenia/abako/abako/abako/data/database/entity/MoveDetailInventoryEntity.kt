@@ -1,0 +1,17 @@
+package co.jaldenia.abako.abako.abako.data.database.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * quantity is stored as text, so arithmetic or numeric comparison needs parsing first.
+ */
+@Entity(tableName = "table_move_detail_inventory")
+data class MoveDetailInventoryEntity(
+    @PrimaryKey(autoGenerate = true)
+    val idMoveDetail: Int = 0,
+    val move:String="",
+    val article:String="",
+    val quantity:String="",
+    val rfv:String=""
+)

@@ -1,0 +1,16 @@
+package co.jaldenia.abako.abako.abako.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All parameters have defaults, so Gson can build it with absent keys left as 0.0; UM alone stays
+ * null when "um" is missing.
+ */
+data class OrderDetailsModel(
+    @SerializedName("idArt"  ) var IdArt  : Double = 0.0,
+    @SerializedName("cant"   ) var Cant   : Double = 0.0,
+    @SerializedName("um"     ) var UM     : String? = null,
+    @SerializedName("desc"   ) var Desc   : Double = 0.0,
+    @SerializedName("dct"    ) var Dct    : Double = 0.0,
+    @SerializedName("vr"     ) var Vr     : Double = 0.0
+)

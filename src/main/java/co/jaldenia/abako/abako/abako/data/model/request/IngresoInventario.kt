@@ -1,0 +1,12 @@
+package co.jaldenia.abako.abako.abako.data.model.request
+
+import co.jaldenia.abako.abako.abako.data.database.entity.DetalleMercaderistaInventarioEntity
+
+/**
+ * The rfv argument is stored as codigoQR; other entity fields keep their defaults.
+ */
+fun DetalleIngresoInventario.toDataBase(rfv:String): DetalleMercaderistaInventarioEntity {
+    return DetalleMercaderistaInventarioEntity(
+        idArticulos = idArticulos, cantidad = cantidad, codigoQR = rfv
+    )
+}

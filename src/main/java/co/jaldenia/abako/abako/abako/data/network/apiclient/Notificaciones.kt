@@ -1,0 +1,8 @@
+package co.jaldenia.abako.abako.abako.data.network.apiclient
+
+/**
+ * Relative path with no leading slash, resolved under the base URL's path.
+ */
+enum class Notificaciones(val endpoint: String){
+    GETNOTIFICACIONES("apinegocio/api/Notificacion/GetNotificacionesPendientes")
+}

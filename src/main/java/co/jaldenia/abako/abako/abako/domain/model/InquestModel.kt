@@ -1,0 +1,12 @@
+package co.jaldenia.abako.abako.abako.domain.model
+
+/**
+ * Defaults allow construction with no arguments; obligatoria starts false.
+ */
+data class InquestModel(
+    var id: Int = 0,
+    var documento: Int = 0,
+    var descripcion: String = "",
+    var observacion: String = "",
+    var obligatoria: Boolean = false
+)

@@ -1,0 +1,26 @@
+package co.jaldenia.abako.abako.abako.ui.viewmodel
+
+import co.jaldenia.abako.abako.utils.DateTimeUtils
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Calls onError only when surveys exist, this company is listed, and no records come back for
+ * today; every other path ends in onSuccess.
+ */
+suspend fun PedidosFragmentViewModel.getInquestValidarion(listener: InquestState, tipo:String, idEmpresa:Int) {
+    val response1 = withContext(Dispatchers.IO) { getInquestValidarionResponse1(tipo) }
+    if (response1.encuestas.isEmpty()) {
+        listener.onSuccess()
+        return
+    }
+    val today = DateTimeUtils.changeDateToFormatString(Date(), "yyyy-MM-dd")
+    val empresas = response1.empresas.filter { it.idEmpresa == idEmpresa }
+    if (empresas.isEmpty()) {
+        listener.onSuccess()
+        return
+    }
+    val asistencias = withContext(Dispatchers.IO) { getInquestValidarionResponse2(idEmpresa, today) }
+    if (asistencias.isNotEmpty()) listener.onSuccess() else listener.onError()
+}

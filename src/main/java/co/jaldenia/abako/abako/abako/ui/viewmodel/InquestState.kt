@@ -1,0 +1,6 @@
+package co.jaldenia.abako.abako.abako.ui.viewmodel
+
+interface InquestState {
+    fun onSuccess()
+    fun onError()
+}

@@ -1,0 +1,5 @@
+package co.jaldenia.abako.abako.activities.proveedores;
+
+public interface ActProveedoresWeb_GeneratedInjector {
+  void injectActProveedoresWeb(ActProveedoresWeb actProveedoresWeb);
+}

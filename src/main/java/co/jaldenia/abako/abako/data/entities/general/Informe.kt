@@ -1,0 +1,24 @@
+package co.jaldenia.abako.abako.data.entities.general
+
+import co.jaldenia.abako.abako.base.ListAdapterItem
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Position is never stored: every item reports 0 and setPosition ignores its argument.
+ */
+class Informe : ListAdapterItem{
+    @SerializedName("idInforme")
+    var idInforme = 0
+    @SerializedName("nomInforme")
+    var nomInforme:String? = null
+    /**
+     * The JSON key "ti" fills tipo, so renaming the property leaves the key unchanged.
+     */
+    @SerializedName("ti")
+    var tipo:String? = null
+    override fun getPosition(): Int {
+        return 0
+    }
+    override fun setPosition(position: Int) {}
+}

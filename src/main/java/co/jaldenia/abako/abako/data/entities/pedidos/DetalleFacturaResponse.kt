@@ -1,0 +1,5 @@
+package co.jaldenia.abako.abako.data.entities.pedidos
+
+data class DetalleFacturaResponse(
+    val DetalleFactura: List<DetalleFactura>
+)

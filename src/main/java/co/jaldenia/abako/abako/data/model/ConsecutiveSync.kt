@@ -1,0 +1,6 @@
+package co.jaldenia.abako.abako.data.model
+
+data class ConsecutiveSync(
+    val tp: String,
+    val consecutive: Int
+)

@@ -1,0 +1,121 @@
+package co.jaldenia.abako.abako.database.data.taller;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteConstraintException;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import co.jaldenia.abako.abako.data.entities.taller.EmpresaSync;
+import co.jaldenia.abako.abako.database.DBHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Company records synced into the EmpresaSync table.
+ */
+public class EmpresaDTO
+{
+    private static final String DATABASE_NAME = "MyDBName.db";
+    private static final String TAG = "DBHelper";
+
+
+    /**
+     * Inserts every company as a new row with one reused ContentValues; all seven keys are
+     * overwritten on each pass. No transaction wraps the loop, so on a constraint violation
+     * earlier rows stay and the result is false.
+     */
+    public static boolean insertEmpresas(List<EmpresaSync> transferencias) {
+        SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
+        ContentValues values = new ContentValues();
+        try {
+
+
+
+            for(int i=0;i<transferencias.size();i++)
+            {
+                values.put("IdEpm", transferencias.get(i).getIdEpm());
+                values.put("Cod", transferencias.get(i).getCod());
+                values.put("Idt", transferencias.get(i).getIdt());
+                values.put("Rzon", transferencias.get(i).getRzon());
+                values.put("NomCom", transferencias.get(i).getNomCom());
+                values.put("IdLP", transferencias.get(i).getIdLP());
+                values.put("LP", transferencias.get(i).getLP());
+
+
+                database.insertOrThrow("EmpresaSync", null, values);
+            }
+
+
+
+            return true;
+        } catch (SQLiteConstraintException e) {
+            Log.e(TAG, "Error insertando EmpresaSync", e);
+            return false;
+        }
+    }
+
+
+    // Searches companies whose trade name or id contains the given text
+    public static List<EmpresaSync> selectEmpresasSync(String idusuario) {
+        List<EmpresaSync> people = new ArrayList<>();
+        String selectQuery = "SELECT DISTINCT  IdEpm , Cod,Idt, Rzon,NomCom,IdLP,LP FROM EmpresaSync where NomCom like ? or IdEpm like ? ";
+        SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
+        // The text is wrapped in % on both sides, so "ab" becomes "%ab%" and matches anywhere in
+        // NomCom or IdEpm. An empty text gives "%%", which matches every row with a non-null
+        // value. A % or _ in the text acts as a wildcard, and SQLite LIKE ignores ASCII case by
+        // default.
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{"%" + idusuario + "%", "%" + idusuario + "%"});
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    EmpresaSync usuario =new EmpresaSync();
+                    // IdEpm and IdLP are read as doubles.
+                    usuario.setIdEpm(cursor.getDouble(0));
+                    usuario.setCod(cursor.getString(1));
+                    usuario.setIdt(cursor.getString(2));
+                    usuario.setRzon(cursor.getString(3));
+                    usuario.setNomCom(cursor.getString(4));
+                    usuario.setIdLP(cursor.getDouble(5));
+                    usuario.setLP(cursor.getString(6));
+                    people.add(usuario);
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
+        return people;
+    }
+
+
+    /**
+     * Filters on Cod with exact equality. Returns an empty list when no company has that code.
+     */
+    public static List<EmpresaSync> selectEmpresasSyncIdEmpresa(String idusuario) {
+        List<EmpresaSync> people = new ArrayList<>();
+        String selectQuery = "SELECT DISTINCT  IdEpm , Cod,Idt, Rzon,NomCom,IdLP,LP FROM EmpresaSync where  Cod = ?";
+        SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idusuario)});
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    EmpresaSync usuario =new EmpresaSync();
+                    usuario.setIdEpm(cursor.getDouble(0));
+                    usuario.setCod(cursor.getString(1));
+                    usuario.setIdt(cursor.getString(2));
+                    usuario.setRzon(cursor.getString(3));
+                    usuario.setNomCom(cursor.getString(4));
+                    usuario.setIdLP(cursor.getDouble(5));
+                    usuario.setLP(cursor.getString(6));
+                    people.add(usuario);
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
+        return people;
+    }
+}

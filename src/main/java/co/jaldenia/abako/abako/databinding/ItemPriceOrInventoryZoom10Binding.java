@@ -1,0 +1,155 @@
+package co.jaldenia.abako.abako.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import co.jaldenia.abako.abako.R;
+
+/**
+ * Same fields and ids as ItemPriceOrInventoryBinding, but bound to item_price_or_inventory_zoom10.
+ * The two classes share only the ViewBinding interface, so code that handles both must treat them
+ * separately.
+ */
+public final class ItemPriceOrInventoryZoom10Binding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ImageView imgProduct;
+
+  @NonNull
+  public final LinearLayout layoutPrice;
+
+  @NonNull
+  public final TextView lblCodigo;
+
+  @NonNull
+  public final TextView lblDescripcion;
+
+  @NonNull
+  public final TextView lblEmb;
+
+  @NonNull
+  public final TextView lblInventario;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final RecyclerView rcInfo;
+
+  private ItemPriceOrInventoryZoom10Binding(@NonNull CardView rootView,
+      @NonNull ImageView imgProduct, @NonNull LinearLayout layoutPrice, @NonNull TextView lblCodigo,
+      @NonNull TextView lblDescripcion, @NonNull TextView lblEmb, @NonNull TextView lblInventario,
+      @NonNull ProgressBar progress, @NonNull RecyclerView rcInfo) {
+    this.rootView = rootView;
+    this.imgProduct = imgProduct;
+    this.layoutPrice = layoutPrice;
+    this.lblCodigo = lblCodigo;
+    this.lblDescripcion = lblDescripcion;
+    this.lblEmb = lblEmb;
+    this.lblInventario = lblInventario;
+    this.progress = progress;
+    this.rcInfo = rcInfo;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPriceOrInventoryZoom10Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPriceOrInventoryZoom10Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching is done below so bind always receives the
+    // inflated root rather than the parent.
+    View root = inflater.inflate(R.layout.item_price_or_inventory_zoom10, parent, false);
+    // A null parent is valid only with attachToParent false; otherwise addView is called on null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPriceOrInventoryZoom10Binding bind(@NonNull View rootView) {
+    int id;
+    // The first view not found ends the block with id still naming it; later views are not
+    // searched.
+    missingId: {
+      id = R.id.img_product;
+      ImageView imgProduct = ViewBindings.findChildViewById(rootView, id);
+      if (imgProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutPrice;
+      // The result is typed by the local variable. A view of another class under this id throws
+      // ClassCastException rather than taking the missing-id path.
+      LinearLayout layoutPrice = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.lblCodigo;
+      TextView lblCodigo = ViewBindings.findChildViewById(rootView, id);
+      if (lblCodigo == null) {
+        break missingId;
+      }
+
+      id = R.id.lblDescripcion;
+      TextView lblDescripcion = ViewBindings.findChildViewById(rootView, id);
+      if (lblDescripcion == null) {
+        break missingId;
+      }
+
+      id = R.id.lblEmb;
+      TextView lblEmb = ViewBindings.findChildViewById(rootView, id);
+      if (lblEmb == null) {
+        break missingId;
+      }
+
+      id = R.id.lblInventario;
+      TextView lblInventario = ViewBindings.findChildViewById(rootView, id);
+      if (lblInventario == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.rcInfo;
+      RecyclerView rcInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rcInfo == null) {
+        break missingId;
+      }
+
+      return new ItemPriceOrInventoryZoom10Binding((CardView) rootView, imgProduct, layoutPrice,
+          lblCodigo, lblDescripcion, lblEmb, lblInventario, progress, rcInfo);
+    }
+    // getResourceName throws Resources.NotFoundException for an id these resources do not know.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

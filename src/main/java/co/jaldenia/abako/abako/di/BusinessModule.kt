@@ -1,0 +1,23 @@
+package co.jaldenia.abako.abako.di
+
+import co.jaldenia.abako.abako.data.network.WorkShopAPIService
+import co.jaldenia.abako.abako.data.repository.business.BusinessRepository
+import co.jaldenia.abako.abako.data.repository.business.BusinessRepositoryImp
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object BusinessModule {
+    /**
+     * Scoped as a singleton, so every consumer of BusinessRepository shares one instance backed by
+     * WorkShopAPIService.
+     */
+    @Singleton
+    @Provides
+    fun providerBusinessRepository(
+        workShopAPIService: WorkShopAPIService
+    ): BusinessRepository {
+        return BusinessRepositoryImp(workShopAPIService)
+    }
+}

@@ -1,0 +1,62 @@
+package co.jaldenia.abako.abako.domain.model;
+
+import co.jaldenia.abako.abako.data.entities.general.Confi;
+import co.jaldenia.abako.abako.data.entities.general.ConfigAppMov;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConfiCliente {
+
+    @SerializedName("codigoCodi")
+    public String codigoCodi;
+    @SerializedName("logoURL")
+    public String logoURL;
+
+
+    /**
+     * Starts empty, so a response without a "config" key gives an empty list rather than null.
+     */
+    @SerializedName("config")
+    List<Confi> config = new ArrayList<>();
+
+    public String getCodigoCodi() {
+        return codigoCodi;
+    }
+
+    public void setCodigoCodi(String codigoCodi) {
+        this.codigoCodi = codigoCodi;
+    }
+
+    public List<ConfigAppMov> getConfigAppMov() {
+        return configAppMov;
+    }
+
+    public void setConfigAppMov(List<ConfigAppMov> configAppMov) {
+        this.configAppMov = configAppMov;
+    }
+
+    /**
+     * Declared after its accessors. Gson binds it by the "configAppMov" key, so its position does
+     * not matter, and it stays empty when the key is absent.
+     */
+    @SerializedName("configAppMov")
+    List<ConfigAppMov> configAppMov = new ArrayList<>();
+
+    public List<Confi> getConfig() {
+        return config;
+    }
+
+    public void setConfig(List<Confi> config) {
+        this.config = config;
+    }
+
+    public String getLogoURL() {
+        return logoURL;
+    }
+    public void setLogoURL(String logoURL) {
+        this.logoURL = logoURL;
+    }
+}

@@ -1,0 +1,69 @@
+package co.jaldenia.abako.abako.domain.useCase
+
+import co.jaldenia.abako.abako.data.dao.WorkShopOrderDAO
+import co.jaldenia.abako.abako.data.model.WorkShopOrder
+import javax.inject.Inject
+
+class UpsertWorkShopOrderUseCase @Inject constructor(
+    private val orderUseCase: WorkShopOrderDAO
+){
+    /**
+     * Returns the Long id from the insert.
+     */
+    suspend operator fun invoke(order: WorkShopOrder): Long = orderUseCase.insertWorkShopOrder(order)
+
+    //Para actualizar el estado de la orden
+    suspend operator fun invoke(id:Int, state: Int){
+        orderUseCase.updateState(
+            idOrderHeader = id,
+            state = state
+        )
+    }
+    //actualiza la id del encargado en la orden
+    suspend fun updateIdEmp(id:Int, idEmp: Int){
+        orderUseCase.updateIdEmp(id, idEmp)
+    }
+
+    //actualiza la id del vehículo de la orden
+    suspend fun updateIdVeh(id:Int, idVeh: Int){
+        orderUseCase.updateIdVeh(id, idVeh)
+    }
+
+    //Actualiza la firma del cliente o del encargado en la orden
+    suspend fun updateImgPath(id: Int, img: String, type: String){
+        // Only the exact, case-sensitive "Quality_Client" updates the client signature; any other
+        // type updates the manager signature.
+        if(type == "Quality_Client"){
+            orderUseCase.updateFirmClient(id, img)
+        }else{
+            orderUseCase.updateFirmManager(id, img)
+        }
+    }
+
+    //guarda la id de la orden y su consecutivo
+    suspend fun updateState(id: Int, idOrder: Int, consecutive: Int){
+        orderUseCase.updateIdOrder(
+            idOrderHeader = id,
+            idOrdenWorkShop = idOrder,
+            numOrden = consecutive
+        )
+    }
+
+    //Registra la id de la factura de la orden
+    suspend fun updateInvoiceState(id: Int, idInvoice: Int){
+        orderUseCase.updateIdInvoice(
+            idOrderHeader = id,
+            idFac = idInvoice
+        )
+    }
+
+    //Actualiza la id de la orden
+    suspend fun updateOrderState(id: Int, idInvoice: Int){
+        // idInvoice is passed as the workshop order id, and no consecutive is given.
+        orderUseCase.updateIdOrder(
+            idOrderHeader = id,
+            idOrdenWorkShop = idInvoice
+        )
+    }
+
+}

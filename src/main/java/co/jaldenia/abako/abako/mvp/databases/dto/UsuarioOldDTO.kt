@@ -1,0 +1,93 @@
+package co.jaldenia.abako.abako.mvp.databases.dto
+
+import android.content.ContentValues
+import android.database.Cursor
+
+import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.mvp.databases.DatabaseHelper
+import co.jaldenia.abako.abako.mvp.models.configApp.Usuario
+
+/**
+ * Maps only positions 0–3 (id, Nombre, Usuario, IdAgencia). Fecha is written on insert and update
+ * but never read back.
+ */
+class UsuarioOldDTO {
+    private var db: DatabaseHelper = App.abakoHelper
+    /**
+     * Picks the row with the highest ID, and is null when the table is empty.
+     */
+    val usuario: Usuario?
+        get() {
+            var c: Cursor?
+            val selectQuery =
+                "Select * FROM Usuario ORDER BY ID DESC LIMIT 1"
+            c = db.readableDatabase.rawQuery(selectQuery, null)
+            return if (c != null) {
+                if (c.moveToFirst()) {
+                    val usuario = Usuario()
+                    usuario.setIdPersona(c.getInt(0))
+                    usuario.setNombre(c.getString(1))
+                    usuario.setUsuario(c.getString(2))
+                    usuario.setIdAgencia(c.getInt(3))
+                    c.close()
+                    usuario
+                } else {
+                    c.close()
+                    null
+                }
+            } else null
+        }
+
+    fun getUsuario(idUsuario: Int): Usuario? {
+        var c: Cursor?
+        val selectQuery =
+            "Select * FROM Usuario WHERE Id = " + idUsuario
+        c = db.readableDatabase.rawQuery(selectQuery, null)
+        return if (c != null) {
+            if (c.moveToFirst()) {
+                val usuario = Usuario()
+                usuario.setIdPersona(c.getInt(0))
+                usuario.setNombre(c.getString(1))
+                usuario.setUsuario(c.getString(2))
+                usuario.setIdAgencia(c.getInt(3))
+                c.close()
+                usuario
+            } else {
+                c.close()
+                null
+            }
+        } else null
+    }
+
+    fun upsertUsuario(usuario: Usuario): Boolean {
+        val u = getUsuario(usuario.getIdPersona())
+        // Parsed as (id ?: 0) > 0, so the update path needs an existing row with a positive id.
+        // Otherwise the row is inserted.
+        return if ((u != null) and (u?.getIdPersona() ?: 0 > 0)) updateUsuario(usuario) else insertUsuario(
+            usuario
+        )
+    }
+
+    fun insertUsuario(usuario: Usuario): Boolean {
+        val initialValues = ContentValues()
+        initialValues.put("Id", usuario.getIdPersona())
+        initialValues.put("Nombre", usuario.getNombre())
+        initialValues.put("Usuario", usuario.getUsuario())
+        initialValues.put("IdAgencia", usuario.getIdAgencia())
+        initialValues.put("Fecha", usuario.getFecha())
+        // insertOrThrow throws on a constraint failure, so false here means only a non-positive
+        // row id.
+        return db.writableDatabase.insertOrThrow("Usuario", null, initialValues) > 0
+    }
+
+    fun updateUsuario(usuario: Usuario): Boolean {
+        val args = ContentValues()
+        args.put("Nombre", usuario.getNombre())
+        args.put("Usuario", usuario.getUsuario())
+        args.put("IdAgencia", usuario.getIdAgencia())
+        args.put("Fecha", usuario.getFecha())
+        // Which row to update, based on the ID
+        val where: String = "Id = " + usuario.getIdPersona()
+        return db.writableDatabase.update("Usuario", args, where, null) > 0
+    }
+}

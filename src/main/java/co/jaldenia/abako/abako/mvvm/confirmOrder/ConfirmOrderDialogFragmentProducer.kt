@@ -1,0 +1,15 @@
+package co.jaldenia.abako.abako.mvvm.confirmOrder
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same Fragment on every call, for lazy view-model lookups.
+ */
+class ConfirmOrderDialogFragmentProducer(
+    private val thisViewModels: Fragment
+) : () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,22 @@
+package co.jaldenia.abako.abako.mvvm.detailDocument
+
+import co.jaldenia.abako.abako.utils.IAlertDialogListenerFocused
+
+/**
+ * All three buttons are empty, so choosing any of them runs nothing here.
+ */
+class DocumentFragmentOnOptionsItemSelected6 : IAlertDialogListenerFocused() {
+
+
+    override fun btnPositive() {
+
+    }
+
+    override fun btnNeutral() {
+
+    }
+
+    override fun btnNegative() {
+
+    }
+}

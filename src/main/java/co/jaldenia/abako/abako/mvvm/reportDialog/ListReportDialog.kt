@@ -1,0 +1,74 @@
+package co.jaldenia.abako.abako.mvvm.reportDialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import co.jaldenia.abako.abako.databinding.DialogListReportBinding
+import co.jaldenia.abako.abako.fragments.informes.FragmentVerInformes
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ListReportDialog : Hilt_ListReportDialog {
+    private var binding: DialogListReportBinding? = null
+    private lateinit var viewModel: ListReportViewModel
+    /**
+     * Set only by newInstance and not stored in arguments, so an instance the system recreates
+     * starts at 0.
+     */
+    private var idPersona: Int = 0
+
+    constructor() {
+        // Back presses and outside touches do not close the dialog; only btnClose dismisses it.
+        isCancelable = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DialogListReportBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(this).get(ListReportViewModel::class.java)
+        viewModel.onCreate(idPersona)
+        if (binding != null) {
+            binding!!.setViewModel(viewModel)
+            binding!!.setLifecycleOwner(this)
+            // The list starts empty, and the view model receives row clicks.
+            binding!!.setAdapter(ListReportAdapterOld(ArrayList(), viewModel))
+            binding!!.btnClose.setOnClickListener { dismiss() }
+        }
+        // Null or empty warnings are ignored, so no empty message is shown.
+        viewModel.warning_2.observe(this, Observer { message ->
+            if (message == null || message.isEmpty()) return@Observer
+            showMessage(null, message, type = 2)
+        })
+        // Each success opens a new report screen on the activity's fragment manager.
+        viewModel.onSuccess().observe(this, Observer {
+            val informes = FragmentVerInformes()
+            informes.tipo = viewModel.tipo
+            informes.items = viewModel.mapFinal
+            informes.listVariables = viewModel.listVariable
+            informes.grupos = viewModel.grupos
+            informes.mapFinalGrupos = viewModel.mapFinalGrupos
+            informes.arguments = Bundle()
+            informes.show(requireActivity().supportFragmentManager, "InformeGrupo")
+        })
+    }
+
+    companion object {
+        fun newInstance(idPersona: Int): ListReportDialog {
+            val fragment = ListReportDialog()
+            fragment.idPersona = idPersona
+            return fragment
+        }
+    }
+}

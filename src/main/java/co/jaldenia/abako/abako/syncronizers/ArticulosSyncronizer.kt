@@ -1,0 +1,41 @@
+package co.jaldenia.abako.abako.syncronizers
+
+import co.jaldenia.abako.abako.data.entities.general.Empleado
+import co.jaldenia.abako.abako.database.DBHelper
+import co.jaldenia.abako.abako.database.SincronizarDTO
+
+import com.android.volley.RequestQueue
+
+class ArticulosSyncronizer(
+    parser: ArticulosProcessor,
+    private val dbHelper: DBHelper,
+    requestQueue: RequestQueue,
+    onResponseListener: BaseSyncronizer.OnResponseListener?,
+    private val sincronizarDTO: SincronizarDTO = SincronizarDTO(dbHelper)
+) : BaseSyncronizer(requestQueue, onResponseListener, parser) {
+
+    override fun build(): BaseSyncronizer {
+        val empleado = dbHelper.recuperarInfoEmpleado()
+        val fechaStr: String
+        // If an earlier AR sync exists, EsTodo is "N", asking for changes since Fecha. Otherwise
+        // it is "S", asking for the full catalogue.
+        val tieneSincro =
+            sincronizarDTO.tieneSincronizaciones(listOf("AR"))
+
+        fechaStr = sincronizarDTO.getFecha("AR")
+
+        val url =
+            String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/GetArticulos")
+
+        val data = HashMap<String?, Any?>()
+        data["EsTodo"] = if (tieneSincro) "N" else "S"
+        data["Fecha"] = fechaStr
+        data["IdPersona"] = empleado.idEmpleado
+
+
+
+        buildRequest(url, data, true)
+        // Returns itself so the caller can act on the built request.
+        return this@ArticulosSyncronizer
+    }
+}

@@ -1,0 +1,42 @@
+package co.jaldenia.abako.abako.syncronizers
+
+import co.jaldenia.abako.abako.data.entities.general.Empleado
+import co.jaldenia.abako.abako.database.DBHelper
+import co.jaldenia.abako.abako.database.SincronizarDTO
+
+import com.android.volley.RequestQueue
+
+/**
+ * Builds the inventory request for the employee stored locally, sending both the employee id and
+ * the agency id.
+ */
+class InventarioSyncronizer constructor(
+    parser: InventarioProcessor,
+    val dbHelper: DBHelper,
+    requestQueue: RequestQueue,
+    onResponseListener: OnResponseListener,
+    val sincronizarDTO: SincronizarDTO = SincronizarDTO(dbHelper)
+) : BaseSyncronizer(requestQueue, onResponseListener, parser) {
+
+
+    override fun build(): BaseSyncronizer {
+
+        val empleado = dbHelper.recuperarInfoEmpleado()
+
+        // The URL is Empleado.ipSeleccionada followed directly by "/GetInventario", so a trailing
+        // slash in the stored address gives a double slash.
+        val url = String.format("%1\$s%2\$s", Empleado.ipSeleccionada, "/GetInventario")
+
+
+        val map = HashMap<String, Any>()
+        sincronizarDTO.tieneSincronizaciones(listOf("IN"))
+        map["EsTodo"] = "S"
+        // The date is looked up under process code "IN".
+        map["Fecha"] = getFecha("IN")
+        map["IdPersona"] = empleado.idEmpleado
+        map["Agencia"] = empleado.idAgencia
+
+        buildRequest(url, map, true)
+        return this
+    }
+}

@@ -1,0 +1,44 @@
+package co.jaldenia.abako.abako.syncronizers
+
+import co.jaldenia.abako.abako.data.entities.general.Empleado
+import co.jaldenia.abako.abako.database.DBHelper
+import co.jaldenia.abako.abako.database.SincronizarDTO
+
+import com.android.volley.RequestQueue
+
+class RuteroSyncronizer (
+    parser: RuteroProcessor,
+    private val dbHelper: DBHelper,
+    requestQueue: RequestQueue,
+    onResponseListener: BaseSyncronizer.OnResponseListener?,
+    private val sincronizarDTO: SincronizarDTO = SincronizarDTO(dbHelper)
+
+) : BaseSyncronizer(requestQueue, onResponseListener, parser) {
+
+    override fun build(): BaseSyncronizer {
+
+        val empleado = dbHelper.recuperarInfoEmpleado()
+        // The URL is the selected IP with "/GetRutero" appended directly.
+        val addres = String.format(
+            "%1\$s%2\$s",
+            Empleado.ipSeleccionada,
+             "/GetRutero"
+        )
+        val equipo = HashMap<String?, Any?>()
+        sincronizarDTO.tieneSincronizaciones(
+            listOf(
+                "RU"
+            )
+        )
+
+        // EsTodo is always "S", and Fecha comes from the stored 'RU' sync record.
+        equipo["EsTodo"] = "S"
+        equipo["Fecha"] = getFecha(
+            "RU"
+        )
+        // The request is made for the employee stored in the local database.
+        equipo["IdPersona"] = empleado.idEmpleado
+        buildRequest(addres, equipo, true)
+        return this
+    }
+}

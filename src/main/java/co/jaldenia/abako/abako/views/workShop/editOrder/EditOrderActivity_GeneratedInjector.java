@@ -1,0 +1,5 @@
+package co.jaldenia.abako.abako.views.workShop.editOrder;
+
+public interface EditOrderActivity_GeneratedInjector {
+  void injectEditOrderActivity(EditOrderActivity editOrderActivity);
+}

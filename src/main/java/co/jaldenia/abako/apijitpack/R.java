@@ -1,0 +1,7 @@
+package co.jaldenia.abako.apijitpack;
+
+public final class R {
+
+    private R() {}
+
+}

@@ -1,0 +1,20 @@
+package co.jaldenia.abako.common.converters
+
+import co.jaldenia.abako.common.utils.dateTimeFormat
+
+import java.util.Date
+
+class DateTimeConverter {
+
+    /**
+     * Null handling and format follow the common utils functions.
+     */
+    fun stringToDateTime(stringDate: String?): Date? {
+        return co.jaldenia.abako.common.utils.stringToDateTime(stringDate)
+    }
+
+    fun dateTimeToString(date: Date?): String? {
+        return dateTimeFormat(date)
+    }
+
+}

@@ -1,0 +1,22 @@
+package co.jaldenia.abako.common.di
+
+import android.content.Context
+
+import androidx.work.WorkManager
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+@Module
+class WorkersModule {
+
+    /**
+     * Unscoped, but WorkManager.getInstance returns the process-wide instance anyway.
+     */
+    @Provides
+    fun provideWorkManager(
+        @ApplicationContext applicantionContext: Context
+    ): WorkManager = WorkManager.getInstance(applicantionContext)
+
+}

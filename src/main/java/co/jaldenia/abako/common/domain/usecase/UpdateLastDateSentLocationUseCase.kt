@@ -1,0 +1,18 @@
+package co.jaldenia.abako.common.domain.usecase
+
+import co.jaldenia.abako.common.domain.repository.GpsTourRepository
+import java.util.Date
+import javax.inject.Inject
+
+/**
+ * Update last date sent location
+ */
+internal class UpdateLastDateSentLocationUseCase @Inject constructor(
+    private val gpsTourRepository: GpsTourRepository
+) {
+
+    /**
+     * Internal, so only this module can move the last-sent timestamp; any Date is accepted.
+     */
+    suspend operator fun invoke(date: Date) = gpsTourRepository.updateLastDateSentLocation(date)
+}

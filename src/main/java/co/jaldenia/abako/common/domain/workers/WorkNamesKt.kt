@@ -1,0 +1,1 @@
+package co.jaldenia.abako.common.domain.workers

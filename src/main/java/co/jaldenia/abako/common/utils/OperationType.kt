@@ -1,0 +1,7 @@
+package co.jaldenia.abako.common.utils
+
+enum class OperationType {
+    MORE,
+    MENUS,
+    SET
+}

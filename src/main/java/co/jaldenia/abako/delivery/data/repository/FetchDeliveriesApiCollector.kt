@@ -1,0 +1,50 @@
+package co.jaldenia.abako.delivery.data.repository
+
+import co.jaldenia.abako.apijitpack.data.model.response.delivery.DeliveryDetailResponseApi
+import co.jaldenia.abako.delivery.utils.mapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+class FetchDeliveriesApiCollector(
+    private val idDelivery: Int,
+    private val repository: DeliveryDetailRepositoryImp
+) : FlowCollector<DeliveryDetailResponseApi> {
+    /**
+     * Saves run one after another in this fixed order; if one throws, the later saves are skipped
+     * and earlier ones stay written.
+     */
+    override suspend fun emit(value: DeliveryDetailResponseApi) {
+        // Only orders receive idDelivery, which ties each saved order to the delivery being
+        // fetched.
+        val entities = value.deliveryDetail.order.map { it.mapper(idDelivery) }
+        // Mapping stays on the caller's dispatcher, and only the repository writes move to IO.
+        withContext(Dispatchers.IO) {
+            repository.saveOrders(entities)
+        }
+        val client = value.deliveryDetail.client.map { it.mapper() }
+        withContext(Dispatchers.IO) {
+            repository.saveClients(client)
+        }
+        val contact = value.deliveryDetail.contact.map { it.mapper() }
+        withContext(Dispatchers.IO) {
+            repository.saveContacts(contact)
+        }
+        val chanel = value.deliveryDetail.chanel.map { it.mapper() }
+        withContext(Dispatchers.IO) {
+            repository.saveChannels(chanel)
+        }
+        val zone = value.deliveryDetail.zone.map { it.mapper() }
+        withContext(Dispatchers.IO) {
+            repository.saveZones(zone)
+        }
+        val advisor = value.deliveryDetail.advisor.map { it.mapper() }
+        withContext(Dispatchers.IO) {
+            repository.saveAdvisors(advisor)
+        }
+        val article = value.deliveryDetail.article.map { it.mapper() }
+        withContext(Dispatchers.IO) {
+            repository.saveArticles(article)
+        }
+    }
+}

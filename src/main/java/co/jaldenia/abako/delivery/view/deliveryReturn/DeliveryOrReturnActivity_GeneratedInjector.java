@@ -1,0 +1,8 @@
+package co.jaldenia.abako.delivery.view.deliveryReturn;
+
+/**
+ * Entry point through which the activity receives its factory and messageBox fields.
+ */
+public interface DeliveryOrReturnActivity_GeneratedInjector {
+  void injectDeliveryOrReturnActivity(DeliveryOrReturnActivity deliveryOrReturnActivity);
+}

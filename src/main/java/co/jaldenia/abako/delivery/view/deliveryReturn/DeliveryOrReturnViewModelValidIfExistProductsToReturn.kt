@@ -1,0 +1,46 @@
+package co.jaldenia.abako.delivery.view.deliveryReturn
+
+/**
+ * For service invoices this does nothing and emits no event.
+ */
+internal suspend fun DeliveryOrReturnViewModel.validIfExistProductsToReturn(
+    isService: Boolean
+) {
+    if (!isService) {
+        // A null invoiceSync passes both checks below. The order matters: the delivered check runs
+        // first, then the existing credit note check, then product selection.
+        if (currentState.invoiceSync?.wasDelivered == true) {
+            mutableEvent.emit(
+                DeliveryOrReturnEvent.ShowMessage(
+                    message = "Esta factura ya fue entrega. \nNo se puede hacer nota credito"
+                )
+            )
+            return
+        }
+        if ((currentState.invoiceSync?.wasCreditNotes ?: 0) > 0) {
+            mutableEvent.emit(
+                DeliveryOrReturnEvent.ShowMessage(
+                    message = "Esta factura ya tiene una nota credito realizada. \nNo es posible realizar otra."
+                )
+            )
+            return
+        }
+
+        // Only products with a positive return quantity count.
+        val productsToReturn = currentState.queryProducts
+            .filter { it.quantityToReturn > 0 }
+
+        if (productsToReturn.isEmpty()) {
+            mutableEvent.emit(
+                DeliveryOrReturnEvent.ShowMessage(
+                    message = "Debe seleccionar al menos un producto para la devolucion"
+                )
+            )
+            return
+        }
+
+        mutableEvent.emit(
+            DeliveryOrReturnEvent.ConfirmProductReturn
+        )
+    }
+}

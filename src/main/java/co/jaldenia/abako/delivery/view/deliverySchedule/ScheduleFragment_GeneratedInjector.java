@@ -1,0 +1,8 @@
+package co.jaldenia.abako.delivery.view.deliverySchedule;
+
+/**
+ * Contract through which ScheduleFragment receives its injected fields.
+ */
+public interface ScheduleFragment_GeneratedInjector {
+  void injectScheduleFragment(ScheduleFragment scheduleFragment);
+}

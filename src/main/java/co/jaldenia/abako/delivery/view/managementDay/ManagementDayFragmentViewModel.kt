@@ -1,0 +1,42 @@
+package co.jaldenia.abako.delivery.view.managementDay
+
+import androidx.lifecycle.viewModelScope
+import co.jaldenia.abako.common.base.BaseViewModel
+import co.jaldenia.abako.delivery.domain.data.ManagementDayView
+import co.jaldenia.abako.delivery.domain.usecase.GetCreditNoteByCurrentDay
+import co.jaldenia.abako.delivery.domain.usecase.GetDeliveredUseCase
+import co.jaldenia.abako.delivery.domain.usecase.GetSettlementOtherChargesUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class ManagementDayFragmentViewModel @Inject constructor(
+    private val getCreditNoteUseCase: GetCreditNoteByCurrentDay,
+    private val getDeliveredUseCase: GetDeliveredUseCase,
+    private val getSettlementOtherChargesUseCase: GetSettlementOtherChargesUseCase,
+) : BaseViewModel<ManagementDayFragmentViewModel.State>(State()) {
+
+    data class State(
+        val items: List<ManagementDayView> = emptyList()
+    )
+
+    /**
+     * The four calls run one after another in a single coroutine, and state is set once, only
+     * after all of them have returned.
+     */
+    fun fetchManagementDay() {
+        viewModelScope.launch {
+            val getCreditNote = getCreditNoteUseCase.invoke()
+            val fetchDelivered = getDeliveredUseCase()
+            val getFixedNetSalesAbako = getSettlementOtherChargesUseCase.invoke(true)
+            val getPercentageNetSalesAbako = getSettlementOtherChargesUseCase.invoke(false)
+            // The list order is the display order: invoke(true) results, then invoke(false)
+            // results, then credit notes, then delivered items.
+            val items = mutableListOf<ManagementDayView>()
+            items.addAll(getFixedNetSalesAbako)
+            items.addAll(getPercentageNetSalesAbako)
+            items.addAll(getCreditNote)
+            items.addAll(fetchDelivered)
+            updateState { it.copy(items = items) }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package co.jaldenia.abako.delivery.view.showInvoice
+
+import co.jaldenia.abako.delivery.R
+import co.jaldenia.abako.delivery.domain.data.QueryInvoice
+
+internal suspend fun ShowInvoiceActivityViewModel.updateOrderRouteInvoices(
+    waypointsOrder: IntArray
+) {
+    // Each invoice gets its 1-based position in the optimized route.
+    var index = 0
+    waypointsOrder.forEach { invId ->
+        index++
+        val invoice: QueryInvoice = currentState.invoices[invId]
+        try {
+            updateOrderDeliveryUseCase(invoice.idSales, index)
+        } catch (ex: Throwable) {
+            errorProcessor.handlerError(ex)
+            // Stops at the first failure; earlier updates stay applied and loading is never
+            // cleared.
+            return
+        }
+    }
+
+    updateState(ClearOrderRouteLoading)
+    mutableEvent.emit(
+        ShowInvoiceEvent.ShowMessage(
+            body = "La ruta se optimizó correctamente.",
+            title = "Ruta ordenada",
+            icon = R.drawable.ic_new_done
+        )
+    )
+}

@@ -1,0 +1,152 @@
+package co.jaldenia.abako.delivery.view.syncup
+
+import androidx.lifecycle.viewModelScope
+import co.jaldenia.abako.apijitpack.data.model.request.InquestRequest
+import co.jaldenia.abako.apijitpack.data.repository.utils.ErrorProcessor
+import co.jaldenia.abako.common.base.BaseSyncViewModel
+import co.jaldenia.abako.common.utils.AbakoSharePreferences
+import co.jaldenia.abako.delivery.domain.repository.DeliveryRepository
+import co.jaldenia.abako.delivery.domain.repository.MasterDeliveryRepository
+import co.jaldenia.abako.delivery.domain.repository.ReasonRepository
+import co.jaldenia.abako.delivery.utils.DeliverySharePreferences
+import java.util.Date
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.launch
+
+class SyncDeliveryViewModel @Inject constructor(
+    private val deliverySharePreferences: DeliverySharePreferences,
+    private val abakoSharePreferences: AbakoSharePreferences,
+    @Named("DELIVERY_REPOSITORY_APP") private val deliveryRepository: DeliveryRepository,
+    @Named("MASTER_DELIVERY_REPOSITORY_APP") private val masterDeliveryRepository: MasterDeliveryRepository,
+    @Named("REASON_REPOSITORY_APP") private val reasonRepository: ReasonRepository,
+    @Named("ERROR_PROCESSOR_API") private val errorProcessor: ErrorProcessor
+
+) : BaseSyncViewModel() {
+
+    fun launchSync(isService:Boolean) {
+        viewModelScope.launch {
+            try {
+
+                // The service path fetches programacion, surveys, novelties and reasons; the other
+                // path fetches deliveries, masters and reasons.
+                if(isService){
+                    loadProgramacion()
+                }else{
+                    loadDelivery()
+                    loadMasterDelivery()
+                    loadReason()
+                }
+                // Reached only if no step threw past its own catch; only loadMasterDelivery and
+                // loadReason on the non-service path can throw here.
+                updateState { it.copy(progress = 100, isLoading = true) }
+            } catch (e: Exception) {
+                updateState {
+                    it.copy(isError = true, errorMessage = errorProcessor.handlerError(e))
+                }
+            }
+        }
+    }
+
+    fun launchSyncMaestros() {
+        viewModelScope.launch {
+            try {
+                loadReason()
+            }catch (e: Exception) {
+                // Failures while syncing the masters are ignored
+            }
+        }
+    }
+
+    private suspend fun loadDelivery() {
+        updateState {
+            it.copy(
+                title = "Planillas",
+                isError = false,
+                code = "LOAD_DELIVERY"
+            )
+        }
+        // Failures here are swallowed, so the non-service sync still continues to the masters and
+        // reasons, and a failed delivery fetch never sets isError.
+        try {
+            deliveryRepository.fetchDeliveries()
+        } catch (ex: Throwable) {
+            ex.message
+        }
+
+    }
+
+    private suspend fun loadProgramacion() {
+        updateState {
+            it.copy(
+                title = "Programacion",
+                isError = false,
+                code = "LOAD_DELIVERY"
+            )
+        }
+        try {
+            deliveryRepository.fetchProgramcion()
+            // Runs only when fetchProgramcion succeeds; any failure in either is discarded and the
+            // sync still ends at 100.
+            loadEncuestas()
+        } catch (ex: Throwable) {
+            ex.message
+        }
+    }
+
+
+    private suspend fun loadEncuestas() {
+        try {
+            val user=abakoSharePreferences.user
+            val inquestRequest= InquestRequest(
+                operation="GET",
+                fk_persona = user.idPersona,
+                tipo="4"
+            )
+            deliveryRepository.fetchEncuestas(inquestRequest,true)
+            deliveryRepository.fetchNovelty()
+            // Reasons load inside this swallowing block, so on the service path their failure
+            // never reaches the error state in launchSync.
+            loadReason()
+        } catch (ex: Throwable) {
+            ex.message
+        }
+    }
+
+    private suspend fun loadMasterDelivery() {
+        updateState {
+            it.copy(
+                title = "Maestros de entregas",
+                progress = 34,
+                isError = false,
+                code = "LOAD_MASTER_DELIVERY"
+            )
+        }
+
+        masterDeliveryRepository.fetchMasterDelivery()
+
+    }
+
+    private suspend fun loadReason() {
+        updateState {
+            it.copy(
+                title = "Motivos de devolución",
+                progress = 67,
+                isError = false,
+                code = "LOAD_REASON"
+            )
+        }
+        reasonRepository.fetchReasons()
+    }
+
+
+    fun updateLastUpdatePreference() {
+
+        deliverySharePreferences.putFUpdateGeneral(Date())
+    }
+
+    override fun retryOnClick(isService:Boolean) {
+        // Retry reruns every step of the chosen path from the start.
+        launchSync(isService)
+    }
+}

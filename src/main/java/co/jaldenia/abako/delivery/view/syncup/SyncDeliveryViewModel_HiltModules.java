@@ -1,0 +1,44 @@
+package co.jaldenia.abako.delivery.view.syncup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds no state. The private constructor prevents instances.
+ */
+public final class SyncDeliveryViewModel_HiltModules {
+  private SyncDeliveryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string returned by KeyModule, because Hilt looks up the view model
+     * by this class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("co.jaldenia.abako.delivery.view.syncup.SyncDeliveryViewModel")
+    public abstract ViewModel binds(SyncDeliveryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "co.jaldenia.abako.delivery.view.syncup.SyncDeliveryViewModel";
+    }
+  }
+}
