@@ -1,0 +1,58 @@
+package co.jaldenia.abako.abako.mvp.databases;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Abako.db: what signing out (deleteDataUser) and clearTable keep and remove. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DatabaseHelperTest {
+    private DatabaseHelper helper;
+
+    @Before
+    public void setUp() {
+        helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("INSERT INTO Agencia (Id, Descripcion) VALUES ('1', 'Principal')");
+        db.execSQL("INSERT INTO Usuario (Id, Nombre, Identificacion, Direccion, Telefono, Mail, Usuario, IdAgencia, Fecha)"
+                + " VALUES (101, 'Ana', '1', 'Calle', '300', 'a@b.co', 'asesor', 1, '2026/12/15')");
+        db.execSQL("INSERT INTO Negocio (CodigoCodi, Negocio) VALUES ('C1', 'DEMO')");
+        db.execSQL("INSERT INTO Grupo (Grupo) VALUES ('Ventas')");
+        db.execSQL("INSERT INTO Grupo (Grupo) VALUES ('Cartera')");
+    }
+
+    private long count(String table) {
+        return android.database.DatabaseUtils.queryNumEntries(helper.getReadableDatabase(), table);
+    }
+
+    @Test
+    public void deleteDataUserKeepsUserAndAgencyOnlyWhenAsked() {
+        helper.deleteDataUser(false);
+        assertEquals(1, count("Usuario"));
+        assertEquals(1, count("Agencia"));
+        assertEquals(0, count("Grupo"));
+        assertEquals(1, count("Negocio"));
+
+        helper.deleteDataUser(true);
+        assertEquals(0, count("Usuario"));
+        assertEquals(0, count("Agencia"));
+        assertEquals(1, count("Negocio"));
+    }
+
+    @Test
+    public void clearTableDeletesOnlyMatchingRows() {
+        helper.clearTable("Grupo", "Grupo = 'Ventas'");
+        assertEquals(1, count("Grupo"));
+        helper.clearTable("Grupo", "");
+        assertEquals(0, count("Grupo"));
+    }
+}
