@@ -60,8 +60,8 @@ final class Endpoints {
     }
 
     private final Store store;
-    private final Map<String, Manejador> api = new HashMap<>();
-    private final Map<String, Manejador> legado = new HashMap<>();
+    final Map<String, Manejador> api = new HashMap<>();
+    final Map<String, Manejador> legado = new HashMap<>();
     private final Map<String, Manejador> raiz = new HashMap<>();
 
     Endpoints(Store store) {
@@ -105,6 +105,7 @@ final class Endpoints {
                 {"inventario/getinventario", "getinventario"}, {"informes/getdocumentosdiaactual", "getdocumentosdiaactual"},
                 {"maestroslocalizacion", "maestroslocalizacion"}, {"pqr/getmaestros", "getmaestros"}};
         for (String[] n : nuevas) api.put(n[0], p -> sync(n[1], p));
+        new Documentos(store, this).registrar();
     }
 
     // ---- routing ----
@@ -155,7 +156,7 @@ final class Endpoints {
         return conBase(out, p.base);
     }
 
-    private static JsonElement conBase(JsonElement e, String base) {
+    static JsonElement conBase(JsonElement e, String base) {
         return JsonParser.parseString(BackendServer.GSON.toJson(e).replace("${BASE}", base));
     }
 
@@ -201,7 +202,7 @@ final class Endpoints {
         return store.primero("usuarios", u -> texto(u, "usuario").equalsIgnoreCase(usuario.trim()));
     }
 
-    private JsonObject persona(String idPersona) {
+    JsonObject persona(String idPersona) {
         return store.primero("usuarios", u -> texto(u, "idPersona").equals(idPersona));
     }
 
@@ -470,8 +471,9 @@ final class Endpoints {
 
     /** GET files/{nombre}: bytes of a stored file (base64 in table archivos). */
     private Object archivo(Peticion p) {
-        JsonObject f = store.primero("archivos", a -> texto(a, "nombre").equalsIgnoreCase(p.param(0)));
-        if (f == null) throw new Rechazo(404, "No existe el archivo " + p.param(0));
+        String nombre = String.join("/", p.params);
+        JsonObject f = store.primero("archivos", a -> texto(a, "nombre").equalsIgnoreCase(nombre));
+        if (f == null) throw new Rechazo(404, "No existe el archivo " + nombre);
         return java.util.Base64.getDecoder().decode(texto(f, "base64"));
     }
 
@@ -520,7 +522,7 @@ final class Endpoints {
         return out;
     }
 
-    private static boolean propia(JsonObject f, String persona) {
+    static boolean propia(JsonObject f, String persona) {
         return !f.has("_persona") || persona.isEmpty() || texto(f, "_persona").equals(persona);
     }
 
@@ -549,7 +551,9 @@ final class Endpoints {
                 r.add(clave, filas(kt[1], p.persona(), BackendServer.entero(agencia), esTodo, desde, p.legado));
             }
         }
-        return legacyMsg(r, 1, "OK");
+        r.addProperty("msgId", 1);
+        r.addProperty("msgStr", "OK");
+        return p.legado ? legacyMsg(r) : r;
     }
 
     /** "/Date(1600000000000+0200)/" or "yyyy-MM-dd…" → ms (0 when absent). */
@@ -599,7 +603,7 @@ final class Endpoints {
     // ---- helpers ----
 
     /** Stores the body in a table (plus its time) → {msgId 1, msgStr}. */
-    private JsonObject registrar(String tabla, Peticion p, String ok) {
+    JsonObject registrar(String tabla, Peticion p, String ok) {
         JsonObject fila = p.cuerpo != null && p.cuerpo.isJsonObject() ? p.obj().deepCopy() : new JsonObject();
         if (!fila.has("id")) fila.addProperty("_id", store.siguienteId());
         store.insertar(tabla, fila);
@@ -607,13 +611,9 @@ final class Endpoints {
     }
 
     /** Adds the legacy spellings of the message (MsgId/MsgStr, msg_id/msg_str) next to msgId/msgStr. */
-    private static JsonObject legacyMsg(JsonObject m) {
-        return legacyMsg(m, m.get("msgId").getAsInt(), m.get("msgStr").getAsString());
-    }
-
-    private static JsonObject legacyMsg(JsonObject r, int id, String str) {
-        r.addProperty("msgId", id);
-        r.addProperty("msgStr", str);
+    static JsonObject legacyMsg(JsonObject r) {
+        int id = r.get("msgId").getAsInt();
+        String str = r.get("msgStr").getAsString();
         r.addProperty("MsgId", id);
         r.addProperty("MsgStr", str);
         r.addProperty("msg_id", id);
@@ -621,7 +621,7 @@ final class Endpoints {
         return r;
     }
 
-    private static JsonObject legacyMensaje(int id, String str) {
+    static JsonObject legacyMensaje(int id, String str) {
         JsonObject o = new JsonObject();
         o.addProperty("MsgId", id);
         o.addProperty("MsgStr", str);
