@@ -21,6 +21,7 @@ import java.util.Map.Entry;
 import static backend.BackendServer.comprimido;
 import static backend.BackendServer.entero;
 import static backend.BackendServer.mensaje;
+import static backend.Endpoints.estado;
 import static backend.Store.campo;
 import static backend.Store.texto;
 
@@ -101,12 +102,6 @@ final class Documentos {
         m.addProperty("Est", m.get("msgId").getAsInt() > 0 ? 1 : 0);
         m.addProperty("Msg", m.get("msgStr").getAsString());
         return m;
-    }
-
-    private static JsonArray estado(int id, String str) {
-        JsonArray a = new JsonArray();
-        a.add(mensaje(id, str));
-        return a;
     }
 
     private JsonObject cliente(String idEmp) {

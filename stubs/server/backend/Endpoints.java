@@ -94,6 +94,7 @@ final class Endpoints {
         api.put("documentoselectronicos/verificartipoenviofe", this::tipoEnvioFe);
         api.put("notificacion/getnotificacionespendientes", this::notificacionesPendientes);
         api.put("notificacion/setnotificacionmensajeleida", this::notificacionLeida);
+        api.put("crudpersonaexistente", this::personaExistente);
         api.put("agencias", p -> lista("agencias", p));
         api.put("cambios/getmotivos", p -> lista("motivosCambio", p));
         api.put("operacionesdocumentos/getconsecutivo", p -> consecutivo(p.param(1), p.param(2)));
@@ -389,6 +390,47 @@ final class Endpoints {
         r.addProperty("tipo", texto(u, "tipoEnvioFE"));
         r.addProperty("tope", Store.campo(u, "topeFE") == null ? 0 : Store.campo(u, "topeFE").getAsInt());
         return r;
+    }
+
+    /** CRUDPersonaExistenteRequest{idPersona, accion "GET"|"UPD", persona} → PersonaRequest (with estado[{msgId, msgStr}]). */
+    private Object personaExistente(Peticion p) {
+        JsonObject b = p.obj();
+        String id = BackendServer.entero(texto(b, "idPersona"));
+        JsonObject r;
+        synchronized (store) {
+            JsonObject fila = store.primero("personas", f -> BackendServer.entero(texto(f, "idPersona")).equals(id));
+            if (fila == null) {
+                r = new JsonObject();
+                r.addProperty("idPersona", 0);
+                r.add("estado", estado(-1, "La persona " + id + " no existe."));
+                return r;
+            }
+            JsonElement nueva = Store.campo(b, "persona");
+            if (texto(b, "accion").equalsIgnoreCase("UPD") && nueva != null && nueva.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : nueva.getAsJsonObject().entrySet()) {
+                    if (e.getKey().equals("estado") || e.getKey().equals("idPersona")) continue;
+                    JsonElement v = e.getValue().deepCopy();
+                    if (v.isJsonArray()) for (JsonElement x : v.getAsJsonArray())
+                        if (x.isJsonObject()) for (Map.Entry<String, JsonElement> c : x.getAsJsonObject().entrySet())
+                            if (c.getKey().equals("id" + e.getKey().replace("dll", "")) && c.getValue().getAsDouble() == 0)
+                                x.getAsJsonObject().addProperty(c.getKey(), store.siguienteId());
+                    fila.add(e.getKey(), v);
+                }
+                store.tocar(fila);
+                r = Store.limpia(fila);
+                r.add("estado", estado(1, "Datos actualizados correctamente"));
+                return r;
+            }
+            r = Store.limpia(fila);
+        }
+        r.add("estado", estado(1, "OK"));
+        return r;
+    }
+
+    static JsonArray estado(int id, String str) {
+        JsonArray a = new JsonArray();
+        a.add(mensaje(id, str));
+        return a;
     }
 
     // ---- notifications ----
