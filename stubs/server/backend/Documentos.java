@@ -1,7 +1,8 @@
 /*
  * Stand-in backend: the document endpoints of the local server (BackendServer) that stands in for the business's
  * backend — orders, invoices, remissions, changes, edits and voids (with stock and consecutives), route novelties and
- * order, new clients, GPS points, images, wallet receipts, messages to advisors and reports (XML built from the store).
+ * order, new clients, GPS points, images, surveys, client shelf stock, wallet receipts, messages to advisors and reports
+ * (XML built from the store).
  * Sent documents are stored (idempotent by their validation reference) and come back in later reads
  * (GetDocumentosDiaActual, inventory, wallet, predictions).
  */
@@ -69,6 +70,9 @@ final class Documentos {
         e.api.put("informes/getlistainformes", this::listaInformes);
         e.api.put("informes/getinforme", this::informe);
         e.api.put("informes/getinformedocumento", this::informe);
+        e.api.put("encuestas/getsetencuesta", this::encuesta);
+        e.api.put("inventariocliente/getarticuloscliente", this::articulosCliente);
+        e.api.put("inventariocliente/ingresarinventario", this::ingresarInventario);
     }
 
     // ---- helpers ----
@@ -569,29 +573,115 @@ final class Documentos {
     }
 
     /**
-     * InformeRequest{idInforme, idConsulta, idPersona} → {xmlInforme, msgId, msgStr} (also XMLInforme/MsgId/MsgStr):
-     * <InformSync><Resultado>…</Resultado>…</InformSync> from the rows of table informe<id> (person's and query's rows),
-     * or for the day's documents (informe "documentos") from the stored documents.
+     * InformeRequest{idInforme, idConsulta, idPersona} → {xmlInforme, msgId, msgStr} (also XMLInforme/MsgId/MsgStr), and for
+     * GetInformeDocumento {encabezado, detalle}: <InformSync><Resultado>…</Resultado>…</InformSync> from the rows of table
+     * informe<id> that are the person's and the query's (rows with _parte "detalle" go to detalle).
      */
     private Object informe(Peticion p) {
         JsonObject b = p.obj();
         String id = entero(texto(b, "idInforme")), consulta = texto(b, "idConsulta"), persona = entero(texto(b, "idPersona"));
         List<JsonObject> filas = store.buscar("informe" + id, f -> Endpoints.propia(f, persona)
                 && (!f.has("_consulta") || consulta.isEmpty() || texto(f, "_consulta").equals(consulta)));
+        String todo = xml(filas, null), encabezado = xml(filas, false), detalle = xml(filas, true);
+        JsonObject r = filas.isEmpty() && store.filas("informes").stream().noneMatch(i -> entero(texto(i, "idInforme")).equals(id))
+                ? mensaje(-1, "El informe " + id + " no existe.") : mensaje(1, filas.size() + " filas");
+        r.addProperty("xmlInforme", todo);
+        r.addProperty("XMLInforme", todo);
+        r.addProperty("encabezado", filas.isEmpty() ? "" : encabezado);
+        r.addProperty("detalle", detalle);
+        return Endpoints.legacyMsg(r);
+    }
+
+    /** Rows as <InformSync><Resultado><col>v</col>…</Resultado>…</InformSync>; detalle null = all rows. */
+    private static String xml(List<JsonObject> filas, Boolean detalle) {
         StringBuilder xml = new StringBuilder("<InformSync>");
         for (JsonObject f : filas) {
+            if (detalle != null && detalle != texto(f, "_parte").equals("detalle")) continue;
             xml.append("<Resultado>");
             for (Entry<String, JsonElement> c : Store.limpia(f).entrySet())
                 xml.append('<').append(c.getKey()).append('>').append(escapar(c.getValue().isJsonPrimitive() ? c.getValue().getAsString() : c.getValue().toString()))
                         .append("</").append(c.getKey()).append('>');
             xml.append("</Resultado>");
         }
-        xml.append("</InformSync>");
-        JsonObject r = filas.isEmpty() && store.filas("informes").stream().noneMatch(i -> entero(texto(i, "idInforme")).equals(id))
-                ? mensaje(-1, "El informe " + id + " no existe.") : mensaje(1, filas.size() + " filas");
-        r.addProperty("xmlInforme", xml.toString());
-        r.addProperty("XMLInforme", xml.toString());
-        return Endpoints.legacyMsg(r);
+        return xml.append("</InformSync>").toString();
+    }
+
+    /**
+     * InquestRequest{op, idPersona, idEmp, tipo, fecha, lon, lat, idEncuesta, detalle[{etiqueta, respuesta}]}: op "NEW"
+     * stores the answers; otherwise → InquestModelResponse{id, mensaje, encuestas, empresas, detalle} for the person.
+     */
+    private Object encuesta(Peticion p) {
+        JsonObject b = p.obj();
+        String persona = entero(texto(b, "idPersona"));
+        JsonObject r = new JsonObject();
+        if (texto(b, "op").equalsIgnoreCase("NEW")) {
+            String enc = entero(texto(b, "idEncuesta"));
+            if (store.primero("encuestas", x -> entero(texto(x, "id")).equals(enc)) == null) {
+                r.addProperty("id", 0);
+                r.add("mensaje", mensaje(-1, "La encuesta " + enc + " no existe."));
+                return r;
+            }
+            JsonObject fila = b.deepCopy();
+            long id = store.siguienteId();
+            fila.addProperty("id", id);
+            store.insertar("encuestasRespuestas", fila);
+            r.addProperty("id", id);
+            r.add("mensaje", mensaje(1, "Encuesta registrada."));
+            return r;
+        }
+        JsonArray encuestas = new JsonArray(), empresas = new JsonArray(), detalle = new JsonArray();
+        for (JsonObject x : store.buscar("encuestas", x -> Endpoints.propia(x, persona))) {
+            String enc = entero(texto(x, "id"));
+            encuestas.add(Store.limpia(x));
+            for (JsonObject d : store.buscar("encuestasDetalle", d -> texto(d, "_encuesta").equals(enc))) detalle.add(Store.limpia(d));
+            for (JsonObject m : store.buscar("encuestasEmpresas", m -> entero(texto(m, "id")).equals(enc))) empresas.add(Store.limpia(m));
+        }
+        r.addProperty("id", 0);
+        r.add("mensaje", mensaje(1, encuestas.size() + " encuestas"));
+        r.add("encuestas", encuestas);
+        r.add("empresas", empresas);
+        r.add("detalle", detalle);
+        return r;
+    }
+
+    /** GET InventarioCliente/GetArticulosCliente//{idEmpresa} → ArticleModelResponse: the client's shelf stock (articulos with cantidad). */
+    private Object articulosCliente(Peticion p) {
+        String idEmp = p.params.isEmpty() ? "" : entero(p.params.get(p.params.size() - 1));
+        JsonArray articulos = new JsonArray();
+        for (JsonObject s : store.buscar("inventarioCliente", s -> texto(s, "_empresa").equals(idEmp))) {
+            String art = entero(texto(s, "idArticulos"));
+            JsonObject a = store.primero("articulos", x -> entero(texto(x, "IdArt")).equals(art));
+            if (a == null) continue;
+            JsonObject o = Endpoints.camel(Store.limpia(a));
+            o.add("cantidad", s.get("cantidad"));
+            articulos.add(o);
+        }
+        JsonObject r = new JsonObject();
+        for (String k : new String[]{"focalizados", "atributos", "borrado", "marcas", "lineas", "categorias"}) r.add(k, new JsonArray());
+        r.add("articulos", articulos);
+        return r;
+    }
+
+    /** IngresoInventarioRequest{proceso, usuario, idEmpresa, observaciones, detalle[{idArticulos, cantidad}]} → {mensaje}. */
+    private Object ingresarInventario(Peticion p) {
+        JsonObject b = p.obj();
+        String idEmp = entero(texto(b, "idEmpresa"));
+        JsonObject r = new JsonObject();
+        JsonArray detalle = arreglo(b, "detalle");
+        if (cliente(idEmp) == null || detalle.size() == 0) {
+            r.add("mensaje", mensaje(-1, cliente(idEmp) == null ? "El cliente " + idEmp + " no existe." : "Sin artículos."));
+            return r;
+        }
+        for (JsonElement x : detalle) {
+            String art = entero(texto(x.getAsJsonObject(), "idArticulos"));
+            store.borrar("inventarioCliente", s -> texto(s, "_empresa").equals(idEmp) && entero(texto(s, "idArticulos")).equals(art));
+            JsonObject fila = x.getAsJsonObject().deepCopy();
+            fila.addProperty("_empresa", idEmp);
+            fila.addProperty("_usuario", entero(texto(b, "usuario")));
+            store.insertar("inventarioCliente", fila);
+        }
+        r.add("mensaje", mensaje(1, "Inventario del cliente registrado."));
+        return r;
     }
 
     private static String escapar(String s) {
