@@ -1,0 +1,36 @@
+// Stand-in (stubs/lib) for MPAndroidChart 3.0 (com.github.mikephil.charting), not served here: only what the app calls.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+
+/** Base of the charts with an x axis and two y axes. */
+public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> {
+    protected final XAxis xAxis = new XAxis();
+    protected final YAxis axisLeft = new YAxis();
+    protected final YAxis axisRight = new YAxis();
+    protected int maxVisibleValueCount = 100;
+    protected boolean drawGridBackground;
+
+    public BarLineChartBase(Context context) { super(context); }
+
+    public BarLineChartBase(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+
+    public XAxis getXAxis() { return xAxis; }
+
+    public YAxis getAxisLeft() { return axisLeft; }
+
+    public YAxis getAxisRight() { return axisRight; }
+
+    public void setMaxVisibleValueCount(int count) { maxVisibleValueCount = count; }
+
+    public void setPinchZoom(boolean enabled) { }
+
+    public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
+}

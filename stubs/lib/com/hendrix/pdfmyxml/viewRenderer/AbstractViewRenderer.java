@@ -1,0 +1,35 @@
+// Stand-in (stubs/lib) for PdfMyXml (com.hendrix.pdfmyxml), not served here: only what the app calls.
+package com.hendrix.pdfmyxml.viewRenderer;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.LayoutInflater;
+import android.view.View;
+
+/** One PDF page: a layout, filled in by initView from the data given to setData. */
+public abstract class AbstractViewRenderer {
+    private final Context context;
+    private final int layoutResId;
+    private Object data;
+
+    public AbstractViewRenderer(Context context, int layoutResId) {
+        this.context = context;
+        this.layoutResId = layoutResId;
+    }
+
+    protected abstract void initView(View view);
+
+    public void setData(Object data) { this.data = data; }
+
+    public Object getData() { return data; }
+
+    /** Inflates the layout, lets initView fill it, lays it out at the page size and draws it. */
+    public void render(Canvas canvas, int width, int height) {
+        View view = LayoutInflater.from(context).inflate(layoutResId, null, false);
+        initView(view);
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        view.draw(canvas);
+    }
+}
