@@ -1,0 +1,9 @@
+// Stand-in (stubs/lib) for the iText 7 classes GeneratePdfServicios calls (com.itextpdf; iText is AGPL and not used):
+// the PDF is really written, through Android's android.graphics.pdf.PdfDocument.
+package com.itextpdf.kernel.colors;
+
+public final class ColorConstants {
+    public static final Color BLUE = new DeviceRgb(0, 0, 255);
+
+    private ColorConstants() { }
+}
