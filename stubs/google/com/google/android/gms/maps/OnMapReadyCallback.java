@@ -1,0 +1,7 @@
+// Stand-in (stubs/google) for Play services maps (com.google.android.gms.maps), which needs the Play services app
+// and Google's servers: a view that projects the map's objects onto a plain canvas; only what the app calls.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

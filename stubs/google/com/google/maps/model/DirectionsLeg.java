@@ -1,0 +1,10 @@
+// Stand-in (stubs/google) for the Google Maps directions client (com.google.maps, google-maps-services), which calls
+// Google's servers: routes are worked out locally (nearest-neighbour order, straight legs); only what the app calls.
+package com.google.maps.model;
+
+/** The way between two consecutive stops. */
+public class DirectionsLeg {
+    public LatLng startLocation;
+    public LatLng endLocation;
+    public DirectionsStep[] steps;
+}

@@ -1,0 +1,9 @@
+// Stand-in (stubs/google) for the Google Maps directions client (com.google.maps, google-maps-services), which calls
+// Google's servers: routes are worked out locally (nearest-neighbour order, straight legs); only what the app calls.
+package com.google.maps.model;
+
+/** A route: its legs and, when optimised, the order in which the waypoints are visited. */
+public class DirectionsRoute {
+    public DirectionsLeg[] legs;
+    public int[] waypointOrder;
+}
