@@ -4,13 +4,11 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.android.extensions.LayoutContainer
-
 /**
- * containerView backs LayoutContainer, so synthetic view lookups resolve inside this item.
+ * containerView is the item's root view; the view holders bind their views from it.
  */
-abstract class BaseViewHolder<T>(final override val containerView: View) :
-    RecyclerView.ViewHolder(containerView), LayoutContainer {
+abstract class BaseViewHolder<T>(val containerView: View) :
+    RecyclerView.ViewHolder(containerView) {
     /**
      * Bind model of the item in position.
      */

@@ -10,12 +10,14 @@ import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.base.BaseActivity
 import co.jaldenia.abako.abako.utils.FragmentLocator
 import com.google.android.material.navigation.NavigationView
-import kotlinx.android.synthetic.main.activity_general_main.*
+import androidx.drawerlayout.widget.DrawerLayout
 import java.util.Locale
 
 class GeneralMainActivity : BaseActivity(),
     NavigationView.OnNavigationItemSelectedListener {
 
+    private val drawerLayout get() = findViewById<DrawerLayout>(R.id.drawerLayout)
+    private val navigationView get() = findViewById<NavigationView>(R.id.navigationView)
     private var itemActual: MenuItem? = null
     /**
      * Defaults to "PE". That default is also the value MainActivity passes for the orders option.

@@ -13,10 +13,12 @@ import co.jaldenia.abako.abako.mvp.models.views.MenuOption
 import co.jaldenia.abako.abako.mvp.presenters.MainPresenter
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import co.jaldenia.abako.abako.utils.getVersionName
-import kotlinx.android.synthetic.main.activity_main.*
+import androidx.recyclerview.widget.RecyclerView
 
 class MainActivity : BaseActivity(), MainContract.View, IOnClickListener {
 
+    private val rcOptions get() = findViewById<RecyclerView>(R.id.rcOptions)
+    private val lblVersionName get() = findViewById<android.widget.TextView>(R.id.lblVersionName)
     private lateinit var adapter: MainAdapter
     private lateinit var presenter: MainPresenter
 

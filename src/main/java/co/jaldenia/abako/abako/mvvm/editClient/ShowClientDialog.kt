@@ -19,7 +19,26 @@ import co.jaldenia.abako.abako.mvp.models.request.DllMail
 import co.jaldenia.abako.abako.mvp.models.request.DllTelefono
 import co.jaldenia.abako.abako.presentation.modCliente.adapter.InfoAdapter
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
-import kotlinx.android.synthetic.main.dialog_modificar_cliente.view.*
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+private val View.rcEmpresa get() = findViewById<RecyclerView>(R.id.rcEmpresa)
+private val View.rcDireccion get() = findViewById<RecyclerView>(R.id.rcDireccion)
+private val View.rcContacto get() = findViewById<RecyclerView>(R.id.rcContacto)
+private val View.rcTelefono get() = findViewById<RecyclerView>(R.id.rcTelefono)
+private val View.rcCorreo get() = findViewById<RecyclerView>(R.id.rcCorreo)
+private val View.lblCelular get() = findViewById<View>(R.id.lblCelular)
+private val View.lblEmail get() = findViewById<View>(R.id.lblEmail)
+private val View.btnCancelar get() = findViewById<View>(R.id.btnCancelar)
+private val View.btnEnviar get() = findViewById<View>(R.id.btnEnviar)
+private val View.showupdate get() = findViewById<View>(R.id.showupdate)
+private val View.lblBack get() = findViewById<TextView>(R.id.lblBack)
+private val View.lblDocumento get() = findViewById<TextView>(R.id.lblDocumento)
+private val View.menudireccion get() = findViewById<View>(R.id.menudireccion)
+private val View.menucorreo get() = findViewById<View>(R.id.menucorreo)
+private val View.menucontacto get() = findViewById<View>(R.id.menucontacto)
+private val View.menutelefono get() = findViewById<View>(R.id.menutelefono)
+private val View.menuempresa get() = findViewById<View>(R.id.menuempresa)
 
 class ShowClientDialog(private val idPersona: Int): BaseDialogFragment(),
     IOnClickListener {

@@ -12,7 +12,7 @@ import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.base.BaseActivity
 import co.jaldenia.abako.abako.mvp.models.views.getNewChanges
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
-import kotlinx.android.synthetic.main.activity_new_change.*
+import android.widget.LinearLayout
 
 class NewChangeActivity : BaseActivity() {
 
@@ -21,6 +21,12 @@ class NewChangeActivity : BaseActivity() {
         val versionCodeApp = App.prefs.getInt("versionCode", 0)
         versionCodeApp.getNewChanges()
     }
+
+    private val btnBack get() = findViewById<View>(R.id.btnBack)
+    private val btnNext get() = findViewById<View>(R.id.btnNext)
+    private val btnSkip get() = findViewById<View>(R.id.btnSkip)
+    private val pager get() = findViewById<ViewPager>(R.id.pager)
+    private val layoutIndicator get() = findViewById<LinearLayout>(R.id.layoutIndicator)
 
     override fun getLayout(): Int = R.layout.activity_new_change
 
