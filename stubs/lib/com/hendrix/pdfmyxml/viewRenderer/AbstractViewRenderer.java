@@ -23,13 +23,21 @@ public abstract class AbstractViewRenderer {
 
     public Object getData() { return data; }
 
-    /** Inflates the layout, lets initView fill it, lays it out at the page size and draws it. */
+    /**
+     * Inflates the layout, lets initView fill it, lays it out at the page size (page points taken
+     * as dp) and draws it scaled onto the page.
+     */
     public void render(Canvas canvas, int width, int height) {
         View view = LayoutInflater.from(context).inflate(layoutResId, null, false);
         initView(view);
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
+        float density = context.getResources().getDisplayMetrics().density;
+        int w = Math.round(width * density), h = Math.round(height * density);
+        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, w, h);
+        canvas.save();
+        canvas.scale(1f / density, 1f / density);
         view.draw(canvas);
+        canvas.restore();
     }
 }
