@@ -2,17 +2,13 @@
 // the PDF is really written, through Android's android.graphics.pdf.PdfDocument.
 package com.itextpdf.layout.properties;
 
-/** A length in points or in percent of the available width. */
+/** A length in percent of the available width. */
 public class UnitValue {
-    private final boolean percent;
     private final float value;
 
-    private UnitValue(boolean percent, float value) {
-        this.percent = percent;
-        this.value = value;
-    }
+    private UnitValue(float value) { this.value = value; }
 
-    public static UnitValue createPercentValue(float value) { return new UnitValue(true, value); }
+    public static UnitValue createPercentValue(float value) { return new UnitValue(value); }
 
     /** Percent values in the proportions of the given widths (summing to 100). */
     public static UnitValue[] createPercentArray(float[] widths) {
@@ -24,9 +20,7 @@ public class UnitValue {
     }
 
     /** The length in points out of the available width. */
-    public float resolve(float available) { return percent ? available * value / 100f : value; }
-
-    public boolean isPercentValue() { return percent; }
+    public float resolve(float available) { return available * value / 100f; }
 
     public float getValue() { return value; }
 }

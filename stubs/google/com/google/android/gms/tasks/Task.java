@@ -19,8 +19,6 @@ public class Task<TResult> {
 
     public static <T> Task<T> forException(Exception e) { return new Task<>(null, e); }
 
-    public boolean isComplete() { return true; }
-
     public boolean isSuccessful() { return exception == null; }
 
     public Exception getException() { return exception; }

@@ -22,8 +22,6 @@ public abstract class DataSet<T extends Entry> {
 
     public void setValues(List<T> values) { this.values = values; }
 
-    public int getEntryCount() { return values.size(); }
-
     public String getLabel() { return label; }
 
     public List<Integer> getColors() { return colors; }
