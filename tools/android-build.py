@@ -171,13 +171,16 @@ def r_classes(aars):
     shutil.rmtree(os.path.join(T, "generated-sources", "r"), ignore_errors=True)
     entries = read_rtxt(os.path.join(T, "R.txt"))
     put_lstar_back(entries)
+    for (t, n), v in list(entries.items()):
+        if t == "xml" and n.endswith("_navigation"):  # aapt v1 has no navigation type: the graphs live in res/xml
+            entries[("navigation", n)] = v
     for package in [APP_PACKAGE] + SAME_IDS:
         write_r(package, entries, list(entries), True)
     libs = {}
     for name, out in aars:
         package = manifest_package(os.path.join(out, "AndroidManifest.xml"))
         rtxt = os.path.join(out, "R.txt")
-        if package and os.path.exists(rtxt) and not NO_RES.match(name):
+        if package and os.path.exists(rtxt):  # old support libraries too: their R takes the AndroidX ids of the same names
             libs.setdefault(package, []).extend(read_rtxt(rtxt))
     for package, keys in libs.items():
         if package not in [APP_PACKAGE] + SAME_IDS:
