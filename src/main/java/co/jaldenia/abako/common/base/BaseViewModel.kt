@@ -37,4 +37,6 @@ abstract class BaseViewModel<State, Event>(private val viewState: State) : ViewM
      */
     fun currentState(): State = mutableState.replayCache.firstOrNull() ?: viewState
 
+    val currentState: State get() = currentState()
+
 }

@@ -51,50 +51,50 @@ import com.google.android.gms.maps.model.LatLng
  * timestamp.
  */
 fun DeliverySyncResponse.mapper() = DeliverySync(
-    id = id
-    , doc = doc
-    , obs = obs
-    , fech = fcEnt
-    , hor = fcCre
-    , facts = facts
-    , ctd = ctd
-    , crdt = crdt
-    , rms = rms
-    , ttl = ttl
-    , nts = nts
-    , otCb = otCb
-    , ttLq = ttLq
-    , liq = liq
-    , des = des
+    idDelivery = id
+    , payrollNumber = doc
+    , observations = obs
+    , deliveryDate = fcEnt
+    , creationDate = fcCre
+    , invoiceNumber = facts
+    , cashInvoiceQuantity = ctd
+    , creditInvoiceQuantity = crdt
+    , remission = rms
+    , totalLoad = ttl
+    , notes = nts
+    , otherCharges = otCb
+    , totalSettlement = ttLq
+    , settlement = liq
+    , offsetDelivery = des
 )
 
 fun OtherChargesSyncResponse.mapper() = OtherChargesSync(
-    id = idOtherChange
-    , otherChanges = otherChange
+    idOtherCharges = idOtherChange
+    , description = otherChange
 )
 
 fun SettlementTypeSyncResponse.mapper() = SettlementTypeSync(
-    id = idTv
-    , denm = denm
-    , tp = tp
-    , vr = vr
+    idValueType = idTv
+    , denomination = denm
+    , type = tp
+    , value = vr
 )
 
 fun ReasonSyncResponse.mapper() = ReasonSync(
-    id = idReasonReturn
-    , reason = reasonReturn
+    idReason = idReasonReturn
+    , reasonDescription = reasonReturn
 )
 
 fun AdviserSyncResponse.mapper() = AdviserSync(
-    id = idAssr
-    , assr = assr
-    , tlAssr = tlAssr
+    idAdviser = idAssr
+    , fullName = assr
+    , telephone = tlAssr
 )
 
 fun Asesor.mapper() = AdviserSync(
-    id = idAssr
-    , assr = assr
-    , tlAssr = tlAssr
+    idAdviser = idAssr
+    , fullName = assr
+    , telephone = tlAssr
 )
 
 /**
@@ -103,27 +103,27 @@ fun Asesor.mapper() = AdviserSync(
  */
 fun Servicio.mapper(id: Int) = ServiceSync(
     id = 0,
-    idEmp = idEmpresa,
+    idEmpresa = idEmpresa,
     idAssr = idAssr,
-    date = fecha,
-    obs = observacion.orEmpty(),
-    idTp = idTipo,
-    amount = cantidad,
-    time = tiempo,
-    idCdr = orden,
-    idEnt = id,
-    idPrg = idProgramacion
+    fecha = fecha,
+    observacion = observacion.orEmpty(),
+    idTipo = idTipo,
+    cantidad = cantidad,
+    tiempo = tiempo,
+    orden = orden,
+    idService = id,
+    idProgramacion = idProgramacion
 )
 
 fun TipoProgramacion.mapper() = TypeServiceSync(
-    id = idTipo,
-    desc = descripcion,
+    idTipo = idTipo,
+    descripcion = descripcion,
 )
 
 fun Advisor.mapper() = AdviserSync(
-    id = id,
-    assr = name,
-    tlAssr = phone,
+    idAdviser = id,
+    fullName = name,
+    telephone = phone,
 )
 
 /**
@@ -131,45 +131,45 @@ fun Advisor.mapper() = AdviserSync(
  * response.
  */
 fun Article.mapper() = ArticleSync(
-    id = id,
-    codArt = code,
-    art = name,
-    idMc = categoryId,
-    idCt = subcategoryId,
+    idArticle = id,
+    articleCode = code,
+    articleName = name,
+    idMark = categoryId,
+    idCategory = subcategoryId,
     iva = tax,
-    dsct = discount,
-    otImp = otherImport,
-    emb = packaging,
-    car = "",
-    img = img
+    discount = discount,
+    otherTaxes = otherImport,
+    packaging = packaging,
+    features = "",
+    image = img
 )
 
 fun ArticleSyncResponse.mapper() = ArticleSync(
-    id = idArticle,
-    codArt = codArt,
-    art = art,
-    idMc = idMc,
-    idCt = idCt,
+    idArticle = idArticle,
+    articleCode = codArt,
+    articleName = art,
+    idMark = idMc,
+    idCategory = idCt,
     iva = iva,
-    dsct = dsct,
-    otImp = otImp,
-    emb = emb,
-    car = car,
-    img = img
+    discount = dsct,
+    otherTaxes = otImp,
+    packaging = emb,
+    features = car,
+    image = img
 )
 
 fun ChannelSyncResponse.mapper() = ChannelSync(
-    id = idCnl
+    idChannel = idCnl
     , channel = cnl,
 )
 
 fun Canal.mapper() = ChannelSync(
-    id = idCnl
+    idChannel = idCnl
     , channel = cnl,
 )
 
 fun Channel.mapper() = ChannelSync(
-    id = id
+    idChannel = id
     , channel = name,
 )
 
@@ -178,26 +178,26 @@ fun Channel.mapper() = ChannelSync(
  * 0.0, due days 1, frequency 1, ini 1, empty date texts and last payment 0.0.
  */
 fun Cliente.mapper() = ClientSync(
-    idEmp = idEmp
-    , rzScl = rzScl
-    , nmbCm = nmbCmn
-    , idn = idnt
-    , cod = cod
-    , idCnl = idCnl
-    , idSeg = idSeg
-    , idZn = idZn
-    , idLp = 1
-    , lon = lon,
-    lat = lat,
-    fp = 1,
-    cp = 0.toDouble(),
-    vncmnt = 1,
-    frc = 1,
-    ini = 1,
-    fcIni = "",
-    ultVt = "",
-    fchltmpg = "",
-    ultmpg = 0.0
+    idCompany = idEmp
+    , businessName = rzScl
+    , commonName = nmbCmn
+    , identificationNumber = idnt
+    , clientCode = cod
+    , idChannel = idCnl
+    , idFollowUp = idSeg
+    , idZone = idZn
+    , idPriceList = 1
+    , longitude = lon,
+    latitude = lat,
+    paymentMethod = 1,
+    quota = 0.toDouble(),
+    dueDays = 1,
+    frequency = 1,
+    start = 1,
+    startDate = "",
+    lastSaleDate = "",
+    lastPaymentDate = "",
+    lastPayment = 0.0
 )
 
 /**
@@ -207,20 +207,20 @@ fun Cliente.mapper() = ClientSync(
 fun Cliente.toDataBase(servicio: Int) = ClientProgramacionSync(
     idEmp = idEmp,
     rzScl = rzScl,
-    nmbCm = nmbCmn,
-    idn = idnt,
+    nmbCmn = nmbCmn,
+    idnt = idnt,
     cod = cod,
     dir = dir,
     tel = tel.orEmpty(),
     ultServ = ultServ,
-    cant = cnto,
-    email = mail ?: "",
+    cnto = cnto,
+    mail = mail ?: "",
     idCnl = idCnl,
     idSeg = idSeg,
     idZn = idZn,
-    longitude = lon,
-    latitude = lat,
-    idService = servicio
+    lon = lon,
+    lat = lat,
+    servicio = servicio
 )
 
 /**
@@ -228,26 +228,26 @@ fun Cliente.toDataBase(servicio: Int) = ClientProgramacionSync(
  * Client.
  */
 fun Client.mapper() = ClientSync(
-    idEmp = idEmp
-    , rzScl = businessName
-    , nmbCm = commonName
-    , idn = identification
-    , cod = code
-    , idCnl = channelId
-    , idSeg = segmentId
-    , idZn = zoneId
-    , idLp = idPriceList
-    , lon = longitude,
-    lat = latitude,
-    fp = paymentMethod,
-    cp = quota,
-    vncmnt = dueDays,
-    frc = frequency,
-    ini = initialization,
-    fcIni = initializationDate,
-    ultVt = lastCampaignDate,
-    fchltmpg = lastCampaignDate,
-    ultmpg = lastPayment,
+    idCompany = idEmp
+    , businessName = businessName
+    , commonName = commonName
+    , identificationNumber = identification
+    , clientCode = code
+    , idChannel = channelId
+    , idFollowUp = segmentId
+    , idZone = zoneId
+    , idPriceList = idPriceList
+    , longitude = longitude,
+    latitude = latitude,
+    paymentMethod = paymentMethod,
+    quota = quota,
+    dueDays = dueDays,
+    frequency = frequency,
+    start = initialization,
+    startDate = initializationDate,
+    lastSaleDate = lastCampaignDate,
+    lastPaymentDate = lastCampaignDate,
+    lastPayment = lastPayment,
 )
 
 /**
@@ -255,67 +255,67 @@ fun Client.mapper() = ClientSync(
  * becomes the text "null", not an empty string.
  */
 fun ClientSyncResponse.mapper() = ClientSync(
-    idEmp = idEmp,
-    rzScl = rzScl,
-    nmbCm = nmbCmn,
-    idn = idNt,
-    cod = cod,
-    idCnl = idCnl,
-    idSeg = idSeg,
-    idZn = idZn,
-    idLp = idLp,
-    lon = lon,
-    lat = lat,
-    fp = fp,
-    cp = cp,
-    vncmnt = vncmnt,
-    frc = frc,
-    fcIni = fcIni.toString(),
-    ini = ini,
-    ultVt = ultVt.toString(),
-    fchltmpg = fchltmpg.toString(),
-    ultmpg = ultmpg
+    idCompany = idEmp,
+    businessName = rzScl,
+    commonName = nmbCmn,
+    identificationNumber = idNt,
+    clientCode = cod,
+    idChannel = idCnl,
+    idFollowUp = idSeg,
+    idZone = idZn,
+    idPriceList = idLp,
+    longitude = lon,
+    latitude = lat,
+    paymentMethod = fp,
+    quota = cp,
+    dueDays = vncmnt,
+    frequency = frc,
+    startDate = fcIni.toString(),
+    start = ini,
+    lastSaleDate = ultVt.toString(),
+    lastPaymentDate = fchltmpg.toString(),
+    lastPayment = ultmpg
 )
 
 fun ContactSyncResponse.mapper() = ContactSync(
-    id = idCnto,
-    companyId = idEmp,
-    name = nmbr,
+    idContact = idCnto,
+    idCompany = idEmp,
+    firstLastNameClient = nmbr,
     address = dir,
-    cityId = idCdd,
-    directionId = idDir,
-    phone = tel,
-    email = mail,
-    pdt = pdt,
+    idCityContact = idCdd,
+    idAddress = idDir,
+    telephone = tel,
+    mail = mail,
+    predetermined = pdt,
     type = type
 )
 
 fun Contact.mapper() = ContactSync(
-    id = id,
-    companyId = companyId,
-    name = name,
+    idContact = id,
+    idCompany = companyId,
+    firstLastNameClient = name,
     address = address,
-    cityId = cityId,
-    directionId = directionId,
-    phone = phone,
-    email = email,
-    pdt = pdt,
+    idCityContact = cityId,
+    idAddress = directionId,
+    telephone = phone,
+    mail = email,
+    predetermined = pdt,
     type = type
 )
 
 fun Zona.mapper() = ZoneSync(
-    id = idZn,
-    zone = zn
+    idZone = idZn,
+    descriptionZone = zn
 )
 
 fun Zone.mapper() = ZoneSync(
-    id = id,
-    zone = name
+    idZone = id,
+    descriptionZone = name
 )
 
 fun ZoneSyncResponse.mapper() = ZoneSync(
-    id = idZn,
-    zone = zn
+    idZone = idZn,
+    descriptionZone = zn
 )
 
 /**
@@ -323,17 +323,17 @@ fun ZoneSyncResponse.mapper() = ZoneSync(
  * carry it.
  */
 fun InvoiceSyncResponse.mapper(idDelivery: Int) = InvoiceSync(
-    idPed = idPed,
-    idEnt = idDelivery,
-    idVnt = idVnt,
-    fctr = fctr,
-    fc = fc.toString(),
-    idEmp = idEmp,
-    idAssr = idAssr,
-    fp = fp,
-    otrosValores = otrosValores,
-    idArt = idArt,
-    cant = cant,
+    idOrder = idPed,
+    idDelivery = idDelivery,
+    idSales = idVnt,
+    salesNumber = fctr,
+    creationDate = fc.toString(),
+    idCompany = idEmp,
+    idAdvisor = idAssr,
+    paymentMethod = fp,
+    otherValues = otrosValores,
+    idArticles = idArt,
+    quantity = cant,
     price = price,
     subtotal = subtotal
 )
@@ -342,20 +342,20 @@ fun InvoiceSyncResponse.mapper(idDelivery: Int) = InvoiceSync(
  * Unlike the InvoiceSyncResponse mapping, this also sets idCdr from order, converted with toInt().
  */
 fun OrderItem.mapper(idDelivery: Int) = InvoiceSync(
-    idPed = orderId,
-    idEnt = idDelivery,
-    idVnt = saleId,
-    fctr = factor,
-    fc = date.toString(),
-    idEmp = employeeId,
-    idAssr = assessorId,
-    fp = paymentMethod,
-    otrosValores = otherValues,
-    idArt = articleId,
-    cant = quantity,
+    idOrder = orderId,
+    idDelivery = idDelivery,
+    idSales = saleId,
+    salesNumber = factor,
+    creationDate = date.toString(),
+    idCompany = employeeId,
+    idAdvisor = assessorId,
+    paymentMethod = paymentMethod,
+    otherValues = otherValues,
+    idArticles = articleId,
+    quantity = quantity,
     price = price,
     subtotal = subtotal,
-    idCdr = order.toInt()
+    orderDelivery = order.toInt()
 )
 
 /**
@@ -396,9 +396,9 @@ fun QueryProduct.mapper() = SetCreditNoteDetailRequest(
  * flag takes isAveria.
  */
 fun QueryProduct.mapperDetailCreditNote() = DetailCreditNote(
-    idArt = idArticle
+    idArticle = idArticle
     , articleName = articleName
-    , cant = quantityToReturn
-    , price = price
-    , flag = isAveria
+    , quantity = quantityToReturn
+    , unitValue = price
+    , isAverias = isAveria
 )

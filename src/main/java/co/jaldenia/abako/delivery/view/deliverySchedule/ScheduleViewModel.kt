@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class ScheduleViewModel @Inject constructor(
     private val getDeliveryUseCase: GetDeliveryUseCase
-) : BaseViewModel<ScheduleState>(ScheduleState()) {
+) : BaseViewModel<ScheduleState, Nothing>(ScheduleState()) {
 
     fun fetchDeliveries() {
         viewModelScope.launch {
@@ -32,7 +32,7 @@ class ScheduleViewModel @Inject constructor(
                 getDeliveryUseCase.programacion()
             }
             updateState { state ->
-                state.copy(programaciones = programaciones)
+                state.copy(programacion = programaciones)
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class DialogReturnProductViewModel @Inject constructor(
     private val getCreditNoteByDeliveryUseCase: GetCreditNoteByDeliveryUseCase,
     private val insertAdviserUseCase: InsertAdviserUseCase,
-) : BaseViewModel<DialogReturnProductState>(DialogReturnProductState()) {
+) : BaseViewModel<DialogReturnProductState, Nothing>(DialogReturnProductState()) {
 
     fun fetchProductReturnDelivery(idDelivery:Int) {
         viewModelScope.launch {
@@ -37,7 +37,7 @@ class DialogReturnProductViewModel @Inject constructor(
                     insertAdviserUseCase.getAdviserSync(idAsesor)
                 }
                 updateState { state ->
-                    state.copy(adviserSyncs = adviserSync)
+                    state.copy(adviserSync = adviserSync)
                 }
             } catch (throwable: Throwable) {
                 // Failures are ignored; the state keeps its previous advisers.

@@ -13,7 +13,7 @@ class ManagementDayFragmentViewModel @Inject constructor(
     private val getCreditNoteUseCase: GetCreditNoteByCurrentDay,
     private val getDeliveredUseCase: GetDeliveredUseCase,
     private val getSettlementOtherChargesUseCase: GetSettlementOtherChargesUseCase,
-) : BaseViewModel<ManagementDayFragmentViewModel.State>(State()) {
+) : BaseViewModel<ManagementDayFragmentViewModel.State, Nothing>(State()) {
 
     data class State(
         val items: List<ManagementDayView> = emptyList()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MapsViewModel : BaseViewModel<MapsState>(MapsState()) {
+class MapsViewModel : BaseViewModel<MapsState, Nothing>(MapsState()) {
     fun deserializeMaps(jsonMap: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
