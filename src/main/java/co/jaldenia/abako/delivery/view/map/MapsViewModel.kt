@@ -30,14 +30,14 @@ class MapsViewModel : BaseViewModel<MapsState, Nothing>(MapsState()) {
         getOrderRouteAndDraw(
             geoApiContext = geoApiContext,
             myLocation = myLocation,
-            mapsCoordinates = currentState().mapLocations!!.mapsLocations.map {
-                mapper(it)
+            waypoints = currentState().mapLocations!!.mapsLocations.map {
+                it.mapper()
             }
                 .toTypedArray(),
-            callback = { result ->
+            onResult = { result ->
                 viewModelScope.launch { updateState { state -> state.copy(directionsResult = result) } }
             },
-            errorCallback = { exception -> exception.printStackTrace() }
+            onFailure = { exception -> exception.printStackTrace() }
         )
     }
 

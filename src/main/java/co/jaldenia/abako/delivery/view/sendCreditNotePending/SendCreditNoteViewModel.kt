@@ -17,7 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SendCreditNoteViewModel @Inject constructor(
     private val getCreditNoteByStateDocument: GetCreditNoteByStateDocument,
     private val insertCreditNoteRequestUseCase: InsertCreditNoteRequestUseCase,
@@ -71,10 +73,10 @@ class SendCreditNoteViewModel @Inject constructor(
             val filterList = currentState().creditNotes.filter { it.isSelected }
             // With no note selected, a message is shown and nothing is sent.
             if (filterList.isEmpty()) {
-                getMutableEvent().emit(Event.ShowMessage("Sin nota cr\u00e9dito","Debe seleccionar al menos una nota credito"))
+                mutableEvent.emit(Event.ShowMessage("Sin nota cr\u00e9dito","Debe seleccionar al menos una nota credito"))
                 return@launch
             }
-            getMutableEvent().emit(Event.ShowProgressDialog("Enviando nota credito"))
+            mutableEvent.emit(Event.ShowProgressDialog("Enviando nota credito"))
             val list = currentState().creditNotes.filter { it.isSelected }
             // Each selected note is sent as its own request, one after another. Because catch
             // handles a failure, the loop still goes on to the next note.
@@ -93,16 +95,16 @@ class SendCreditNoteViewModel @Inject constructor(
     }
     fun showMessageConfirmationCancelDocument(creditNote: CreditNote) {
         viewModelScope.launch {
-            getMutableEvent().emit(Event.ConfirmCancelCreditNote(creditNote))
+            mutableEvent.emit(Event.ConfirmCancelCreditNote(creditNote))
         }
     }
 
     fun cancelDocument(creditNote: CreditNote) {
         viewModelScope.launch {
-            getMutableEvent().emit(Event.ShowProgressDialog("Anulando la nota credito"))
+            mutableEvent.emit(Event.ShowProgressDialog("Anulando la nota credito"))
             try {
 				cancelCreditNoteUseCase(creditNote).collect {
-					getMutableEvent().emit(Event.ShowMessage("Anulado correctamente",it.msgStr, R.drawable.ic_new_done, true))
+					mutableEvent.emit(Event.ShowMessage("Anulado correctamente",it.msgStr, R.drawable.ic_new_done, true))
                     updateState { it.copy( isLoading =  false ) }
                 }
 			} catch (e: Exception) {
@@ -120,7 +122,7 @@ class SendCreditNoteViewModel @Inject constructor(
         exception: Throwable,
         title: String = "Error al guardar",
         icon: Int = R.drawable.ic_warning
-    ) =getMutableEvent().emit(
+    ) =mutableEvent.emit(
         Event.ShowMessage(
         title,
         if (exception is ApiAbakoException) errorProcessor.handlerError(exception) else (exception.message

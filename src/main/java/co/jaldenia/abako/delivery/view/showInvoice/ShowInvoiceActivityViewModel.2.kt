@@ -25,14 +25,16 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ShowInvoiceActivityViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val getQueryInvoiceUseCase: GetQueryInvoiceUseCase,
     private val getCreditNoteByIdSalesUseCase: GetCreditNoteByIdSalesUseCase,
-    private val updateOrderDeliveryUseCase: UpdateOrderDeliveryUseCase,
+    internal val updateOrderDeliveryUseCase: UpdateOrderDeliveryUseCase,
     private val fetchProgramacionUseCase: FetchProgramacionUseCase,
-    @Named("ERROR_PROCESSOR_API") private val errorProcessor: ErrorProcessor
+    @Named("ERROR_PROCESSOR_API") internal val errorProcessor: ErrorProcessor
 
 ) : BaseViewModel<ShowInvoiceState, ShowInvoiceEvent>(ShowInvoiceState()) {
 
@@ -41,13 +43,13 @@ class ShowInvoiceActivityViewModel @Inject constructor(
         viewModelScope.launch {
             // The id is stored first because fetchInvoices reads it from state rather than taking
             // a parameter.
-            updateState { copy(idDelivery = idDelivery) }
+            updateState { it.copy(idDelivery = idDelivery) }
             fetchInvoices()
         }
     }
     fun onLoadInvoicesByAsesor(idDelivery: Int, idAsesor: String) {
         viewModelScope.launch {
-            updateState { copy(idDelivery = idDelivery) }
+            updateState { it.copy(idDelivery = idDelivery) }
             filterInvoicesAsesor(idAsesor)
 
         }
@@ -59,23 +61,23 @@ class ShowInvoiceActivityViewModel @Inject constructor(
             // Filtering always starts from originalInvoices, so each new query replaces the
             // previous filter instead of narrowing it further.
             val filterInvoices = currentState().originalInvoices.filter {
-                ignoreCaseInContains(it.consecutive.toString(), query)
-                        || ignoreCaseInContains(it.clientName, query)
-                        || ignoreCaseInContains(it.businessName, query)
-                        || ignoreCaseInContains(it.clientCode, query)
-                        || ignoreCaseInContains(it.clientIdentification, query)
-                        || ignoreCaseInContains(it.adviserName, query)
+                it.consecutive.toString().ignoreCaseInContains(query)
+                        || it.clientName.ignoreCaseInContains(query)
+                        || it.businessName.ignoreCaseInContains(query)
+                        || it.clientCode.ignoreCaseInContains(query)
+                        || it.clientIdentification.ignoreCaseInContains(query)
+                        || it.adviserName.ignoreCaseInContains(query)
             }
-            updateState { copy(invoices = filterInvoices) }
+            updateState { it.copy(invoices = filterInvoices) }
         }
     }
     fun filterInvoicesAsesor(query: String = "") {
         viewModelScope.launch {
             val filterInvoices = currentState().originalInvoices.filter {
-                ignoreCaseInContains(it.adviserName.toString(), query)
+                it.adviserName.toString().ignoreCaseInContains(query)
 
             }
-            updateState { copy(invoices = filterInvoices) }
+            updateState { it.copy(invoices = filterInvoices) }
         }
     }
 
@@ -88,7 +90,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
                 // A coordinate of exactly 0.0 on either axis counts as not geolocated.
                 it.latitude != 0.0 && it.longitude != 0.0
             }.mapIndexed { index, invoiceDataUi ->
-                mapper(invoiceDataUi, index+1)
+                invoiceDataUi.mapper(index+1)
             }
 
             // The map opens only when at least one invoice has coordinates.
@@ -108,7 +110,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
             // Every emission overwrites both lists, so a fresh emission also clears any active
             // filter.
             getQueryInvoiceUseCase(currentState().idDelivery).collect { invoices ->
-                updateState { copy(invoices = invoices, originalInvoices = invoices) }
+                updateState { it.copy(invoices = invoices, originalInvoices = invoices) }
             }
         } catch (error: Throwable) {
             // Errors from the API or backend get their text from errorProcessor. Other errors use
@@ -138,7 +140,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
                 // replacement and error handling as fetchInvoices.
                 getQueryInvoiceUseCase.fetchProgramcion(id)
                     .collect { invoices ->
-                        updateState { copy(invoices = invoices, originalInvoices = invoices) }
+                        updateState { it.copy(clientes = invoices) }
                     }
             } catch (error: Throwable) {
                 val valueError = when (error) {
@@ -163,7 +165,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
     private suspend fun fetchInvoicesIdAsesor() {
         try {
             getQueryInvoiceUseCase(currentState().idDelivery).collect { invoices ->
-                updateState { copy(invoices = invoices, originalInvoices = invoices) }
+                updateState { it.copy(invoices = invoices, originalInvoices = invoices) }
             }
         } catch (error: Throwable) {
             val valueError = when (error) {
@@ -199,16 +201,16 @@ class ShowInvoiceActivityViewModel @Inject constructor(
 
             // The loading flag set here is cleared only by processOrderRoute or failureOrder, one
             // of which the route call reports to.
-            updateState { copy(isLoading = true) }
+            updateState { it.copy(isLoading = true) }
             val latLngs = filterTraceable
-                .map { invoiceDataUi -> mapperToLatLng(invoiceDataUi) }
+                .map { invoiceDataUi -> invoiceDataUi.mapperToLatLng() }
                 .toTypedArray()
             getOrderRouteAndDraw(
-                getGeoApiContext(context),
+                context.getGeoApiContext(),
                 location,
                 latLngs,
-                { waypointsOrder -> processOrderRoute(waypointsOrder) },
-                { throwable -> failureOrder(throwable) }
+                ApplyOrderRouteResult(this@ShowInvoiceActivityViewModel),
+                ReportOrderRouteError(this@ShowInvoiceActivityViewModel)
             )
         }
     }
@@ -221,13 +223,14 @@ class ShowInvoiceActivityViewModel @Inject constructor(
             // starts when every invoice is geolocated, so the traceable list and originalInvoices
             // line up. Indices outside the list are dropped instead of throwing.
             val orderedInvoices = waypointsOrder.mapNotNull { invoices.getOrNull(it) }
-            updateState { copy(invoices = orderedInvoices, isLoading = false) }
+            runOrderRouteInBackground(waypointsOrder)
+            updateState { it.copy(invoices = orderedInvoices, isLoading = false) }
         }
     }
 
     internal fun failureOrder(throwable: Throwable) {
         viewModelScope.launch {
-            updateState { copy(isLoading = false) }
+            updateState { it.copy(isLoading = false) }
             // The fixed text is used only when the failure carries no message.
             mutableEvent.emit(
                 ShowMessage(

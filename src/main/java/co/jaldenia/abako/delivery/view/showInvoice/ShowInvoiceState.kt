@@ -9,7 +9,8 @@ import co.jaldenia.abako.delivery.domain.data.QueryInvoice
 data class ShowInvoiceState(
     val idDelivery: Int = 0,
     val originalInvoices: List<QueryInvoice> = emptyList(),
-    val isLoadingProgress: Boolean = false,
+    val isLoading: Boolean = false,
+    val orderRouteLoading: Boolean = false,
     val invoices: List<QueryInvoice> = emptyList(),
     val clientes: List<ClientProgramacionSync> = emptyList(),
     val isFirstQuery: Boolean = true,

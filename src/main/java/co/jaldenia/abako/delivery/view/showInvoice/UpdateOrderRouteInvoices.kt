@@ -24,7 +24,7 @@ internal suspend fun ShowInvoiceActivityViewModel.updateOrderRouteInvoices(
     updateState(ClearOrderRouteLoading)
     mutableEvent.emit(
         ShowInvoiceEvent.ShowMessage(
-            body = "La ruta se optimizó correctamente.",
+            message = "La ruta se optimizó correctamente.",
             title = "Ruta ordenada",
             icon = R.drawable.ic_new_done
         )
