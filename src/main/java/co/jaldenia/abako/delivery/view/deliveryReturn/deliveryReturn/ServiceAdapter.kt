@@ -1,0 +1,59 @@
+package co.jaldenia.abako.delivery.view.deliveryReturn.deliveryReturn
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.delivery.R
+import co.jaldenia.abako.delivery.data.model.ServiceView
+
+/**
+ * Servicios de la programación; motivo y observación se escriben sobre cada ServiceView de lista.
+ */
+class ServiceAdapter : RecyclerView.Adapter<ServiceAdapter.ServiceHolder>() {
+
+    val lista = mutableListOf<ServiceView>()
+
+    fun onClear() {
+        notifyItemRangeRemoved(0, lista.size)
+        lista.clear()
+    }
+
+    fun onLoadSchedules(services: List<ServiceView>) {
+        lista.addAll(services)
+        notifyDataSetChanged()
+    }
+
+    class ServiceHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private val lblType: TextView = view.findViewById(R.id.lblServiceType)
+        private val lblDetail: TextView = view.findViewById(R.id.lblServiceDetail)
+        private val edtMotive: EditText = view.findViewById(R.id.edtServiceMotive)
+        private val edtObservation: EditText = view.findViewById(R.id.edtServiceObservation)
+        private var service: ServiceView? = null
+
+        init {
+            edtMotive.doAfterTextChanged { text -> service?.motivo = text?.toString().orEmpty() }
+            edtObservation.doAfterTextChanged { text -> service?.ediObservacion = text?.toString().orEmpty() }
+        }
+
+        fun bind(serviceView: ServiceView) {
+            service = null
+            lblType.text = serviceView.tipo
+            lblDetail.text = "${serviceView.fecha}  ${serviceView.observacion}  Cant: ${serviceView.cantidad}"
+            edtMotive.setText(serviceView.motivo)
+            edtObservation.setText(serviceView.ediObservacion)
+            service = serviceView
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ServiceHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.item_service, parent, false)
+    )
+
+    override fun onBindViewHolder(holder: ServiceHolder, position: Int) = holder.bind(lista[position])
+
+    override fun getItemCount() = lista.size
+}
