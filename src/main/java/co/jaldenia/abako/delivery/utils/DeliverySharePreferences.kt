@@ -30,15 +30,15 @@ class DeliverySharePreferences @Inject constructor(
     fun putFUpdateGeneral(fUpdate: Date) {
         sharedPreference
             .edit()
-            .putString(KEY_LAST_UPDATE_GENERAL, dateTimeFormat(fUpdate))
+            .putString(KEY_LAST_UPDATE_GENERAL, fUpdate.dateTimeFormat())
             .apply()
     }
 
     /**
      * The preference is read each time the flow is collected, not when getLastUpdate is called.
      */
-    fun getLastUpdate(): Flow<Date> = flow {
-        val date = stringToDateTime(sharedPreference.getString(KEY_LAST_UPDATE_GENERAL, ""))
+    fun getLastUpdate(): Flow<Date?> = flow {
+        val date = sharedPreference.getString(KEY_LAST_UPDATE_GENERAL, "").stringToDateTime()
         emit(date)
     }
 
@@ -46,8 +46,8 @@ class DeliverySharePreferences @Inject constructor(
      * Reads the same key that putFUpdateGeneral writes with dateTimeFormat, but parses it with
      * stringToDate rather than stringToDateTime as getLastUpdate does.
      */
-    fun getLastUpdateGeneral(): Date =
-        stringToDate(sharedPreference.getString(KEY_LAST_UPDATE_GENERAL, ""))
+    fun getLastUpdateGeneral(): Date? =
+        sharedPreference.getString(KEY_LAST_UPDATE_GENERAL, "").stringToDate()
 
 
     fun putConfiguracion(fUpdate: Boolean) {

@@ -360,13 +360,13 @@ fun OrderItem.mapper(idDelivery: Int) = InvoiceSync(
 
 /**
  * index becomes the MapLocation id, which MyClusterManagerRender draws as the marker label.
- * address takes businessName and the_geom takes clientName.
+ * title takes businessName and snippet takes clientName.
  */
 fun QueryInvoice.mapper(index: Int) = MapLocation(
     id = index
-    , address = businessName
-    , the_geom = clientName
-    , position = LatLng(latitude, longitude)
+    , title = businessName
+    , snippet = clientName
+    , location = LatLng(latitude, longitude)
 )
 
 /**

@@ -42,7 +42,7 @@ class DeliveryMainViewModel @Inject constructor(
     private fun validLastUpdateData() {
         viewModelScope.launch {
             val lastUpdate = withContext(Dispatchers.IO) {
-                deliverySharePreferences.lastUpdateGeneral
+                deliverySharePreferences.getLastUpdateGeneral()
             }
             val today = Calendar.getInstance().getDateNow()
 
@@ -63,7 +63,7 @@ class DeliveryMainViewModel @Inject constructor(
             val backup = getBackupDeliveryUseCase()
             // A backup already restored, or dismissed through updateRestoreDelivered, is never
             // offered again.
-            if (abakoSharePreferences.restoredBackup || backup == null) {
+            if (abakoSharePreferences.getRestoredBackup() || backup == null) {
                 return@launch
             }
             updateState {
@@ -74,7 +74,7 @@ class DeliveryMainViewModel @Inject constructor(
 
     private fun getUser() {
         viewModelScope.launch {
-            val user = abakoSharePreferences.user
+            val user = abakoSharePreferences.getUser()
             updateState {
                 it.copy(userName = user.nombre)
             }

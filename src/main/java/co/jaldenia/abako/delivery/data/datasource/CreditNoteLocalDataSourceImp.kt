@@ -62,7 +62,7 @@ class CreditNoteLocalDataSourceImp @Inject constructor(
         }
     }
 
-    override suspend fun getCreditNoteByCurrentDay(date: Date?): List<CreditNoteView> {
+    override suspend fun getCreditNoteByCurrentDay(date: Date): List<CreditNoteView> {
         return creditNoteDAO.fetchCreditNoteByCurrentDay(date.dateFormat()).map {
             it.mapperToCreditNoteView()
         }.map { creditNoteView ->

@@ -29,7 +29,7 @@ class DeliverySyncLocalDataSourceImp @Inject constructor(
      * database models. An empty input list reaches the DAO as an empty list.
      */
     override suspend fun insertProgramacion(deliveriesSync: List<ProgrammingModel>) {
-        deliveriesSync.map { toDataBase(it) }.let {
+        deliveriesSync.map { it.toDataBase() }.let {
             programacionSyncDAO.insertAllAdvisers(it)
         }
     }

@@ -13,7 +13,7 @@ class DetailCreditNotePendingLocalDataSourceImp @Inject constructor(
      * A null from the DAO becomes 0.0, so callers cannot tell a missing record from a stored zero.
      */
     override suspend fun validIfExistRecord(idArticle: Int, idInvoice: Int): Double =
-        detailCreditNotePendingDAO.validIfExistRecord(idArticle = idArticle, idFactura = idInvoice)
+        detailCreditNotePendingDAO.validIfExistRecord(idArticle = idArticle, idInvoice = idInvoice)
             ?: 0.0
 
     override suspend fun insertDetailCreditNotePending(detailCreditNotePending: DetailCreditNotePending) =
@@ -33,11 +33,11 @@ class DetailCreditNotePendingLocalDataSourceImp @Inject constructor(
     ) = detailCreditNotePendingDAO.updateQuantityCreditNotPending(
         quantity = quantity,
         idArticle = idArticle,
-        idFactura = idInvoice
+        idInvoice = idInvoice
     )
 
     override suspend fun removeDetailCreditNotePending(idArticle: Int, idInvoice: Int) =
-        detailCreditNotePendingDAO.removeDetailCreditNote(idArticle = idArticle, idFactura = idInvoice)
+        detailCreditNotePendingDAO.removeDetailCreditNote(idArticle = idArticle, idInvoice = idInvoice)
 
     /**
      * A null from the DAO is reported as 0.

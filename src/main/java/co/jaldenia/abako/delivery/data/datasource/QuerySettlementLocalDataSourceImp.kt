@@ -17,7 +17,7 @@ class QuerySettlementLocalDataSourceImp @Inject constructor(
      * details or other-charge details, looked up by settlementId.
      */
     override suspend fun fetchSettlementByType(isSettlement: Boolean): List<QuerySettlementManagementOfDay> {
-        val list = querySettlementDAO.fetchSettlementByType(isSettlement)
+        val list = querySettlementDAO.fetchSettlementByType(isSettlement).toMutableList()
         // Each row costs one extra query. An empty header list runs no detail query and is
         // returned empty.
         list.forEachIndexed { index, it ->

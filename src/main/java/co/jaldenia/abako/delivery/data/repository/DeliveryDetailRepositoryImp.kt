@@ -44,12 +44,12 @@ class DeliveryDetailRepositoryImp @Inject constructor(
 ) : DeliveryDetailRepository {
 
     override suspend fun fetchDeliveries(idDelivery: Int) {
-        val lastUpdate = deliverySharePreferences.lastUpdateGeneral
+        val lastUpdate = deliverySharePreferences.getLastUpdateGeneral()
         // With no stored last update, the request falls back to the current time.
         val request = DeliveryDetailRequest(
             idDelivery = idDelivery,
             lastUpdate = lastUpdate ?: Date(),
-            idPerson = abakoSharePreferences.user.idPersona
+            idPerson = abakoSharePreferences.getUser().idPersona
         )
         // Suspends until the flow completes. There is no catch here, so a failure from the use
         // case reaches the caller.
@@ -63,9 +63,9 @@ class DeliveryDetailRepositoryImp @Inject constructor(
     override suspend fun fetchDeliveriesApi(idDelivery: Int) {
         insertCreditNoteRequestUseCase.getEntregaDetalle(
             "2020-01-01",
-            "$idDelivery", "${abakoSharePreferences.user.idPersona}"
+            "$idDelivery", "${abakoSharePreferences.getUser().idPersona}"
         )
-            .catch(FetchDeliveriesApiErrorHandler(this, idDelivery))
+            .catch(FetchDeliveriesApiCatch(this, idDelivery))
             .collect(FetchDeliveriesApiCollector(idDelivery, this))
     }
 
@@ -74,7 +74,7 @@ class DeliveryDetailRepositoryImp @Inject constructor(
      */
     override suspend fun fetchProgramcion(id: Int) {
         fetchProgramacionDetailUseCase("$id")
-            .catch(FetchProgramcionErrorHandler())
-            .collect(FetchProgramcionCollector(this, id))
+            .catch { cause -> ProgramcionErrorHandler()(this, cause) }
+            .collect(DeliveryDetailRepositoryImpFetchProgramcion3<Unit>(this, id))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DeliveryDetailRepositoryImpFetchProgramcion3<T>(
+internal class DeliveryDetailRepositoryImpFetchProgramcion3<T>(
     private val repository: DeliveryDetailRepositoryImp,
     private val id: Int
 ) : FlowCollector<ProgrammingDetailResponse> {
@@ -21,26 +21,26 @@ private class DeliveryDetailRepositoryImpFetchProgramcion3<T>(
             it.mapper()
         }
         withContext(Dispatchers.IO) {
-            repository.insertClientes(clientes)
+            repository.insertClients(clientes)
         }
         // The same clients are stored a second time, this time tied to id.
         val clientesWithId = response.detailModel.clientes.map {
             it.toDataBase(id)
         }
         withContext(Dispatchers.IO) {
-            repository.insertClientesWithId(clientesWithId)
+            ClientProgramacionSyncJob(repository, clientesWithId)(this)
         }
         val canales = response.detailModel.canales.map {
             it.mapper()
         }
         withContext(Dispatchers.IO) {
-            repository.insertCanales(canales)
+            repository.insertChannels(canales)
         }
         val zonas = response.detailModel.zonas.map {
             it.mapper()
         }
         withContext(Dispatchers.IO) {
-            repository.insertZonas(zonas)
+            repository.insertZones(zonas)
         }
         val advisers = response.detailModel.asesores.map {
             it.mapper()

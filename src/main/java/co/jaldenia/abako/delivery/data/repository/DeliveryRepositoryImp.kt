@@ -62,7 +62,7 @@ class DeliveryRepositoryImp @Inject constructor(
         // Each survey's companies and details are looked up by that survey's id.
         for (enc in data.encuestas) {
             val empresas =
-                inquestCompanyDao.getCompany(enc.id)
+                inquestCompanyDao.getCompany(enc.id.toDouble())
             // data.empresas is only assigned when this survey has companies.
             if (empresas.isNotEmpty())
                 data.empresas =
@@ -85,7 +85,7 @@ class DeliveryRepositoryImp @Inject constructor(
         // flowOn moves only the upstream request to IO, so the database write inside collect
         // switches to IO itself through withContext; catch rethrows, so upstream errors still
         // reach the caller.
-        fetchProgramacionUseCase.invoke(abakoSharePreferences.user.idPersona.toString())
+        fetchProgramacionUseCase.invoke(abakoSharePreferences.getUser().idPersona.toString())
             .flowOn(Dispatchers.IO)
             .catch { throw it }
             .collect { response ->
@@ -169,15 +169,15 @@ class DeliveryRepositoryImp @Inject constructor(
         // With no stored last update time, the current time is sent as the starting point.
         getDeliveryResponseUseCase.invoke(
             DeliveryRequest(
-                deliverySharePreferences.lastUpdateGeneral ?: Date(),
-                abakoSharePreferences.user.idPersona
+                deliverySharePreferences.getLastUpdateGeneral() ?: Date(),
+                abakoSharePreferences.getUser().idPersona
             )
         )
             .flowOn(Dispatchers.IO)
             .catch { throw it }
             .collect { response ->
                 withContext(Dispatchers.IO) {
-                    insertDeliveryUseCase.invoke(response.deliveries.map{ mapper(it) })
+                    insertDeliveryUseCase.invoke(response.deliveries.map{ it.mapper() })
                 }
             }
     }

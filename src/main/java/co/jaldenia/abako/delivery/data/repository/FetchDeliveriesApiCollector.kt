@@ -20,31 +20,31 @@ class FetchDeliveriesApiCollector(
         val entities = value.deliveryDetail.order.map { it.mapper(idDelivery) }
         // Mapping stays on the caller's dispatcher, and only the repository writes move to IO.
         withContext(Dispatchers.IO) {
-            repository.saveOrders(entities)
+            repository.insertInvoices(entities)
         }
         val client = value.deliveryDetail.client.map { it.mapper() }
         withContext(Dispatchers.IO) {
-            repository.saveClients(client)
+            repository.insertClients(client)
         }
         val contact = value.deliveryDetail.contact.map { it.mapper() }
         withContext(Dispatchers.IO) {
-            repository.saveContacts(contact)
+            repository.insertContacts(contact)
         }
         val chanel = value.deliveryDetail.chanel.map { it.mapper() }
         withContext(Dispatchers.IO) {
-            repository.saveChannels(chanel)
+            repository.insertChannels(chanel)
         }
         val zone = value.deliveryDetail.zone.map { it.mapper() }
         withContext(Dispatchers.IO) {
-            repository.saveZones(zone)
+            repository.insertZones(zone)
         }
         val advisor = value.deliveryDetail.advisor.map { it.mapper() }
         withContext(Dispatchers.IO) {
-            repository.saveAdvisors(advisor)
+            repository.insertAdvisers(advisor)
         }
         val article = value.deliveryDetail.article.map { it.mapper() }
         withContext(Dispatchers.IO) {
-            repository.saveArticles(article)
+            repository.insertArticles(article)
         }
     }
 }

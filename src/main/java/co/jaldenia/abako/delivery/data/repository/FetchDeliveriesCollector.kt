@@ -19,13 +19,11 @@ internal class FetchDeliveriesCollector(
         // Steps run one after another, and emit returns only after all seven finish. If one insert
         // throws, the later lists are never written.
         withContext(Dispatchers.IO) {
-            insertInvoices(
-                repository,
+            repository.insertInvoices(
                 value.deliveryDetail.invoices.map {
                     // Invoices are the only list mapped with idDelivery; the other mappers take
                     // the item alone.
-                    mapper(
-                        it,
+                    it.mapper(
                         idDelivery
                     )
                 }
@@ -33,26 +31,26 @@ internal class FetchDeliveriesCollector(
         }
 
         withContext(Dispatchers.IO) {
-            insertClients(repository, value.deliveryDetail.clients.map { mapper(it) })
+            repository.insertClients(value.deliveryDetail.clients.map { it.mapper() })
         }
 
         withContext(Dispatchers.IO) {
-            insertContacts(repository, value.deliveryDetail.contacts.map { mapper(it) })
+            repository.insertContacts(value.deliveryDetail.contacts.map { it.mapper() })
         }
 
         withContext(Dispatchers.IO) {
-            repository.insertChannelUseCase(value.deliveryDetail.channels.map { mapper(it) })
+            repository.insertChannelUseCase(value.deliveryDetail.channels.map { it.mapper() })
         }
 
         withContext(Dispatchers.IO) {
-            repository.insertZoneUseCase(value.deliveryDetail.zones.map { mapper(it) })
+            repository.insertZoneUseCase(value.deliveryDetail.zones.map { it.mapper() })
         }
 
         withContext(Dispatchers.IO) {
-            repository.insertAdviserUseCase(value.deliveryDetail.advisers.map { mapper(it) })
+            repository.insertAdviserUseCase(value.deliveryDetail.advisers.map { it.mapper() })
         }
         withContext(Dispatchers.IO) {
-            repository.insertArticleUseCase(value.deliveryDetail.articles.map { mapper(it) })
+            repository.insertArticleUseCase(value.deliveryDetail.articles.map { it.mapper() })
         }
     }
 }

@@ -29,11 +29,11 @@ class MasterDeliveryRepositoryImp @Inject constructor(
     override suspend fun fetchMasterDelivery() {
         // Read once so the date and the update type below come from the same value. With a stored
         // date, the request carries that date and "N".
-        val lastUpdateGeneral = deliverySharePreferences.lastUpdateGeneral
+        val lastUpdateGeneral = deliverySharePreferences.getLastUpdateGeneral()
         // Without a previous update the request is sent with the current date and "S"
         val masterDelivery = MasterDeliveryRequest(
             fechaMovil = lastUpdateGeneral ?: Date(),
-            idPersona = abakoSharePreferences.user.idPersona,
+            idPersona = abakoSharePreferences.getUser().idPersona,
             updateType = lastUpdateGeneral?.let { "N" }?:"S"
         )
         // flowOn moves only the use case's upstream work to IO. The collect block runs in the

@@ -22,10 +22,10 @@ class ReasonRepositoryImp @Inject constructor(
     private val insertReasonUseCase: InsertReasonUseCase
 ) : ReasonRepository {
     override suspend fun fetchReasons() {
-        val lastUpdate = deliverySharePreferences.lastUpdateGeneral
+        val lastUpdate = deliverySharePreferences.getLastUpdateGeneral()
         // Without a previous sync date, request everything from now with the "S" flag
         val reasonReturnDeliveryRequest = ReasonReturnDeliveryRequest(
-            abakoSharePreferences.user.idPersona,
+            abakoSharePreferences.getUser().idPersona,
             lastUpdate ?: Date(),
             if (lastUpdate == null) "S" else "N"
         )

@@ -39,16 +39,16 @@ data class QueryInvoice @JvmOverloads constructor(
     var isVisible = false
 
     fun mapperToInvoiceInformation() = InvoiceInformationView(
-        address = clientAddress,
-        date = "$creationDate",
+        deliveryDirection = clientAddress,
+        invoiceDate = "$creationDate",
         wayToPay = wayToPay.wayToPay(),
         total = total
     )
 
     fun mapperAdviserToContactInformation() = ContactInformationView(
-        title = adviserName,
-        phone = adviserPhone,
-        type = ContactInformationViewType.ADVISER_TYPE
+        contactName = adviserName,
+        phoneNumber = adviserPhone,
+        viewType = ContactInformationViewType.ADVISER_TYPE
     )
 
     /**
@@ -56,11 +56,11 @@ data class QueryInvoice @JvmOverloads constructor(
      * meridian count as having no location.
      */
     fun mapperClientToContactInformation() = ContactInformationView(
-        title = clientName,
-        message = clientAddress,
-        phone = clientPhone,
+        contactName = clientName,
+        contactDirection = clientAddress,
+        phoneNumber = clientPhone,
         email = clientEmail,
-        hasLocation = latitude != 0.0 && longitude != 0.0,
-        type = ContactInformationViewType.CLIENT_TYPE
+        clientIsLocated = latitude != 0.0 && longitude != 0.0,
+        viewType = ContactInformationViewType.CLIENT_TYPE
     )
 }

@@ -7,6 +7,6 @@ interface QueryHomeLocalDataSource {
     /**
      * Returns a Flow of a single QueryHome value rather than a list.
      */
-    suspend fun getHomeInform(): Flow<QueryHome>
+    suspend fun getHomeInform(): Flow<QueryHome?>
 
 }

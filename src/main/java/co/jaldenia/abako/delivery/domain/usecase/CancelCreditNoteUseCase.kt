@@ -84,10 +84,10 @@ class CancelCreditNoteUseCase @Inject constructor(
         creditNoteLocalDataSource.updateState(idCreditNote, StateDocument.CANCELED)
         //update returnIsAllDelivery to false
         invoiceSyncLocalDataSource.updateReturnIsAllDelivery(
-            idInvoice = idSales, returnIsAllDelivery = false
+            idInvoice = idSales, isReturnAll = false
         )
         //save backup document
-        upsetBackupDelivery(idDocument = idCreditNote, state = StateDocument.CANCELED)
+        upsetBackupDelivery(creditNoteId = idCreditNote, state = StateDocument.CANCELED)
         //return message
         return flow {
             // Local state is already written by the time this flow is returned. Collecting it only

@@ -50,7 +50,7 @@ class InsertCreditNoteUseCase @Inject constructor(
         val creditNoteId = creditNoteLocalDataSource.insertCreditNote(creditNote)
         detailCreditNoteLocalDataSource.insertDetailsCreditNote(creditNote.detailCreditNote.map {
             // Each detail's idSales becomes the new note id, narrowed from Long to Int.
-            it.copy(idSales = creditNoteId.toInt())
+            it.copy(idCreditNote = creditNoteId.toInt())
         })
 
         /** INSERTA LA NC Y NCD EN SQL */
@@ -66,7 +66,7 @@ class InsertCreditNoteUseCase @Inject constructor(
         returnCreditNoteId(creditNoteId)
         // The backup copy carries the generated id, while the request is built from the note as
         // given.
-        val creditNoteBackup = creditNote.copy(id = creditNoteId)
+        val creditNoteBackup = creditNote.copy(idCreditNote = creditNoteId)
         upsetBackupDelivery(creditNoteBackup, creditNote.detailCreditNote)
         return insertCreditNoteRequestUseCase.setCreditNoteDetailRequestApi(creditNote.mapperToSetCreditNoteRequest())
     }
@@ -78,7 +78,7 @@ class InsertCreditNoteUseCase @Inject constructor(
         /** INSERTA LA NC Y NCD EN SQL*/
         val creditNoteId = creditNoteLocalDataSource.insertCreditNote(creditNote)
         detailCreditNoteLocalDataSource.insertDetailsCreditNote(creditNote.detailCreditNote.map {
-            it.copy(idSales = creditNoteId.toInt())
+            it.copy(idCreditNote = creditNoteId.toInt())
         })
         /** INSERTA LA NC Y NCD EN SQL */
     }

@@ -49,7 +49,7 @@ class InsertSettlementUseCase @Inject constructor(
         emit(informMessage)
 
         // The backup carries the generated id, narrowed to Int, and the SEND state.
-        upsertBackupDelivery(settlement.copy(id = settlementId.toInt(), state = StateDocument.SEND), settlement.detailSettlement, settlement.detailOtherCharges)
+        upsertBackupDelivery(settlement.copy(settlementId = settlementId.toInt(), state = StateDocument.SEND), settlement.detailSettlement, settlement.detailOtherCharges)
     }
 
     /**

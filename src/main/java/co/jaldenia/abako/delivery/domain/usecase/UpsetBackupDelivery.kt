@@ -99,7 +99,7 @@ class UpsetBackupDelivery @Inject constructor(
     private suspend fun saveBackup(backupDelivery: BackupDelivery){
         withContext(Dispatchers.IO) {
             // Each save stamps the backup with the current time.
-            backupDocument.saveBackup(backupDelivery.copy(date = Date()))
+            backupDocument.saveBackup(backupDelivery.copy(updateDateBackup = Date()))
         }
     }
 }

@@ -99,7 +99,7 @@ class SyncDeliveryViewModel @Inject constructor(
 
     private suspend fun loadEncuestas() {
         try {
-            val user=abakoSharePreferences.user
+            val user=abakoSharePreferences.getUser()
             val inquestRequest= InquestRequest(
                 operation="GET",
                 fk_persona = user.idPersona,

@@ -324,7 +324,7 @@ class ReturnFragment(
                         )
 
                     }
-                    val userLocal = abakoSharePreferences.user.idPersona
+                    val userLocal = abakoSharePreferences.getUser().idPersona
                     viewModel.confirmReturnService(
                         ServiciosRequest(
                             idEmpresa = idEmpresa,
@@ -479,7 +479,7 @@ class ReturnFragment(
      * being delivered to the submit target.
      */
     private fun share(lista: MutableList<InquestDll>, urlFirma: String = "") {
-        val urlLogo: String? = abakoSharePreferences.urlLogo
+        val urlLogo: String? = abakoSharePreferences.getUrlLogo()
         if (urlLogo.isNullOrEmpty().not()) {
             Glide.with(requireContext())
                 .asBitmap()
@@ -566,7 +566,7 @@ class ReturnFragment(
      * servicio names the file.
      */
     private fun generatePdf(logo: Bitmap? = null, lista: MutableList<InquestDll>, firma: Bitmap? = null) {
-        val user = abakoSharePreferences.user
+        val user = abakoSharePreferences.getUser()
         val entrega = PdfDataEntrega()
         // Obtener la última ubicación disponible
         LocationManager(requireContext(), object : LocationListenerView {
@@ -677,7 +677,7 @@ class ReturnFragment(
                 LocationManager(requireContext(), object : LocationListenerView {
                     @SuppressLint("MissingPermission")
                     override fun getLastLocation(location: Location) {
-                        val user = abakoSharePreferences.user.idPersona
+                        val user = abakoSharePreferences.getUser().idPersona
                         val inquestRequest = InquestRequest(
                             movimiento = "NEW",
                             idvendedor = user,

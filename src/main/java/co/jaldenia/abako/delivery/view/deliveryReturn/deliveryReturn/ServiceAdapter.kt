@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.widget.doAfterTextChanged
+import android.text.Editable
+import android.text.TextWatcher
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.data.model.ServiceView
@@ -35,8 +36,8 @@ class ServiceAdapter : RecyclerView.Adapter<ServiceAdapter.ServiceHolder>() {
         private var service: ServiceView? = null
 
         init {
-            edtMotive.doAfterTextChanged { text -> service?.motivo = text?.toString().orEmpty() }
-            edtObservation.doAfterTextChanged { text -> service?.ediObservacion = text?.toString().orEmpty() }
+            edtMotive.addTextChangedListener(Watcher { text -> service?.motivo = text })
+            edtObservation.addTextChangedListener(Watcher { text -> service?.ediObservacion = text })
         }
 
         fun bind(serviceView: ServiceView) {
@@ -47,6 +48,12 @@ class ServiceAdapter : RecyclerView.Adapter<ServiceAdapter.ServiceHolder>() {
             edtObservation.setText(serviceView.ediObservacion)
             service = serviceView
         }
+    }
+
+    private class Watcher(private val onText: (String) -> Unit) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = onText(s?.toString().orEmpty())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ServiceHolder(

@@ -101,7 +101,7 @@ class SendReturnDialog(var listservicesview: List<ServiceView>) : Hilt_SendRetur
                         ""
                     )
                 }.toMutableList()
-                val idPersona = abakoSharePreferences.user.idPersona
+                val idPersona = abakoSharePreferences.getUser().idPersona
                 viewModel.confirmReturnService(ServiciosRequest(response, 1, idPersona, "", dlls))
             }
 
