@@ -5,6 +5,8 @@ import co.jaldenia.abako.apijitpack.data.repository.NotificationFCMRepositoryImp
 import co.jaldenia.abako.apijitpack.domain.notification.NotificationFCMRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
@@ -14,6 +16,7 @@ import retrofit2.Retrofit
  * used.
  */
 @Module(includes = [NetworkModule::class])
+@InstallIn(SingletonComponent::class)
 internal object NotificationFCMModule {
 
     /**

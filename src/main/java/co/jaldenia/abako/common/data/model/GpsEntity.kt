@@ -23,7 +23,7 @@ data class GpsEntity(
      */
     fun mapper(): GpsDetailRequest {
         return GpsDetailRequest(
-            companyId = companyId,
+            idBusiness = companyId,
             longitude = longitude,
             latitude = latitude,
             creationDate = creationDate,

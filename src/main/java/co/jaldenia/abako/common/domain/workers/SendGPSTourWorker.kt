@@ -17,6 +17,7 @@ import dagger.assisted.AssistedInject
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
 @HiltWorker
@@ -73,7 +74,7 @@ class SendGPSTourWorker
                             pendingGps,
                         )
 
-                    insertGpsTourUseCase(request)
+                    insertGpsTourUseCase(request).collect()
 
                     // Runs only after the insert returns without throwing, so a failed upload
                     // keeps the points for a later run.

@@ -35,13 +35,13 @@ suspend fun DeliveryOrReturnViewModel.getLastLocation(
         val gpsType = if (isIn) GPSType.CHECK_IN.value else GPSType.CHECK_OUT.value
 
         val request = GpsTourRequest(
-            idPersona = idPersona,
-            details = listOf(
+            idUser = idPersona,
+            dll = listOf(
                 GpsDetailRequest(
-                    longitud = longitude,
-                    latitud = latitude,
-                    fechaHoraUbicacion = Date(System.currentTimeMillis()),
-                    tipo = gpsType
+                    longitude = longitude,
+                    latitude = latitude,
+                    creationDate = Date(System.currentTimeMillis()),
+                    type = gpsType
                 )
             )
         )

@@ -27,13 +27,13 @@ internal fun DeliveryOrReturnViewModel.sendDeliveredGps(location: Location) = vi
         updateInvoiceAsDeliveredUseCase(idSales = invoiceSync.idSales)
         val idPerson = getUserUseCase().idPersona
         val gpsTourRequest = GpsTourRequest(
-            idPerson = idPerson,
-            gpsDetail = listOf(
+            idUser = idPerson,
+            dll = listOf(
                 GpsDetailRequest(
                     longitude = location.longitude,
                     latitude = location.latitude,
-                    date = Date(),
-                    typeGps = GPSType.DELIVERED.value
+                    creationDate = Date(),
+                    type = GPSType.DELIVERED.value
                 )
             )
         )

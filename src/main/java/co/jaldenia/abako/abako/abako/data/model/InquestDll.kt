@@ -9,5 +9,7 @@ data class InquestDll(
     @SerializedName("etiqueta")
     val etiqueta: String = "",
     @SerializedName("respuesta")
-    var respuesta: String = ""
+    var respuesta: String = "",
+    @SerializedName("orden")
+    val orden: Int = 0
 )

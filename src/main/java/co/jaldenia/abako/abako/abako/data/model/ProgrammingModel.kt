@@ -11,5 +11,7 @@ data class ProgrammingModel (
     @SerializedName("fecha")
     val fecha: String,
     @SerializedName("documento")
-    val documento: Int
+    val documento: Int,
+    @SerializedName("servicios")
+    val servicios: Int = 0
 )

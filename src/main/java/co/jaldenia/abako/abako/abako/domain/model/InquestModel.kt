@@ -8,5 +8,8 @@ data class InquestModel(
     var documento: Int = 0,
     var descripcion: String = "",
     var observacion: String = "",
-    var obligatoria: Boolean = false
+    var obligatoria: Boolean = false,
+    var numero: Int = documento,
+    var irAOrden: String? = "",
+    var iraOpcion: String? = ""
 )

@@ -6,9 +6,9 @@ private const val EMPTY = ""
  * Both body and bodyError may be null; nothing here requires either.
  */
 data class EmailData constructor(
-    val title: String,
+    val subject: String,
     val body: EmailBody? = null,
     val bodyError: EmailBodyError? = null,
-    val paths: List<EmailPath> = emptyList(),
+    val filePath: List<EmailPath> = emptyList(),
     val type: EmailType
 )

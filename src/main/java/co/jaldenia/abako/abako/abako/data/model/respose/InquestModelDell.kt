@@ -12,4 +12,7 @@ data class InquestModelDell(@SerializedName("id") val id: Int,
                         @SerializedName("metadato") val metadato: String = "",
                         @SerializedName("fuente") val fuente: String = "",
                         @SerializedName("title") var title: String? = "Foto",
-                        @SerializedName("obligatoria") val obligatoria: Boolean = true)
+                        @SerializedName("obligatoria") val obligatoria: Boolean = true,
+                        @SerializedName("iraOpcion") val iraOpcion: String? = "",
+                        @SerializedName("irAOrden") val irAOrden: String? = "",
+                        var disponible: Boolean? = true)

@@ -1,0 +1,10 @@
+package co.jaldenia.abako.apijitpack.domain.http
+
+import co.jaldenia.abako.apijitpack.utils.ApiSharedPreference
+import javax.inject.Inject
+
+class PutURLBusinessUseCase @Inject constructor(
+    private val apiSharedPreference: ApiSharedPreference
+) {
+    operator fun invoke(url: String) = apiSharedPreference.putURLBusiness(url)
+}
