@@ -1,6 +1,7 @@
 package co.jaldenia.abako.apijitpack.data.common.utils
 
 import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
 
@@ -23,5 +24,7 @@ suspend fun <T> apiCall(call: suspend () -> T): T =
     } catch (e: SocketTimeoutException) {
         throw TimeOut()
     } catch (e: JsonParseException) {
+        throw BackEndException(e.message)
+    } catch (e: MalformedJsonException) {
         throw BackEndException(e.message)
     }
