@@ -16,7 +16,7 @@ class GetReportResponseUseCase @Inject constructor(
 ) {
     operator fun invoke(request: DocumentReportRequest): Flow<Resultado> = flow {
         emit(
-            repository.fetchDocumentReport(request).header.firstOrNull()
+            repository.fetchDocumentReport(request).resultado()
                 ?: throw BackEndException("El informe no trae datos del cliente")
         )
     }

@@ -13,7 +13,7 @@ data class MessageResponseOld(
 )
 
 data class ExchangeRateSyncResponse(
-    @SerializedName("moneda") val money: String,
-    @SerializedName("siglas") val initials: String,
-    @SerializedName("valor") val value: Double
+    @SerializedName("description") val money: String,
+    @SerializedName("initials") val initials: String,
+    @SerializedName("conversionValue") val value: Double
 )
