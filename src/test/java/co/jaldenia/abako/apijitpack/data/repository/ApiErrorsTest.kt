@@ -27,13 +27,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The order repository against a local HTTP server: an answer from test data, and the HTTP
  * errors and time-outs that come back as the package's exceptions with the user's texts.
+ * (Robolectric: Retrofit reads android.os.Build, which only the Robolectric sandbox can load.)
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
 class ApiErrorsTest {
 
     private val server = MockWebServer()
