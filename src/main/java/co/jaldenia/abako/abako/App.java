@@ -120,7 +120,7 @@ public class App extends Hilt_App implements Configuration.Provider {
 
         abakoHelper = new DatabaseHelper(this);
 
-        myDbHelper = new DBHelper(this);
+        myDbHelper = DBHelper.getInstance();
 
         // At most one decimal: 0.1234 formats as 12.3%, with symbols from the default locale.
         percentFormat = NumberFormat.getPercentInstance();

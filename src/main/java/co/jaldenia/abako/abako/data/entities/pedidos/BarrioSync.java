@@ -1,0 +1,57 @@
+package co.jaldenia.abako.abako.data.entities.pedidos;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Barrio de un departamento y ciudad (tabla barrio).
+ */
+public class BarrioSync {
+    @SerializedName("IdBarr")
+    private int dirIdBarr;
+    @SerializedName("Barr")
+    private String barrio;
+    @SerializedName("Dpto")
+    private String dpto;
+    @SerializedName("Cdd")
+    private String ciudad;
+
+    public BarrioSync() {
+    }
+
+    public BarrioSync(int dirIdBarr, String barrio) {
+        this.dirIdBarr = dirIdBarr;
+        this.barrio = barrio;
+    }
+
+    public int getDirIdBarr() {
+        return dirIdBarr;
+    }
+
+    public void setDirIdBarr(int dirIdBarr) {
+        this.dirIdBarr = dirIdBarr;
+    }
+
+    public String getBarrio() {
+        return barrio;
+    }
+
+    public void setBarrio(String barrio) {
+        this.barrio = barrio;
+    }
+
+    public String getDpto() {
+        return dpto;
+    }
+
+    public void setDpto(String dpto) {
+        this.dpto = dpto;
+    }
+
+    public String getCiudad() {
+        return ciudad;
+    }
+
+    public void setCiudad(String ciudad) {
+        this.ciudad = ciudad;
+    }
+}
