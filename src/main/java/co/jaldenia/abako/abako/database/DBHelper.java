@@ -7,7 +7,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import co.jaldenia.abako.abako.App;
 import co.jaldenia.abako.abako.ApplicationConstantsKt;
 import co.jaldenia.abako.abako.abako.data.model.BancosModel;
 import co.jaldenia.abako.abako.abako.data.model.CanalModel;
@@ -229,10 +228,10 @@ public class DBHelper extends SQLiteOpenHelper {
             "CREATE TABLE IF NOT EXISTS ArticuloFocalizadoSync(id INTEGER PRIMARY KEY AUTOINCREMENT, IdEmp REAL, IdArt REAL, Cntd REAL)",
             "CREATE TABLE IF NOT EXISTS AtributosArticulos(IdAtributo INTEGER, IdArt INTEGER, Vr TEXT)",
             // documentos del dia, novedades, inicio/cierre y gps
-            "CREATE TABLE IF NOT EXISTS Pedido(id INTEGER PRIMARY KEY AUTOINCREMENT, Idpd REAL, IdEmp REAL, Tp TEXT, Ped TEXT, OtDcto REAL, Obs TEXT, cnt REAL, Usr REAL, Fnt INTEGER, Rfv TEXT, Agn TEXT, Fc TEXT, Fcent TEXT, Dir REAL, Total REAL, Lon REAL, Lat REAL, Estado INTEGER DEFAULT 1)",
-            "CREATE TABLE IF NOT EXISTS Facturacion(id INTEGER PRIMARY KEY AUTOINCREMENT, Idpd REAL, IdEmp REAL, Tp TEXT, Ped TEXT, OtDcto REAL, Obs TEXT, cnt REAL, Usr REAL, Fnt INTEGER, Rfv TEXT, Agn TEXT, Fc TEXT, Fcent TEXT, Dir REAL, Total REAL, Lon REAL, Lat REAL, Estado INTEGER DEFAULT 1)",
+            "CREATE TABLE IF NOT EXISTS Pedido(id INTEGER PRIMARY KEY AUTOINCREMENT, idPedido REAL, id_emp REAL, Tp TEXT, Ped TEXT, OtDcto REAL, Obs TEXT, cnt REAL, Usr REAL, Fnt INTEGER, Rfv TEXT, Agn TEXT, fecha TEXT, Fcent TEXT, Dir REAL, Total REAL, Lon REAL, Lat REAL, estado INTEGER DEFAULT 0, estadoEnv INTEGER DEFAULT 0, fechaEnvio TEXT)",
+            "CREATE TABLE IF NOT EXISTS Facturacion(id INTEGER PRIMARY KEY AUTOINCREMENT, idPedido REAL, id_emp REAL, Tp TEXT, Ped TEXT, OtDcto REAL, Obs TEXT, cnt REAL, Usr REAL, Fnt INTEGER, Rfv TEXT, Agn TEXT, fecha TEXT, Fcent TEXT, Dir REAL, Total REAL, Lon REAL, Lat REAL, estado INTEGER DEFAULT 0, estadoEnv INTEGER DEFAULT 0, fechaEnvio TEXT)",
             "CREATE TABLE IF NOT EXISTS ItemPedido(id INTEGER PRIMARY KEY AUTOINCREMENT, idPedido REAL, IdArt REAL, Cant REAL, Descu REAL, UM TEXT, Tipo TEXT)",
-            "CREATE TABLE IF NOT EXISTS Visitas(id INTEGER PRIMARY KEY AUTOINCREMENT, IdEmp REAL, Usr REAL, Lon REAL, Lat REAL)",
+            "CREATE TABLE IF NOT EXISTS Visitas(id INTEGER PRIMARY KEY AUTOINCREMENT, IdEmp REAL, Usr REAL, Lon REAL, Lat REAL, Fc TEXT, Tipo TEXT)",
             "CREATE TABLE IF NOT EXISTS novedades(id INTEGER PRIMARY KEY AUTOINCREMENT, IdNv REAL UNIQUE, Nv TEXT, Tp INTEGER, Ac TEXT)",
             "CREATE TABLE IF NOT EXISTS NovedadesCreadas(id INTEGER PRIMARY KEY AUTOINCREMENT, IdEmpresa INTEGER, IdNv REAL, Nv TEXT, Tp INTEGER, IdAsesor INTEGER, Fecha TEXT, Lat REAL, Lon REAL, Estado INTEGER DEFAULT 0, IdNovedadRutero REAL)",
             "CREATE TABLE IF NOT EXISTS cierre_inicio_dia(id INTEGER PRIMARY KEY AUTOINCREMENT, tipo TEXT, fecha TEXT, latitud REAL, longitud REAL)",
@@ -1674,7 +1673,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     /** Novedades creadas (alias nc) con la condicion dada. */
     public List<NovedadSync> selectNovedadesCreadas(String where) {
-        return leer(NovedadSync.class, "SELECT nc.id, nc.IdNv, nc.Nv, nc.Tp, nc.IdEmpresa, nc.IdAsesor, nc.Fecha, nc.Estado,"
+        return leer(NovedadSync.class, "SELECT nc.id, nc.IdNv, nc.Nv, nc.Nv AS tipoNovedad, nc.Tp, nc.IdEmpresa, nc.IdAsesor, nc.Fecha, nc.Estado,"
                 + " nc.Lat, nc.Lon, nc.IdNovedadRutero FROM NovedadesCreadas AS nc" + condicion(where));
     }
 
@@ -1888,7 +1887,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     /** Total recaudado y recibos enviados, para la grafica de cartera. */
     public List<Recibos> selectDatosGrafico() {
-        Recibos datos = new Recibos();
+        Recibos datos = new Recibos(0, 0, 0, null, null, 0, 0);
         datos.setTotal_estados((int) leerNumero("SELECT IFNULL(SUM(CAST(valor AS REAL)), 0) FROM items_recibos"));
         datos.setNum_recibos_env((int) leerNumero("SELECT COUNT(*) FROM Recibos WHERE estadoEnv = 1"));
         return Collections.singletonList(datos);
@@ -2061,10 +2060,17 @@ public class DBHelper extends SQLiteOpenHelper {
         return leer(EntregaDescargue.class, sql + " GROUP BY f.IdArt ORDER BY a.Art", ent);
     }
 
-    /** Facturas de las entregas con su estado (1 entregada, 0 pendiente). */
+    /** Notas de entrega con los articulos de su factura (articulo -> cantidad). */
     public List<GestionDiaEntregasSync> selectGestionDiaEntregas() {
-        return leer(GestionDiaEntregasSync.class, "SELECT Fctr AS id, MAX(CASE WHEN Estfac = 'ENTREGADO' THEN 1 ELSE 0 END) AS estado"
-                + " FROM FacturaSync GROUP BY Fctr");
+        List<GestionDiaEntregasSync> notas = leer(GestionDiaEntregasSync.class,
+                "SELECT Id AS id, num_nota, Fctr, Fc AS fecha, hora, Est AS estado FROM Nota ORDER BY Fc");
+        for (GestionDiaEntregasSync nota : notas) {
+            nota.productos = new HashMap<>();
+            for (ArticuloFacturaSync articulo : selectArticulos("f.Fctr = " + nota.getFctr(), 1)) {
+                nota.productos.put(articulo, (int) articulo.getCant());
+            }
+        }
+        return notas;
     }
 
     /** Resumen de las entregas para la grafica del dia. */

@@ -12,7 +12,7 @@ public class TipoLiquidacion {
     @SerializedName("Denominacion")
     private String denominacion;
     @SerializedName("Valor")
-    private double valor;
+    private int valor;
     private int cant;
     private boolean valorEditable;
 
@@ -40,11 +40,11 @@ public class TipoLiquidacion {
         this.denominacion = denominacion;
     }
 
-    public double getValor() {
+    public int getValor() {
         return valor;
     }
 
-    public void setValor(double valor) {
+    public void setValor(int valor) {
         this.valor = valor;
     }
 

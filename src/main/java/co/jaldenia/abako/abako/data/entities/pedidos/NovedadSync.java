@@ -9,6 +9,7 @@ public class NovedadSync {
     private int id;
     @SerializedName("IdNv")
     private double idnv;
+    private String tipoNovedad;
     @SerializedName("Ac")
     private String ac;
     @SerializedName("Nv")
@@ -44,6 +45,14 @@ public class NovedadSync {
 
     public void setIdnv(double idnv) {
         this.idnv = idnv;
+    }
+
+    public String getTipoNovedad() {
+        return tipoNovedad;
+    }
+
+    public void setTipoNovedad(String tipoNovedad) {
+        this.tipoNovedad = tipoNovedad;
     }
 
     public String getAc() {
