@@ -887,9 +887,9 @@ public class DBHelper extends SQLiteOpenHelper {
         getWritableDatabase().insert("ClienteCreado", null, creado);
     }
 
-    /** Consulta de clientes con sus descripciones; alias RU (rutero), AR (atributos), CANAL, ZONA, FRECU. */
+    /** Consulta de clientes con sus descripciones; alias RU (rutero), AR (atributos), CANAL, ZONA, FRECU (frecuencia). */
     String sqlClientes(boolean conAtributos, String where) {
-        return "SELECT Cli.*, Ca.Descripcion AS CANAL, Zo.Descripcion AS ZONA, Cli.Frecuencia AS FRECU,"
+        return "SELECT Cli.*, Ca.Descripcion AS CANAL, Zo.Descripcion AS ZONA, Fr.Descripcion AS FRECU,"
                 + " Fr.Descripcion AS DesFrecuencia, Ini.Descripcion AS DesInicia, RU.Orden AS Orden,"
                 + " Fp.Descripcion AS Fpago, Lp.LstPrcs AS Precio, Con.dir AS Direccion, Con.tel AS Telefono"
                 + " FROM ClienteSync AS Cli"
@@ -2201,7 +2201,7 @@ public class DBHelper extends SQLiteOpenHelper {
             c.setCantOCcerradas(leerNumero("SELECT COUNT(*) FROM encabezadoOC WHERE estado = 2"));
             return Collections.singletonList(c);
         }
-        String campos = "SELECT %1$s.codArt AS cod, %1$s.descArt AS \"desc\", IFNULL(de.conteoOC, 0) AS conteoOC, %1$s.cant AS cantOC,"
+        String campos = "SELECT %1$s.codArt AS cod, %1$s.descArt AS \"desc\", CAST(IFNULL(de.conteoOC, 0) AS INTEGER) AS conteoOC, CAST(%1$s.cant AS INTEGER) AS cantOC,"
                 + " %1$s.idArt, %1$s.idArtProv, %1$s.emb, %1$s.idPedidoCompra AS idNumeroCompra";
         if (modo == 4) {
             return leer(Certificar.class, String.format(campos, "detalleOC") + " FROM detalleOC LEFT JOIN dataOC AS de"

@@ -18,6 +18,8 @@ public class Rutero {
     @SerializedName("Prcs")
     private String proceso;
 
+    private static final String[] DIAS = {"Domingo", "Lunes", "Martes", "Miércoles", "Jueves", "Viernes", "Sábado"};
+
     public Rutero() {
     }
 
@@ -58,7 +60,9 @@ public class Rutero {
         this.orden = orden;
     }
 
+    /** Nombre del dia; si no se dio, el del numero de dia (1 domingo ... 7 sabado). */
     public String getNomDia() {
+        if (nomDia == null && dia >= 1 && dia <= DIAS.length) return DIAS[dia - 1];
         return nomDia;
     }
 
