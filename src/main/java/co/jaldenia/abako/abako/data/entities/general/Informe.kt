@@ -17,8 +17,7 @@ class Informe : ListAdapterItem{
      */
     @SerializedName("ti")
     var tipo:String? = null
-    override fun getPosition(): Int {
-        return 0
-    }
-    override fun setPosition(position: Int) {}
+    override var position: Int
+        get() = 0
+        set(value) {}
 }
