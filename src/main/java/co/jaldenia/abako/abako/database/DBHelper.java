@@ -1455,12 +1455,16 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public List<ArticuloFacturaSync> selectArticulos(String where, int modo) {
         if (modo == 1) {
-            return leer(ArticuloFacturaSync.class, "SELECT f.Fctr, f.Fc, f.IdEmp, f.IdArt, f.Cant, f.Precio, f.Subtotal, f.FP,"
-                    + " f.IdAssr, f.OtrosValores, a.CodArt, a.Art, a.IVA, a.Dsct, a.OtImp, a.Emb, a.IdMc, a.IdCt, a.Car"
-                    + " FROM FacturaSync AS f LEFT JOIN ArticuloEntregaSync AS a ON a.IdArt = f.IdArt"
-                    + condicion(where) + " ORDER BY a.Art");
+            return articulosFactura(condicion(where));
         }
         return leer(ArticuloFacturaSync.class, SQL_ARTICULOS + condicion(where) + " GROUP BY a.IdArt ORDER BY a.Art");
+    }
+
+    private List<ArticuloFacturaSync> articulosFactura(String where, String... args) {
+        return leer(ArticuloFacturaSync.class, "SELECT f.Fctr, f.Fc, f.IdEmp, f.IdArt, f.Cant, f.Precio, f.Subtotal, f.FP,"
+                + " f.IdAssr, f.OtrosValores, a.CodArt, a.Art, a.IVA, a.Dsct, a.OtImp, a.Emb, a.IdMc, a.IdCt, a.Car"
+                + " FROM FacturaSync AS f LEFT JOIN ArticuloEntregaSync AS a ON a.IdArt = f.IdArt"
+                + where + " ORDER BY a.Art", args);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1802,10 +1806,9 @@ public class DBHelper extends SQLiteOpenHelper {
         return true;
     }
 
-    /** Facturas de cartera del cliente, o null si no tiene. */
+    /** Facturas de cartera del cliente. */
     public List<CarteraSync> getWallet(int idEmp) {
-        List<CarteraSync> lista = leer(CarteraSync.class, "SELECT * FROM Cartera WHERE IdEmp = ? ORDER BY Fac", String.valueOf(idEmp));
-        return lista.isEmpty() ? null : lista;
+        return leer(CarteraSync.class, "SELECT * FROM Cartera WHERE IdEmp = ? ORDER BY Fac", String.valueOf(idEmp));
     }
 
     public boolean insertEstadoCartera(List<Frecuencia> estados) {
@@ -2066,7 +2069,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "SELECT Id AS id, num_nota, Fctr, Fc AS fecha, hora, Est AS estado FROM Nota ORDER BY Fc");
         for (GestionDiaEntregasSync nota : notas) {
             nota.productos = new HashMap<>();
-            for (ArticuloFacturaSync articulo : selectArticulos("f.Fctr = " + nota.getFctr(), 1)) {
+            for (ArticuloFacturaSync articulo : articulosFactura(" WHERE f.Fctr = ?", String.valueOf(nota.getFctr()))) {
                 nota.productos.put(articulo, (int) articulo.getCant());
             }
         }
