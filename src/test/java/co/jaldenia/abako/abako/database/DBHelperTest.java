@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, sdk = 35)
+@Config(application = Application.class)
 public class DBHelperTest {
 
     private DBHelper db;
