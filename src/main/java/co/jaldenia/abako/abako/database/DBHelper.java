@@ -962,8 +962,18 @@ public class DBHelper extends SQLiteOpenHelper {
         return leerClientes(sqlClientes(false, ""));
     }
 
+    private boolean guardarCodigoDescripcion(String tabla, String colId, int id, String descripcion) {
+        ContentValues cv = new ContentValues();
+        cv.put(colId, id);
+        cv.put("Descripcion", descripcion);
+        return insertarFila(tabla, cv);
+    }
+
     public boolean insertCanalSync(List<CanalSync> canales) {
-        return insertar("CanalSync", canales);
+        if (canales != null) for (CanalSync c : canales) {
+            if (!upsertCanalSyncs(c)) return false;
+        }
+        return true;
     }
 
     public boolean insertCanalSyncApi(List<CanalModel> canales) {
@@ -974,7 +984,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public boolean upsertCanalSyncs(CanalSync canal) {
-        return insertar("CanalSync", Collections.singletonList(canal));
+        return guardarCodigoDescripcion("CanalSync", "IdCanal", canal.getId_canal(), canal.getDescripcion());
     }
 
     public void upsertCanalSyncsApi(LocationCanalModel canal) {
@@ -982,7 +992,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public List<CanalSync> selectCanal(String where) {
-        return leer(CanalSync.class, "SELECT IdCanal, Descripcion FROM CanalSync " + vacio(where));
+        return leer(CanalSync.class, "SELECT IdCanal AS IdCnl, Descripcion AS Cnl FROM CanalSync " + vacio(where));
     }
 
     public List<CanalSync> getCanal() {
@@ -990,7 +1000,10 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public boolean insertZonaSync(List<ZonaSync> zonas) {
-        return insertar("ZonaSync", zonas);
+        if (zonas != null) for (ZonaSync z : zonas) {
+            if (!upsertZonaSyncs(z)) return false;
+        }
+        return true;
     }
 
     public boolean insertZonaSyncApi(List<ZoneModel> zonas) {
@@ -1001,7 +1014,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public boolean upsertZonaSyncs(ZonaSync zona) {
-        return insertar("ZonaSync", Collections.singletonList(zona));
+        return guardarCodigoDescripcion("ZonaSync", "IdZona", zona.getId_zona(), zona.getDescripcion());
     }
 
     public void upsertZonaSyncsApi(LocationZoneModel zona) {
@@ -1009,7 +1022,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public List<ZonaSync> selectZona(String where) {
-        return leer(ZonaSync.class, "SELECT IdZona, Descripcion FROM ZonaSync " + vacio(where));
+        return leer(ZonaSync.class, "SELECT IdZona AS IdZn, Descripcion AS Zn FROM ZonaSync " + vacio(where));
     }
 
     public List<ZonaSync> getZona() {
@@ -1032,6 +1045,13 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /** Maestros codigo/descripcion (Frecuenciatb, Inicia, FormasPago, AtributosEspeciales, estado_cartera). */
+    private boolean guardarMaestros(String tabla, List<Frecuencia> filas) {
+        if (filas != null) for (Frecuencia f : filas) {
+            if (!guardarMaestro(tabla, f.getCode(), f.getDescription())) return false;
+        }
+        return true;
+    }
+
     private boolean guardarMaestro(String tabla, Object code, String descripcion) {
         ContentValues cv = new ContentValues();
         cv.put("Code", texto(code));
@@ -1040,7 +1060,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public boolean insertFrecuencia(List<Frecuencia> frecuencias) {
-        return insertar("Frecuenciatb", frecuencias);
+        return guardarMaestros("Frecuenciatb", frecuencias);
     }
 
     public boolean insertFrecuenciaApi(List<FrequencyModel> frecuencias) {
@@ -1051,11 +1071,11 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public List<Frecuencia> selectFrecuenciaSemanas() {
-        return leer(Frecuencia.class, "SELECT Code, Descripcion FROM Frecuenciatb ORDER BY Code");
+        return leer(Frecuencia.class, "SELECT Code AS id, Descripcion AS descripcion FROM Frecuenciatb ORDER BY Code");
     }
 
     public boolean insertInicia(List<Frecuencia> inicia) {
-        return insertar("Inicia", inicia);
+        return guardarMaestros("Inicia", inicia);
     }
 
     public boolean insertIniciaApi(List<StartModel> inicia) {
@@ -1066,7 +1086,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public boolean insertFormasPago(List<Frecuencia> formasPago) {
-        return insertar("FormasPago", formasPago);
+        return guardarMaestros("FormasPago", formasPago);
     }
 
     public boolean insertFormasPagoApi(List<WayPayModel> formasPago) {
@@ -1077,7 +1097,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public boolean insertAtributosEspeciales(List<Frecuencia> atributos) {
-        return insertar("AtributosEspeciales", atributos);
+        return guardarMaestros("AtributosEspeciales", atributos);
     }
 
     public boolean insertAtributosEspecialesApi(List<SpecialAttrinuteDMastersModel> atributos) {
@@ -1812,7 +1832,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public boolean insertEstadoCartera(List<Frecuencia> estados) {
-        return insertar("estado_cartera", estados);
+        return guardarMaestros("estado_cartera", estados);
     }
 
     public void insertEstadoCarteraApi(List<WalletStatusModel> estados) {

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * Canal de cliente (tabla CanalSync).
  */
 public class CanalSync {
-    @SerializedName("IdCanal")
+    @SerializedName("IdCnl")
     private int id_canal;
-    @SerializedName("Descripcion")
+    @SerializedName("Cnl")
     private String descripcion;
 
     public CanalSync() {

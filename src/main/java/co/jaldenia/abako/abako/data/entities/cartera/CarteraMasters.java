@@ -7,7 +7,7 @@ import java.util.List;
  * Estados de cartera (codigo/descripcion).
  */
 public class CarteraMasters {
-    @SerializedName("EstadoCartera")
+    @SerializedName("estadoCarteras")
     private List<Frecuencia> estadoCarteras;
 
     public List<Frecuencia> getEstadoCarteras() {

@@ -7,9 +7,9 @@ import java.util.List;
  * Respuesta de cartera del servicio anterior: facturas pendientes y estados de cartera.
  */
 public class CarteraResponse {
-    @SerializedName("Cartera")
+    @SerializedName("cartera")
     private List<CarteraSync> cartera;
-    @SerializedName("DefaultMasters")
+    @SerializedName("default_masters")
     private CarteraMasters default_masters;
     @SerializedName("MsgId")
     private int msg_id;

@@ -8,17 +8,17 @@ import java.util.List;
  * Respuesta de clientes del servicio anterior: clientes, sus maestros y el mensaje (MsgId -1 es error).
  */
 public class ClientResponse {
-    @SerializedName("Clientes")
+    @SerializedName("clientes")
     private List<Cliente> clientes;
-    @SerializedName("Canales")
+    @SerializedName("canales")
     private List<CanalSync> canales;
-    @SerializedName("Zonas")
+    @SerializedName("zonas")
     private List<ZonaSync> zonas;
-    @SerializedName("AtributosEspeciales")
+    @SerializedName("atributos_especiales")
     private List<AtributoEspecialesSync> atributos_especiales;
-    @SerializedName("DefaultMasters")
+    @SerializedName("defaultMasters")
     private DefaultMasters defaultMasters;
-    @SerializedName("ListaPrecios")
+    @SerializedName("listaPrecios")
     private List<ListaPrecio> listaPrecios;
     @SerializedName("MsgId")
     private int msgiId;

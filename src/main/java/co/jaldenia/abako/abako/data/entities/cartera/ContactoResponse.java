@@ -7,7 +7,7 @@ import java.util.List;
  * Respuesta de contactos del servicio anterior.
  */
 public class ContactoResponse {
-    @SerializedName("Contactos")
+    @SerializedName("contacto")
     private List<ContactoSync> contacto;
     @SerializedName("MsgId")
     private int msg_id;

@@ -18,7 +18,7 @@ public class ContactoSync {
     private String idDir;
     @SerializedName("Tel")
     private String tel;
-    @SerializedName("Mail")
+    @SerializedName("mail")
     private String mail;
     @SerializedName("Tipo")
     private String tipo;

@@ -7,13 +7,13 @@ import java.util.List;
  * Maestros codigo/descripcion que acompanan a los clientes.
  */
 public class DefaultMasters {
-    @SerializedName("FormasPago")
+    @SerializedName("formasPago")
     private List<Frecuencia> formasPago;
-    @SerializedName("Frecuencia")
+    @SerializedName("frecuencia")
     private List<Frecuencia> frecuencia;
-    @SerializedName("Inicia")
+    @SerializedName("inicia")
     private List<Frecuencia> inicia;
-    @SerializedName("AtributosEspeciales")
+    @SerializedName("atributosEspeciales")
     private List<Frecuencia> atributosEspeciales;
 
     public List<Frecuencia> getFormasPago() {

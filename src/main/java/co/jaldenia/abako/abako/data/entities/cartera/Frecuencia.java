@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * Maestro codigo/descripcion de clientes (frecuencias, formas de pago, inicia, atributos especiales).
  */
 public class Frecuencia {
-    @SerializedName("Code")
+    @SerializedName("id")
     private int code;
-    @SerializedName("Descripcion")
+    @SerializedName("descripcion")
     private String description;
 
     public Frecuencia() {

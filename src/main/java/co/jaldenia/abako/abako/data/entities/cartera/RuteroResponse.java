@@ -8,7 +8,7 @@ import java.util.List;
  * Respuesta del rutero del servicio anterior; Prcs de cada fila: B borrar, A actualizar, otro insertar.
  */
 public class RuteroResponse {
-    @SerializedName("Rutero")
+    @SerializedName("rutero")
     private List<Rutero> rutero;
     @SerializedName("MsgId")
     private int msgId;

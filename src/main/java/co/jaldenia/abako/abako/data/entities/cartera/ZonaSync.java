@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * Zona de cliente (tabla ZonaSync).
  */
 public class ZonaSync {
-    @SerializedName("IdZona")
+    @SerializedName("IdZn")
     private int id_zona;
-    @SerializedName("Descripcion")
+    @SerializedName("Zn")
     private String descripcion;
 
     public ZonaSync() {

@@ -7,7 +7,7 @@ import java.util.List;
  * Respuesta de configuraciones del servicio anterior.
  */
 public class ConfiguracionResponse {
-    @SerializedName("Configuraciones")
+    @SerializedName("configuraciones")
     private List<Configuracion> configuraciones;
     @SerializedName("MsgId")
     private int msgId;

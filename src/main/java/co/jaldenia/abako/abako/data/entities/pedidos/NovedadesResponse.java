@@ -7,7 +7,7 @@ import java.util.List;
  * Respuesta de novedades (motivos) del servicio anterior.
  */
 public class NovedadesResponse {
-    @SerializedName("Novedades")
+    @SerializedName("novedades")
     private List<NovedadSync> novedades;
     @SerializedName("MsgId")
     private int msgId;

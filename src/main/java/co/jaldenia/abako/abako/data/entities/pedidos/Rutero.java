@@ -8,14 +8,14 @@ import com.google.gson.annotations.SerializedName;
 public class Rutero {
     @SerializedName("Id")
     private int id;
-    @SerializedName("IdEmp")
+    @SerializedName("IdEmpresa")
     private int idEmpresa;
     @SerializedName("Dia")
     private int dia;
     @SerializedName("Orden")
     private double orden;
     private String nomDia;
-    @SerializedName("Prcs")
+    @SerializedName("Proceso")
     private String proceso;
 
     private static final String[] DIAS = {"Domingo", "Lunes", "Martes", "Miércoles", "Jueves", "Viernes", "Sábado"};
