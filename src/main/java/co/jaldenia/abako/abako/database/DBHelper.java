@@ -1178,7 +1178,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public List<BarrioSync> getBarrios(String dpto, String ciudad) {
-        return leer(BarrioSync.class, "SELECT IdBarr, Barr, Cdd, Dpto FROM barrio WHERE UPPER(Dpto) = UPPER(?) AND UPPER(Cdd) = UPPER(?) ORDER BY Barr",
+        return leer(BarrioSync.class, "SELECT IdBarr AS idBarrio, Barr AS barrio, Cdd AS ciudad, Dpto AS dpto FROM barrio WHERE UPPER(Dpto) = UPPER(?) AND UPPER(Cdd) = UPPER(?) ORDER BY Barr",
                 String.valueOf(dpto), String.valueOf(ciudad));
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName;
  * Barrio de un departamento y ciudad (tabla barrio).
  */
 public class BarrioSync {
-    @SerializedName("IdBarr")
+    @SerializedName("idBarrio")
     private int dirIdBarr;
-    @SerializedName("Barr")
+    @SerializedName("barrio")
     private String barrio;
-    @SerializedName("Dpto")
+    @SerializedName("dpto")
     private String dpto;
-    @SerializedName("Cdd")
+    @SerializedName("ciudad")
     private String ciudad;
 
     public BarrioSync() {
