@@ -8,13 +8,13 @@ import java.util.List;
  * Respuesta del login de usuario del servicio anterior: empleado, agencias, almacenes y configuraciones.
  */
 public class ResponseEmpleado {
-    @SerializedName("IdEmpleado")
+    @SerializedName("IdPersona")
     private int idEmpleado;
     @SerializedName("Nombre")
     private String nombre;
     @SerializedName("Mensajes")
     private List<Mensajes> mensajesList;
-    @SerializedName("ListAgencias")
+    @SerializedName("Agencias")
     private List<ListAgencia> listAgencias;
     @SerializedName("Almacenes")
     private List<ListAgencia> almacenesList;
