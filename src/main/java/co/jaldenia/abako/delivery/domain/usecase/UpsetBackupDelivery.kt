@@ -1,5 +1,6 @@
 package co.jaldenia.abako.delivery.domain.usecase
 
+import co.jaldenia.abako.apijitpack.utils.backupDocument.BackupDocument
 import co.jaldenia.abako.common.data.StateDocument
 import co.jaldenia.abako.delivery.data.model.BackupDelivery
 import co.jaldenia.abako.delivery.data.model.CreditNote
