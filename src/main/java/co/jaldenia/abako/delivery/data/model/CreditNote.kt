@@ -43,7 +43,7 @@ data class CreditNote(
      * Sums unitValue * quantity over the details. An empty list gives 0.0. Details of 10.0 × 2 and
      * 5.0 × 1 give 25.0.
      */
-    fun getFullValueDevolution() : Double{
+    val fullValueDevolution: Double get() {
         var value = 0.0
         for (detail in detailCreditNote){
             value += detail.unitValue * detail.quantity

@@ -20,7 +20,7 @@ data class CreditNoteView(
     val detailCreditNote: List<DetailCreditNote> = mutableListOf(),
     var isVisible: Boolean = false
 ) : ManagementDayView(ManagementDayOptionType.CREDIT_NOTE) {
-    fun getFullValueDevolution(): Double {
+    val fullValueDevolution: Double get() {
         var fullValue = 0.0
         detailCreditNote.forEach {
             fullValue += (it.unitValue * it.quantity)

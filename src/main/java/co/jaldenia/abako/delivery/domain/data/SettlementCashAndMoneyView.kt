@@ -11,5 +11,5 @@ data class SettlementCashAndMoneyView(
     /**
      * Multiplies in Int, then widens; e.g. 20000 × 3 gives 60000.0.
      */
-    fun getFullValue(): Double = (value * quantity).toDouble()
+    val fullValue: Double get() = (value * quantity).toDouble()
 }

@@ -158,7 +158,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                 }
             })
 
-            enabledHomeAsIndicator(this)
+            this.enabledHomeAsIndicator()
 
         })
 

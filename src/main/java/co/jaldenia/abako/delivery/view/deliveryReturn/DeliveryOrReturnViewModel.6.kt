@@ -70,7 +70,7 @@ class DeliveryOrReturnViewModel @Inject constructor(
             val detailCreditNotes = currentState().queryProducts.filter {
                 it.quantityToReturn > 0
             }.map { queryProduct ->
-                mapperDetailCreditNote(queryProduct)
+                queryProduct.mapperDetailCreditNote()
             }
 
             // Stays true only if every product has a detail line whose quantity equals its full

@@ -105,7 +105,7 @@ class SettlementDialog :
 
             with(rcSettlement){
                 adapter =this@SettlementDialog.adapter
-                addDividerItem(this)
+                this.addDividerItem()
             }
         }
         viewModel.fetchQuerySettlement()

@@ -33,7 +33,7 @@ class SettlementDialogViewModel @AssistedInject constructor(
     private val getSettlementDetailUseCase: GetSettlementDetailUseCase,
     private val insertSettlementUseCase: InsertSettlementUseCase
 ) : BaseViewModel<SettlementDialogState, SettlementDialogEvent>(
-    initialState = SettlementDialogState(
+    viewState = SettlementDialogState(
         deliveryId = deliveryId,
         settlementOtherChangesType = settlementOtherChangesType
     )
@@ -82,7 +82,7 @@ class SettlementDialogViewModel @AssistedInject constructor(
                         it.copy(
                             fullValue = fullValue,
                             settlements = items,
-                            isLoading = true
+                            isFirstQuery = true
                         )
                     }
                 }
@@ -141,9 +141,9 @@ class SettlementDialogViewModel @AssistedInject constructor(
                     it.copy(
                         fullValue = fullValue,
                         settlements = newList,
-                        isLoading = false,
-                        index = index,
-                        selectedSettlement = if (refresh) new else null
+                        isFirstQuery = false,
+                        indexReg = index,
+                        settlementOptionView = if (refresh) new else null
                     )
                 }
             }
@@ -169,7 +169,7 @@ class SettlementDialogViewModel @AssistedInject constructor(
                         it.copy(
                             fullValue = fullValue,
                             settlements = newList,
-                            isLoading = false
+                            isFirstQuery = false
                         )
                     }
                 }
@@ -240,25 +240,25 @@ class SettlementDialogViewModel @AssistedInject constructor(
                     (item is SettlementCashAndMoneyView && item.quantity > 0) -> {
                         details.add(
                             SettlementDetail(
-                                idTv = item.idTv,
-                                type = item.type.name,
-                                quantity = item.quantity,
-                                amount = item.fullValue,
-                                isCash = isSettlement()
+                                settlementTypeId = item.idTv,
+                                settlementType = item.type.name,
+                                settlementValue = item.quantity,
+                                fullValue = item.fullValue,
+                                isSettlement = isSettlement()
                             )
                         )
                     }
 
                     (item is SettlementOtherView && item.value > 0) -> {
-                        // For other rows, quantity carries the entered value and amount carries
+                        // For other rows, settlementValue carries the entered value and fullValue carries
                         // the operacion code, not a money amount.
                         details.add(
                             SettlementDetail(
-                                idTv = item.idTv,
-                                type = item.type.name,
-                                quantity = item.value,
-                                amount = item.operacion.toDouble(),
-                                isCash = isSettlement()
+                                settlementTypeId = item.idTv,
+                                settlementType = item.type.name,
+                                settlementValue = item.value,
+                                fullValue = item.operacion.toDouble(),
+                                isSettlement = isSettlement()
                             )
                         )
                     }
@@ -267,7 +267,7 @@ class SettlementDialogViewModel @AssistedInject constructor(
             }
             val settlement = Settlement(
                 deliveryId = currentState().deliveryId,
-                status = StateDocument.PENDING
+                state = StateDocument.PENDING
             )
 
             // Only one of the two detail lists comes from this dialog; the other is loaded for the
@@ -293,13 +293,13 @@ class SettlementDialogViewModel @AssistedInject constructor(
                         ))
                     }
                     .flowOn(Dispatchers.IO).collect { response ->
-                        updateState { it.copy(isSent = true) }
+                        updateState { it.copy(isDismissDialog = true) }
                         mutableEvent.emit(
                             SettlementDialogEvent.ShowMessage(
-                                message = response.msgStr,
+                                message = response.message,
                                 title = "Guardado correctamente",
-                                idImage = R.drawable.ic_new_done,
-                                isClosed = true
+                                icon = R.drawable.ic_new_done,
+                                isFinish = true
                             )
                         )
                     }
@@ -309,15 +309,15 @@ class SettlementDialogViewModel @AssistedInject constructor(
                     else -> e.message ?: if (isSettlement()) "Se produjo un error al guardar la liquidación"
                     else "Se produjo un error al guardar otros cobros"
                 }
-                // isSent is set on failure as well as on success, so it marks that a send
+                // isDismissDialog is set on failure as well as on success, so it marks that a send
                 // finished, not that it succeeded.
-                updateState { it.copy(isSent = true) }
+                updateState { it.copy(isDismissDialog = true) }
                 mutableEvent.emit(
                     SettlementDialogEvent.ShowMessage(
                         message = message,
                         title = if (isSettlement()) "Error al guardar la liquidación"
                         else "Error al guardar otros cobros",
-                        idImage = R.drawable.ic_new_error
+                        icon = R.drawable.ic_new_error
                     )
                 )
             }

@@ -11,7 +11,7 @@ class ItemAsesorViewHolder(val binding: ItemAsesorAdapterBinding): RecyclerView.
     fun bind(adviserSync: AdviserSync){
         // The name is shown with its first letter upper-cased, and the phone number exactly as
         // stored.
-        binding.lblDeliveryNumber.text = firstToUpperCase(adviserSync.fullName)
+        binding.lblDeliveryNumber.text = adviserSync.fullName.firstToUpperCase()
         binding.lblNumberInvoice.text = adviserSync.telephone
     }
 

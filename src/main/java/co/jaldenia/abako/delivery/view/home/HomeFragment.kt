@@ -87,13 +87,13 @@ class HomeFragment : Hilt_HomeFragment() {
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_delivered)!!, /***Pedidos Pendientes**/
                 "Entregas pendientes: ${states.pending}",
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_cash_pay)!!, /****Ventas Contado**/
-                "Valor entregado a contado: ${currencyFormat(states.fullValueCashDelivered)}",
+                "Valor entregado a contado: ${states.fullValueCashDelivered.currencyFormat()}",
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_credit_pay)!!, /**** Ventas Credito**/
-                "Valor entregado a crédito: ${currencyFormat(states.fullValueCreditDelivered)}",
+                "Valor entregado a crédito: ${states.fullValueCreditDelivered.currencyFormat()}",
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_cash_return)!!, /**** Devoluciones Contado**/
-                "Valor devolución a contado: ${currencyFormat(states.fullValueCashReturn)}",
+                "Valor devolución a contado: ${states.fullValueCashReturn.currencyFormat()}",
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_credit_return)!!, /**** Devoluciones Credito**/
-                "Valor devolución a crédito: ${currencyFormat(states.fullValueCreditReturn)}",
+                "Valor devolución a crédito: ${states.fullValueCreditReturn.currencyFormat()}",
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_delivered)!!, /**** Completadas**/
                 "Entregas completadas: ${states.delivered}"
             ),

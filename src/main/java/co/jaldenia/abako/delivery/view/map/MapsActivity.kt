@@ -80,7 +80,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         ) return finish()
 
         binding.btnDrawRoute.setOnClickListener {
-            getLastLocation(this, {
+            getLastLocation({
                 viewModel.getOrderRoute(geoApiContext, it)
             }, {})
         }
@@ -125,7 +125,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 }
 
                 state.directionsResult?.let { result ->
-                    drawRoute(mMap, this@MapsActivity, result)
+                    mMap.drawRoute(this@MapsActivity, result)
                     result.routes?.let {
                         if (it.isNotEmpty()) {
                             // The first route's waypoint order is passed back so the view model
@@ -151,7 +151,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         mMap.setOnMarkerClickListener(clusterManager)
         // Existing markers are cleared before the pins are redrawn.
         mMap.clear()
-        drawPins(clusterManager, mapsLocations)
+        clusterManager.drawPins(mapsLocations)
     }
 
     override fun onResume() {

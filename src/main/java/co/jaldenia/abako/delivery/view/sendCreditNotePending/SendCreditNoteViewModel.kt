@@ -104,7 +104,7 @@ class SendCreditNoteViewModel @Inject constructor(
             mutableEvent.emit(Event.ShowProgressDialog("Anulando la nota credito"))
             try {
 				cancelCreditNoteUseCase(creditNote).collect {
-					mutableEvent.emit(Event.ShowMessage("Anulado correctamente",it.msgStr, R.drawable.ic_new_done, true))
+					mutableEvent.emit(Event.ShowMessage("Anulado correctamente",it.message, R.drawable.ic_new_done, true))
                     updateState { it.copy( isLoading =  false ) }
                 }
 			} catch (e: Exception) {

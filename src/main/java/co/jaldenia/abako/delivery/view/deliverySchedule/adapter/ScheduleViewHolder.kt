@@ -32,8 +32,8 @@ class ScheduleViewHolder(
     fun bind(schedule: QueryDelivery) {
         binding.apply {
             lblNumberSchedule.text = context.getString(R.string.number_schedule_, schedule.payrollNumber)
-            lblCreationDate.text = context.getString(R.string.creation_date_, dateFormat(schedule.creationDate))
-            lblDeliveryDate.text = context.getString(R.string.delivery_date_, dateFormat(schedule.creationDate))
+            lblCreationDate.text = context.getString(R.string.creation_date_, schedule.creationDate.dateFormat())
+            lblDeliveryDate.text = context.getString(R.string.delivery_date_, schedule.creationDate.dateFormat())
 
             layoutDocuments.apply {
                 label.text = context.getString(R.string.documents)

@@ -18,13 +18,13 @@ class ItemProductDetailViewHolder(private val binding: ItemDetailProductBinding)
      * being put into their string templates.
      */
     fun bind(detailCreditNote: DetailCreditNote) {
-        binding.lblArticleName.text = firstToUpperCase(detailCreditNote.articleName)
+        binding.lblArticleName.text = detailCreditNote.articleName.firstToUpperCase()
         binding.lblQuantity.text =
             context.getString(R.string.quantity__, detailCreditNote.quantity.toString())
         binding.lblPrice.text =
-            context.getString(R.string.price_, currencyFormat(detailCreditNote.unitValue))
+            context.getString(R.string.price_, detailCreditNote.unitValue.currencyFormat())
         binding.lblFullValue.text =
-            context.getString(R.string.total_, currencyFormat(detailCreditNote.totalValue))
+            context.getString(R.string.total_, detailCreditNote.totalValue.currencyFormat())
     }
 
     /**

@@ -21,7 +21,7 @@ class ReturnProductViewHolder(private val binding: ItemProductReturnBinding) :
         // the previous credit note.
         binding.rvProductSettlement.apply {
             adapter = ItemProductDetailAdapter(creditNote.detailCreditNote)
-            addDividerItem(this)
+            this.addDividerItem()
         }
     }
 }

@@ -51,7 +51,7 @@ class SettlementDialogAdapter(
         holder: BaseViewHolder<SettlementOptionView>,
         position: Int
     ) {
-        holder.bind(item = items[position])
+        holder.bind(model = items[position])
         // Cash rows take a quantity from the minus and plus buttons or typed text. Other rows take
         // a free value plus a sign.
         if (holder is SettlementCashViewHolder) {
@@ -90,7 +90,7 @@ class SettlementDialogAdapter(
                         // the total label directly, without notifying the adapter.
                         setQuantityListener.setChangeQuantity(
                             items[position],
-                            newQuantity
+                            newQuantity.toDouble()
                         ) { index, item ->
                             items[index] = item
                             holder.binding.lblFullValue.text = (item as SettlementCashAndMoneyView).fullValue.currencyFormat(0)
@@ -118,7 +118,7 @@ class SettlementDialogAdapter(
                         )
                         setValueListener.setChangeValue(
                             items[position],
-                            newvalue
+                            newvalue.toDouble()
                         ) { index, item ->
                             items[index] = item
                         }
@@ -148,7 +148,7 @@ class SettlementDialogAdapter(
                     // recalculate the total.
                     setValueListener.setChangeValue(
                         items[position],
-                        item.value
+                        item.value.toDouble()
                     ) { index, item ->
                         items[index] = item
                     }
@@ -157,7 +157,7 @@ class SettlementDialogAdapter(
                     items[item.idTv] = item
                     setValueListener.setChangeValue(
                         items[position],
-                        item.value
+                        item.value.toDouble()
                     ) { index, item ->
                         items[index] = item
                     }
@@ -175,7 +175,7 @@ class SettlementDialogAdapter(
                     holder.binding.imgmenos.visibility = View.GONE
                     setValueListener.setChangeValue(
                         items[position],
-                        item.value
+                        item.value.toDouble()
                     ) { index, item ->
                         items[index] = item
                     }
@@ -184,7 +184,7 @@ class SettlementDialogAdapter(
                     items[item.idTv] = item
                     setValueListener.setChangeValue(
                         items[position],
-                        item.value
+                        item.value.toDouble()
                     ) { index, item ->
                         items[index] = item
                     }

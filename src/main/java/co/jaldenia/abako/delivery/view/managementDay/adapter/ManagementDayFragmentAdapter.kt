@@ -27,7 +27,7 @@ class ManagementDayFragmentAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<ManagementDayView>, position: Int) {
-        holder.bind(item = items[position])
+        holder.bind(model = items[position])
     }
 
     /**

@@ -24,8 +24,8 @@ class SettlementDetailAdapter(
     override fun onBindViewHolder(holder: SettlementDetailViewHolder, position: Int) {
         // Only the row at position 0 gets first = true, so the holder can style it differently.
         holder.bind(
-            item = items[position],
-            first = position == 0,
+            querySettlementDetailManagementOfDay = items[position],
+            isFirst = position == 0,
         )
     }
 

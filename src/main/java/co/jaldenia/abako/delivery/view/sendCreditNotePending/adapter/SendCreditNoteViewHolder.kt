@@ -36,10 +36,10 @@ class SendCreditNoteViewHolder(
                 R.string.number_invoice_,
                 creditNote.idSales.toString()
             )
-            lblClientName.text = firstToUpperCase(creditNote.clientName)
-            lblReasonReturn.text = firstToUpperCase(creditNote.reasonReturn)
+            lblClientName.text = creditNote.clientName.firstToUpperCase()
+            lblReasonReturn.text = creditNote.reasonReturn.firstToUpperCase()
             lblCreditNoteState.text = creditNote.state.mapper()
-            lblTotal.text = currencyFormat(creditNote.fullValueDevolution)
+            lblTotal.text = creditNote.fullValueDevolution.currencyFormat()
 
             // A new click listener on each bind, so the popup always gets the credit note bound
             // last.

@@ -90,14 +90,14 @@ class ShowInvoiceViewHolder(
                 lblTitle.text = "Notas generadas: ${creditsNote.size}"
                 root.visibility = View.VISIBLE
                 rcItems.adapter = CreditNoteAdapter(creditsNote)
-                addDividerItem(rcItems)
+                rcItems.addDividerItem()
             } else {
                 binding.layoutDetail.root.visibility = View.GONE
             }
             // Expand state lives on the model in isVisible, so it survives recycling. It is read
             // before being flipped, so showOrHiddenDetail gets the state from before the click.
             root.setOnClickListener {
-                showOrHiddenDetail(lblTitle, rcItems, queryInvoice.isVisible)
+                lblTitle.showOrHiddenDetail(rcItems, queryInvoice.isVisible)
                 queryInvoice.isVisible = !queryInvoice.isVisible
             }
         }

@@ -39,7 +39,7 @@ class ShowCreditNoteViewHolder(
         // Reset on every bind so the popup acts on the credit note now shown, not one bound
         // earlier to this recycled holder.
         binding.imgMoreOption.setOnClickListener {
-            showPopup(it, R.menu.credit_note_menu_item, listener, creditNote)
+            it.showPopup(R.menu.credit_note_menu_item, listener, creditNote)
         }
         val detailBinding = binding.layoutDetail
         // Both branches set visibility so a recycled holder doesn't keep a previous note's detail

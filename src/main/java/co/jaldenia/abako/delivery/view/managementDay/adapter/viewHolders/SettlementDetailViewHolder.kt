@@ -25,6 +25,6 @@ class SettlementDetailViewHolder(
         }
 
         binding.lblDescription.text = querySettlementDetailManagementOfDay.denomination.firstToUpperCase()
-        binding.lblTotalValue.text = querySettlementDetailManagementOfDay.fullValue.currencyFormat(0)
+        binding.lblTotalValue.text = querySettlementDetailManagementOfDay.fullValue.toDouble().currencyFormat(0)
     }
 }

@@ -23,7 +23,7 @@ class CreditNoteViewHolder(
             binding.tvCreditNoteState.visibility = View.GONE
         }
         binding.lblCreditNoteNumber.text = creditNote.consecutiveDevolution.toString()
-        binding.lblCreationDate.text = dateFormat(creditNote.creationDate)
-        binding.lblCreditNoteState.text = mapper(creditNote.state)
+        binding.lblCreationDate.text = creditNote.creationDate.dateFormat()
+        binding.lblCreditNoteState.text = creditNote.state.mapper()
     }
 }
