@@ -175,7 +175,7 @@ object RepositoryModule {
             insertCreditNoteRequestUseCase = insertCreditNoteRequestUseCase,
             fetchProgramacionDetailUseCase = fetchProgramacionDetailUseCase,
             serviceSyncDAO = serviceSyncDAO,
-            syncDAO = clientProgramacionSyncDAO,
+            clientProgramacionSyncDAO = clientProgramacionSyncDAO,
             typeServiceSyncDAO = typeServiceSyncDAO
 
         )

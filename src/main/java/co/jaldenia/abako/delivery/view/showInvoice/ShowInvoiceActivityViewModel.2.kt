@@ -222,7 +222,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
             // Indices from the route map straight onto originalInvoices because orderRoute only
             // starts when every invoice is geolocated, so the traceable list and originalInvoices
             // line up. Indices outside the list are dropped instead of throwing.
-            val orderedInvoices = waypointsOrder.mapNotNull { invoices.getOrNull(it) }
+            val orderedInvoices = waypointsOrder.toList().mapNotNull { invoices.getOrNull(it) }
             runOrderRouteInBackground(waypointsOrder)
             updateState { it.copy(invoices = orderedInvoices, isLoading = false) }
         }

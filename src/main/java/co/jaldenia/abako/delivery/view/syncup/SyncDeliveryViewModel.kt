@@ -41,10 +41,10 @@ class SyncDeliveryViewModel @Inject constructor(
                 }
                 // Reached only if no step threw past its own catch; only loadMasterDelivery and
                 // loadReason on the non-service path can throw here.
-                updateState { it.copy(progress = 100, isLoading = true) }
+                updateState { it.copy(percentage = 100, isFinish = true) }
             } catch (e: Exception) {
                 updateState {
-                    it.copy(isError = true, errorMessage = errorProcessor.handlerError(e))
+                    it.copy(isError = true, error = errorProcessor.handlerError(e))
                 }
             }
         }
@@ -65,7 +65,6 @@ class SyncDeliveryViewModel @Inject constructor(
             it.copy(
                 title = "Planillas",
                 isError = false,
-                code = "LOAD_DELIVERY"
             )
         }
         // Failures here are swallowed, so the non-service sync still continues to the masters and
@@ -83,7 +82,6 @@ class SyncDeliveryViewModel @Inject constructor(
             it.copy(
                 title = "Programacion",
                 isError = false,
-                code = "LOAD_DELIVERY"
             )
         }
         try {
@@ -119,9 +117,8 @@ class SyncDeliveryViewModel @Inject constructor(
         updateState {
             it.copy(
                 title = "Maestros de entregas",
-                progress = 34,
+                percentage = 34,
                 isError = false,
-                code = "LOAD_MASTER_DELIVERY"
             )
         }
 
@@ -133,9 +130,8 @@ class SyncDeliveryViewModel @Inject constructor(
         updateState {
             it.copy(
                 title = "Motivos de devolución",
-                progress = 67,
+                percentage = 67,
                 isError = false,
-                code = "LOAD_REASON"
             )
         }
         reasonRepository.fetchReasons()

@@ -107,7 +107,7 @@ class ScheduleViewHolder(
             // The popup receives this row's schedule as its data.
             imgMoreOption.setOnClickListener{
                 it.showPopup(
-                    R.menu.delivery_menu_options, listener = listener, data = schedule
+                    R.menu.delivery_menu_options, listener = listener, t = schedule
                 )
             }
         }

@@ -44,8 +44,7 @@ class SendCreditNoteViewHolder(
             // A new click listener on each bind, so the popup always gets the credit note bound
             // last.
             imgMoreOption.setOnClickListener {
-                showPopup(
-                    it,
+                it.showPopup(
                     R.menu.credit_note_menu_item,
                     listener,
                     creditNote

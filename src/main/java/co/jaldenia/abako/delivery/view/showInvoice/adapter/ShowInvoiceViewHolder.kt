@@ -40,7 +40,7 @@ class ShowInvoiceViewHolder(
         binding.lblAdviser.text = queryInvoice.adviserName.firstToUpperCase()
         binding.cardInvoice.setOnClickListener { onClickListener.onClick(queryInvoice) }
         // Only the last credit note decides the legend. It is null when there are none.
-        val note = queryInvoice.creditNotes.takeUnless { it.isEmpty() }?.last()
+        val note = queryInvoice.creditNotes.orEmpty().takeUnless { it.isEmpty() }?.last()
         // Leyenda de notas de credito
         binding.lblNotesPending.apply {
             // Branch order sets priority: a pending count above 0 wins over delivered, delivered
@@ -80,7 +80,7 @@ class ShowInvoiceViewHolder(
             }
         }
 
-        val creditsNote = queryInvoice.creditNotes
+        val creditsNote = queryInvoice.creditNotes.orEmpty()
 
         // Sub menu de notas de creditos
         binding.layoutDetail.apply {

@@ -44,7 +44,7 @@ class ReturnViewHolder(val binding: ItemReturnBinding) : RecyclerView.ViewHolder
             binding.txtQuantity.setText("")
         }
 
-        if (validateIfURLIsValid(queryProduct.image)) {
+        if (queryProduct.image.validateIfURLIsValid()) {
 
             binding.layoutImage.root.visibility = View.VISIBLE
             // The null check is repeated because validateIfURLIsValid returning true does not

@@ -56,8 +56,7 @@ class ShowCreditNoteViewHolder(
 
         // Toggles the detail list and remembers the new state on the item
         detailBinding.root.setOnClickListener {
-            showOrHiddenDetail(
-                detailBinding.lblTitle,
+            detailBinding.lblTitle.showOrHiddenDetail(
                 detailBinding.rcItems,
                 creditNote.isVisible
             )
