@@ -105,7 +105,7 @@ class DeliveryMainViewModel @Inject constructor(
             }
             updateState {
                 it.copy(
-                    isLoading = false
+                    dismissDialog = false
                 )
             }
         }

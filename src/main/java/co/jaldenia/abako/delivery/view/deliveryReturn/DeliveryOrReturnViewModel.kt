@@ -1,10 +1,16 @@
 package co.jaldenia.abako.delivery.view.deliveryReturn
 
 import android.content.Context
+import android.location.Location
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import co.jaldenia.abako.apijitpack.data.common.utils.ApiAbakoException
+import co.jaldenia.abako.apijitpack.data.model.request.InquestRequest
 import co.jaldenia.abako.apijitpack.data.model.request.MessageServiceResponse
+import co.jaldenia.abako.apijitpack.data.model.request.ServiciosRequest
 import co.jaldenia.abako.apijitpack.data.model.response.CargarImagenesModelResponse
+import co.jaldenia.abako.apijitpack.data.model.response.ImagenesRequest
 import co.jaldenia.abako.apijitpack.data.model.response.InquestModelResponse
 import co.jaldenia.abako.apijitpack.data.repository.utils.ErrorProcessor
 import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchServiciosUseCase
@@ -12,14 +18,24 @@ import co.jaldenia.abako.apijitpack.domain.client.usecase.CargarImagenesUseCase
 import co.jaldenia.abako.apijitpack.domain.delivery.usecase.InsertCreditNoteRequestUseCase
 import co.jaldenia.abako.apijitpack.domain.general.usecase.InsertGpsTourUseCase
 import co.jaldenia.abako.common.base.BaseViewModel
+import co.jaldenia.abako.common.data.StateDocument
 import co.jaldenia.abako.common.domain.usecase.GetUserUseCase
 import co.jaldenia.abako.common.domain.usecase.GetValidConfigurationSyncUseCase
+import co.jaldenia.abako.common.utils.OperationType
+import co.jaldenia.abako.common.utils.Resource
+import co.jaldenia.abako.common.utils.location.LocationListenerView
+import co.jaldenia.abako.common.utils.location.LocationManager
 import co.jaldenia.abako.delivery.data.dao.ClientProgramacionSyncDAO
 import co.jaldenia.abako.delivery.data.dao.GpsSyncDAO
 import co.jaldenia.abako.delivery.data.dao.InquestDllDao
 import co.jaldenia.abako.delivery.data.dao.QueryInvoiceDAO
 import co.jaldenia.abako.delivery.data.model.ClientProgramacionSync
+import co.jaldenia.abako.delivery.data.model.CreditNote
+import co.jaldenia.abako.delivery.data.model.DetailCreditNotePending
 import co.jaldenia.abako.delivery.data.model.GpsSync
+import co.jaldenia.abako.delivery.data.model.InquestDllEntity
+import co.jaldenia.abako.delivery.domain.data.InformationView
+import co.jaldenia.abako.delivery.domain.data.QueryProduct
 import co.jaldenia.abako.delivery.domain.repository.DeliveryRepository
 import co.jaldenia.abako.delivery.domain.usecase.CancelCreditNoteUseCase
 import co.jaldenia.abako.delivery.domain.usecase.DeleteCreditNotePendingUseCase
@@ -31,21 +47,24 @@ import co.jaldenia.abako.delivery.domain.usecase.InsertCreditNoteUseCase
 import co.jaldenia.abako.delivery.domain.usecase.UpdateInvoiceAsDeliveredUseCase
 import co.jaldenia.abako.delivery.domain.usecase.UpdateStateCreditNoteUseCase
 import co.jaldenia.abako.delivery.domain.usecase.UpsertDetailCreditNotePendingUseCase
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
-import dagger.hilt.android.lifecycle.HiltViewModel
+import co.jaldenia.abako.delivery.utils.mapperDetailCreditNote
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.Date
+import java.util.UUID
 import javax.inject.Named
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The invoice JSON is supplied per screen through Factory and becomes the initial
  * DeliveryOrReturnState. Hilt injects every other argument.
  */
-@HiltViewModel(assistedFactory = DeliveryOrReturnViewModel.Factory::class)
-class DeliveryOrReturnViewModel @AssistedInject constructor(
-    @Assisted invoiceSyncJson: String,
+class DeliveryOrReturnViewModel(
+    invoiceSyncJson: String,
     @ApplicationContext private val context: Context,
     internal val getUserUseCase: GetUserUseCase,
     private val getValidConfigurationSyncUseCase: GetValidConfigurationSyncUseCase,
@@ -72,15 +91,6 @@ class DeliveryOrReturnViewModel @AssistedInject constructor(
 ) : BaseViewModel<DeliveryOrReturnState, DeliveryOrReturnEvent>(
     DeliveryOrReturnState(invoiceSyncJson)
 ) {
-
-    @AssistedFactory
-    interface Factory {
-        /**
-         * This is the only way to pass invoiceSyncJson. Callers must go through this factory
-         * rather than a plain ViewModel provider.
-         */
-        fun create(invoiceSyncJson: String): DeliveryOrReturnViewModel
-    }
 
     // Plain fields, not LiveData, so changes are not observable. They stay false or 0 until their
     // setters run.
@@ -162,4 +172,679 @@ class DeliveryOrReturnViewModel @AssistedInject constructor(
         }
     }
 
+
+    fun getCheckEnvio(idEmpresa: Double) {
+
+        viewModelScope.launch {
+            val list_gps_info = gpsSyncDAO.getEmp(
+                idEmpresa,
+                "IN"
+            )
+            if (list_gps_info.isNotEmpty()) {
+                // Only the first row is used; on an empty result nothing is posted and the earlier
+                // value stays.
+                checkInHoraModel.postValue(list_gps_info[0])
+            }
+
+            val list_gps_finaliza = gpsSyncDAO.getEmp(
+                idEmpresa,
+                "OUT"
+            )
+            if (list_gps_finaliza.isNotEmpty()) {
+                checkInFinModel.postValue(list_gps_finaliza[0])
+            }
+            // Posted after both lookups even when neither found a row, so observers learn the
+            // check finished either way.
+            checkEnvio.postValue(true)
+        }
+    }
+
+    fun setCargarImagenes(imagenesRequest: ImagenesRequest) {
+        viewModelScope.launch {
+            // flowOn moves only the upload to IO; catch covers upstream errors, not ones thrown by
+            // the collector.
+            cargarImagenesUseCase.invoke(imagenesRequest)
+                .flowOn(Dispatchers.IO)
+                .catch(setCargarImagenesErrorHandler())
+                .collect(setCargarImagenesCollector(this@DeliveryOrReturnViewModel))
+        }
+    }
+
+    fun setCargarImagenesFirma(imagenesRequest: ImagenesRequest) {
+        viewModelScope.launch {
+            cargarImagenesUseCase.invoke(imagenesRequest)
+                .flowOn(Dispatchers.IO)
+                .catch(setCargarImagenesFirmaErrorHandler())
+                .collect(setCargarImagenesFirmaCollector(this@DeliveryOrReturnViewModel))
+        }
+    }
+
+    fun setInquest(inquestRequest: InquestRequest) {
+        viewModelScope.launch {
+            deliveryRepository.fetchEncuestas(inquestRequest, false)
+            // Posted only after fetchEncuestas returns without throwing.
+            inquestSendResponseModel.postValue(true)
+        }
+    }
+
+    fun insertInquestDll(inquestDllEntity: InquestDllEntity) {
+        viewModelScope.launch{
+            withContext(Dispatchers.IO) {
+                saveInquestDll(inquestDllEntity)
+            }
+        }
+    }
+
+    fun getInquest(tipo: String) {
+        viewModelScope.launch{
+            viewModelScope.launch {
+                    loadInquest()
+            }
+        }
+    }
+
+    fun fetchInvoiceFromJson() {
+        viewModelScope.launch {
+            // The invoice read runs on IO; the event and state update that follow run back in
+            // viewModelScope.
+            val response = withContext(Dispatchers.IO) { fetchInvoiceSync() }
+            // && binds tighter than ||, so options are disabled when the invoice was delivered, or
+            // when it has credit notes and is a full return. Example: wasDelivered false,
+            // wasCreditNotes 2, isReturnAll() true disables them.
+            if (response.wasDelivered || response.wasCreditNotes > 0 && response.isReturnAll())
+                mutableEvent.emit(DeliveryOrReturnEvent.DisabledOptions)
+            val informationList = listOf<InformationView>(
+                response.mapperToInvoiceInformation(),
+                response.mapperClientToContactInformation(),
+                response.mapperAdviserToContactInformation()
+            )
+            updateState(fetchInvoiceState(response, informationList))
+        }
+    }
+
+
+    private suspend fun fetchConfiguration() {
+        val configuration = getValidConfigurationSyncUseCase(54)
+
+        updateState { currentState ->
+            currentState.copy(enabledLostOrDefective = configuration)
+        }
+    }
+
+    fun fetchConfigurationAveria() {
+        viewModelScope.launch {
+            val configuration = getValidConfigurationSyncUseCase(71)
+            getIsaveria().postValue(configuration)
+        }
+    }
+
+
+    fun fetchCreditNote() {
+        viewModelScope.launch {
+            // Without a synced invoice there is nothing to query, so nothing is loaded.
+            val invoice = currentState().invoiceSync ?: return@launch
+
+            getCreditNoteUseCase(invoice.idSales)
+                .flowOn(Dispatchers.IO)
+                .collect { response ->
+                    when (response) {
+                        is Resource.Error -> mutableEvent.emit(
+                            DeliveryOrReturnEvent.ShowToast(response.message.asString())
+                        )
+
+                        is Resource.Loading -> updateState { currentState ->
+                            currentState.copy(isLoading = true)
+                        }
+
+                        is Resource.Success -> updateState { currentState ->
+                            currentState.copy(
+                                queryProducts = response.data.queryProducts,
+                                headerInfo = response.data.headerInfo,
+                                isLoading = false,
+                            )
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun validMaxQuantity(
+        quantity: Double,
+        newQuantity: Double
+    ): Boolean {
+        // Validar que la nueva cantidad no sea mayor a la original
+        if (newQuantity > quantity) {
+            // emit suspends, so the toast is sent from a coroutine while the check returns at
+            // once. A quantity equal to the invoiced one passes.
+            viewModelScope.launch {
+                mutableEvent.emit(
+                    DeliveryOrReturnEvent.ShowToast(
+                        "La cantidad ingresada no puede ser superior a la facturada"
+                    )
+                )
+            }
+            return false
+        }
+
+        return true
+    }
+
+    fun setChangeQuantity(
+        queryProduct: QueryProduct,
+        newQuantity: Double,
+        result: (Int, QueryProduct) -> Unit
+    ) {
+        var tmpNewQuantity = newQuantity
+        // A quantity over the limit is clamped to the invoiced quantity rather than rejected.
+        if (!validMaxQuantity(queryProduct.quantity, tmpNewQuantity))
+            tmpNewQuantity = queryProduct.quantity
+
+        setQuantity(queryProduct, tmpNewQuantity, false)
+        // The callback can run before the coroutine in setQuantity has updated the state. The
+        // index stays valid because it is looked up by idArticle.
+        result(getIndex(queryProduct), queryProduct.copy(quantityToReturn = tmpNewQuantity))
+    }
+
+    /*
+    Cada vez que el usuario presione en los botones de agregar/disminuir entra en este metodo
+     */
+    fun setQuantityFromButton(
+        queryProduct: QueryProduct,
+        operationType: OperationType,
+    ) {
+        val newQuantity = when (operationType) {
+            OperationType.MORE -> {
+                // Incrementing past the invoiced quantity clamps to it.
+                if (validMaxQuantity(queryProduct.quantity, queryProduct.quantityToReturn + 1.0))
+                    queryProduct.quantityToReturn + 1.0
+                else queryProduct.quantity
+            }
+
+            OperationType.MENUS -> {
+                // Decrementing never goes below zero.
+                if (queryProduct.quantityToReturn - 1.0 > 0.0)
+                    queryProduct.quantityToReturn - 1.0
+                else 0.0
+            }
+
+            // SET keeps the current value. It only saves the product again and marks it as
+            // selected.
+            OperationType.SET -> queryProduct.quantityToReturn
+            else -> 0.0
+        }
+
+        Log.e(
+            "ABAKO LOGGER",
+            "Focused NewQuantity: $newQuantity, Product Name: ${queryProduct.articleName}, OperationType: $operationType"
+        )
+
+        // Button steps clear the selection, while SET keeps the edited product selected.
+        if (operationType == OperationType.SET) {
+            setQuantity(queryProduct, newQuantity, refreshOnlyReg = false)
+        } else setQuantity(queryProduct, newQuantity)
+    }
+
+    private fun setQuantity(
+        queryProduct: QueryProduct,
+        newQuantity: Double,
+        refreshOnlyReg: Boolean = true
+    ) {
+        // The copy is taken before launching, so the coroutine works on a fixed value.
+        val temporalProduct = queryProduct.copy(
+            quantityToReturn = newQuantity,
+        )
+
+        viewModelScope.launch {
+            // State and totals are updated before the backup is written.
+            setReturnProducts(temporalProduct, refreshOnlyReg)
+            upsertBackup(temporalProduct)
+        }
+    }
+
+    private suspend fun setReturnProducts(
+        queryProduct: QueryProduct,
+        refreshOnlyReg: Boolean = false
+    ) {
+        val queryProducts = currentState().queryProducts
+        val indexOf = getIndex(queryProduct)
+        // Writes into the list held by the current state, then publishes that same list again.
+        // Products are matched by idArticle, not by equality.
+        queryProducts[indexOf] = queryProduct
+
+        // When refreshOnlyReg is true, the selected item and index are cleared. When it is false,
+        // the changed product becomes the selection.
+        updateTotals(queryProducts) { totalQuantity, totalAmount ->
+
+            updateState { currentState ->
+                currentState.copy(
+                    queryProducts = queryProducts,
+
+                    indexOfItemSelected = if (refreshOnlyReg) null else indexOf,
+                    itemSelected = if (refreshOnlyReg) null else queryProduct,
+
+                    headerInfo = currentState.headerInfo.copy(
+                        returnAmount = totalAmount ?: 0.0,
+                        totalQuantity = totalQuantity
+                    )
+                )
+            }
+        }
+    }
+
+    private fun getIndex(queryProduct: QueryProduct) =
+        currentState().queryProducts.indexOfFirst { it.idArticle == queryProduct.idArticle }
+
+    private suspend fun updateTotals(
+        queryProducts: List<QueryProduct>,
+        calculationResponse: suspend (
+            totalQuantity: Double,
+            totalAmount: Double?
+        ) -> Unit
+    ) {
+        // Only products with something to return count. Example: quantityToReturn values of 2, 0
+        // and 1.5 give a totalQuantity of 3.5, and only the first and third add their
+        // vrTotalToReturn.
+        val quantityData = queryProducts.filter { it.quantityToReturn > 0.0 }
+        var totalQuantity = 0.0
+        var totalAmount = 0.0
+
+        quantityData.forEach { product ->
+            totalQuantity += product.quantityToReturn
+            totalAmount += product.vrTotalToReturn
+        }
+
+        // totalAmount starts at 0.0, so it is never null here. With nothing to return, both totals
+        // are 0.0.
+        calculationResponse(
+            totalQuantity,
+            totalAmount
+        )
+    }
+
+
+
+    private suspend fun setTotals(queryProducts: List<QueryProduct>) {
+        updateTotals(queryProducts, calculationResponse = { totalReturn, totalDelivery ->
+            updateState {
+                it.copy(queryProducts = queryProducts, totalReturn = totalReturn, totalDelivery = totalDelivery)
+            }
+        })
+    }
+
+    private suspend fun upsertBackup(queryProduct: QueryProduct) {
+        // Without an invoice in state there is no sale id to key the backup on, so nothing is
+        // stored.
+        val currentInvoiceSync = currentState().invoiceSync ?: return
+        val model = DetailCreditNotePending(
+            sale = currentInvoiceSync.idSales,
+            article = queryProduct.idArticle,
+            amount = queryProduct.quantityToReturn,
+            isAveria = queryProduct.isAveria
+        )
+        // Failures become a message event instead of being thrown, so callers keep processing the
+        // remaining products.
+        try {
+            upsertDetailCreditNotePendingUseCase.invoke(model)
+        } catch (e: Exception) {
+            mutableEvent.emit(
+                DeliveryOrReturnEvent.ShowMessage(message = e.message
+                        ?: "Error al actualizar la copia de la nota pendiente")
+            )
+        }
+    }
+
+    fun validIfExistProductsToReturn(isService: Boolean) {
+        viewModelScope.launch {
+            // Only a positive quantity counts, and an empty product list gives false.
+            val existProductsToReturn = currentState().queryProducts.any { it.quantityToReturn > 0 }
+            mutableEvent.emit(
+                DeliveryOrReturnEvent.ExistProductsToReturn(
+                    exist = existProductsToReturn,
+                    isService = isService
+                )
+            )
+        }
+    }
+
+    fun setReasonReturnIndex(index: Int) {
+        viewModelScope.launch {
+            updateState {
+                // getOrNull leaves reasonSync null for an out-of-range index, so confirmReturn
+                // asks for a reason instead of failing.
+                it.copy(reasonReturnIndex = index, reasonSync = reasonsSync.getOrNull(index))
+            }
+        }
+    }
+
+    fun confirmReturn(observation: String) {
+        viewModelScope.launch {
+            if (currentState().reasonSync == null) {
+                mutableEvent.emit(DeliveryOrReturnEvent.ReasonReturnIsRequired)
+                return@launch
+            }
+            updateState {
+                it.copy(observation = observation)
+            }
+
+            // The return is completed once the current location is known
+            LocationManager(
+                context,
+                object : LocationListenerView {
+                    // The callback is not suspending, so each result updates the coordinates from
+                    // a new coroutine.
+                    override fun onLocationResult(location: Location) {
+                        viewModelScope.launch {
+                            updateState {
+                                it.copy(latitude = location.latitude, longitude = location.longitude)
+                            }
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    fun confirmReturnService(request: ServiciosRequest) {
+        // Without a loaded client the mail is sent as an empty string.
+        val mail = clienteModel.value?.mail ?: ""
+        val body = ServiciosRequest(
+            request.id,
+            request.idprogramacion,
+            request.idUsuario,
+            mail,
+            request.dll
+        )
+        viewModelScope.launch {
+            fetchServiciosUseCase(body)
+                .flowOn(Dispatchers.IO)
+                .catch { cause ->
+                    cause.printStackTrace()
+                }.collect { response ->
+                    mutableEvent.emit(DeliveryOrReturnEvent.ServiceConfirmed(response))
+                }
+        }
+    }
+
+    fun onClick(informationView: InformationView) {
+        viewModelScope.launch {
+            mutableEvent.emit(DeliveryOrReturnEvent.ShowInformation(informationView))
+        }
+    }
+
+    fun cleanProducts() {
+        viewModelScope.launch {
+            // When this holds, nothing is cleared and no event is emitted, so the current
+            // quantities and totals stay as they are.
+            if (!isNota() && validateIfItWasDeliveredOrIfThereIsACreditNote()) {
+                return@launch
+            }
+            // The adapter is told to clear before quantities are reset and new totals are pushed
+            // through setTotals.
+            mutableEvent.emit(DeliveryOrReturnEvent.CleanAdapter)
+            val queryProducts = ArrayList<QueryProduct>()
+            currentState().queryProducts.forEach { queryProduct ->
+                val qp = queryProduct.copy(quantityToReturn = 0.0)
+                // Each backup is rewritten with a zero quantity so a stored return amount does not
+                // outlive the reset. A failed upsert only emits a message, and the loop continues.
+                upsertBackup(queryProduct = qp)
+                queryProducts.add(qp)
+            }
+            setTotals(queryProducts = queryProducts)
+        }
+    }
+
+
+    fun fillProducts() {
+        viewModelScope.launch {
+            //validamos si fue entrega o se hizo una devolución completa
+            if (validateIfItWasDeliveredOrIfThereIsACreditNote()) return@launch
+            //limpiamos el adapter
+            getMutableEvent().emit(DeliveryOrReturnEvent.CleanAdapter)
+
+            //reiniciamos
+            val newQueryProduct = mutableListOf<QueryProduct>()
+
+
+            currentState().queryProducts.forEach {
+                // Copying keeps the same quantity but gives a separate instance, and each one is
+                // backed up before totals are recomputed.
+                val queryProduct = it.copy(
+                    quantity = it.quantity,
+                )
+                //guardamos estado
+                upsertBackup(queryProduct)
+                newQueryProduct.add(queryProduct)
+            }
+            // Totals are computed from the rebuilt list, not from the state as it was before.
+            setTotals(newQueryProduct)
+        }
+
+    }
+
+    private fun validateIfItWasDeliveredOrIfThereIsACreditNote(): Boolean {
+        // A missing invoice counts as already handled, so fillProducts stops without touching the
+        // adapter.
+        val invoiceSync = currentState().invoiceSync ?: return true
+        // Refilling is allowed only when the invoice was not delivered, has no credit notes and is
+        // not marked as a total delivery.
+        if (!invoiceSync.wasDelivered && (invoiceSync.wasCreditNotes <= 0) && !currentState().isTotalDelivery)
+            return false
+
+        return true
+
+    }
+
+    internal fun saveCreditNote(location: Location) {
+        viewModelScope.launch {
+
+            // Only products with something to return become detail lines.
+            val detailCreditNotes = currentState().queryProducts.filter {
+                it.quantityToReturn > 0
+            }.map { queryProduct ->
+                queryProduct.mapperDetailCreditNote()
+            }
+
+            // Stays true only if every product has a detail line whose quantity equals its full
+            // quantity; an empty product list leaves it true.
+            var returnAll = true
+
+            currentState().queryProducts.forEach { queryProduct ->
+                val detailCreditNote = detailCreditNotes.find { detailCreditNote ->
+                    detailCreditNote.idArticle == queryProduct.idArticle
+                }
+                if (detailCreditNote == null || detailCreditNote.quantity != queryProduct.quantity)
+                    returnAll = false
+
+            }
+
+            //emitir evento
+            getMutableEvent().emit(DeliveryOrReturnEvent.ShowProgressDialog(message = "Enviando nota credito"))
+
+            val observation = currentState().observation
+
+            // When isNota() is false, the note is built from the invoice sync; otherwise it uses
+            // getIdExterno and getIdPedido with fixed delivery and consecutive values.
+            if (!isNota()) {
+                val invoiceSyncState = currentState().invoiceSync ?: return@launch
+
+                val creditNote = CreditNote(
+                    idSales = invoiceSyncState.idSales,
+                    idOrder = invoiceSyncState.idOrder,
+                    idReason = currentState().reasonSync!!.idReason!!,
+                    clientName = invoiceSyncState.clientName,
+                    documentConsecutive = invoiceSyncState.consecutive,
+                    reasonDescription = currentState().reasonSync?.reasonDescription!!,
+                    idDelivery = invoiceSyncState.idDelivery,
+                    observation = observation,
+                    createDate = Date(),
+                    idPerson = getUserUseCase().idPersona,
+                    longitude = location.longitude,
+                    latitude = location.latitude,
+                    stateDocument = StateDocument.PENDING,
+                    localId = UUID.randomUUID().toString(),
+                )
+
+                creditNote.returnAll = returnAll
+
+                creditNote.detailCreditNote = detailCreditNotes
+
+                // flowOn moves the request and the catch handler to IO; collect, and so
+                // creditNoteResult, runs in viewModelScope's context.
+                insertCreditNoteUseCase.setCreditNoteDetailRequestApi(
+                    creditNote = creditNote, callApi = creditNoteRequestForInvoice(viewModel = this@DeliveryOrReturnViewModel)
+                ).catch { e ->
+                    creditNoteFailure(this@DeliveryOrReturnViewModel, creditNote, returnAll, e)
+
+                }.flowOn(Dispatchers.IO).collect { result ->
+                    creditNoteResult(this@DeliveryOrReturnViewModel, returnAll, result)
+
+                }
+                // Ends here so the second branch does not send another note.
+                return@launch
+            }
+
+            val creditNote = CreditNote(
+                idSales = getIdExterno(),
+                idOrder = getIdPedido(),
+                idReason = currentState().reasonSync!!.idReason!!,
+                idDelivery = 1,
+                clientName = "",
+                reasonDescription = currentState().reasonSync?.reasonDescription!!,
+                documentConsecutive = 1,
+                observation = observation,
+                createDate = Date(),
+                idPerson = getUserUseCase().idPersona,
+                longitude = location.longitude,
+                latitude = location.latitude,
+                stateDocument = StateDocument.PENDING,
+                localId = UUID.randomUUID().toString()
+            )
+
+            creditNote.returnAll = returnAll
+            creditNote.detailCreditNote = detailCreditNotes
+
+
+            insertCreditNoteUseCase.setCreditNoteDetailRequestApi(
+                creditNote = creditNote, callApi = creditNoteRequest(viewModel = this@DeliveryOrReturnViewModel)
+            ).catch { e ->
+
+                creditNoteFailure(viewModel = this@DeliveryOrReturnViewModel, creditNote = creditNote, returnAll = returnAll, e = e)
+
+            }.flowOn(Dispatchers.IO).collect {
+                creditNoteResult(this@DeliveryOrReturnViewModel, returnAll, it)
+            }
+        }
+    }
+
+
+
+    internal fun updateViewEnabled(isReturnAll : Boolean) {
+        viewModelScope.launch {
+            // Sets wasCreditNotePending to 1 so that validCreditNotePending later emits
+            // ShowMessageCreditNotePending instead of marking the order delivered. A null
+            // invoiceSync stays null.
+            val invoice = currentState.invoiceSync?.copy(wasCreditNotePending = 1)
+            updateState { it.copy(isDisabledDevolution = false, invoiceSync = invoice) }
+            if(isReturnAll) mutableEvent.emit(DeliveryOrReturnEvent.DisabledOptions)
+            if (!isNota()) fetchProducts()
+        }
+    }
+
+
+    /**
+     * No try here, so a failure in the use case reaches the caller and the success event is never
+     * emitted. The event follows only after the update returns.
+     */
+    internal suspend fun updateStateCreditNote(
+        idDevolution : Int,
+        consecutiveDevolution: Int,
+        idCreditNote: Long
+    ) {
+
+        updateStateCreditNoteUseCase.invoke(
+            idNote = idCreditNote,
+            consecutiveService = idDevolution,
+            consecutiveDevolution = consecutiveDevolution,
+            state = StateDocument.SEND
+        )
+        mutableEvent.emit(
+            DeliveryOrReturnEvent.NavigationViewPager(
+                message = String.format("Se gener\u00f3 la nota credito #%s", idDevolution.toString()),
+                title = "Guardado correctamente",
+                drawable = co.jaldenia.abako.delivery.R.drawable.ic_new_done,
+                2
+            )
+        )
+    }
+
+    private suspend fun validException(
+        exception: Throwable, title : String = "Error al guardar",
+        isNavigationViewPager: Boolean = true,
+    ) {
+        // ApiAbakoException text comes from errorProcessor. Other exceptions use their own
+        // message, or the fixed fallback when it is null.
+        val message = when (exception) {
+            is ApiAbakoException -> {
+                errorProcessor.handlerError(exception)
+            }
+
+            else -> {
+                exception.message
+                    ?: "Se presento un error al enviar la nota de credito. \nPor favor intente nuevamente si el problema persiste pongase en contacto con soporte."
+            }
+        }
+
+        // The default true reports through NavigationViewPager, like the success path. False shows
+        // the error as ShowMessage.
+        if(isNavigationViewPager){
+            mutableEvent.emit(
+                DeliveryOrReturnEvent.NavigationViewPager(
+                    message = message,
+                    title = title,
+                    drawable = co.jaldenia.abako.delivery.R.drawable.ic_new_error,
+                    2
+                )
+            )
+        }else{
+            mutableEvent.emit(
+                DeliveryOrReturnEvent.ShowMessage(
+                    title = title,
+                    message = message,
+                    drawable = co.jaldenia.abako.delivery.R.drawable.ic_new_error
+                )
+            )
+        }
+
+    }
+
+    fun validCreditNotePending() {
+        viewModelScope.launch {
+            // Elvis binds tighter than the comparison, so this is (wasCreditNotePending ?: 0) > 0.
+            // A null invoiceSync counts as 0 and goes straight to markOrderAsDelivered.
+            if (currentState.invoiceSync?.wasCreditNotePending ?: 0 > 0) {
+                mutableEvent.emit(DeliveryOrReturnEvent.ShowMessageCreditNotePending)
+            }else{
+                markOrderAsDelivered()
+            }
+        }
+    }
+
+    fun validCheckIn(
+        isIn: Boolean,
+        idEmpresa: Double
+    ) {
+        viewModelScope.launch {
+            tickCheckOn(isIn,idEmpresa)
+        }
+    }
+
+    fun cleanCreditNotePending() {
+        viewModelScope.launch {
+            // With no invoiceSync the delete is skipped, but the order is still marked delivered.
+            currentState.invoiceSync?.let {
+                deleteCreditNotePendingUseCase.invoke(it.idSales)
+            }
+            markOrderAsDelivered()
+        }
+    }
 }

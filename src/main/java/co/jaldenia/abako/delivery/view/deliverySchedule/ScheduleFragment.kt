@@ -74,7 +74,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), OnClickListener,
 
         // Throws ClassCastException if the fragment is hosted by any activity other than
         // DeliveryMainActivity.
-        val service = (requireActivity() as DeliveryMainActivity).isService()
+        val service = (requireActivity() as DeliveryMainActivity).isService
         if (service){
             (requireActivity() as DeliveryMainActivity).supportActionBar?.title="Programacion"
         }

@@ -65,7 +65,7 @@ class SyncDeliveryFragment : Hilt_SyncDeliveryFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if the host is not DeliveryMainActivity. The flag is read
         // once, when the view is created.
-        val service = (requireActivity() as DeliveryMainActivity).isService()
+        val service = (requireActivity() as DeliveryMainActivity).isService
 
         binding?.let { binding ->
 
@@ -84,7 +84,7 @@ class SyncDeliveryFragment : Hilt_SyncDeliveryFragment() {
 
     private fun handlerState() {
         states = lifecycleScope.launch {
-            viewModel.getState().collectIndexed { _, state ->
+            viewModel.state.collectIndexed { _, state ->
 
                 if (state.lastUpdate != null) {
                     binding?.lblLastSync?.text = state.lastUpdate?.dateTimeFormat()
@@ -103,7 +103,7 @@ class SyncDeliveryFragment : Hilt_SyncDeliveryFragment() {
 
     private fun handlerEvent() {
         events = lifecycleScope.launch {
-            viewModel.getEvents().collectIndexed { _, event ->
+            viewModel.events.collectIndexed { _, event ->
                 when (event) {
 
                     is Event.ShowMessage -> {
