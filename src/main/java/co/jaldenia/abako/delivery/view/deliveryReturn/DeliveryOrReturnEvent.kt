@@ -26,4 +26,5 @@ sealed class DeliveryOrReturnEvent {
     object DisabledOptions:DeliveryOrReturnEvent()
     data class OpenDialogContact(val jsonContactOptions:String):DeliveryOrReturnEvent()
     data class ShowProgressDialog(val text:String):DeliveryOrReturnEvent()
+    object HideProgressDialog:DeliveryOrReturnEvent()
 }

@@ -33,5 +33,16 @@ data class DeliveryOrReturnState(
     val creditNoteLocalId: Long = 0L,
     val dismissDialog: Boolean = false,
     val isTotalDelivery: Boolean = false,
-    val isLoading: Boolean = false
+    val isLoading: Boolean = false,
+    val enabledLostOrDefective: Boolean = false,
+    val reasonReturnIndex: Int = 0,
+    val latitude: Double = 0.0,
+    val longitude: Double = 0.0,
+    val isDisabledDevolution: Boolean = false,
+    val hasCreditNotes: Boolean = false,
+    val isTotalsReady: Boolean = false,
+    val quantity: Double = 0.0,
+    val total: Double = 0.0,
+    val index: Int = 0,
+    val queryProduct: QueryProduct? = null
 )

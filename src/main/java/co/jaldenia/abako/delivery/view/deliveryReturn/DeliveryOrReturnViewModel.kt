@@ -205,8 +205,8 @@ class DeliveryOrReturnViewModel(
             // the collector.
             cargarImagenesUseCase.invoke(imagenesRequest)
                 .flowOn(Dispatchers.IO)
-                .catch(setCargarImagenesErrorHandler())
-                .collect(setCargarImagenesCollector(this@DeliveryOrReturnViewModel))
+                .catch { SetCargarImagenesCatcher()(it) }
+                .collect(CargarImagenesCollector(this@DeliveryOrReturnViewModel))
         }
     }
 
@@ -214,8 +214,8 @@ class DeliveryOrReturnViewModel(
         viewModelScope.launch {
             cargarImagenesUseCase.invoke(imagenesRequest)
                 .flowOn(Dispatchers.IO)
-                .catch(setCargarImagenesFirmaErrorHandler())
-                .collect(setCargarImagenesFirmaCollector(this@DeliveryOrReturnViewModel))
+                .catch { CargarImagenesFirmaErrorHandler()(this, it) }
+                .collect(CargarImagenesFirmaCollector(this@DeliveryOrReturnViewModel))
         }
     }
 
@@ -230,7 +230,7 @@ class DeliveryOrReturnViewModel(
     fun insertInquestDll(inquestDllEntity: InquestDllEntity) {
         viewModelScope.launch{
             withContext(Dispatchers.IO) {
-                saveInquestDll(inquestDllEntity)
+                InquestDllInserter(this@DeliveryOrReturnViewModel, inquestDllEntity).insert()
             }
         }
     }
@@ -238,7 +238,7 @@ class DeliveryOrReturnViewModel(
     fun getInquest(tipo: String) {
         viewModelScope.launch{
             viewModelScope.launch {
-                    loadInquest()
+                    InquestLoader(this@DeliveryOrReturnViewModel).load()
             }
         }
     }
@@ -247,18 +247,18 @@ class DeliveryOrReturnViewModel(
         viewModelScope.launch {
             // The invoice read runs on IO; the event and state update that follow run back in
             // viewModelScope.
-            val response = withContext(Dispatchers.IO) { fetchInvoiceSync() }
+            val response = withContext(Dispatchers.IO) { InvoiceSyncParser { currentState() }.parse() }
             // && binds tighter than ||, so options are disabled when the invoice was delivered, or
             // when it has credit notes and is a full return. Example: wasDelivered false,
-            // wasCreditNotes 2, isReturnAll() true disables them.
-            if (response.wasDelivered || response.wasCreditNotes > 0 && response.isReturnAll())
+            // wasCreditNotes 2, isReturnAll true disables them.
+            if (response.wasDelivered || response.wasCreditNotes > 0 && response.isReturnAll)
                 mutableEvent.emit(DeliveryOrReturnEvent.DisabledOptions)
             val informationList = listOf<InformationView>(
                 response.mapperToInvoiceInformation(),
                 response.mapperClientToContactInformation(),
                 response.mapperAdviserToContactInformation()
             )
-            updateState(fetchInvoiceState(response, informationList))
+            updateState(FetchInvoiceFromJsonStateUpdate(response, informationList))
         }
     }
 
@@ -286,25 +286,7 @@ class DeliveryOrReturnViewModel(
 
             getCreditNoteUseCase(invoice.idSales)
                 .flowOn(Dispatchers.IO)
-                .collect { response ->
-                    when (response) {
-                        is Resource.Error -> mutableEvent.emit(
-                            DeliveryOrReturnEvent.ShowToast(response.message.asString())
-                        )
-
-                        is Resource.Loading -> updateState { currentState ->
-                            currentState.copy(isLoading = true)
-                        }
-
-                        is Resource.Success -> updateState { currentState ->
-                            currentState.copy(
-                                queryProducts = response.data.queryProducts,
-                                headerInfo = response.data.headerInfo,
-                                isLoading = false,
-                            )
-                        }
-                    }
-                }
+                .collect(FetchCreditNoteCollector(this@DeliveryOrReturnViewModel))
         }
     }
 
@@ -418,14 +400,13 @@ class DeliveryOrReturnViewModel(
             updateState { currentState ->
                 currentState.copy(
                     queryProducts = queryProducts,
+                    isFirstQuery = false,
 
-                    indexOfItemSelected = if (refreshOnlyReg) null else indexOf,
-                    itemSelected = if (refreshOnlyReg) null else queryProduct,
+                    indexQueryProduct = indexOf,
+                    setQueryProduct = if (refreshOnlyReg) null else queryProduct,
 
-                    headerInfo = currentState.headerInfo.copy(
-                        returnAmount = totalAmount ?: 0.0,
-                        totalQuantity = totalQuantity
-                    )
+                    totalReturn = totalAmount ?: 0.0,
+                    countQuantity = totalQuantity
                 )
             }
         }
@@ -464,9 +445,9 @@ class DeliveryOrReturnViewModel(
 
 
     private suspend fun setTotals(queryProducts: List<QueryProduct>) {
-        updateTotals(queryProducts, calculationResponse = { totalReturn, totalDelivery ->
+        updateTotals(queryProducts, calculationResponse = { totalQuantity, totalAmount ->
             updateState {
-                it.copy(queryProducts = queryProducts, totalReturn = totalReturn, totalDelivery = totalDelivery)
+                it.copy(queryProducts = queryProducts.toMutableList(), isFirstQuery = true, countQuantity = totalQuantity, totalReturn = totalAmount ?: 0.0)
             }
         })
     }
@@ -476,9 +457,9 @@ class DeliveryOrReturnViewModel(
         // stored.
         val currentInvoiceSync = currentState().invoiceSync ?: return
         val model = DetailCreditNotePending(
-            sale = currentInvoiceSync.idSales,
-            article = queryProduct.idArticle,
-            amount = queryProduct.quantityToReturn,
+            idInvoice = currentInvoiceSync.idSales,
+            idArticle = queryProduct.idArticle,
+            quantity = queryProduct.quantityToReturn,
             isAveria = queryProduct.isAveria
         )
         // Failures become a message event instead of being thrown, so callers keep processing the
@@ -493,18 +474,6 @@ class DeliveryOrReturnViewModel(
         }
     }
 
-    fun validIfExistProductsToReturn(isService: Boolean) {
-        viewModelScope.launch {
-            // Only a positive quantity counts, and an empty product list gives false.
-            val existProductsToReturn = currentState().queryProducts.any { it.quantityToReturn > 0 }
-            mutableEvent.emit(
-                DeliveryOrReturnEvent.ExistProductsToReturn(
-                    exist = existProductsToReturn,
-                    isService = isService
-                )
-            )
-        }
-    }
 
     fun setReasonReturnIndex(index: Int) {
         viewModelScope.launch {
@@ -559,16 +528,12 @@ class DeliveryOrReturnViewModel(
                 .flowOn(Dispatchers.IO)
                 .catch { cause ->
                     cause.printStackTrace()
-                }.collect { response ->
-                    mutableEvent.emit(DeliveryOrReturnEvent.ServiceConfirmed(response))
-                }
+                }.collect(ConfirmReturnServiceCollector(this@DeliveryOrReturnViewModel))
         }
     }
 
     fun onClick(informationView: InformationView) {
-        viewModelScope.launch {
-            mutableEvent.emit(DeliveryOrReturnEvent.ShowInformation(informationView))
-        }
+        onClickContact(informationView)
     }
 
     fun cleanProducts() {

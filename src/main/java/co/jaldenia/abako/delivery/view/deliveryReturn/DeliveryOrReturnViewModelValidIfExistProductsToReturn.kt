@@ -1,11 +1,14 @@
 package co.jaldenia.abako.delivery.view.deliveryReturn
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
  * For service invoices this does nothing and emits no event.
  */
-internal suspend fun DeliveryOrReturnViewModel.validIfExistProductsToReturn(
+internal fun DeliveryOrReturnViewModel.validIfExistProductsToReturn(
     isService: Boolean
-) {
+) = viewModelScope.launch {
     if (!isService) {
         // A null invoiceSync passes both checks below. The order matters: the delivered check runs
         // first, then the existing credit note check, then product selection.
@@ -15,7 +18,7 @@ internal suspend fun DeliveryOrReturnViewModel.validIfExistProductsToReturn(
                     message = "Esta factura ya fue entrega. \nNo se puede hacer nota credito"
                 )
             )
-            return
+            return@launch
         }
         if ((currentState.invoiceSync?.wasCreditNotes ?: 0) > 0) {
             mutableEvent.emit(
@@ -23,7 +26,7 @@ internal suspend fun DeliveryOrReturnViewModel.validIfExistProductsToReturn(
                     message = "Esta factura ya tiene una nota credito realizada. \nNo es posible realizar otra."
                 )
             )
-            return
+            return@launch
         }
 
         // Only products with a positive return quantity count.
@@ -36,7 +39,7 @@ internal suspend fun DeliveryOrReturnViewModel.validIfExistProductsToReturn(
                     message = "Debe seleccionar al menos un producto para la devolucion"
                 )
             )
-            return
+            return@launch
         }
 
         mutableEvent.emit(

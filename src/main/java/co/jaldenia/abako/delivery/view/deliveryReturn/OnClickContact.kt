@@ -50,7 +50,7 @@ internal fun DeliveryOrReturnViewModel.onClickContact(informationView: Informati
             // The event is emitted even when the list is empty.
             mutableEvent.emit(
                 DeliveryOrReturnEvent.OpenDialogContact(
-                    optionList = Gson().toJson(optionList)
+                    jsonContactOptions = Gson().toJson(optionList)
                 )
             )
         }

@@ -5,7 +5,7 @@ import co.jaldenia.abako.delivery.domain.data.QueryProduct
 class ReturnProductsUpdate(
     private val refreshOnlyReg: Boolean,
     private val queryProduct: QueryProduct?,
-    private val queryProducts: List<QueryProduct>,
+    private val queryProducts: MutableList<QueryProduct>,
     private val index: Int,
     private val quantity: Double,
     private val total: Double

@@ -3,7 +3,7 @@ package co.jaldenia.abako.delivery.view.deliveryReturn
 import co.jaldenia.abako.delivery.domain.data.QueryProduct
 
 class TotalsUpdate(
-    private val queryProducts: List<QueryProduct>,
+    private val queryProducts: MutableList<QueryProduct>,
     private val quantity: Double,
     private val total: Double
 ) :
