@@ -1,5 +1,8 @@
 package co.jaldenia.abako.delivery.view.deliveryReturn
 
+import co.jaldenia.abako.delivery.data.model.mapperAdviserToContactInformation
+import co.jaldenia.abako.delivery.data.model.mapperClientToContactInformation
+import co.jaldenia.abako.delivery.data.model.mapperToInvoiceInformation
 import android.content.Context
 import android.location.Location
 import android.util.Log
@@ -22,7 +25,7 @@ import co.jaldenia.abako.common.data.StateDocument
 import co.jaldenia.abako.common.domain.usecase.GetUserUseCase
 import co.jaldenia.abako.common.domain.usecase.GetValidConfigurationSyncUseCase
 import co.jaldenia.abako.common.utils.OperationType
-import co.jaldenia.abako.common.utils.Resource
+import kotlin.jvm.internal.Ref
 import co.jaldenia.abako.common.utils.location.LocationListenerView
 import co.jaldenia.abako.common.utils.location.LocationManager
 import co.jaldenia.abako.delivery.data.dao.ClientProgramacionSyncDAO
@@ -480,7 +483,7 @@ class DeliveryOrReturnViewModel(
             updateState {
                 // getOrNull leaves reasonSync null for an out-of-range index, so confirmReturn
                 // asks for a reason instead of failing.
-                it.copy(reasonReturnIndex = index, reasonSync = reasonsSync.getOrNull(index))
+                it.copy(reasonReturnIndex = index, reasonSync = it.reasonsSync.getOrNull(index))
             }
         }
     }
@@ -496,20 +499,7 @@ class DeliveryOrReturnViewModel(
             }
 
             // The return is completed once the current location is known
-            LocationManager(
-                context,
-                object : LocationListenerView {
-                    // The callback is not suspending, so each result updates the coordinates from
-                    // a new coroutine.
-                    override fun onLocationResult(location: Location) {
-                        viewModelScope.launch {
-                            updateState {
-                                it.copy(latitude = location.latitude, longitude = location.longitude)
-                            }
-                        }
-                    }
-                }
-            )
+            LocationManager(context, ConfirmReturnLocationListener(this@DeliveryOrReturnViewModel))
         }
     }
 
@@ -564,7 +554,7 @@ class DeliveryOrReturnViewModel(
             //validamos si fue entrega o se hizo una devolución completa
             if (validateIfItWasDeliveredOrIfThereIsACreditNote()) return@launch
             //limpiamos el adapter
-            getMutableEvent().emit(DeliveryOrReturnEvent.CleanAdapter)
+            mutableEvent.emit(DeliveryOrReturnEvent.CleanAdapter)
 
             //reiniciamos
             val newQueryProduct = mutableListOf<QueryProduct>()
@@ -623,7 +613,7 @@ class DeliveryOrReturnViewModel(
             }
 
             //emitir evento
-            getMutableEvent().emit(DeliveryOrReturnEvent.ShowProgressDialog(message = "Enviando nota credito"))
+            mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog(text = "Enviando nota credito"))
 
             val observation = currentState().observation
 
@@ -635,35 +625,32 @@ class DeliveryOrReturnViewModel(
                 val creditNote = CreditNote(
                     idSales = invoiceSyncState.idSales,
                     idOrder = invoiceSyncState.idOrder,
-                    idReason = currentState().reasonSync!!.idReason!!,
+                    idReasonReturn = currentState().reasonSync!!.idReason,
                     clientName = invoiceSyncState.clientName,
-                    documentConsecutive = invoiceSyncState.consecutive,
-                    reasonDescription = currentState().reasonSync?.reasonDescription!!,
+                    consecutive = invoiceSyncState.consecutive,
+                    reasonReturn = currentState().reasonSync?.reasonDescription!!,
                     idDelivery = invoiceSyncState.idDelivery,
                     observation = observation,
-                    createDate = Date(),
-                    idPerson = getUserUseCase().idPersona,
+                    creationDate = Date(),
+                    idUser = getUserUseCase().idPersona,
                     longitude = location.longitude,
                     latitude = location.latitude,
-                    stateDocument = StateDocument.PENDING,
-                    localId = UUID.randomUUID().toString(),
+                    state = StateDocument.PENDING,
+                    validationReference = UUID.randomUUID().toString(),
                 )
 
-                creditNote.returnAll = returnAll
+                creditNote.isReturnAll = returnAll
 
                 creditNote.detailCreditNote = detailCreditNotes
 
                 // flowOn moves the request and the catch handler to IO; collect, and so
                 // creditNoteResult, runs in viewModelScope's context.
                 insertCreditNoteUseCase.setCreditNoteDetailRequestApi(
-                    creditNote = creditNote, callApi = creditNoteRequestForInvoice(viewModel = this@DeliveryOrReturnViewModel)
+                    creditNote = creditNote, returnCreditNoteId = CreditNoteIdUpdate(this@DeliveryOrReturnViewModel)
                 ).catch { e ->
-                    creditNoteFailure(this@DeliveryOrReturnViewModel, creditNote, returnAll, e)
+                    validException(e)
 
-                }.flowOn(Dispatchers.IO).collect { result ->
-                    creditNoteResult(this@DeliveryOrReturnViewModel, returnAll, result)
-
-                }
+                }.flowOn(Dispatchers.IO).collect(SaveCreditNoteCollector(this@DeliveryOrReturnViewModel, Ref.BooleanRef().apply { element = returnAll }))
                 // Ends here so the second branch does not send another note.
                 return@launch
             }
@@ -671,33 +658,31 @@ class DeliveryOrReturnViewModel(
             val creditNote = CreditNote(
                 idSales = getIdExterno(),
                 idOrder = getIdPedido(),
-                idReason = currentState().reasonSync!!.idReason!!,
+                idReasonReturn = currentState().reasonSync!!.idReason,
                 idDelivery = 1,
                 clientName = "",
-                reasonDescription = currentState().reasonSync?.reasonDescription!!,
-                documentConsecutive = 1,
+                reasonReturn = currentState().reasonSync?.reasonDescription!!,
+                consecutive = 1,
                 observation = observation,
-                createDate = Date(),
-                idPerson = getUserUseCase().idPersona,
+                creationDate = Date(),
+                idUser = getUserUseCase().idPersona,
                 longitude = location.longitude,
                 latitude = location.latitude,
-                stateDocument = StateDocument.PENDING,
-                localId = UUID.randomUUID().toString()
+                state = StateDocument.PENDING,
+                validationReference = UUID.randomUUID().toString()
             )
 
-            creditNote.returnAll = returnAll
+            creditNote.isReturnAll = returnAll
             creditNote.detailCreditNote = detailCreditNotes
 
 
             insertCreditNoteUseCase.setCreditNoteDetailRequestApi(
-                creditNote = creditNote, callApi = creditNoteRequest(viewModel = this@DeliveryOrReturnViewModel)
+                creditNote = creditNote, returnCreditNoteId = CreditNoteIdRefresh(this@DeliveryOrReturnViewModel)
             ).catch { e ->
 
-                creditNoteFailure(viewModel = this@DeliveryOrReturnViewModel, creditNote = creditNote, returnAll = returnAll, e = e)
+                validException(e)
 
-            }.flowOn(Dispatchers.IO).collect {
-                creditNoteResult(this@DeliveryOrReturnViewModel, returnAll, it)
-            }
+            }.flowOn(Dispatchers.IO).collect(CreditModelResponseCollector(this@DeliveryOrReturnViewModel, Ref.BooleanRef().apply { element = returnAll }))
         }
     }
 
@@ -727,8 +712,8 @@ class DeliveryOrReturnViewModel(
     ) {
 
         updateStateCreditNoteUseCase.invoke(
-            idNote = idCreditNote,
-            consecutiveService = idDevolution,
+            idCreditNote = idCreditNote,
+            idDevolution = idDevolution,
             consecutiveDevolution = consecutiveDevolution,
             state = StateDocument.SEND
         )
@@ -736,13 +721,13 @@ class DeliveryOrReturnViewModel(
             DeliveryOrReturnEvent.NavigationViewPager(
                 message = String.format("Se gener\u00f3 la nota credito #%s", idDevolution.toString()),
                 title = "Guardado correctamente",
-                drawable = co.jaldenia.abako.delivery.R.drawable.ic_new_done,
-                2
+                icon = co.jaldenia.abako.delivery.R.drawable.ic_new_done,
+                positionFragmentToNavigate = 2
             )
         )
     }
 
-    private suspend fun validException(
+    internal suspend fun validException(
         exception: Throwable, title : String = "Error al guardar",
         isNavigationViewPager: Boolean = true,
     ) {
@@ -766,8 +751,8 @@ class DeliveryOrReturnViewModel(
                 DeliveryOrReturnEvent.NavigationViewPager(
                     message = message,
                     title = title,
-                    drawable = co.jaldenia.abako.delivery.R.drawable.ic_new_error,
-                    2
+                    icon = co.jaldenia.abako.delivery.R.drawable.ic_new_error,
+                    positionFragmentToNavigate = 2
                 )
             )
         }else{
@@ -775,7 +760,7 @@ class DeliveryOrReturnViewModel(
                 DeliveryOrReturnEvent.ShowMessage(
                     title = title,
                     message = message,
-                    drawable = co.jaldenia.abako.delivery.R.drawable.ic_new_error
+                    icon = co.jaldenia.abako.delivery.R.drawable.ic_new_error
                 )
             )
         }
@@ -811,5 +796,201 @@ class DeliveryOrReturnViewModel(
             }
             markOrderAsDelivered()
         }
+    }
+
+    /**
+     * Obtener Productos
+     */
+    fun fetchProducts() {
+        viewModelScope.launch {
+            fetchConfiguration()
+            val listDataBase: MutableList<QueryProduct> = ArrayList()
+            val wasDelivered = currentState.invoiceSync?.wasDelivered ?: false
+            val wasCreditNotes = (currentState.invoiceSync?.wasCreditNotes ?: 0) > 0
+            // For notes nothing is loaded and no message is emitted, because products come from
+            // fetchProductsByNotas instead.
+            if (isNota()) return@launch
+            currentState.invoiceSync?.let { invoiceSync ->
+                getQueryProductInvoiceUseCase((invoiceSync.idSales)).forEach { invoiceProduct ->
+                    listDataBase.add(
+                        invoiceProduct.copy(
+                            quantityToReturn = if (currentState.isTotalDelivery) invoiceProduct.quantity else invoiceProduct.quantityToReturn,
+                            isEnable = !(wasDelivered or wasCreditNotes)
+                        )
+                    )
+                }
+            }
+            if (listDataBase.isEmpty()) {
+                mutableEvent.emit(
+                    DeliveryOrReturnEvent.ShowMessage(
+                        "Error al obtener la lista de facturas por favor sincronice nuevamente o valide con soporte."
+                    )
+                )
+                return@launch
+            }
+            setTotals(listDataBase)
+        }
+    }
+
+    /**
+     * Obtener Servicios
+     */
+    fun fetchService(id: Int) {
+        viewModelScope.launch {
+            val listDataBase = withContext(Dispatchers.IO) {
+                ServicesFetcher(this@DeliveryOrReturnViewModel, id).fetch()
+            }
+            updateState(ServicesStateUpdate(listDataBase))
+        }
+    }
+
+    /**
+     * Obtener Programaciones Pedidos
+     */
+    fun fetchClienProgramacion(id: Int) {
+        viewModelScope.launch {
+            val clienteProgramacionSync = withContext(Dispatchers.IO) { FetchClientProgramacionCliente(this@DeliveryOrReturnViewModel, id)() }
+            clienteModel.postValue(clienteProgramacionSync[0])
+            val contacsIfo = listOf(
+                clienteProgramacionSync[0].mapperToInvoiceInformation(),
+                clienteProgramacionSync[0].mapperClientToContactInformation(),
+                clienteProgramacionSync[0].mapperAdviserToContactInformation()
+            )
+            updateState(FetchClientProgramacionStateUpdate(contacsIfo))
+        }.also { getCheck(id.toDouble()) }
+    }
+
+    /**
+     * Obtener Productos By Notas
+     */
+    fun fetchProductsByNotas(idPedido: Int) {
+        viewModelScope.launch {
+            fetchConfiguration()
+            val listDataBase: MutableList<QueryProduct> = ArrayList()
+            val notas = insertArticleUseCase.getArticleNotas(idPedido.toDouble())
+            for (nota in notas) {
+                listDataBase.add(
+                    QueryProduct(
+                        idArticle = nota.idArticle,
+                        articleName = nota.articleName,
+                        articleCode = nota.articleCode,
+                        image = nota.image,
+                        quantity = nota.features?.toDouble() ?: 0.0,
+                        price = 0.0,
+                        quantityToReturn = nota.features?.toDouble() ?: 0.0,
+                        isAveria = false
+                    )
+                )
+            }
+            if (listDataBase.isEmpty()) {
+                mutableEvent.emit(
+                    DeliveryOrReturnEvent.ShowMessage(
+                        "Error al obtener la lista de facturas por favor sincronice nuevamente o valide con soporte."
+                    )
+                )
+                return@launch
+            }
+            setTotals(listDataBase)
+        }
+    }
+
+    /**
+     * Obtener Motivos
+     */
+    fun fetchReasonsSync() {
+        viewModelScope.launch {
+            getReasonUseCase()
+                .catch { e ->
+                    mutableEvent.emit(DeliveryOrReturnEvent.ShowMessage(message = e.message.orEmpty()))
+                }
+                .flowOn(Dispatchers.IO)
+                .collect(ReasonsCollector(this@DeliveryOrReturnViewModel))
+        }
+    }
+
+    /**
+     * Envía una a una las notas crédito pendientes de la factura; cada una enviada queda SEND.
+     */
+    fun sendCreditNotePending() {
+        viewModelScope.launch {
+            val creditNoteListPending = currentState.creditNotes.filter { it.state == StateDocument.PENDING }
+            if (creditNoteListPending.isEmpty()) {
+                mutableEvent.emit(
+                    DeliveryOrReturnEvent.ShowMessage(
+                        message = "No hay notas credito pendientes por enviar",
+                        title = "Notas credito"
+                    )
+                )
+                return@launch
+            }
+            mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog("Enviando nota credito"))
+            creditNoteListPending.forEach { creditNote ->
+                insertCreditNoteRequestUseCase(creditNote.mapperToSetCreditNoteRequest())
+                    .catch { validException(it, "Error al enviar nota", false) }
+                    .flowOn(Dispatchers.IO)
+                    .collect {
+                        updateStateCreditNoteUseCase(creditNote.idCreditNote, it.idDevolution, it.note, StateDocument.SEND)
+                    }
+            }
+            updateState { it.copy(isLoading = false) }
+        }
+    }
+
+    fun getDocumentosDiaActual(idPed: String) {
+        fetchProductsByNotas(idPedido)
+    }
+
+    fun navigateToProducts() {
+        viewModelScope.launch {
+            mutableEvent.emit(DeliveryOrReturnEvent.NavigateToProducts)
+        }
+    }
+
+    fun showMessageConfirmationCancelDocument(creditNote: CreditNote) {
+        viewModelScope.launch {
+            mutableEvent.emit(DeliveryOrReturnEvent.ConfirmCancelCreditNote(creditNote))
+        }
+    }
+
+    /**
+     * Una nota pendiente se anula en el equipo; una enviada se anula antes en el servidor.
+     */
+    fun cancelDocument(creditNote: CreditNote) {
+        viewModelScope.launch {
+            mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog("Anulando la nota credito"))
+            try {
+                cancelCreditNoteUseCase(creditNote).collect {
+                    updateState { state -> state.copy(isLoading = false) }
+                    mutableEvent.emit(
+                        DeliveryOrReturnEvent.ShowMessage(
+                            message = it.message,
+                            title = "Anulado correctamente",
+                            icon = co.jaldenia.abako.delivery.R.drawable.ic_new_done
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                updateState { state -> state.copy(isLoading = false) }
+                validException(e, "Error al anular", false)
+            }
+        }
+    }
+
+    private fun markOrderAsDelivered() {
+        LocationManager(context, object : LocationListenerView {
+            override fun getLastLocation(location: Location) {
+                sendDeliveredGps(location)
+            }
+        })
+    }
+
+    private fun tickCheckOn(isIn: Boolean, idEmpresa: Double) {
+        LocationManager(context, object : LocationListenerView {
+            override fun getLastLocation(location: Location) {
+                viewModelScope.launch {
+                    this@DeliveryOrReturnViewModel.getLastLocation(location, isIn, idEmpresa)
+                }
+            }
+        })
     }
 }
