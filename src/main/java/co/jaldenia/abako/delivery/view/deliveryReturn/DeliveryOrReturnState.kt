@@ -44,5 +44,6 @@ data class DeliveryOrReturnState(
     val quantity: Double = 0.0,
     val total: Double = 0.0,
     val index: Int = 0,
-    val queryProduct: QueryProduct? = null
+    val queryProduct: QueryProduct? = null,
+    val hasLastLocation: Boolean = false
 )

@@ -69,8 +69,8 @@ suspend fun DeliveryOrReturnViewModel.getLastLocation(
         gpsSyncDAO.insert(
             GpsSync(
                 idEmpresa = idEmpresa,
-                tipo = gpsType,
-                fechaHora = fechaHora,
+                tipo = if (isIn) "IN" else "OUT",
+                fecha = fechaHora,
             )
         )
     } catch (e: Exception) {

@@ -25,14 +25,14 @@ internal fun DeliveryOrReturnViewModel.onClickContact(informationView: Informati
                 if (!phoneNumber.isNullOrEmpty()) {
                     optionList.add(
                         ContactOption(
-                            option = phoneNumber,
-                            type = ContactOptionType.WHATSAPP
+                            data = phoneNumber,
+                            contactOptionType = ContactOptionType.WHATSAPP
                         )
                     )
                     optionList.add(
                         ContactOption(
-                            option = phoneNumber,
-                            type = ContactOptionType.CALL
+                            data = phoneNumber,
+                            contactOptionType = ContactOptionType.CALL
                         )
                     )
                 }
@@ -41,8 +41,8 @@ internal fun DeliveryOrReturnViewModel.onClickContact(informationView: Informati
                 if (email.validEmail()) email?.let {
                     optionList.add(
                         ContactOption(
-                            option = it,
-                            type = ContactOptionType.EMAIL
+                            data = it,
+                            contactOptionType = ContactOptionType.EMAIL
                         )
                     )
                 }

@@ -24,7 +24,7 @@ internal fun DeliveryOrReturnViewModel.sendDeliveredGps(location: Location) = vi
             ?: throw Exception("Error al obtener el id de la factura\nPor favor intente nuevamente si el problema persiste pongase en contacto con soporte.")
         // The invoice is marked delivered before the GPS point is sent, so a later GPS failure
         // leaves it delivered.
-        updateInvoiceAsDeliveredUseCase(idSales = invoiceSync.idSales)
+        updateInvoiceAsDeliveredUseCase(idInvoice = invoiceSync.idSales)
         val idPerson = getUserUseCase().idPersona
         val gpsTourRequest = GpsTourRequest(
             idUser = idPerson,
@@ -48,8 +48,8 @@ internal fun DeliveryOrReturnViewModel.sendDeliveredGps(location: Location) = vi
                 DeliveryOrReturnEvent.ShowMessage(
                     message = "La entrega se finalizó correctamente.",
                     title = "Entrega completada",
-                    isCancelable = false,
-                    status = true
+                    isVisibleCancel = false,
+                    isFinish = true
                 )
             )
         }
