@@ -11,7 +11,7 @@ class CancelDocumentCollector(
     override suspend fun emit(response: MessageResponse) {
         viewModel.mutableEvent.emit(
             DeliveryOrReturnEvent.ShowMessage(
-                response.msgStr,
+                response.message,
                 "Anulado correctamente",
                 R.drawable.ic_new_done
             )

@@ -93,7 +93,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
 
         // Tabs are built only after isaveria delivers its value, because the adapter takes it as a
         // constructor argument.
-        viewModel.isaveria.observe(this, { bol ->
+        viewModel.getIsaveria().observe(this, { bol ->
 
             if(isnota) {
 
@@ -134,7 +134,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                     // position 1 is opened.
                     if(isService) {
                         if(tab.position == 1) {
-                            viewModel.getCheckIn(idEmpresa)
+                            viewModel.getCheckIn(idEmpresa.toDouble())
                         }
                     }
                 }
@@ -224,7 +224,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                     is DeliveryOrReturnEvent.ShowMessage -> {
                         messageBox.showMessage(
                             context = this@DeliveryOrReturnActivity,
-                            message = event.message,
+                            text = event.message,
                             title = event.title,
                             icon = event.icon,
                             isVisibleCancel = event.isVisibleCancel,
@@ -248,7 +248,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                     is DeliveryOrReturnEvent.NavigationViewPager -> {
                         messageBox.showMessage(
                             context = this@DeliveryOrReturnActivity,
-                            message = event.message,
+                            text = event.message,
                             title = event.title,
                             listener = object : MessageBoxListener() {
                                 override fun btnAccept() {
@@ -272,6 +272,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                     is DeliveryOrReturnEvent.ShowProgressDialog -> {
                         dialog = messageBox.showDialog(this@DeliveryOrReturnActivity, event.text)
                     }
+                    else -> {}
                 }
             }
         }

@@ -45,5 +45,8 @@ data class DeliveryOrReturnState(
     val total: Double = 0.0,
     val index: Int = 0,
     val queryProduct: QueryProduct? = null,
-    val hasLastLocation: Boolean = false
+    val hasLastLocation: Boolean = false,
+    val isCancelling: Boolean = false,
+    val isConfirmed: Boolean = false,
+    val creditNoteId: Long = 0L
 )

@@ -20,7 +20,7 @@ class FetchCreditNoteCollector(
         val hasPendingNotes = list.any { it.state == StateDocument.PENDING }
         viewModel.updateState {
             it.copy(
-                creditNotes = list,
+                creditNotes = list.toMutableList(),
                 hasCreditNotes = true,
                 fullValueCreditNotes = totalValue,
                 existCreditNotePending = hasPendingNotes

@@ -1,5 +1,6 @@
 package co.jaldenia.abako.delivery.view.dialogasesor
 
+import co.jaldenia.abako.delivery.view.deliveryReturn.validIfExistProductsToReturn
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -46,7 +47,7 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
     }
 
     /**
-     * Photo answers count toward the mandatory-answer check together with adapter.respuestas.
+     * Photo answers count toward the mandatory-answer check together with adapter.detalle.
      */
     fun updateFotos(
         cantFotos: Int = 0
@@ -82,7 +83,7 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
             if (obligatoriasSinRespuesta.isNotEmpty()) {
                 // Compares counts only, not which questions were answered. For example, 3
                 // mandatory questions with 2 answers and 1 photo pass.
-                if (obligatoriasSinRespuesta.size <= adapter.respuestas.size + cantFotos) {
+                if (obligatoriasSinRespuesta.size <= adapter.detalle.size + cantFotos) {
 
                     val idEmpresa = (requireActivity() as DeliveryOrReturnActivity).idEmpresa
                     val service = (requireActivity() as DeliveryOrReturnActivity).isService
@@ -90,18 +91,18 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
                     // checks for products to return.
                     if (service) {
 
-                        viewModel.getCheckIn(idEmpresa)
+                        viewModel.getCheckIn(idEmpresa.toDouble())
                         // The confirmation runs only once checkInModel emits true.
                         viewModel.checkInModel.observe(viewLifecycleOwner){ validCheck ->
                             if (validCheck) {
                                 // Clears the check-in state before confirming; false marks the
                                 // check-out.
-                                viewModel.validCheckIn(false, idEmpresa)
+                                viewModel.validCheckIn(false, idEmpresa.toDouble())
 
                                 listener.onConfirmarl(
                                     ConfirmarEncuestaView(
                                         idEncuesta = inquestModelDell[0].id.toString(),
-                                        detalle = adapter.respuestas
+                                        detalle = adapter.detalle
                                     )
                                 )
                                 Toast.makeText(
@@ -134,15 +135,15 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
                 val service = (requireActivity() as DeliveryOrReturnActivity).isService
                 if (service) {
 
-                    viewModel.getCheckIn(idEmpresa)
+                    viewModel.getCheckIn(idEmpresa.toDouble())
                     viewModel.checkInModel.observe(viewLifecycleOwner){ validCheck ->
                         if (validCheck) {
-                            viewModel.validCheckIn(false, idEmpresa)
+                            viewModel.validCheckIn(false, idEmpresa.toDouble())
 
                             listener.onConfirmarl(
                                 ConfirmarEncuestaView(
                                     idEncuesta = inquestModelDell[0].id.toString(),
-                                    detalle = adapter.respuestas
+                                    detalle = adapter.detalle
                                 )
                             )
                             Toast.makeText(
@@ -219,7 +220,7 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
         listener.onFotoModel(
             FotoEncuestaServicos(
                 idEncuesta = idEncuesta,
-                idPregunta = foto.etiqueta,
+                etiqueta = foto.etiqueta,
                 posicion = foto.posicion
             )
         )
@@ -230,7 +231,7 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
         listener.onBtnFirmaModelSelected(
             FotoEncuestaServicos(
                 idEncuesta = idEncuesta,
-                idPregunta = firma.etiqueta,
+                etiqueta = firma.etiqueta,
                 posicion = firma.posicion
             )
         )

@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import co.jaldenia.abako.delivery.R
+import co.jaldenia.abako.abako.utils.SingleLiveEvent
 import co.jaldenia.abako.delivery.databinding.DialogoFirmaBinding
 
 /**

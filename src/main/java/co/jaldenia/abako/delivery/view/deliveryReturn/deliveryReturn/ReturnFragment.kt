@@ -46,6 +46,7 @@ import co.jaldenia.abako.delivery.view.FotoEncuestaServicos
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnEvent
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnState
+import co.jaldenia.abako.delivery.view.deliveryReturn.validIfExistProductsToReturn
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnViewModel
 import co.jaldenia.abako.delivery.view.deliveryReturn.deliveryReturn.adapter.ReturnAdapter
 import co.jaldenia.abako.delivery.view.deliveryReturn.deliveryReturn.sendDialog.SendReturnDialog
@@ -144,7 +145,7 @@ class ReturnFragment(
         val isService = (requireActivity() as DeliveryOrReturnActivity).isService
         val idEmpresa = (requireActivity() as DeliveryOrReturnActivity).idEmpresa
         if (isService)
-            viewModel.getCheck(idEmpresa)
+            viewModel.getCheck(idEmpresa.toDouble())
     }
 
     /**
@@ -175,8 +176,8 @@ class ReturnFragment(
         // Nota mode sets the ids on the shared view model before fetching the documents, and sets
         // up neither list.
         if (isNota){
-            viewModel.idExterno = idExterno
-            viewModel.idPedido = idPedido
+            viewModel.setIdExterno(idExterno)
+            viewModel.setIdPedido(idPedido)
             viewModel.getDocumentosDiaActual(numeroFactura)
         } else {
             if (isService) {
@@ -253,16 +254,16 @@ class ReturnFragment(
         dialogFirmaServicios.fotoModel.observe(this) {
             val nombreFoto =
                 fotoEncuesta.idEncuesta + "-" + crearFormatoFechaHora()
-            viewModel.cargarImagenesFirma =
+            viewModel.setCargarImagenesFirma(
                 ImagenesRequest(
                     nombreFoto = nombreFoto,
                     base64Foto = reducirTamanoYConvertirABase64(addTextToBitmap(it))
-                )
+                ))
         }
         dialogFotoServicios.fotoModel.observe(this) {
             val nombreFoto =
                 fotoEncuesta.idEncuesta + "-" + crearFormatoFechaHora()
-            viewModel.cargarImagenes = ImagenesRequest(nombreFoto = nombreFoto, base64Foto = it)
+            viewModel.setCargarImagenes(ImagenesRequest(nombreFoto = nombreFoto, base64Foto = it))
 
         }
 
@@ -444,8 +445,8 @@ class ReturnFragment(
                     requireContext(),
                     R.string.confirmation_message_clean_list,
                     R.string.clean_list,
-                    isCancelable = true,
-                    messageBoxListener = object : MessageBoxListener() {
+                    isVisibleCancel = true,
+                    listener = object : MessageBoxListener() {
                         override fun btnAccept() {
                             super.btnAccept()
                             viewModel.cleanProducts()
@@ -644,7 +645,7 @@ class ReturnFragment(
      */
     override fun onConfirmarl(respues: ConfirmarEncuestaView) {
         val idEmpresa = (requireActivity() as DeliveryOrReturnActivity).idEmpresa
-        viewModel.getCheckEnvio(idEmpresa)
+        viewModel.getCheckEnvio(idEmpresa.toDouble())
 
         viewModel.checkEnvio.observe(this) {
             try {
@@ -690,7 +691,7 @@ class ReturnFragment(
                             detalleEncuesta = respues.detalle
                         )
 
-                        viewModel.inquest = inquestRequest
+                        viewModel.setInquest(inquestRequest)
                     }
                 })
             } catch (e: Throwable) {

@@ -83,7 +83,7 @@ class InformationClientFragment : Hilt_InformationClientFragment(), OnMapReadyCa
         // Otherwise the invoice is read from JSON.
         if (isService) {
             viewModel.fetchClienProgramacion(idEmpresa)
-            viewModel.getCheckIn(idEmpresa)
+            viewModel.getCheckIn(idEmpresa.toDouble())
         } else {
             viewModel.fetchInvoiceFromJson()
         }
@@ -110,12 +110,12 @@ class InformationClientFragment : Hilt_InformationClientFragment(), OnMapReadyCa
                 // set from checkInModel and in the else branch, or every press counts as a
                 // check-in.
                 if (text == "Check Out") {
-                    viewModel.validCheckIn(false,idEmpresa)
+                    viewModel.validCheckIn(false,idEmpresa.toDouble())
                     // After check-out the button stays hidden for the rest of this view's life,
                     // since nothing shown here makes it visible again.
                     binding?.btnDelivered?.visibility = View.GONE
                 } else {
-                    viewModel.validCheckIn(true,idEmpresa)
+                    viewModel.validCheckIn(true,idEmpresa.toDouble())
                     // The label is switched at once instead of waiting for checkInModel, so a
                     // second tap takes the check-out path.
                     binding?.btnDelivered?.text = "Check Out"
@@ -180,7 +180,7 @@ class InformationClientFragment : Hilt_InformationClientFragment(), OnMapReadyCa
                         messageBox.showMessage(requireContext(),
                             R.string.credit_note_pendiente,
                             R.string.credit_note_title,
-                            message=true,listener = object : MessageBoxListener() {
+                            isVisibleCancel = true,listener = object : MessageBoxListener() {
                                 // Accepting clears the pending credit note, and cancelling goes on
                                 // to the product list.
                                 override fun btnAccept() {

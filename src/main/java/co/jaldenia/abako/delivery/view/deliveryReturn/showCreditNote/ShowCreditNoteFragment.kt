@@ -106,8 +106,8 @@ class ShowCreditNoteFragment : Hilt_ShowCreditNoteFragment(), IPopPupClickListen
                             requireContext(),
                             R.string.confirmation_cancel_credit_note_message,
                             R.string.cancel_credit_note_title,
-                            btnsButtons =true,
-                            callback = object : MessageBoxListener() {
+                            isVisibleCancel = true,
+                            listener = object : MessageBoxListener() {
                                 override fun btnAccept() {
                                     // Cancellation happens only after the user accepts the
                                     // confirmation dialog.
