@@ -55,7 +55,7 @@ class ContactOptionDialog : DialogFragment(), IOnClickListener<ContactOption> {
         )
         with(binding.rcOptions) {
             adapter = this@ContactOptionDialog.adapter
-            addDividerItem(this)
+            this.addDividerItem()
         }
     }
 
