@@ -28,7 +28,7 @@ class ContactOptionViewModel @Inject constructor() :
      */
     fun fetchContactOptions(jsonContactOptionType: String) {
         viewModelScope.launch {
-            val items = getList(jsonContactOptionType, ContactOption::class.java)
+            val items = jsonContactOptionType.getList(ContactOption::class.java)
             updateState { it.copy(contactOptions = items, isLoadingContactOptions = true) }
         }
     }
