@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -47,7 +48,7 @@ import javax.inject.Inject;
  * Application entry point; onCreate fills the static helpers, formats and API clients the rest of
  * the app reads through App.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class App extends Hilt_App implements Configuration.Provider {
 
     public static MsgBoxOld msgBoxOld;

@@ -31,8 +31,8 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.lang.ref.WeakReference
 
-@AndroidEntryPoint
-open class BaseActivity : AppCompatActivity(), VisualInteraction, PreferencesDito, IVisualInteraction {
+@AndroidEntryPoint(AppCompatActivity::class)
+open class BaseActivity : Hilt_BaseActivity(), VisualInteraction, PreferencesDito, IVisualInteraction {
 
     val segGpsManager: SeguimientoGPSManager by lazy {
         SeguimientoGPSManager(this)

@@ -20,8 +20,9 @@ import com.android.volley.VolleyError
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.lang.ref.WeakReference
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 open class BaseFragment : Hilt_BaseFragment(), VisualInteraction, PreferencesDito, InformePedidos {
 
     private var visualInteractionDelegate : VisualInteraction? = null

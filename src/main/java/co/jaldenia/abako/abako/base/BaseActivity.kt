@@ -34,12 +34,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.lang.ref.WeakReference
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Base for screens: inflates getLayout() in onCreate, routes UI feedback to a VisualInteraction
  * delegate and reacts to location provider changes while started.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 abstract class BaseActivity : Hilt_BaseActivity(),
     IVisualInteraction {
 

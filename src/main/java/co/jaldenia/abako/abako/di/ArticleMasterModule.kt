@@ -6,8 +6,11 @@ import co.jaldenia.abako.abako.data.repository.articleMaster.ArticleMasterReposi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ArticleMasterModule {
     /**
      * A single shared repository instance, built on the WorkShopAPIService that NetworkModule

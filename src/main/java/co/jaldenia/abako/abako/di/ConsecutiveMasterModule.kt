@@ -6,8 +6,11 @@ import co.jaldenia.abako.abako.data.repository.consecutiveMaster.ConsecutiveRepo
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ConsecutiveMasterModule {
     /**
      * One ConsecutiveRepository per component; it depends only on WorkShopAPIService, which is

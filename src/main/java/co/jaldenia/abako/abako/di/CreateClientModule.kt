@@ -6,8 +6,11 @@ import co.jaldenia.abako.abako.data.repository.createClient.CreateClientReposito
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CreateClientModule {
     /**
      * Every CreateClientRepository consumer gets the same instance, created once from

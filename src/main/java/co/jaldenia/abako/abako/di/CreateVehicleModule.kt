@@ -6,8 +6,11 @@ import co.jaldenia.abako.abako.data.repository.createVehicle.CreateVehicleReposi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CreateVehicleModule {
     /**
      * Unlike most repositories here, this one uses WorkShopAPIServiceOld, so its calls go through

@@ -41,11 +41,14 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /***
  * providerMovieDatabase: Inyecta la configuracion de room para generar  la base de datos
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
     /**
      * The DAO providers are unscoped, so each injection calls the accessor again, but every DAO

@@ -6,8 +6,11 @@ import co.jaldenia.abako.abako.data.repository.locationMaster.LocationMasterRepo
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object LocationMasterModule {
     /**
      * This repository takes WorkShopBussinesAPIService, so its calls go to the

@@ -8,8 +8,11 @@ import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
     /**
      * Singleton scope means the Retrofit proxy for each interface is created only once.

@@ -6,8 +6,11 @@ import co.jaldenia.abako.abako.data.repository.priceMaster.PriceMasterRepository
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object PriceMasterModule {
     /**
      * Singleton PriceMasterRepository; every consumer shares this instance and its

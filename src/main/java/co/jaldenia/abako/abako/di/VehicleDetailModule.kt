@@ -6,8 +6,11 @@ import co.jaldenia.abako.abako.data.repository.vehicleDetail.VehicleDetailReposi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object VehicleDetailModule {
     /**
      * A single VehicleDetailRepository, built once from the shared WorkShopAPIService.

@@ -31,8 +31,8 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class NotificationBusinessHubServices : Service() {
+@AndroidEntryPoint(Service::class)
+class NotificationBusinessHubServices : Hilt_NotificationBusinessHubServices() {
     @Inject
     lateinit var getURLBusiness: GetURLBusinessUseCase
 

@@ -31,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
 
-@AndroidEntryPoint
-class NotificationHubService() : Service() {
+@AndroidEntryPoint(Service::class)
+class NotificationHubService() : Hilt_NotificationHubService() {
 
     private var hubConnection: HubConnection? = null
     

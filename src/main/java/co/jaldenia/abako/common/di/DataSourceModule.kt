@@ -23,12 +23,15 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Every provider here is a singleton, so all injection sites share one instance of each data
  * source.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DataSourceModule {
 
     @Provides

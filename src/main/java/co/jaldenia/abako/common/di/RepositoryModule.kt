@@ -21,12 +21,15 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds each repository interface to its implementation as a singleton, so all consumers share one
  * repository and, through it, one data source.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     /**

@@ -9,10 +9,13 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 const val COMMON_SHARE_PREFERENCES = "COMMON_SHARE_PREFERENCES"
 
 @Module
+@InstallIn(SingletonComponent::class)
 object SharePreferenceModule {
 
     /**

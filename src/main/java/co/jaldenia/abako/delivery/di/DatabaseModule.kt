@@ -44,12 +44,15 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Named
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Each DAO is pulled from the one database instance above, so every DAO returned here reads and
  * writes Delivery.db.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
 
     /**

@@ -35,8 +35,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
+import androidx.appcompat.app.AppCompatActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DeliveryMainActivity : Hilt_DeliveryMainActivity() {
     private lateinit var binding: ActivityDeliveryMainBinding
     private lateinit var appBarConfiguration: AppBarConfiguration

@@ -15,7 +15,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DeliveryMainViewModel @Inject constructor(
     private val abakoSharePreferences: AbakoSharePreferences,
     private val deliverySharePreferences: DeliverySharePreferences,

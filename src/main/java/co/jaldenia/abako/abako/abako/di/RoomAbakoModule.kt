@@ -7,12 +7,15 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Every DAO comes from the single AbakoDataBase instance, so all of them share one connection pool
  * and one schema.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object RoomAbakoModule {
 
     @Provides

@@ -30,8 +30,9 @@ import com.google.android.material.navigation.NavigationView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dmax.dialog.SpotsDialog;
+import co.jaldenia.abako.abako.BaseActivity;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class ActBodegaMenu extends Hilt_ActBodegaMenu
         implements NavigationView.OnNavigationItemSelectedListener{
     private static final String TAG = "ActBodegaMenu";

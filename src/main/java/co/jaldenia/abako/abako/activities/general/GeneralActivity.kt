@@ -55,12 +55,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import co.jaldenia.abako.abako.BaseActivity
 
 /**
  * Hosts the side drawer menu and swaps screens in contentPanel. Screen changes requested while the
  * activity is stopped are queued and applied on resume.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, NavigationView.OnNavigationItemSelectedListener,
     MenuPressed,
     NotificationEventListener {

@@ -23,12 +23,13 @@ import com.google.android.material.navigation.NavigationView;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dmax.dialog.SpotsDialog;
+import co.jaldenia.abako.abako.BaseActivity;
 
 /**
  * Downloads the list of reports on start and stores it. Once that succeeds, it shows the reports
  * home page and enables the navigation drawer.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class ActInformesMenu extends Hilt_ActInformesMenu
         implements NavigationView.OnNavigationItemSelectedListener {
     private static final String TAG = ActInformesMenu.class.getSimpleName();

@@ -46,12 +46,15 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import co.jaldenia.abako.abako.BaseActivity;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Actividad principal del módulo de proveedores;
  * controla la lógica para cambiar de fragments
  *
  */
+@AndroidEntryPoint(BaseActivity.class)
 public class ActProveedoresWeb  extends Hilt_ActProveedoresWeb
         implements NavigationView.OnNavigationItemSelectedListener{
     private static final String TAG = "ActProveedoresWeb";

@@ -30,12 +30,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import co.jaldenia.abako.abako.BaseFragment;
 
 /**
  * Lists suppliers. Tapping one opens FragmentNuevaOrden for that supplier inside the purchase
  * order screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentCrearOrden extends Hilt_FragmentCrearOrden {
     private RecyclerView recycler;
     View view;

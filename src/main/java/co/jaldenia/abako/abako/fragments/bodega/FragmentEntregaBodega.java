@@ -52,11 +52,14 @@ import dmax.dialog.SpotsDialog;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import co.jaldenia.abako.abako.BaseFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Lists the deliveries (tipoDoc 'EN') stored locally; its search dialog fetches a delivery by
  * number, stores it, then requests its certification.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentEntregaBodega extends Hilt_FragmentEntregaBodega implements ActBodegaMenu.OnBackPressedListener, AdapterRecyclerOrdenCompraBodega.OrdenDeCompraListener {
 
     Button btn_buscar;

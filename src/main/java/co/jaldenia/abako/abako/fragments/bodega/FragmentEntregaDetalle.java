@@ -41,12 +41,15 @@ import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import co.jaldenia.abako.abako.BaseFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shows the lines of one delivery. When tipo is "CE" the user counts items by scanning or typing
  * EAN codes and can send the certification. Any other tipo shows a read-only list loaded from the
  * local database.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentEntregaDetalle extends Hilt_FragmentEntregaDetalle implements ActBodegaMenu.OnBackPressedListener, View.OnClickListener {
 
     private EditText editEAN;

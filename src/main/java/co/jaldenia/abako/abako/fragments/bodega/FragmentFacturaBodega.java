@@ -46,13 +46,14 @@ import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import co.jaldenia.abako.abako.BaseFragment;
 
 /**
  * Lists the 'FV' documents stored on the device and lets the user look up an invoice by number,
  * download it and certify it. It also handles the host's back press and the actions from each list
  * row.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentFacturaBodega extends Hilt_FragmentFacturaBodega implements ActBodegaMenu.OnBackPressedListener,
         AdapterRecyclerOrdenCompraBodega.OrdenDeCompraListener {
     private static final String TAG = "FragmentFacturaBodega";

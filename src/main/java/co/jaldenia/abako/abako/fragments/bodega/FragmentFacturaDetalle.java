@@ -42,12 +42,13 @@ import dmax.dialog.SpotsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import co.jaldenia.abako.abako.BaseFragment;
 
 /**
  * Shows one invoice's lines. Type "CE" lets the user scan or type EANs to count items and send the
  * certification; any other type only lists the counts already stored locally.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentFacturaDetalle extends Hilt_FragmentFacturaDetalle implements ActBodegaMenu.OnBackPressedListener, View.OnClickListener {
 
     private RequestQueue requestQueue;

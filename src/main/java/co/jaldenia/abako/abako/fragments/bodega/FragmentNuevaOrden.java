@@ -33,12 +33,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import co.jaldenia.abako.abako.BaseFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shell screen for building a purchase order for one provider. Its bottom navigation swaps the
  * order, cart and sent screens into R.id.opcion, and the button sends the locally selected
  * articles as an order.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentNuevaOrden extends Hilt_FragmentNuevaOrden {
 
     View.OnClickListener onClickListener;

@@ -62,8 +62,8 @@ import java.util.List;
  * certification. The host activity must be ActBodegaMenu, because onCreateView and
  * onCreateOptionsMenu cast to it.
  */
-@AndroidEntryPoint
-public class FragmentOrdenCompra extends Fragment implements ActBodegaMenu.OnBackPressedListener, AdapterRecyclerOrdenCompraBodega.OrdenDeCompraListener {
+@AndroidEntryPoint(Fragment.class)
+public class FragmentOrdenCompra extends Hilt_FragmentOrdenCompra implements ActBodegaMenu.OnBackPressedListener, AdapterRecyclerOrdenCompraBodega.OrdenDeCompraListener {
 
     private static final String TAG = "FragmentPedidos";
     private DBHelper mydb;

@@ -27,8 +27,9 @@ import dmax.dialog.SpotsDialog
 import java.io.IOException
 import org.json.JSONObject
 import org.json.XML
+import co.jaldenia.abako.abako.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class FragmentVisualizarInforme : Hilt_FragmentVisualizarInforme() {
     private lateinit var binding: FragmentBuscarProdPedidosBinding
 

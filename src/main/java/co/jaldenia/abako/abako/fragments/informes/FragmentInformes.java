@@ -23,8 +23,9 @@ import dmax.dialog.SpotsDialog;
 
 import java.util.List;
 import java.util.Map;
+import co.jaldenia.abako.abako.BaseFragment;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentInformes extends Hilt_FragmentInformes implements AdapterRecyclerListInformes.ListInformesListener {
 
     private RecyclerView recycler;

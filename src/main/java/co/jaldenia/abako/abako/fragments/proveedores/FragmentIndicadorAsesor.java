@@ -39,12 +39,13 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import co.jaldenia.abako.abako.BaseFragment;
 
 /**
  * Shows report 27 as a two-level grouping. Rows are keyed first by the "Proveedor" text, then by
  * the "Grupo" text. It also receives back presses from the host ActProveedoresWeb.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentIndicadorAsesor extends Hilt_FragmentIndicadorAsesor implements ActProveedoresWeb.OnBackPressedListener {
 
     private RecyclerView recycler;

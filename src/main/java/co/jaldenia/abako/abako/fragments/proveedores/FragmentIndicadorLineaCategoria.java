@@ -39,11 +39,12 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import co.jaldenia.abako.abako.BaseFragment;
 
 /**
  * Shows report 23 grouped by the "Linea" text. Each Linea maps directly to a flat List<Ventas>.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentIndicadorLineaCategoria extends Hilt_FragmentIndicadorLineaCategoria implements ActProveedoresWeb.OnBackPressedListener {
     private final static String TAG = "FragmentIndicadorLineaCategoria";
     private RecyclerView recycler;

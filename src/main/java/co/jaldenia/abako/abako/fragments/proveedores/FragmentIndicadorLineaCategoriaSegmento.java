@@ -39,12 +39,13 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import co.jaldenia.abako.abako.BaseFragment;
 
 /**
  * Shows report 24 grouped by the "Linea" text, then by the "categoria" text. Each leaf lists its
  * Segmento rows.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentIndicadorLineaCategoriaSegmento extends Hilt_FragmentIndicadorLineaCategoriaSegmento implements ActProveedoresWeb.OnBackPressedListener {
 
     private RecyclerView recycler;

@@ -40,11 +40,14 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import co.jaldenia.abako.abako.BaseFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shows report 28 as sales records grouped by the Marca tag. The host activity's back press is
  * routed to doBack.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentIndicadorMarcaLinea extends Hilt_FragmentIndicadorMarcaLinea implements ActProveedoresWeb.OnBackPressedListener{
 
     private RecyclerView recycler;

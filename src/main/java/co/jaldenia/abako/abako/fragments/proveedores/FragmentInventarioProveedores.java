@@ -41,11 +41,14 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import co.jaldenia.abako.abako.BaseFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shows report 26 as inventory items grouped by the Linea tag. It also passes the flat list of all
  * parsed items to the local database.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentInventarioProveedores extends Hilt_FragmentInventarioProveedores implements ActProveedoresWeb.OnBackPressedListener{
     private RecyclerView recycler;
     private RecyclerView.Adapter adapter;

@@ -34,8 +34,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.XML;
+import co.jaldenia.abako.abako.BaseFragment;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentActivaciones extends Hilt_FragmentActivaciones {
     private final static String TAG = FragmentActivaciones.class.getSimpleName();
     private RecyclerView recycler;

@@ -35,11 +35,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.XML;
+import co.jaldenia.abako.abako.BaseFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shows report 21 in two lists backed by the same rows and opens the follow-up dialog when the
  * per-advisor list asks for it.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentIndicadores extends Hilt_FragmentIndicadores implements AdapterRecyclerIndicadoresAsesor.IndicadoresAsesorListener {
 
     private static final String TAG = "FragmentVentasxAsesor";

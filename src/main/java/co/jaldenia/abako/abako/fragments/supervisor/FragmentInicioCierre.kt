@@ -18,8 +18,9 @@ import co.jaldenia.abako.abako.data.entities.supervisor.InicioCierreAsesor
 import com.android.volley.VolleyError
 
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentInicioCierre : Hilt_FragmentInicioCierre(), ViewInicioCierre, View.OnClickListener {
 
     private lateinit var viewModel: OrdersViewModel

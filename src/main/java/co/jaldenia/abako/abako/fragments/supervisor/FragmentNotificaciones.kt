@@ -22,12 +22,13 @@ import co.jaldenia.abako.abako.utils.validException
 import co.jaldenia.abako.common.data.old.UsuarioResponse
 import com.android.volley.VolleyError
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.BaseFragment
 
 /**
  * Supervisor screen listing advisers from a report. Each row can open a notify dialog, switch the
  * app to that adviser, or open that adviser's report.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentNotificaciones : Hilt_FragmentNotificaciones(), ViewNotifications, IFragmentNotificaciones,
     IOnClickListener {
 

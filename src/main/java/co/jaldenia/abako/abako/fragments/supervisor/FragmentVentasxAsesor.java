@@ -35,10 +35,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.XML;
+import co.jaldenia.abako.abako.BaseFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Shows report 29, sales per advisor, in portrait with a single list.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentVentasxAsesor extends Hilt_FragmentVentasxAsesor {
 
     private static final String TAG = "FragmentVentasxAsesor";

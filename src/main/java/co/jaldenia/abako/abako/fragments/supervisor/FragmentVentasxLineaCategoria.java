@@ -37,8 +37,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.XML;
+import co.jaldenia.abako.abako.BaseFragment;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentVentasxLineaCategoria extends Hilt_FragmentVentasxLineaCategoria {
 
     private static final String TAG = FragmentVentasxLineaCategoria.class.getSimpleName();

@@ -70,8 +70,9 @@ import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Currency
 import java.util.Date
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InfoClienteFragment : Hilt_InfoClienteFragment() {
     private lateinit var viewModelDocumentVM: DocumentVM
     private val decimalFormat = DecimalFormat("$#,##0")

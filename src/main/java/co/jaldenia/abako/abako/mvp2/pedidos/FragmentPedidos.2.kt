@@ -122,9 +122,10 @@ import java.util.Locale
 
 import unnamed.DialogInquestas
 import unnamed.FotoEncuesta
+import co.jaldenia.abako.abako.BaseFragment
 
-@AndroidEntryPoint
-class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContract.View, ProcessingResponseListener {
+@AndroidEntryPoint(BaseFragment::class)
+class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, ProcessingResponseListener {
     private val decimalFormat = DecimalFormat("$#,##0")
     var fotoEncuesta: FotoEncuesta = FotoEncuesta()
     private var clientes: List<Cliente> = emptyList()

@@ -23,9 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import co.jaldenia.abako.abako.BaseFragment
 
-@AndroidEntryPoint
-class FragmentSincronizarCartera : BaseFm(), ProcessingResponseListener, IEnviarManager {
+@AndroidEntryPoint(BaseFragment::class)
+class FragmentSincronizarCartera : Hilt_FragmentSincronizarCartera(), ProcessingResponseListener, IEnviarManager {
     private lateinit var root: View
     lateinit var viewModel: InfoWalletViewModel
 

@@ -65,11 +65,11 @@ import java.util.Locale
  * newInstance assigns viewModel after construction. functions, cliente and onViewCreated
  * dereference it, so it must be set before the view is created.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ConfirmOrderDialog(
     var isChangeDocument: Boolean,
     var otrosDescuentos: Double
-) : DialogFragment(), IVisualInteraction {
+) : Hilt_ConfirmOrderDialog(), IVisualInteraction {
     private lateinit var root: View
     var listener: ReloadListener? = null
     var requestQueue: RequestQueue? = null

@@ -22,8 +22,9 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocumentFragment: Hilt_DocumentFragment(),
     IOnClickListener {
     private var dialog: SelectProductDialog? = null

@@ -30,8 +30,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
     private var isTiempo = false

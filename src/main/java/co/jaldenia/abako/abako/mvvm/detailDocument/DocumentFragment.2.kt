@@ -22,9 +22,10 @@ import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.DialogFoto
 import unnamed.DialogInquestas
 import unnamed.FotoEncuesta
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
-class DocumentFragment : Fragment(),  IOnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class DocumentFragment : Hilt_DocumentFragment(),  IOnClickListener {
 
     private lateinit var root: View
     /**

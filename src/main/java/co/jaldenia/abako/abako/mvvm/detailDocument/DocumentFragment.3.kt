@@ -24,8 +24,9 @@ import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.DialogFoto
 import unnamed.DialogInquestas
 import unnamed.FotoEncuesta
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocumentFragment: Hilt_DocumentFragment(), IOnClickListener {
 
     /**

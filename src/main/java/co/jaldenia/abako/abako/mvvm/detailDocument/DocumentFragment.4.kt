@@ -31,8 +31,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.DialogFoto
 import unnamed.DialogInquestas
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
     // region declaracion de variables

@@ -38,9 +38,10 @@ import unnamed.ConfirmarEncuesta
 import unnamed.DialogFoto
 import unnamed.DialogInquestas
 import unnamed.FotoEncuesta
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
-class DocumentFragment: B(), IOnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class DocumentFragment: Hilt_DocumentFragment(), IOnClickListener {
 
     internal lateinit var viewModel: SearchProductVM
     /**

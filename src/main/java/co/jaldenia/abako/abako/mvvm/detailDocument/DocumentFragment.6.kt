@@ -13,9 +13,10 @@ import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.SearchProductVM
 import co.jaldenia.abako.abako.mvvm.showChange.ShowChangeDialog
 import co.jaldenia.abako.abako.utils.IAlertDialogListenerFocused
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
-class DocumentFragment : Fragment(), IOnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
     lateinit var viewModel: SearchProductVM
     private lateinit var adapter: SearchProductAdapter
     private var isSendDocumentCambios: Boolean = false

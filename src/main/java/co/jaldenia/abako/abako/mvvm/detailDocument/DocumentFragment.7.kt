@@ -15,6 +15,7 @@ import co.jaldenia.abako.abako.utils.IAlertDialogNoveltyPqr
 import co.jaldenia.abako.apijitpack.data.model.request.report.DocumentReportRequest
 import co.jaldenia.abako.apijitpack.data.model.response.offer.VirtualOfferResponse
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseFragment
 
 // Excerpt of DocumentFragment. This part holds the handlers that process virtual offers,
 // campaign and validation results, the send and offer buttons, and the quota, prediction
@@ -30,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 //   private final void sendDocumentMercaderista()
 //   private final boolean validDocument()
 //   final void validOffer()
-@AndroidEntryPoint
-class DocumentFragment : DocumentFragmentBase(),
+@AndroidEntryPoint(BaseFragment::class)
+class DocumentFragment : Hilt_DocumentFragment(),
     IOnClickListener {
     lateinit var viewModel: SearchProductVM
 

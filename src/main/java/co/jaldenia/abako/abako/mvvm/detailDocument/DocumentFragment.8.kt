@@ -24,8 +24,9 @@ import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import co.jaldenia.abako.abako.utils.IAlertDialogListenerFocused
 import co.jaldenia.abako.abako.utils.validException
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener{
 
     lateinit var viewModel : SearchProductVM

@@ -27,8 +27,9 @@ import co.jaldenia.abako.abako.utils.MsgBoxOld
 import co.jaldenia.abako.abako.utils.getOnlyDate
 import co.jaldenia.abako.abako.utils.validException
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
     lateinit var viewModel: SearchProductVM

@@ -26,11 +26,12 @@ import java.util.Date
 import unnamed.DialogFoto
 import unnamed.DialogInquestas
 import unnamed.FotoEncuesta
+import co.jaldenia.abako.abako.base.BaseFragment
 
 /**
  * Hilt injects this fragment only if its host activity is also an entry point.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
 

@@ -27,8 +27,9 @@ import co.jaldenia.abako.common.data.old.NotificacionResponse
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEventListener {
 
     /*  variable para el view*/

@@ -54,7 +54,9 @@ import kotlinx.coroutines.flow.onEach
 
 import org.json.JSONException
 import org.json.XML
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DocumentVM
 @Inject constructor(
     private val coreSendManager: CoreSendManager,

@@ -31,9 +31,10 @@ import lecho.lib.hellocharts.model.LineChartData
 import lecho.lib.hellocharts.model.PointValue
 import lecho.lib.hellocharts.view.LineChartView
 import org.xml.sax.InputSource
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
-class InformFragment : basicFragments() {
+@AndroidEntryPoint(BaseFragment::class)
+class InformFragment : Hilt_InformFragment() {
 
     companion object {
         @JvmStatic

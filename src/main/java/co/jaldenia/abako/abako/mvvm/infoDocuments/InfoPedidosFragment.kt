@@ -60,8 +60,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioPedidoContract.View {
 
     private lateinit var root: View

@@ -62,8 +62,9 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.abako.ui.view.BaseAbakoFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAbakoFragment::class)
 class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
 
     /**

@@ -19,7 +19,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InfoWalletViewModel
 @Inject constructor(
     val coreSendWalletManager: CoreSendWalletManager

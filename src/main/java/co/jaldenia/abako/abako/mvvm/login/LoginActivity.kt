@@ -15,8 +15,9 @@ import co.jaldenia.abako.abako.utils.toActivityWithAnimation
 import co.jaldenia.abako.abako.utils.validEmpty
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LoginActivity : Hilt_LoginActivity() {
 
     private var mBackPressed: Long = 0

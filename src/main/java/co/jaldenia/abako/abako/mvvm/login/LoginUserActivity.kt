@@ -54,13 +54,14 @@ import com.google.firebase.iid.FirebaseInstanceId
 import dagger.hilt.android.AndroidEntryPoint
 
 import android.content.Intent
+import co.jaldenia.abako.abako.base.BaseActivity
 
 /**
  * Login screen for the business stored on the device. It reacts to LoginVM LiveData: a loaded user
  * either picks an agency, registers with CODI or goes straight to HomeActivity.
  */
-@AndroidEntryPoint
-class LoginUserActivity : AppBaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginUserActivity : Hilt_LoginUserActivity() {
 
     override fun getLayout() = R.layout.activity_login_user
     private val viewModel: LoginVM by viewModels()

@@ -44,7 +44,9 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LoginVM @Inject constructor(
     private val insertConfigurationSyncUseCase: InsertConfigurationSyncUseCase,
     private val abakoSharePreferences: AbakoSharePreferences,

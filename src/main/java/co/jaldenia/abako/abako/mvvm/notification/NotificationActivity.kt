@@ -24,12 +24,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import co.jaldenia.abako.abako.base.BaseActivity
 
 /**
  * Shows stored and remote notifications in one list, and closes itself when the list is empty or
  * loading fails.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NotificationActivity : Hilt_NotificationActivity(), IOnClickListener {
 
     @Inject

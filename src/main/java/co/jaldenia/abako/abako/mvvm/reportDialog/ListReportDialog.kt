@@ -9,9 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import co.jaldenia.abako.abako.databinding.DialogListReportBinding
 import co.jaldenia.abako.abako.fragments.informes.FragmentVerInformes
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseDialogFragment
 
-@AndroidEntryPoint
-class ListReportDialog : Hilt_ListReportDialog {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class ListReportDialog : Hilt_ListReportDialog() {
     private var binding: DialogListReportBinding? = null
     private lateinit var viewModel: ListReportViewModel
     /**

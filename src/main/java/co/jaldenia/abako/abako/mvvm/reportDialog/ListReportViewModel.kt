@@ -17,7 +17,9 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.XML
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ListReportViewModel @Inject constructor(
     private val reporUseCase: ReportsUseCase
 ) : BaseVM(), ListReportListener {

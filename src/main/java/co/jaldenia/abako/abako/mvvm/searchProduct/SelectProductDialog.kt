@@ -51,11 +51,11 @@ import java.text.DecimalFormat
  * sets the listener, the PQR and change-document flags and the id arguments that the rest of the
  * class reads.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SelectProductDialog(
     private val ordersViewModel: OrdersViewModel,
     private val budgetAdvisorEntity: BudgetAdvisorEntity
-) : DialogFragment(),
+) : Hilt_SelectProductDialog(),
     IOnClickListener {
     internal lateinit var viewModel: SearchProductVM
     private lateinit var lblObservacionesSelect: TextView

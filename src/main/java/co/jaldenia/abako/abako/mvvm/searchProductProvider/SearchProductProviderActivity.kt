@@ -18,9 +18,10 @@ import co.jaldenia.abako.abako.mvvm.searchProductProvider.viewModel.SearchProduc
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import co.jaldenia.abako.abako.utils.checkPermissions
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint
-class SearchProductProviderActivity : RefactorActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SearchProductProviderActivity : Hilt_SearchProductProviderActivity() {
 
     private val viewModel by viewModels<SearchProductProviderVM>()
     private val adapter by lazy { SearchProductProviderAdapter(viewModel) }

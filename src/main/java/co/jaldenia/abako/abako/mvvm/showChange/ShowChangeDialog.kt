@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * isCancelable is off, so the accept button is the only way out. It reports "refreshChange" to
  * onClick before dismissing.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ShowChangeDialog(
     var idEmp:Int,
     var idLp:Int,
@@ -36,7 +36,7 @@ class ShowChangeDialog(
     var isChange:Boolean,
     var isChageDocument:Boolean,
     private val onClick: IOnClickListener
-) : DialogFragment(), IOnClickListener, IVisualInteraction {
+) : Hilt_ShowChangeDialog(), IOnClickListener, IVisualInteraction {
 
     init {
         isCancelable = false

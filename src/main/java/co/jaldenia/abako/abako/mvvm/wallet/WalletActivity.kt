@@ -15,9 +15,10 @@ import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint
-class WalletActivity : BaseActivity(), ReloadListener {
+@AndroidEntryPoint(BaseActivity::class)
+class WalletActivity : Hilt_WalletActivity(), ReloadListener {
 
     /**
      * Falls back to 0 when the "idEmp" extra is absent. Lazy, so the intent is read on first use

@@ -35,8 +35,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import co.jaldenia.abako.abako.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentSincronizarPedidos : Hilt_FragmentSincronizarPedidos(),ProcessingResponseListener {
 
     private lateinit var lblCountDocsPend: TextView

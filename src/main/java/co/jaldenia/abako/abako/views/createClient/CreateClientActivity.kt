@@ -13,8 +13,9 @@ import co.jaldenia.abako.abako.views.createClient.addressClientDialog.AddressCli
 import co.jaldenia.abako.abako.views.createClient.routerClientDialog.RouterDialogFragment
 import co.jaldenia.abako.abako.views.searchDialog.SearchDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CreateClientActivity : Hilt_CreateClientActivity() {
 
     private var _binding: ActivityCreateClientBinding? = null

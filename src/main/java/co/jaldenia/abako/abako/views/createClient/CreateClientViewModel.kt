@@ -20,7 +20,9 @@ import co.jaldenia.abako.abako.utils.validToNumberPhone
 import co.jaldenia.abako.abako.utils.validarEmail
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CreateClientViewModel @Inject constructor(
     private val createClientRepository: CreateClientRepository,
     private val hostSelectionInterceptor: HostSelectionInterceptor

@@ -67,12 +67,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import co.jaldenia.abako.abako.BaseActivity
 
 /**
  * Home screen. It turns view model events into navigation, dialogs and the badge, and it receives
  * push notifications through App's listener.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
     NotificationEventListener {
     private var _binding: ActivityHomeBinding? = null

@@ -38,7 +38,9 @@ import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val preferences: AbakoSharePreferences,
     private val consecutiveRepository: ConsecutiveRepository,

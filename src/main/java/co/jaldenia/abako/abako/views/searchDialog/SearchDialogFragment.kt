@@ -12,8 +12,8 @@ import co.jaldenia.abako.abako.databinding.DialogSearchBinding
 import co.jaldenia.abako.abako.domain.model.SearchData
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SearchDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class SearchDialogFragment : Hilt_SearchDialogFragment() {
 
     private var _binding: DialogSearchBinding? = null
     private lateinit var viewModel: SearchDialogViewModel

@@ -13,7 +13,9 @@ import co.jaldenia.abako.abako.domain.useCase.GetLocationSegmentUseCase
 import co.jaldenia.abako.abako.domain.useCase.GetLocationZoneUseCase
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SearchDialogViewModel @Inject constructor(
     private val getLocationZoneUseCase: GetLocationZoneUseCase,
     private val getLocationChannelUseCase: GetLocationChannelUseCase,

@@ -12,9 +12,10 @@ import co.jaldenia.abako.abako.databinding.DialogFragmentSyncBinding
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
 
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseDialogFragment
 
-@AndroidEntryPoint
-class SynchronizeDialogFragment : DialogFragmentInforms() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class SynchronizeDialogFragment : Hilt_SynchronizeDialogFragment() {
     override fun showInformeDocument(activity: Activity) {
     }
 

@@ -40,7 +40,9 @@ import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SynchronizeDialogViewModel @Inject constructor(
     private val abakoSharePreferences: AbakoSharePreferences,
     private val getSynchronizeProcessUseCase: GetSynchronizeProcessUseCase,

@@ -17,8 +17,8 @@ import co.jaldenia.abako.abako.views.synchronizeDialog.TAG_DIALOG
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SynchronizeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class SynchronizeFragment : Hilt_SynchronizeFragment() {
 
     companion object {
         fun newInstance() = SynchronizeFragment()

@@ -13,7 +13,9 @@ import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SynchronizeViewModel @Inject constructor(
     private val abakoSharePreferences: AbakoSharePreferences,
     private val getSynchronizeProcessUseCase: GetSynchronizeProcessUseCase

@@ -20,12 +20,13 @@ import co.jaldenia.abako.abako.views.workShop.product.ProductActivity
 import com.google.android.material.navigation.NavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
+import co.jaldenia.abako.abako.base.BaseActivity
 
 /**
  * Hosts the workshop drawer navigation and reacts to the view model's sync, warning and
  * pending-order signals.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WorkShopActivity : Hilt_WorkShopActivity() {
 
     private lateinit var appBarConfiguration: AppBarConfiguration

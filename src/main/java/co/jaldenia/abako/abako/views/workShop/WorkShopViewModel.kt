@@ -13,7 +13,9 @@ import co.jaldenia.abako.abako.utils.getOnlyDate
 import co.jaldenia.abako.abako.utils.toDateTimeToDate
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WorkShopViewModel @Inject constructor(
     private val getSynchronizeProcessUseCase: GetSynchronizeProcessUseCase,
     private val getWorkShopOrderDetailUseCase: GetWorkShopOrderDetailUseCase,

@@ -15,7 +15,9 @@ import java.util.Locale
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ContactOptionViewModel @Inject constructor() :
     BaseViewModel<ContactOptionState, ContactOptionEvent>(
         ContactOptionState()

@@ -24,8 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SupportActivity : AppCompatActivity(), IOnClickListener<Uri> {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SupportActivity : Hilt_SupportActivity(), IOnClickListener<Uri> {
 
     @Inject
     lateinit var messageBox: MessageBox

@@ -25,7 +25,9 @@ import java.io.FileOutputStream
 import java.nio.channels.FileChannel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SupportViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val getUserUseCase: GetUserUseCase,

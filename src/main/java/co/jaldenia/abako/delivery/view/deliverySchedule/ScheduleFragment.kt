@@ -31,8 +31,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ScheduleFragment : Fragment(), OnClickListener,
+@AndroidEntryPoint(Fragment::class)
+class ScheduleFragment : Hilt_ScheduleFragment(), OnClickListener,
     IPopPupClickListener<QueryDelivery>,
     ProgramacionListener {
 

@@ -7,7 +7,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ScheduleViewModel @Inject constructor(
     private val getDeliveryUseCase: GetDeliveryUseCase
 ) : BaseViewModel<ScheduleState>(ScheduleState()) {

@@ -8,11 +8,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * State for the return-product dialog. Each fetch is launched in viewModelScope, so it is
  * cancelled when the view model is cleared.
  */
+@HiltViewModel
 class DialogReturnProductViewModel @Inject constructor(
     private val getCreditNoteByDeliveryUseCase: GetCreditNoteByDeliveryUseCase,
     private val insertAdviserUseCase: InsertAdviserUseCase,

@@ -23,8 +23,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
+import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SettlementDialog :
     Hilt_SettlementDialog(),
     SetQuantityListener<SettlementOptionView>,

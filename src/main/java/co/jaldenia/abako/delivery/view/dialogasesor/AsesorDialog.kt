@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
 /**
  * Hilt injects messageBox. The listener is passed through the constructor by newInstance.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class AsesorDialog constructor(
     private val setAdviserSyncListenerView: SetAdviserSyncListener<AdviserSync>,
-) : DialogFragment() {
+) : Hilt_AsesorDialog() {
 
     companion object {
 

@@ -8,7 +8,9 @@ import co.jaldenia.abako.delivery.domain.usecase.GetDeliveredUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetSettlementOtherChargesUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ManagementDayFragmentViewModel @Inject constructor(
     private val getCreditNoteUseCase: GetCreditNoteByCurrentDay,
     private val getDeliveredUseCase: GetDeliveredUseCase,

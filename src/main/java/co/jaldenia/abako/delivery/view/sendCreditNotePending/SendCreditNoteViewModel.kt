@@ -17,7 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SendCreditNoteViewModel @Inject constructor(
     private val getCreditNoteByStateDocument: GetCreditNoteByStateDocument,
     private val insertCreditNoteRequestUseCase: InsertCreditNoteRequestUseCase,

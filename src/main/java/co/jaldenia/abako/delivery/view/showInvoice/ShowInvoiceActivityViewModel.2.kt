@@ -25,7 +25,9 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ShowInvoiceActivityViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val getQueryInvoiceUseCase: GetQueryInvoiceUseCase,

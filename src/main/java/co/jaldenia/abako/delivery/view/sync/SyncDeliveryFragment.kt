@@ -23,8 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SyncDeliveryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SyncDeliveryFragment : Hilt_SyncDeliveryFragment() {
 
     var binding: FragmentSyncDeliveryBinding? = null
 

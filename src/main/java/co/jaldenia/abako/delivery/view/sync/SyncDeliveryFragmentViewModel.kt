@@ -7,7 +7,9 @@ import co.jaldenia.abako.delivery.utils.DeliverySharePreferences
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SyncDeliveryFragmentViewModel @Inject constructor(
     private val deliverySharePreferences: DeliverySharePreferences,
     private val getCountCreditNotePendingUseCase: GetCountCreditNotePendingUseCase,

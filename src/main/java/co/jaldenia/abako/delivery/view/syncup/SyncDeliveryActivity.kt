@@ -12,8 +12,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SyncDeliveryActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SyncDeliveryActivity : Hilt_SyncDeliveryActivity() {
 
     private lateinit var binding: ActivitySyncUpBinding
     private lateinit var viewModel: SyncDeliveryViewModel

@@ -13,7 +13,9 @@ import java.util.Date
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SyncDeliveryViewModel @Inject constructor(
     private val deliverySharePreferences: DeliverySharePreferences,
     private val abakoSharePreferences: AbakoSharePreferences,

@@ -29,12 +29,13 @@ import co.jaldenia.abako.abako.utils.PreferencesDito
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.lang.ref.WeakReference
+import androidx.fragment.app.Fragment
 
 /**
  * Base fragment that forwards IVisualInteraction calls to a VisualInteraction bound to the host
  * activity and manages the fake-GPS dialog across lifecycle events.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 open class BaseAbakoFragment : Hilt_BaseAbakoFragment(), IVisualInteraction {
 
   private var visualInteractionDelegate: IVisualInteraction? = null

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InventoryAdapterFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class InventoryAdapterFragment : Hilt_InventoryAdapterFragment() {
 
     private lateinit var binding: FragmentInventoryAdapterBinding
 

@@ -21,8 +21,8 @@ import co.jaldenia.abako.abako.utils.MsgBoxOld
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InventoryCountFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class InventoryCountFragment : Hilt_InventoryCountFragment() {
 
     private lateinit var binding: FragmentInventoryCountBinding
 

@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Recount tab. Its UI follows the states posted by InventoryReCountViewModel, and its buttons act
  * on the last count loaded.
  */
-@AndroidEntryPoint
-class InventoryReCountFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class InventoryReCountFragment : Hilt_InventoryReCountFragment() {
 
     private lateinit var binding: FragmentInventoryCountBinding
 

@@ -32,8 +32,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MoveHistoryInventoryFragment : Hilt_MoveHistoryInventoryFragment(), IOnClickListener {
 
     /**

@@ -15,9 +15,10 @@ import co.jaldenia.abako.abako.presentation.synchronizedDialog.view.SyncronizerD
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.BaseActivity
 
-@AndroidEntryPoint
-class MoveInventoryActivity : AppCompatActivity(),
+@AndroidEntryPoint(BaseActivity::class)
+class MoveInventoryActivity : Hilt_MoveInventoryActivity(),
     IOnClickListenerOp<MoveInventoryView> , ProcessingResponseListener{
     private  var sincronizarLoc: Sincronizar? = null
     private var bodegaViewModel: BodegaViewModel? = null

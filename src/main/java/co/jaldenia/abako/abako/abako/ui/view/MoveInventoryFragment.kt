@@ -25,8 +25,8 @@ import co.jaldenia.abako.abako.utils.IAlertDialogListenerFocused
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MoveInventoryFragment : Fragment(), IOnClickListenerOp<MoveInventoryView> {
+@AndroidEntryPoint(Fragment::class)
+class MoveInventoryFragment : Hilt_MoveInventoryFragment(), IOnClickListenerOp<MoveInventoryView> {
 
     private lateinit var binding: FragmentMoveInventoryBinding
     private val viewModel: MoveInventoryViewModel by viewModels()

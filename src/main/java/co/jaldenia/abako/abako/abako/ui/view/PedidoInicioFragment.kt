@@ -42,8 +42,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import co.jaldenia.abako.abako.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PedidoInicioFragment : Hilt_PedidoInicioFragment() {
 
     private lateinit var binding: FragmentPedidoInicioBinding

@@ -15,8 +15,8 @@ import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
 import co.jaldenia.abako.abako.mvvm.searchProduct.SelectProductDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PqrsMainActivity : AppCompatActivity(), DetalleListener, CrearPrqListener, IOnClickListener{
+@AndroidEntryPoint(AppCompatActivity::class)
+class PqrsMainActivity : Hilt_PqrsMainActivity(), DetalleListener, CrearPrqListener, IOnClickListener{
     private lateinit var viewModel: PqrsViewModel
     private lateinit var binding: ActivityPqrsMainBinding
     private val ordersViewModel by viewModels<OrdersViewModel>()

@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAbakoFragment::class)
 class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment(),
     ActBodegaMenu.OnBackPressedListener {
     private lateinit var binding: FragmentPurchaseOrderDetailAbakoBinding

@@ -35,8 +35,9 @@ import co.jaldenia.abako.abako.utils.MsgBoxOld
 import com.google.zxing.Result
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
 
     private lateinit var viewModel : InventorScannerViewModel

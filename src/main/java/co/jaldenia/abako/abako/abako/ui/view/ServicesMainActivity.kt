@@ -11,8 +11,8 @@ import co.jaldenia.abako.abako.databinding.ActivityServicesMainBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ServicesMainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ServicesMainActivity : Hilt_ServicesMainActivity() {
 
     private lateinit var binding: ActivityServicesMainBinding
     private lateinit var viewModel: ServicesViewModel

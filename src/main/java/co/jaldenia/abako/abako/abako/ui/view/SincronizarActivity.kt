@@ -27,12 +27,13 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseActivity
 
 /**
  * SincronizarActivity es la actividad responsable de mostrar el proceso de sincronización.
  */
-@AndroidEntryPoint
-class SincronizarActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SincronizarActivity : Hilt_SincronizarActivity() {
 
     /**
      * Adaptador para la lista de sincronización.

@@ -11,12 +11,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Every call here runs the use case on Dispatchers.IO and then returns to viewModelScope's
  * dispatcher (main on Android) before invoking the listener, so listeners may touch views.
  * Clearing the ViewModel cancels pending calls, and their listener is then never invoked.
  */
+@HiltViewModel
 class BodegaViewModel @Inject constructor(private val bodegaUseCase: BodegaUseCase) : ViewModel() {
 
     val certificarBodegaResponseModel =

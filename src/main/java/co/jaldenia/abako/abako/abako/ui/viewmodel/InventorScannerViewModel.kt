@@ -7,7 +7,9 @@ import co.jaldenia.abako.abako.abako.domain.usecase.InventoryUseCase
 import co.jaldenia.abako.common.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InventorScannerViewModel @Inject constructor(
     private val inventoryUseCase: InventoryUseCase
 ):BaseViewModel<InventorScannerViewModel.State, InventorScannerViewModel.Event>(State()) {

@@ -14,7 +14,9 @@ import java.util.Locale
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InventoryCountViewModel @Inject constructor(
     private val inventoryUseCase: InventoryUseCase
 ) : ViewModel() {

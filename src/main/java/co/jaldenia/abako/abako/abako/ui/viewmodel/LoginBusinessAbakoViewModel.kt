@@ -10,7 +10,9 @@ import co.jaldenia.abako.abako.abako.domain.usecase.CodiUseCase
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LoginBusinessAbakoViewModel @Inject constructor(private val codiUseCase: CodiUseCase) :
     ViewModel() {
 

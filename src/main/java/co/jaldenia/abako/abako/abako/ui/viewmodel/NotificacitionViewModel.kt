@@ -9,7 +9,9 @@ import co.jaldenia.abako.abako.abako.data.model.respose.SetSeguimientoFuncionali
 import co.jaldenia.abako.abako.abako.domain.usecase.CodiUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class NotificacitionViewModel@Inject constructor(
     private val codiUseCase: CodiUseCase,
 ) : ViewModel() {

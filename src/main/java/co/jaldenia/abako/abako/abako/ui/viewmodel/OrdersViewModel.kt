@@ -31,11 +31,13 @@ import co.jaldenia.abako.abako.mvp.models.request.PedidoRequest
 import co.jaldenia.abako.abako.presentation.envioPedidoActivity.presenter.EnvioNovedadInterface
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Every launch here runs in viewModelScope, so pending work is cancelled when the view model is
  * cleared, and results reach observers through the LiveData fields below.
  */
+@HiltViewModel
 class OrdersViewModel @Inject constructor(
     val ordersUseCase: OrdersUseCase,
     private val documentsUseCase: DocumentsUseCase,

@@ -38,11 +38,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Each call result is pushed into its own LiveData. The work runs in viewModelScope, so it is
  * cancelled when the ViewModel is cleared and a pending result is then never delivered.
  */
+@HiltViewModel
 class PedidosFragmentViewModel @Inject constructor(
     private val codiUseCase: CodiUseCase,
     private val clientsUseCase: ClientsUseCase,

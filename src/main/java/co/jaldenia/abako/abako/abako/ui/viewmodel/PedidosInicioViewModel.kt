@@ -18,7 +18,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PedidosInicioViewModel @Inject constructor() : ViewModel() {
     sealed class PedidosInicioData {
         data class ClientsDay(val pedidosInicio: PedidosInicio) : PedidosInicioData()

@@ -11,11 +11,13 @@ import co.jaldenia.abako.abako.abako.domain.usecase.PqrsUseCase
 import co.jaldenia.abako.abako.abako.ui.view.DataMaestrosPqr
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads PQR history, request details and local master data, and publishes each result through its
  * own LiveData. Every call is cancelled with viewModelScope when the ViewModel is cleared.
  */
+@HiltViewModel
 class PqrsViewModel @Inject constructor(private val pqrsUseCase: PqrsUseCase): ViewModel() {
 
     val pqrHistorialModel = MutableLiveData<GetHistorialLista>()

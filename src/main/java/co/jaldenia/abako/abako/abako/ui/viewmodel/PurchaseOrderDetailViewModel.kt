@@ -11,11 +11,13 @@ import co.jaldenia.abako.abako.data.entities.bodega.CertificarResponse
 import co.jaldenia.abako.abako.data.entities.bodega.OrdenCompraDetalleSync
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads purchase order lines and sends certifications. Results are set on the main thread from
  * viewModelScope.
  */
+@HiltViewModel
 class PurchaseOrderDetailViewModel @Inject constructor(private val inventoryUseCase: InventoryUseCase,
 
                                                        private val bodegaUseCase: BodegaUseCase): ViewModel() {

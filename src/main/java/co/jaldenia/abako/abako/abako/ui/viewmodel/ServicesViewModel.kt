@@ -8,7 +8,9 @@ import co.jaldenia.abako.abako.abako.data.model.ProgrammingModel
 import co.jaldenia.abako.abako.abako.domain.usecase.ServicesUseCase
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ServicesViewModel @Inject constructor(
     private val servicesUseCase: ServicesUseCase
 ): ViewModel() {

@@ -26,12 +26,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Each suspend step runs its use case on Dispatchers.IO and then calls the listener back in the
  * caller's own context, because withContext returns there. A step reports exactly one outcome,
  * either onSuccess or onError, unless an exception escapes.
  */
+@HiltViewModel
 class SincronizarViewModel @Inject constructor(
     private val clientsUseCase: ClientsUseCase,
     private val novedadesUseCase: NovedadesUseCase,

@@ -8,7 +8,9 @@ import co.jaldenia.abako.abako.abako.domain.usecase.SplashAbakoUseCase
 import co.jaldenia.abako.abako.utils.getOnlyDate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SplashAbakoActivityViewModel @Inject constructor(private val splashAbakoUseCase: SplashAbakoUseCase) : ViewModel() {
 
     var splashAbakoActivityData = MutableLiveData<SplashAbakoActivityData>()

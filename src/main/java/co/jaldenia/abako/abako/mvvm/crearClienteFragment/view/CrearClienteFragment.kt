@@ -57,8 +57,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Date
 import java.util.UUID
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IDataClientCallback {
 
     private lateinit var viewModel: CrearClienteViewModel

@@ -13,7 +13,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CrearClienteViewModel @Inject constructor(
     private val clientsUseCase: ClientsUseCase
 

@@ -51,12 +51,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the search and selection state for building one document, keeps pending lines in the local
  * item table through ItemPendingDTO, and reports results through LiveData. Failures are turned
  * into a message in error instead of being thrown.
  */
+@HiltViewModel
 class SearchProductVM @Inject constructor(
     internal val coreSendManager: CoreSendManager,
     internal val coreInvoceSendManager: CoreInvoceSendManager,

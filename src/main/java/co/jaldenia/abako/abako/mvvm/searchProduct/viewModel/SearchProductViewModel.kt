@@ -30,7 +30,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SearchProductViewModel @Inject constructor(private val validVirtualOfferValidUseCase: VirtualOfferValidUseCase,
                                                  private val getReportResponseUseCase: GetReportResponseUseCase,
                                                  private val inquestUseCase: InquestUseCase,

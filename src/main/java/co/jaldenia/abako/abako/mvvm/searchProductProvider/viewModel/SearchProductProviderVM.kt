@@ -24,7 +24,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: BodegaUseCase, private val inventoryUseCase: InventoryUseCase) : ViewModel() {
 
     var listProductSelect: MutableList<ArticulosProveedorSync> = mutableListOf()

@@ -22,8 +22,9 @@ import co.jaldenia.abako.abako.utils.updateNotifyAbako
 import co.jaldenia.abako.abako.utils.validDateTimeNow
 
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContract.View, IOnClickListenerList{
     private lateinit var ordersViewModel: OrdersViewModel
     private lateinit var presenter: EnvioPedidoPresenter

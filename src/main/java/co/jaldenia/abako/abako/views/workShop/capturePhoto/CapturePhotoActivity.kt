@@ -10,8 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import co.jaldenia.abako.abako.databinding.ActivityCapturePhotoBinding
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CapturePhotoActivity : Hilt_CapturePhotoActivity() {
     private var _binding: ActivityCapturePhotoBinding? = null
 

@@ -12,7 +12,9 @@ import co.jaldenia.abako.abako.utils.backup.SaveFile
 import kotlinx.coroutines.launch
 import java.util.Date
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CapturePhotoViewModel @Inject constructor(
     private val insertWorkShopPhotoVehicleUseCase: InsertWorkShopPhotoVehicleUseCase,
     private val saveFile: SaveFile

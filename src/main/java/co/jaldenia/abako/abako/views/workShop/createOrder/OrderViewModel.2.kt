@@ -36,7 +36,9 @@ import co.jaldenia.abako.abako.utils.toStringDate
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class OrderViewModel @Inject constructor(
     private val getVehicleDetailUseCase: GetVehicleDetailUseCase,
     private val getVehicleBusinessUseCase: GetVehicleBusinessUseCase,

@@ -19,7 +19,9 @@ import co.jaldenia.abako.abako.utils.binding.StringBinding
 import kotlinx.coroutines.launch
 import java.util.Date
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CreateVehicleViewModel @Inject constructor(private val getVehicleColorUseCase: GetVehicleColorUseCase,
                                                  private val getVehicleMarkUseCase: GetVehicleMarkUseCase,
                                                  private val getVehicleAttributeUseCase: GetVehicleAttributeUseCase,

@@ -37,8 +37,8 @@ const val ID_EMP_KEY = "IdEmp"
 const val ID_VEH_KEY = "IdVeh"
 const val IMG_PATH = "Img_Path"
 
-@AndroidEntryPoint
-class EditOrderActivity: AppCompatActivity(), IVisualInteraction {
+@AndroidEntryPoint(AppCompatActivity::class)
+class EditOrderActivity: Hilt_EditOrderActivity(), IVisualInteraction {
     private lateinit var viewModel: EditOrderVM
     private var _binding: ActivityEditOrderBinding? = null
 

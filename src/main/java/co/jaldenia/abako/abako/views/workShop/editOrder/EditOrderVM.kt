@@ -27,7 +27,9 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Calendar
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EditOrderVM @Inject constructor(
     private val getWorkShopPhotoVehicleUseCase: GetWorkShopPhotoVehicleUseCase,
     private val getWorkShopOrderUseCase: GetWorkShopOrderUseCase,

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import co.jaldenia.abako.abako.databinding.FragmentHomeTallerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
     /*** ordinary fields */
     private lateinit var viewModel: HomeVM
     /**

@@ -11,10 +11,12 @@ import co.jaldenia.abako.abako.utils.toStringDate
 import co.jaldenia.abako.abako.utils.toStringDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads the orders for the current day and exposes how many are in each state.
  */
+@HiltViewModel
 class HomeVM @Inject constructor(
     private val getWorkShopOrderUseCase: GetWorkShopOrderUseCase
 ): BaseVM() {

@@ -36,7 +36,9 @@ import java.io.File
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class OrderViewModel @Inject constructor(
     private val getWorkShopOrderUseCase: GetWorkShopOrderUseCase,
     private val getArticleCategoryUseCase: GetArticleCategoryUseCase,

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 const val ID_CT_KEY = "idCt"
 const val ID_ORDER_KEY = "idOrder"
 
-@AndroidEntryPoint
-class ProductActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ProductActivity : Hilt_ProductActivity() {
     private var binding: ActivityProductBinding? = null
     private lateinit var viewModel: ProductViewModel
 

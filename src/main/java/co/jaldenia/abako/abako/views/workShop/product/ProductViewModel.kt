@@ -16,7 +16,9 @@ import co.jaldenia.abako.abako.utils.DitoException
 import co.jaldenia.abako.abako.utils.firstToUpperCase
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 internal class ProductViewModel @Inject constructor(
     private val getArticleCategoryUseCase: GetArticleCategoryUseCase,
     private val getWorkShopQueryUseCase: GetWorkShopQueryUseCase,

@@ -22,8 +22,8 @@ const val QUALITY_TYPE_KEY = "Quality_Type"
 /**
  * Display a quality
  */
-@AndroidEntryPoint
-class QualityActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class QualityActivity : Hilt_QualityActivity() {
 
     private var _binding: ActivityQualityBinding? = null
     private lateinit var viewModel: QualityViewModel

@@ -14,7 +14,9 @@ import co.jaldenia.abako.abako.domain.useCase.InsertWorkShopQualityUseCase
 import co.jaldenia.abako.abako.utils.backup.SaveFile
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class QualityViewModel @Inject constructor(
     private val insertWorkShopQualityUseCase: InsertWorkShopQualityUseCase,
     private val saveFile:SaveFile

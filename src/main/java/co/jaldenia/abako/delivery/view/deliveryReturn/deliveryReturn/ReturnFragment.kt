@@ -71,12 +71,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
 
 /**
  * Shows either the product return list, the service schedule with its survey, signature and
  * photos, or nota documents, depending on the constructor flags and the activity's isService.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReturnFragment(
     private val isAveria: Boolean,
     private val isNota: Boolean,

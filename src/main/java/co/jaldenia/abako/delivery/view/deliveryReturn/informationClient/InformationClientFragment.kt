@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 /**
  * Needed for Hilt to inject messageBox before it is used.
  */
-@AndroidEntryPoint
-class InformationClientFragment : Fragment(), OnMapReadyCallback,
+@AndroidEntryPoint(Fragment::class)
+class InformationClientFragment : Hilt_InformationClientFragment(), OnMapReadyCallback,
     IOnClickListener<InformationView> {
 
     private lateinit var states: Job

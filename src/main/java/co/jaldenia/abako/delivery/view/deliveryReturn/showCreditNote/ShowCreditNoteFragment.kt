@@ -24,8 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ShowCreditNoteFragment : Fragment(), IPopPupClickListener<CreditNote> {
+@AndroidEntryPoint(Fragment::class)
+class ShowCreditNoteFragment : Hilt_ShowCreditNoteFragment(), IPopPupClickListener<CreditNote> {
     /**
      * Null outside onCreateView; every access goes through ?. so updates are skipped without a
      * view.

@@ -15,8 +15,9 @@ import co.jaldenia.abako.abako.databinding.FragmentLoginBusinessAbakoBinding
 import co.jaldenia.abako.abako.utils.validEmpty
 
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.abako.ui.view.BaseAbakoFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAbakoFragment::class)
 class LoginBusinessAbakoFragment : Hilt_LoginBusinessAbakoFragment() {
     /**
      * Time of the last back press in epoch milliseconds; 0 means none yet, so the first press only

@@ -28,8 +28,8 @@ import co.jaldenia.abako.abako.utils.isTimeFetchedFromTheNetwork
 import co.jaldenia.abako.abako.views.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashAbakoFragment : BaseAbakoFragment(), ActivityCompat.OnRequestPermissionsResultCallback {
+@AndroidEntryPoint(BaseAbakoFragment::class)
+class SplashAbakoFragment : Hilt_SplashAbakoFragment(), ActivityCompat.OnRequestPermissionsResultCallback {
     private lateinit var viewModel: SplashAbakoViewModel
     private lateinit var binding: FragmentSplashAbakoBinding
     private lateinit var animation: AnimationParpadeo

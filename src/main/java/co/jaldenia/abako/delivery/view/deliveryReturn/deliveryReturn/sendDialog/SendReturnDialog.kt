@@ -23,12 +23,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import androidx.fragment.app.DialogFragment
 
 private const val DIALOG_TAG = "SendReturnDialog"
 
 private const val ERROR_REASON_RETURN_IS_REQUIRED = "El motivo de devolución es requerido."
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SendReturnDialog(var listservicesview: List<ServiceView>) : Hilt_SendReturnDialog() {
 
     @Inject
