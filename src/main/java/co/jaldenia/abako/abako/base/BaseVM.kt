@@ -22,6 +22,10 @@ abstract class BaseVM : ViewModel() {
         return warning
     }
 
+    /** The same events as error and warning, under the names the screens read. */
+    val error_2: LiveData<String> get() = error
+    val warning_2: LiveData<String> get() = warning
+
     /**
      * successOld and _success are separate events: onSuccess observes successOld, success observes
      * _success.
@@ -36,7 +40,8 @@ abstract class BaseVM : ViewModel() {
         return errorList
     }
 
-    private val isLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
+    @get:JvmName("getLoadingEvent")
+    val isLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
 
     fun onLoading():LiveData<Boolean> {
         return isLoading

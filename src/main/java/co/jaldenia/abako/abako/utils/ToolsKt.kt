@@ -1,3 +1,5 @@
+@file:JvmName("ToolsKt")
+
 package co.jaldenia.abako.abako.utils
 
 import android.app.Activity
@@ -423,3 +425,28 @@ fun Activity.toActivityWithAnimation(intent: Intent) {
     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     finish()
 }
+
+// Plain-call forms of the extensions above, as callers write them.
+@JvmName("validExceptionOf")
+fun validException(message: String?): String = message.validException()
+
+@JvmName("isEnableLocationOf")
+fun isEnableLocation(context: Context): Boolean = context.isEnableLocation()
+
+@JvmName("isTimeFetchedFromTheNetworkOf")
+fun isTimeFetchedFromTheNetwork(context: Context): Boolean = context.isTimeFetchedFromTheNetwork()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View, context: Context?): Boolean = view.hideKeyboard(context)
+
+@JvmName("validEmptyOf")
+fun validEmpty(editText: EditText, isRequest: Boolean = true): Boolean = editText.validEmpty(isRequest)
+
+@JvmName("validarEmailOf")
+fun validarEmail(text: String): Boolean = text.validarEmail()
+
+@JvmName("validUrlOf")
+fun validUrl(text: String?): Boolean = text.validUrl()
+
+@JvmName("toActivityWithAnimationOf")
+fun toActivityWithAnimation(activity: Activity, intent: Intent) = activity.toActivityWithAnimation(intent)

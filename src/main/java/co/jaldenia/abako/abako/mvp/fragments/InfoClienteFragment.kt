@@ -151,7 +151,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         } catch (ex: Exception) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         activity?.finish()
                     }
@@ -178,7 +178,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             DocumentDTO().countDocument(where = "IdEmpresa = $idEmp AND Fc BETWEEN '$from' AND '$to' AND Estado != 2")
         } catch (e: Exception) {
             App.msgBoxOld.alertDialogDefault(
-                requireContext(), object : IAlertDialogListenerFocused {
+                requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -190,7 +190,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             GpsDTO().countRegs(where = "IdEmp = $idEmp AND Fc BETWEEN '$from' AND '$to'")
         } catch (e: Exception) {
             App.msgBoxOld.alertDialogDefault(
-                requireContext(), object : IAlertDialogListenerFocused {
+                requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -362,7 +362,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         // limit, so 150.7 is shown as "150 metros".
         if(!validDistance(requireContext(), cliente!!.latitud!!, cliente!!.longitud!!, maxDistance)) {
             App.msgBoxOld.alertDialogDefault(
-                requireContext(), object : IAlertDialogListenerFocused {
+                requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -458,7 +458,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         if (longitude == 0.0 && latitude == 0.0) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -520,7 +520,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         } catch (ex: Exception) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -536,7 +536,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         if (tp != "VI") {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -558,7 +558,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -949,7 +949,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 if (moduloInOut && (checkIn == null || !checkIn)) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -1016,7 +1016,7 @@ private class NoveltyClickListener(private val fr: InfoClienteFragment) :
     override fun onSuccess(dialog: DialogFragment) {
         App.msgBoxOld.alertDialogDefault(
             dialog.requireContext(),
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}

@@ -192,7 +192,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
 
         //eventos
         viewModel.responseSetRecorrido.observe(this) {
-            App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
@@ -383,7 +383,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
         menufiltroboton?.setOnClickListener {
             menufiltro?.visibility = View.GONE
             SingletonPedidos.Instance().getListFilterCli()?.clear()
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
@@ -433,7 +433,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                         } else {
                             App.msgBoxOld.alertDialogDefault(
                                 requireContext(),
-                                object : IAlertDialogListenerFocused {
+                                object : IAlertDialogListenerFocused() {
                                     override fun btnPositive() {}
                                     override fun btnNegative() {}
                                     override fun btnNeutral() {}
@@ -459,7 +459,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 if (!mydb.validarTabla("barrio", "")) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 goToSyncLocation()
                             }
@@ -497,7 +497,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                     if (!mydb.validarTabla("barrio", "")) {
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     goToSyncLocation()
                                 }
@@ -533,7 +533,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                         if (!mydb.validarTabla("barrio", "")) {
                             App.msgBoxOld.alertDialogDefault(
                                 requireContext(),
-                                object : IAlertDialogListenerFocused {
+                                object : IAlertDialogListenerFocused() {
                                     override fun btnPositive() {
                                         goToSyncLocation()
                                     }
@@ -561,7 +561,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                     } else {
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {}
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
@@ -594,7 +594,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 }
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             // Cerrar el día exige que todos los clientes tengan pedido o novedad
                             if (typeDay == 1 || validNovedadesCierre()) {
@@ -620,7 +620,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 this.hideProgressBar()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -645,7 +645,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 } else {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 dialogFoto.show(requireActivity().supportFragmentManager.beginTransaction(), DialogInquestas::class.java.getName())
                             }
@@ -690,7 +690,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                     } else {
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     hideProgressBar()
                                 }
@@ -796,7 +796,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 hideProgressBar()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -823,7 +823,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                     try {
                         cantidad = DocumentDTO().countDocument("TipoDoc != 10 AND Estado = 0 ")
                     } catch (ex: java.lang.Exception) {
-                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -833,7 +833,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                         this@FragmentPedidos.hideProgressBar()
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     onGeneralActivity()
                                 }
@@ -928,7 +928,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             } else {
                 App.msgBoxOld.alertDialogDefault(
                     context,
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -1137,7 +1137,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 if (countPedidoINI == 0 && countNovedadINI == 0) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -1159,7 +1159,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             if ((nov?.size ?: 0) > 0) {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -1204,7 +1204,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                     val nameCli = co.jaldenia.abako.abako.database.dto.ClienteDTO().getNameCli(idOrden.toInt())
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 changeUIPage(idOrden.toInt(), idlistaOrden.toInt())
                             }
@@ -1231,7 +1231,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 if (dia != fechaHoy) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 openOrCloseDay()
                             }
@@ -1255,7 +1255,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 if (dia == fechaHoy) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -1299,7 +1299,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                         val nameCli = co.jaldenia.abako.abako.database.dto.ClienteDTO().getNameCli(idOrden.toInt())
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     changeUIPage(idOrden.toInt(), idlistaOrden.toInt())
                                 }
@@ -1322,7 +1322,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             } else {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             openOrCloseDay()
                         }
@@ -1347,7 +1347,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             override fun onError() {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             opcionesEncuesta(idEmp.toString())
                         }
@@ -1652,7 +1652,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 SingletonPedidos.Instance().getListFilterCli()!!.clear()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}

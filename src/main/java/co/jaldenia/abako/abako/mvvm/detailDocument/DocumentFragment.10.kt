@@ -110,7 +110,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
             R.id.op_cambio-> {
                 if (isMercaderista){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                             }
 
@@ -138,7 +138,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                     )
                 ) {
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -166,7 +166,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                 // already in change mode.
                 if (idDocument > 0 && !isChange){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -193,7 +193,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                 // A change needs at least one confirmed product; a null list counts as empty.
                 if (viewModel.productsConfirm.value.isNullOrEmpty()){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -224,7 +224,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
             R.id.op_cambio_documento-> {
                 if (isMercaderista){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                             }
 
@@ -252,7 +252,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                     )
                 ) {
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -353,7 +353,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
 
         }
         App.msgBoxOld.alertDialogDefault(
-            requireContext(), object : IAlertDialogListenerFocused {
+            requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                     // Accepting the summary sends the document only in offer state; otherwise the
                     // dialog just closes.

@@ -88,7 +88,7 @@ class DocumentFragment: Hilt_DocumentFragment(), IOnClickListener {
     private fun showSentSurveyMessage(it: InquestModelResponse) {
         App.msgBoxOld.alertDialogDefault(
             requireContext(),
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
@@ -120,7 +120,7 @@ class DocumentFragment: Hilt_DocumentFragment(), IOnClickListener {
             dialogInquestas.updateFotos(fotoEnviadas.size)
         }else App.msgBoxOld.alertDialogDefault(
             requireContext(),
-            object : IAlertDialogListenerFocused{
+            object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {
 
                 }
@@ -268,7 +268,7 @@ class DocumentFragment: Hilt_DocumentFragment(), IOnClickListener {
     private fun onUnderConstructionClicked() {
         App.msgBoxOld.alertDialogDefault(
             requireContext(),
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}

@@ -27,7 +27,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         // Merchandisers are not allowed to send changes
         if (loadPreference("MODULO") == "MERCADERISTA") {
             // All three callbacks are empty, so pressing "Aceptar" triggers no further action.
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                 }
 
@@ -65,7 +65,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         // still blocks the dialog. Each call replaces the previous click listener.
         btnDocumentosCambios.setOnClickListener {
             if (loadPreference("MODULO") == "MERCADERISTA") {
-                App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -93,7 +93,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
     private fun onSendOffersClicked(view: View) {
         if (loadPreference("MODULO") == "MERCADERISTA") {
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                 }
 
@@ -135,7 +135,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
     private fun onInventoryTransmitted(request: PedidoRequest) {
         adapter.clear()
-        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
             override fun btnPositive() {
             }
 
@@ -172,7 +172,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             return
         }
         hideProgressBar()
-        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
             override fun btnPositive() {
             }
 
@@ -196,7 +196,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         for (item in list) {
             s += item + "\n"
         }
-        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
             override fun btnPositive() {
             }
 

@@ -156,7 +156,7 @@ class DocumentFragment : Hilt_DocumentFragment(),
 
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         // Set by the offer button, so accepting here only leaves the screen. In
                         // the send flow, accepting sends the document.
@@ -186,7 +186,7 @@ class DocumentFragment : Hilt_DocumentFragment(),
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -218,7 +218,7 @@ class DocumentFragment : Hilt_DocumentFragment(),
         if (!it.isNullOrEmpty()) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -250,7 +250,7 @@ class DocumentFragment : Hilt_DocumentFragment(),
         if (!it!!) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -293,7 +293,7 @@ class DocumentFragment : Hilt_DocumentFragment(),
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         // Restores the send button so the user can try again after the failure.
                         binding.btnSendDocument.isEnabled = true
@@ -330,7 +330,7 @@ class DocumentFragment : Hilt_DocumentFragment(),
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -432,7 +432,7 @@ class DocumentFragment : Hilt_DocumentFragment(),
             if (controlEncuesta) {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                         }
 

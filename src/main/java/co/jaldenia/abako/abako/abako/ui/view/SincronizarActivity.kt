@@ -80,7 +80,7 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
         // The dialog does not stop onCreate. Parsing and getData still run, and the activity
         // finishes only when the user accepts.
         if (json.isNullOrEmpty()){
-            App.msgBoxOld.alertDialogDefault(this,object : IAlertDialogListenerFocused{
+            App.msgBoxOld.alertDialogDefault(this,object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                     finish()
                 }
@@ -194,7 +194,7 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
                 val validOkey = options?.sincronizar?.filter { it.isOkey == true }
                 if (!validError.isNullOrEmpty()) {
                     App.msgBoxOld.alertDialogDefault(this@SincronizarActivity, object :
-                        IAlertDialogListenerFocused {
+                        IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             options?.apply {
                                 // A retry replaces the list with only the failed items, so the
@@ -228,7 +228,7 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
     private fun showFinalizar() {
         App.msgBoxOld.alertDialogDefault(
             this,
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                     finishSync()
                 }

@@ -270,12 +270,12 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
             }
         })
         btnUpdateLocation.setOnClickListener { updateLocation() }
-        viewModel.getWarning_2().observe(viewLifecycleOwner) {
+        viewModel.warning_2.observe(viewLifecycleOwner) {
             hideProgressBar()
             // A null or empty warning only hides the progress bar; no dialog is shown.
             if (it.isNullOrEmpty()) return@observe
             App.msgBoxOld.alertDialogDefault(requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -294,7 +294,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
             hideProgressBar()
             if (it == true) {
                 App.msgBoxOld.alertDialogDefault(requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             // The form closes only when the user accepts the success dialog.
                             activity?.supportFragmentManager?.popBackStack()
@@ -405,7 +405,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
         val segmentos: List<SegmentoSync>? = App.myDbHelper.getSegmento()
         if (segmentos == null) {
             App.msgBoxOld.alertDialogDefault(requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
