@@ -90,7 +90,7 @@ abstract class BaseActivity : Hilt_BaseActivity(),
      */
     fun getInfoUser(): Usuario? {
         return try {
-            UsuarioOldDTO().getUsuario()
+            UsuarioOldDTO().usuario
         } catch (e: Exception) {
             visualInteractionDelegate?.showMessage(null, validException(e.message), tipo = 3)
             null

@@ -1188,7 +1188,7 @@ class GeneratePdf(
 
         // Without a stored user, the rest of this block is skipped, including the legal email and
         // the software line.
-        val usuario = UsuarioDTO().getUsuario() ?: return
+        val usuario = UsuarioDTO().usuario ?: return
         if (!usuario.telefono.isNullOrEmpty()) writeText("Tel: ${usuario.telefono}", paint)
 
         val list = App.myDbHelper.selectLegales()

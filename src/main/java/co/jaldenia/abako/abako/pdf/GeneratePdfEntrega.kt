@@ -368,7 +368,7 @@ class GeneratePdfEntrega(private val context: Context) {
         if (!asesor.isNullOrEmpty()) writeText("Asesor: $asesor", paint)
 
         // With no user, the phone, legal email and software lines are skipped.
-        val usuario = UsuarioDTO().getUsuario() ?: return
+        val usuario = UsuarioDTO().usuario ?: return
 
         if (!usuario.telefono.isNullOrEmpty()) writeText("Tel: ${usuario.telefono}", paint)
 

@@ -18,7 +18,7 @@ class MainPresenter : MainContract.Presenter {
     override fun getUser() {
         view?.showProgressBar()
 
-        val usuario = UsuarioOldDTO().getUsuario()
+        val usuario = UsuarioOldDTO().usuario
 
         // Hidden before the null check so the bar is cleared on both the success and the error
         // path.

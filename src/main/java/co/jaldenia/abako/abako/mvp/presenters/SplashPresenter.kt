@@ -50,12 +50,12 @@ class SplashPresenter : SplashContract.Presenter {
                 // ran meanwhile.
                 Handler(Looper.getMainLooper()).postDelayed({
                     view?.let { mView ->
-                        val negocio = NegocioDTO().getNegocio()
+                        val negocio = NegocioDTO().negocio
 
                         // A missing business or an empty codigoCodi sends the user to the full
                         // LoginActivity, whatever the saved user holds.
                         if (negocio != null && !negocio.codigoCodi.isNullOrEmpty()) {
-                            val usuario = UsuarioDTO().getUsuario()
+                            val usuario = UsuarioDTO().usuario
 
                             // The saved session is only valid if it was created today
                             var fechaActual = false

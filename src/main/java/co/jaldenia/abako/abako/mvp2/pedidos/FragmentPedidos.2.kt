@@ -717,7 +717,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             }
 
             dialogInquestas.confirmar.observe(this) {
-                val usuario = UsuarioDTO().getUsuario()
+                val usuario = UsuarioDTO().usuario
 
                 runCatching {
                     var lon = 0.0

@@ -283,7 +283,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
      fun trackingFunctionalities (){
            val requestSegeimiento = SeguimientoFuncionalidadesRequest()
            // This throws if no user is stored.
-           requestSegeimiento.setIdPersona(UsuarioDTO().getUsuario()!!.idPersona)
+           requestSegeimiento.setIdPersona(UsuarioDTO().usuario!!.idPersona)
            requestSegeimiento.setIdObjectivo(idEmp)
            requestSegeimiento.setProcess("RECOM")
            // The start time uses the yyyy/MM/dd HH:mm:ss pattern from fechaHora.

@@ -26,7 +26,7 @@ class MessageVM: BaseVM(), MessageListener {
     init {
         var negocio: Negocio? = null
         try {
-            negocio = NegocioDTO().getNegocio()
+            negocio = NegocioDTO().negocio
         }catch (ex: Exception) {
             // Without a configured business the greeting message is skipped
         }

@@ -414,7 +414,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     // Stored in the field before the asynchronous logo load because generatePdf
                     // reads this.pedidoRequest, not its own argument.
                     this.pedidoRequest = pedidoRequest
-                    val urlLogo = try{ NegocioDTO().getNegocio()?.logoUrl } catch (ex:Exception){ null }
+                    val urlLogo = try{ NegocioDTO().negocio?.logoUrl } catch (ex:Exception){ null }
                     // The logo is fetched only when the URL is non-empty and passes validUrl. A
                     // failed load still produces the PDF, without a logo.
                     if (!urlLogo.isNullOrEmpty() && validUrl(urlLogo)) Glide.with(requireContext()).asBitmap().load(urlLogo).listener(object : RequestListener<Bitmap> {
@@ -433,7 +433,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 }else{
                     if (!Configuracion.validateUnitBox(Configuracion.VRBL_SHARE_SENT_DOCUMENTS)){
                         this.pedidoRequest = pedidoRequest
-                        val urlLogo = try{ NegocioDTO().getNegocio()?.logoUrl } catch (ex:Exception){ null }
+                        val urlLogo = try{ NegocioDTO().negocio?.logoUrl } catch (ex:Exception){ null }
                         if (!urlLogo.isNullOrEmpty() && validUrl(urlLogo)) Glide.with(requireContext()).asBitmap().load(urlLogo).listener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(e: GlideException?, model: Any?,
                                                       target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
@@ -600,7 +600,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
 
 
             "optionAutrizacion" -> {
-                val usuario = UsuarioDTO().getUsuario()
+                val usuario = UsuarioDTO().usuario
                 val pedirAutorizacionRequest = PedirAutorizacionRequest()
                 pedirAutorizacionRequest.tipo = "1"
                 pedirAutorizacionRequest.idEmpresa = pedidoRequest.idEmp
@@ -617,7 +617,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             }
 
             "optionDescuento" -> {
-                val usuario = UsuarioDTO().getUsuario()
+                val usuario = UsuarioDTO().usuario
                 val pedirAutorizacionRequest = PedirAutorizacionRequest()
                 // Same request as "optionAutrizacion", differing only in tipo and valorEstado.
                 pedirAutorizacionRequest.tipo = "2"
@@ -720,7 +720,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
      */
     private fun generatePdf(logo: Bitmap? = null){
         val asesor = try{
-            val nombre = UsuarioDTO().getUsuario()?.nombre
+            val nombre = UsuarioDTO().usuario?.nombre
             if (nombre.isNullOrEmpty()) throw Exception("No se obtuvo nombre del asesor.")
             nombre
         } catch (e:Exception){

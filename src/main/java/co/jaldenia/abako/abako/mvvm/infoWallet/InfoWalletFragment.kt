@@ -255,7 +255,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                 if (t.estado == 2) {
                     try {
                         // A lookup that throws is treated the same as having no logo.
-                        NegocioDTO().getNegocio()?.logoUrl
+                        NegocioDTO().negocio?.logoUrl
                     } catch (ex: java.lang.Exception) {
                         null
                     }.let { url ->
@@ -291,7 +291,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                         binaMandatoryAccept("Debe enviar el recibo antes de compartir.", "Validación", false, btnPositiveTitle = "Aceptar")
                     } else {
                         try {
-                            NegocioDTO().getNegocio()?.logoUrl
+                            NegocioDTO().negocio?.logoUrl
                         } catch (ex: java.lang.Exception) {
                             null
                         }.let { url ->
@@ -325,7 +325,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                 // on failure the PDF is built without one.
                 if (t.estado == 2) {
                     try {
-                        NegocioDTO().getNegocio()?.logoUrl
+                        NegocioDTO().negocio?.logoUrl
                     } catch (ex: java.lang.Exception) {
                         null
                     }.let { url ->
@@ -357,7 +357,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                         binaMandatoryAccept("Debe enviar el recibo antes de compartir.", "Validación", false, btnPositiveTitle = "Aceptar")
                     } else {
                         try {
-                            NegocioDTO().getNegocio()?.logoUrl
+                            NegocioDTO().negocio?.logoUrl
                         } catch (ex: java.lang.Exception) {
                             null
                         }.let { url ->
@@ -426,7 +426,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
     private fun generatePdf(logo: Bitmap? = null) {
         var asesor: String? = null
         try {
-            UsuarioDTO().getUsuario()?.nombre.let { name ->
+            UsuarioDTO().usuario?.nombre.let { name ->
                 if (name.isNullOrEmpty()) throw Exception("No se obtuvo nombre del asesor.")
                 asesor = name
             }

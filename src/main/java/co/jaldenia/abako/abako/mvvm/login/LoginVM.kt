@@ -273,7 +273,7 @@ class LoginVM @Inject constructor(
             }
 
             usuario.setUsuario(userName)
-            usuario.setNegocio(negocioDTO.negocio?.getNegocio())
+            usuario.setNegocio(negocioDTO.negocio?.negocio)
             usuario.setFecha(App.dateFormat.format(Date()))
             usuario.setPassword(pass)
             try {

@@ -136,7 +136,7 @@ class NotificationActivity : Hilt_NotificationActivity(), IOnClickListener {
                     NotificacionDTO().updateNotificacion(t)
                     //Envio de seguimiento
                     val request = SeguimientoFuncionalidadesRequest()
-                    request.idPersona = UsuarioDTO().getUsuario().idPersona
+                    request.idPersona = UsuarioDTO().usuario.idPersona
                     request.idObjectivo = t.getId().toInt()
                     request.process = "MSJ"
                     request.fechaInicio = dateHour()

@@ -139,7 +139,7 @@ class FragmentSincronizarPedidos : Hilt_FragmentSincronizarPedidos(),ProcessingR
 
                 // If reading the user fails, the error is shown and the request is never sent.
                 val dato = try {
-                    UsuarioDTO().getUsuario()
+                    UsuarioDTO().usuario
                 } catch (e:Exception) {
                     showMessage(validException(e.message))
                     hideProgressBar()

@@ -106,7 +106,7 @@ class HomeViewModel @Inject constructor(
     val idUser: LiveData<Int> get() = _idUser
 
     private fun showNotify() {
-        NegocioDTO().getNegocio()?.let { negocio ->
+        NegocioDTO().negocio?.let { negocio ->
             if (negocio.codigoCodi == "1144") return
             runCatching {
                 App.notification()
@@ -204,7 +204,7 @@ class HomeViewModel @Inject constructor(
      * set.
      */
     private fun getUser() {
-        UsuarioDTO().getUsuario()?.also {
+        UsuarioDTO().usuario?.also {
             user = it
             _userName.postValue(it.nombre)
         }
@@ -251,7 +251,7 @@ class HomeViewModel @Inject constructor(
         mercaderistaModel.postValue(false)
         try {
             val user = try {
-                UsuarioDTO().getUsuario()
+                UsuarioDTO().usuario
             } catch (e: Exception) {
                 _msgAlertWarning.postValue(e.message.validException())
                 null
@@ -423,7 +423,7 @@ class HomeViewModel @Inject constructor(
                         mercaderistaModel.postValue(false)
                         // With no business record, the user is sent back silently, without a
                         // warning.
-                        val negocio = NegocioDTO().getNegocio() ?: return
+                        val negocio = NegocioDTO().negocio ?: return
 
                         // This codigoCodi and negocio pair is refused the orders module even when
                         // the menu code allows it.
@@ -438,7 +438,7 @@ class HomeViewModel @Inject constructor(
                 }
 
                 "GET" -> {
-                    val negocio = NegocioDTO().getNegocio() ?: return
+                    val negocio = NegocioDTO().negocio ?: return
                     // The workshop is open only to these two codigoCodi values, in both branches.
                     if (negocio.codigoCodi == "1144" || negocio.codigoCodi == "99999") {
                         onModuleCount(typeModule)
@@ -453,7 +453,7 @@ class HomeViewModel @Inject constructor(
         } else {
             when (typeModule) {
                 "GET" -> {
-                    val negocio = NegocioDTO().getNegocio() ?: return
+                    val negocio = NegocioDTO().negocio ?: return
                     if (negocio.codigoCodi == "1144" || negocio.codigoCodi == "99999") {
                         onModuleCount(typeModule)
                     } else {
@@ -478,7 +478,7 @@ class HomeViewModel @Inject constructor(
                 "GECE" -> {
                     serviciosModel.postValue(false)
                     mercaderistaModel.postValue(true)
-                    val negocio = NegocioDTO().getNegocio() ?: return
+                    val negocio = NegocioDTO().negocio ?: return
 
                     if (negocio.codigoCodi == "1858" && negocio.negocio == "distritoro") {
                         _msgAlertWarning.postValue("No tiene permiso para ingresar al modulo de pedidos")
@@ -493,7 +493,7 @@ class HomeViewModel @Inject constructor(
 
                 "GEP" -> {
                     mercaderistaModel.postValue(false)
-                    val negocio = NegocioDTO().getNegocio() ?: return
+                    val negocio = NegocioDTO().negocio ?: return
                     if (negocio.codigoCodi == "1858" && negocio.negocio == "distritoro") {
                         _msgAlertWarning.postValue("No tiene permiso para ingresar al modulo de pedidos")
                         return
@@ -620,7 +620,7 @@ class HomeViewModel @Inject constructor(
 
             "GES" -> {
                 val user = try {
-                    UsuarioDTO().getUsuario()
+                    UsuarioDTO().usuario
                 } catch (e: Exception) {
                     _msgAlertWarning.postValue(e.message.validException())
                     null

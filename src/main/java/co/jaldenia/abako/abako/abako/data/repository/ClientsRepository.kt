@@ -19,7 +19,7 @@ class ClientsRepository @Inject constructor(
 
     suspend fun getClients(): ClientModelResponse {
         var response:  ClientModelResponse
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         val config = ConfigDTO().getConfig("URLS")
         // The fixed "S" and "2020-10-10" segments come before the user id, for example
         // <endpoint>/S/2020-10-10/45.
@@ -39,7 +39,7 @@ class ClientsRepository @Inject constructor(
      * download from an empty one.
      */
     suspend fun getPredition(): Boolean {
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         val config = ConfigDTO().getConfig("URLS")
         val url = config!!.valor
         val cal = Calendar.getInstance()

@@ -91,7 +91,7 @@ class CodiRepository @Inject constructor(
 
     suspend fun getSetCampana(): CampanaModelResponse {
 
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         // The path ends with the user's idPersona followed by a fixed date segment.
         val url = ConfigDTO().getConfig("URLS")?.let { it.valor + Codi.CAMPANAS.endpoint + "/${user.idPersona}"+"/2022-01-01" }
         val result = service.getSetCampana(url!!)
@@ -109,7 +109,7 @@ class CodiRepository @Inject constructor(
     }
 
     suspend fun getMenu(): PermissionMenuResponse {
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         val url = ConfigDTO().getConfig("URLS")?.let { it.valor + Codi.MENU.endpoint + "/${user.idPersona}"+"/"+"2" }
         val result = service.menu(url!!)
         // Nothing is stored unless the code is 200. The response is returned either way.

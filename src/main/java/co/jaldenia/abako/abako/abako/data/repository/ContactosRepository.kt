@@ -14,7 +14,7 @@ class ContactosRepository @Inject constructor(
 ) {
 
     suspend fun getContactos(): ContactModelResponse {
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         // The path is "/S/", then a fixed date segment, then idPersona. A missing "URLS" config
         // makes the !! below throw NullPointerException.
         val url =  ConfigDTO().getConfig("URLS")?.let { it.valor + Contactos.GETCONTACTOS.endpoint + "/S/${"2020-10-10"}/${user.idPersona}" }

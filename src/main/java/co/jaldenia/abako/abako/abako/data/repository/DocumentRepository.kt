@@ -16,7 +16,7 @@ class DocumentRepository @Inject constructor(
 
     suspend fun verifyDocumentType(): VerifyDocumentTypeModelResponse {
         val main = ConfigDTO().getConfig("URLS")
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         // Throws if no "URLS" config exists. The person id follows the endpoint with no separator.
         val path = "${main!!.valor}${Documents.VERIFYDOCUMENTTYPE.endpoint}${user.idPersona}"
         val response = service.verifyDocumentType(path)

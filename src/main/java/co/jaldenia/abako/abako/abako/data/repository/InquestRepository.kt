@@ -79,7 +79,7 @@ class InquestRepository @Inject constructor(
      */
     suspend fun getInquest(tipo:String):Boolean {
             val url = ConfigDTO().getConfig("URLS")
-            val usuario = UsuarioDTO().getUsuario()
+            val usuario = UsuarioDTO().usuario
             val endpoint = url!!.valor + Inquest.GETSETINQUEST.endpoint
             val params = InquestRequest(
                 process = ProcessType.GET.name,
@@ -130,7 +130,7 @@ class InquestRepository @Inject constructor(
     suspend fun getNotificaciones(activity: Activity): Boolean {
 
         val url = ConfigDTO().getConfig("URLS")
-        val usuario = UsuarioDTO().getUsuario()
+        val usuario = UsuarioDTO().usuario
         val endpoint = url!!.valor + Notificaciones.GETNOTIFICACIONES.endpoint
         val params = "$endpoint/${usuario!!.idPersona}"
         val response = service.getNotificaciones(params)

@@ -48,7 +48,7 @@ class ReportsRepository @Inject constructor(
         val configuracion =
             ConfigDTO().getConfig("URLS")
         lateinit var result: GeoResponseModel
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         // The `!!` throws NullPointerException when there is no "URLS" config or no current user.
         var urlRequest = configuracion!!.valor
         urlRequest += Geo.GEOSET.endpoint
@@ -68,7 +68,7 @@ class ReportsRepository @Inject constructor(
         val configuracion =
             ConfigDTO().getConfig("URLS")
         val result: GeoResponseModel
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         var urlRequest = configuracion!!.valor
         urlRequest += Geo.GEOSET.endpoint
 
@@ -140,7 +140,7 @@ class ReportsRepository @Inject constructor(
         val configuracion =
             ConfigDTO().getConfig("URLS")
         lateinit var result: InformeResponse
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         val urlRequest = configuracion!!.valor + Informes.GETINFORME.endpoint
         val idPersona = user!!.idPersona
         val idInforme = 39
@@ -179,7 +179,7 @@ class ReportsRepository @Inject constructor(
         val configuracion =
             ConfigDTO().getConfig("URLS")
         lateinit var result: InformeGridResponse
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         val urlRequest = configuracion!!.valor + Informes.GETINFORME.endpoint
         val idPersona = user!!.idPersona
 
@@ -214,7 +214,7 @@ class ReportsRepository @Inject constructor(
         val configuracion =
             ConfigDTO().getConfig("URLS")
         lateinit var result: InformeGridResponse
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         val urlRequest = configuracion!!.valor + Informes.GETINFORME.endpoint
         val idPersona = user!!.idPersona
         val idConsulta = user.idPersona.toString()
@@ -230,7 +230,7 @@ class ReportsRepository @Inject constructor(
         val configuracion =
             ConfigDTO().getConfig("URLS")
         lateinit var result: InformeGridResponse
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         val urlRequest = configuracion!!.valor + Informes.GETINFORME.endpoint
         val idPersona = user!!.idPersona
         val idInforme = 20
@@ -247,7 +247,7 @@ class ReportsRepository @Inject constructor(
         val configuracion =
             ConfigDTO().getConfig("URLS")
         lateinit var result: InformesApiResponse
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         val urlRequest = configuracion!!.valor + Informes.GETINFORMEDOCUMENTO.endpoint
         val idPersona = user!!.idPersona
 
@@ -262,7 +262,7 @@ class ReportsRepository @Inject constructor(
         val configuracion =
             ConfigDTO().getConfig("URLS")
         lateinit var result: ConsecutivoResponse
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         var urlRequest = configuracion!!.valor
         val pOrigenConsecutivo = "60"
         val init = "2020-10-01"
@@ -286,7 +286,7 @@ class ReportsRepository @Inject constructor(
         val configuracion =
             ConfigDTO().getConfig("URLS")
         lateinit var result: ConsecutivoResponse
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         var urlRequest = configuracion!!.valor
         val pOrigenConsecutivo = "8"
         val init = "2020-10-01"
@@ -308,7 +308,7 @@ class ReportsRepository @Inject constructor(
         lateinit var result: ConfiguracionesModelResponse
         val configuracion =
             ConfigDTO().getConfig("URLS")
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         var urlRequest = configuracion!!.valor
         val app = "S"
         val init = "2020-10-01"
@@ -325,7 +325,7 @@ class ReportsRepository @Inject constructor(
 
     suspend fun getListaInformes(): ListaInformesResponse {
         val configuracion = ConfigDTO().getConfig("URLS")
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         var urlRequest = configuracion!!.valor
         val opcion = 1
         val app = "S"
@@ -343,7 +343,7 @@ class ReportsRepository @Inject constructor(
         val configuracion =
             ConfigDTO().getConfig("URLS")
         lateinit var result: ConfiguracionCarteraResponse
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
         var urlRequest = configuracion!!.valor
         val init = "2020-10-01"
         urlRequest += Configuracion.GETCONFICARTERA.endpoint + "/${init}" + "/${user!!.idPersona}"

@@ -76,13 +76,13 @@ class SplashAbakoRepository @Inject constructor(
      * non-empty code exists.
      */
     fun getBusiness(): Boolean {
-        return NegocioDTO().getNegocio()?.getCodigoCodi()?.isNullOrEmpty() ?: true//codi nulo retorna true
+        return NegocioDTO().negocio?.codigoCodi?.isNullOrEmpty() ?: true//codi nulo retorna true
     }
 
     /**
      * Null when no user is stored locally.
      */
-    fun getUser(): UsuarioResponse? = UsuarioDTO().getUsuario()
+    fun getUser(): UsuarioResponse? = UsuarioDTO().usuario
 
 
 }

@@ -20,7 +20,7 @@ class WalletRepository @Inject constructor(private val  service: WalletService) 
         urls = ConfigDTO()
             .getConfig(vrbl_urls)
 
-        val user = UsuarioDTO().getUsuario()
+        val user = UsuarioDTO().usuario
 
         val lastVersion = "S/2021-01-01"
         // Throws if no user is stored locally.

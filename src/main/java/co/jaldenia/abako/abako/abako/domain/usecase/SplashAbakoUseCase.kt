@@ -22,13 +22,13 @@ class SplashAbakoUseCase @Inject constructor(private val repository: SplashAbako
     }
 
     val business: Boolean
-        get() = repository.business
+        get() = repository.getBusiness()
 
     /**
      * Nullable, so callers must handle a missing user.
      */
     val user: UsuarioResponse?
-        get() = repository.user
+        get() = repository.getUser()
 
 
 }

@@ -317,7 +317,7 @@ class DocumentDTO {
         // If the Negocio lookup fails, negocio stays null, and the address rule below then
         // applies.
         try {
-            negocio = NegocioDTO().getNegocio()
+            negocio = NegocioDTO().negocio
         }catch (e: Exception) {}
 
         if (pedidoRequest == null) {
@@ -470,7 +470,7 @@ class DocumentDTO {
         var negocio: Negocio? = null
 
         try {
-            negocio = NegocioDTO().getNegocio()
+            negocio = NegocioDTO().negocio
         }catch (e: Exception) {}
 
 
@@ -555,7 +555,7 @@ class DocumentDTO {
         var negocio: Negocio? = null
 
         try {
-            negocio = NegocioDTO().getNegocio()
+            negocio = NegocioDTO().negocio
         }catch (e: Exception) {}
 
         if (pedidoRequest == null) {
@@ -682,7 +682,7 @@ class DocumentDTO {
         var negocio: Negocio? = null
 
         try {
-            negocio = NegocioDTO().getNegocio()
+            negocio = NegocioDTO().negocio
         }catch (e: Exception) {}
 
         if (pedidoRequest == null) {

@@ -72,7 +72,7 @@ class UsuarioOldDTO {
         val initialValues = ContentValues()
         initialValues.put("Id", usuario.getIdPersona())
         initialValues.put("Nombre", usuario.getNombre())
-        initialValues.put("Usuario", usuario.getUsuario())
+        initialValues.put("Usuario", usuario.usuario)
         initialValues.put("IdAgencia", usuario.getIdAgencia())
         initialValues.put("Fecha", usuario.getFecha())
         // insertOrThrow throws on a constraint failure, so false here means only a non-positive
@@ -83,7 +83,7 @@ class UsuarioOldDTO {
     fun updateUsuario(usuario: Usuario): Boolean {
         val args = ContentValues()
         args.put("Nombre", usuario.getNombre())
-        args.put("Usuario", usuario.getUsuario())
+        args.put("Usuario", usuario.usuario)
         args.put("IdAgencia", usuario.getIdAgencia())
         args.put("Fecha", usuario.getFecha())
         // Which row to update, based on the ID

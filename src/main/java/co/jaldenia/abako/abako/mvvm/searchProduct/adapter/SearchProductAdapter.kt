@@ -795,7 +795,7 @@ class SearchProductAdapter(
             if (!Configuracion.validar(Configuracion.VRBL_SUPERAR_INVENTARIO) && !isChange) {
                 if(tipoDoc == 2) {
                     if(!Configuracion.validarInventario(Configuracion.VRBL_PERMITIR_SUPERAR_INVENTARIOS_FACTURACION)) {
-                        val usuario: UsuarioResponse = UsuarioDTO().getUsuario()
+                        val usuario: UsuarioResponse = UsuarioDTO().usuario
                         val inventory = InventarioSyncDTO().getInventario(product.idArt.toInt(),usuario.idAgencia.toString())
                         val inventario = if(inventory != null){
                             // Available stock is stk minus the absolute value of pd. Example: stk
@@ -814,7 +814,7 @@ class SearchProductAdapter(
                         }
                     }
                 }else{
-                    val usuario: UsuarioResponse = UsuarioDTO().getUsuario()
+                    val usuario: UsuarioResponse = UsuarioDTO().usuario
                     val inventory = InventarioSyncDTO().getInventario(product.idArt.toInt(),usuario.idAgencia.toString())
                     val inventario = if(inventory != null){
                         inventory.stk- (if(inventory.pd<0E0) -1*inventory.pd else inventory.pd)
@@ -833,7 +833,7 @@ class SearchProductAdapter(
             // stock limit even when VRBL_SUPERAR_INVENTARIO allows exceeding inventory.
             if(!Configuracion.validarInventario(Configuracion.VRBL_PERMITIR_SUPERAR_INVENTARIOS_FACTURACION)){
                 if((!isChange) && (tipoDoc == 2) && !Configuracion.validarInventario(Configuracion.VRBL_PERMITIR_SUPERAR_INVENTARIOS_FACTURACION)) {
-                    val usuario: UsuarioResponse = UsuarioDTO().getUsuario()
+                    val usuario: UsuarioResponse = UsuarioDTO().usuario
                     val inventory = InventarioSyncDTO().getInventario(product.idArt.toInt(),usuario.idAgencia.toString())
                     val inventario = if(inventory != null){
                         inventory.stk- (if(inventory.pd<0E0) -1*inventory.pd else inventory.pd)

@@ -711,7 +711,7 @@ class SearchProductVM @Inject constructor(
                 return
             }
             val negocio = try{
-                NegocioDTO().getNegocio()
+                NegocioDTO().negocio
             } catch (e: Exception){
                 null
             }

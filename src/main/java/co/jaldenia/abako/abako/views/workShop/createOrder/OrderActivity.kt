@@ -340,7 +340,7 @@ class OrderActivity: Hilt_OrderActivity() {
     private fun onSendPdf() {
         // Any failure reading the business record is treated as having no logo.
         val logoUrl = try {
-            NegocioDTO().getNegocio()?.logoUrl
+            NegocioDTO().negocio?.logoUrl
         } catch (ex: Exception){
             null
         }

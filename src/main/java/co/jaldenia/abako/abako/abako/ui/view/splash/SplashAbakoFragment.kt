@@ -172,9 +172,9 @@ class SplashAbakoFragment : Hilt_SplashAbakoFragment(), ActivityCompat.OnRequest
                     //Do Nothing
                 }
             },
-            content = "La fecha y hora deben estar automáticas en la configuración del dispositivo.",
-            hasNegative = true,
-            typeMessage = 3,
+            msg = "La fecha y hora deben estar automáticas en la configuración del dispositivo.",
+            opCancel = true,
+            tipo = 3,
         )
     }
 
@@ -254,12 +254,12 @@ class SplashAbakoFragment : Hilt_SplashAbakoFragment(), ActivityCompat.OnRequest
 
     private fun showMessagePermissions() {
         alertMandatoryAccept(
-            listener = object : IAlertDialogPositiveListenerFocused {
+            listener = object : IAlertDialogPositiveListenerFocused() {
                 override fun btnPositive() {
                     goToSettings()
                 }
             },
-            content = "Todos los permisos son obligatorios para el uso de Abako.\n\nPara poder ingresar debe cambiar los permisos rechazados en configuraciones de la aplicación.",
+            msg = "Todos los permisos son obligatorios para el uso de Abako.\n\nPara poder ingresar debe cambiar los permisos rechazados en configuraciones de la aplicación.",
             title = "Permisos denegados",
         )
     }

@@ -39,14 +39,14 @@ class SplashAbakoViewModel @Inject constructor(
             if (splashAbakoUseCase.automaticTimeSetting() && !isTimeFetchedFromTheNetwork) {
                 splashAbakoActivityData.value = SplashAbakoData.OnShowMessage
             } else {
-                if (splashAbakoUseCase.getBusiness()) {
+                if (splashAbakoUseCase.business) {
                     splashAbakoActivityData.value = SplashAbakoData.GoToLoginBusiness
                 } else {
-                    val user = splashAbakoUseCase.getUser()
+                    val user = splashAbakoUseCase.user
                     var sameDay: Boolean
-                    // A user with no positive idPersona or with an empty fecha counts as not the
+                    // No user, or one with no positive idPersona or with an empty fecha, counts as not the
                     // same day and goes to user login.
-                    if (user.idPersona > 0 && !user.fecha.isNullOrEmpty()) {
+                    if (user != null && user.idPersona > 0 && !user.fecha.isNullOrEmpty()) {
                         sameDay =
                             try {
                                 // sameDay is true only when fecha, parsed with App.dateFormat,
@@ -60,7 +60,7 @@ class SplashAbakoViewModel @Inject constructor(
                     } else {
                         sameDay = false
                     }
-                    if (!user.usuario.isNullOrEmpty() && sameDay) {
+                    if (!user?.usuario.isNullOrEmpty() && sameDay) {
                         splashAbakoActivityData.value = SplashAbakoData.GoToHome
                     } else {
                         splashAbakoActivityData.value = SplashAbakoData.GoToLoginUser
