@@ -201,7 +201,7 @@ public class App extends Hilt_App implements Configuration.Provider {
 
             final AlertDialog dialog = mBuilder.create();
 
-            Button ok = view.findViewById(R.id.ok);
+            Button ok = view.findViewById(R.id.btnAceptar);
 
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -46,7 +46,7 @@ class VisualInteractionImpl(private val contextWeakReference: WeakReference<Cont
             // Throws when the context is gone or has no inflater service.
             if (inflater == null) throw NullPointerException("null cannot be cast to non-null type android.view.LayoutInflater")
             val contents = (inflater as LayoutInflater).inflate(R.layout.dialogo_mensaje, null)
-            val close = contents.findViewById(R.id.mensajeBtnOK) as Button
+            val close = contents.findViewById(R.id.btnAceptar) as Button
             (contents.findViewById(R.id.data) as TextView).setText(data)
             close.setOnClickListener { alertDialog.dismiss() }
             alertDialog.setView(contents)
@@ -71,7 +71,7 @@ class VisualInteractionImpl(private val contextWeakReference: WeakReference<Cont
             val inflater = contextWeakReference.get()!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) ?: throw NullPointerException("null cannot be cast to non-null type android.view.LayoutInflater")
             val contents = (inflater as LayoutInflater).inflate(R.layout.dialogo_mensaje, null)
             val dialog = alertDialog.create()
-            val close = contents.findViewById(R.id.mensajeBtnOK) as Button
+            val close = contents.findViewById(R.id.btnAceptar) as Button
             close.setOnClickListener { dialog.dismiss() }
             (contents.findViewById(R.id.data) as TextView).setText(data)
             // Not cancelable, so only the OK button closes it.

@@ -153,7 +153,7 @@ abstract class BaseActivity : Hilt_BaseActivity(),
         dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.show()
 
-        view.findViewById<Button>(R.id.btnDialogYes).setOnClickListener {
+        view.findViewById<Button>(R.id.btnAceptar).setOnClickListener {
             dialog?.dismiss()
             // The outcome arrives in onActivityResult with request code 999.
             startActivityForResult(

@@ -113,7 +113,7 @@ abstract class BaseActivityOld : AppCompatActivity(), VisualInteraction {
         dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.show()
 
-        view.findViewById<Button>(R.id.btnDialogYes).setOnClickListener {
+        view.findViewById<Button>(R.id.btnAceptar).setOnClickListener {
             dialog?.dismiss()
             startActivityForResult(intent, 999)
         }

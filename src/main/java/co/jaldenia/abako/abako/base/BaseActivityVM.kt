@@ -87,7 +87,7 @@ abstract class BaseActivityVM : AppCompatActivity(), IVisualInteraction {
         dialog?.show()
         // Dismisses before opening location settings so the dialog is not left over the settings
         // screen.
-        view.findViewById<Button>(R.id.btn_activar).setOnClickListener {
+        view.findViewById<Button>(R.id.btnAceptar).setOnClickListener {
             dialog?.dismiss()
             startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 999)
         }

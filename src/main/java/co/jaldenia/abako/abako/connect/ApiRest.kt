@@ -64,7 +64,7 @@ class ApiRest : IApiRest {
 
     override suspend fun getAgencias(): AgenciaResponse = withContext(Dispatchers.IO) {
         // Realizamos la peticion
-        val response: AgenciaResponse = connectionOld.iApiRest.getAgencias()
+        val response: AgenciaResponse = connectionOld.getIApiRest().getAgencias()
 
         // Validamos que se obtuvo la respuesta correcta.
         if (response.listAgencia.isNullOrEmpty())
@@ -77,7 +77,7 @@ class ApiRest : IApiRest {
 
     override suspend fun suspendUser(usuarioRequest: UsuarioRequest): UsuarioResponse = withContext(Dispatchers.IO) {
         // Realizamos la peticion
-        val response = connectionOldApi.iApiRest.suspendUser(usuarioRequest)
+        val response = connectionOldApi.getIApiRest().suspendUser(usuarioRequest)
 
         // Validamos que se obtuvo la respuesta correcta
         if (response == null)
@@ -96,7 +96,7 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendUserOld(usuarioRequest: UsuarioRequestOld): Usuario = withContext(Dispatchers.IO) {
-        return@withContext connectionOld.iApiRest.suspendUserOld(usuarioRequest)
+        return@withContext connectionOld.getIApiRest().suspendUserOld(usuarioRequest)
     }
 
     /**
@@ -121,7 +121,7 @@ class ApiRest : IApiRest {
         // Any null list from the server becomes an empty list here, never null, and only the "Id"
         // entry of each agency is kept.
         response.agencias?.forEach {
-            listAgencia.add(AgenciaOldResponse(idAgencia = it["Id"] ))
+            listAgencia.add(AgenciaOldResponse(id = it["Id"] ))
         }
 
         response.mensajes?.forEach {
@@ -131,8 +131,8 @@ class ApiRest : IApiRest {
         response.notificaciones?.forEach {
             notificaciones.add(NotificacionResponse(
                 id = it.id,
-                msg = it.mensaje,
-                title = it.titulo,
+                mensaje = it.mensaje,
+                titulo = it.titulo,
                 fecha = it.fecha,
                 estado = it.estado
             ))
@@ -140,13 +140,13 @@ class ApiRest : IApiRest {
 
         response.configuraciones?.forEach {
             configuraciones.add(ConfiguracionResponse(
-                variable = it.vrbl,
-                descripcion = it.dscp,
-                valor = it.vlr,
-                activar = it.act,
-                editar = it.edi,
-                visible = it.vis,
-                metadata = it.mtdt,
+                vrbl = it.vrbl,
+                dscp = it.dscp,
+                vlr = it.vlr,
+                act = it.act,
+                edi = it.edi,
+                vis = it.vis,
+                mtdt = it.mtdt,
                 fnt = it.fnt
             ))
         }
@@ -178,7 +178,7 @@ class ApiRest : IApiRest {
 
     override suspend fun suspendNotify(notificationSend: NotificationSend): NotificationResponse = withContext(Dispatchers.IO){
         // Obtenemos la respuesta
-        val response = connectionOldApi.iApiRest.suspendNotify(notificationSend)
+        val response = connectionOldApi.getIApiRest().suspendNotify(notificationSend)
 
         // validamos que se obtuvo la respuesta
         if(response.estado.isNullOrEmpty() || response.estado != "1"){
@@ -205,7 +205,7 @@ class ApiRest : IApiRest {
         idPerson: Int,
         isAll: String
     ):List<PredictionResponse> = withContext(Dispatchers.IO){
-        return@withContext connectionOldApi.iApiRest.suspendPrediction(date, idPerson, isAll)
+        return@withContext connectionOldApi.getIApiRest().suspendPrediction(date, idPerson, isAll)
     }
 
     override suspend fun getCurrencyExchange(url: String): CurrencyExchangeResponse {
@@ -217,11 +217,11 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendCurrencyExchange(): CurrencyExchangeResponse = withContext(Dispatchers.IO) {
-        return@withContext connectionOldApi.iApiRest.suspendCurrencyExchange()
+        return@withContext connectionOldApi.getIApiRest().suspendCurrencyExchange()
     }
 
     override suspend fun suspendUpdateNotify(idNotification: Int): NotificationResponse = withContext(Dispatchers.IO) {
-        return@withContext connectionOldApi.iApiRest.suspendUpdateNotify(idNotification)
+        return@withContext connectionOldApi.getIApiRest().suspendUpdateNotify(idNotification)
     }
 
     override suspend fun updateNotify(url: String, idNotification: Int): NotificationResponse {
@@ -235,7 +235,7 @@ class ApiRest : IApiRest {
      * Goes through connectionOld, so this call ignores any url set by the other methods.
      */
     override suspend fun suspendArtProveedor(articuloProveedorRequest: ArticuloProveedorRequest): JsonCompress = withContext(Dispatchers.IO){
-        return@withContext connectionOld.iApiRest.suspendArtProveedor(articuloProveedorRequest)
+        return@withContext connectionOld.getIApiRest().suspendArtProveedor(articuloProveedorRequest)
     }
 
     /**
@@ -258,7 +258,7 @@ class ApiRest : IApiRest {
         entidad: String,
         sincronizarRetrofit: SincronizarRetrofit
     ): JsonCompress = withContext(Dispatchers.IO){
-        return@withContext connectionOld.iApiRest.postSync(entidad, sincronizarRetrofit)
+        return@withContext connectionOld.getIApiRest().postSync(entidad, sincronizarRetrofit)
     }
 
     /**
@@ -280,7 +280,7 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendEditDocument(pedidoRequest: PedidoEditRequest): MsgDocumentEditResponse = withContext(Dispatchers.IO){
-        return@withContext connectionOldApi.iApiRest.suspendEditDocument(pedidoRequest)
+        return@withContext connectionOldApi.getIApiRest().suspendEditDocument(pedidoRequest)
     }
 
     override suspend fun editDocument(
@@ -294,7 +294,7 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendAnularDocument(request: AnularDocumentoRequest): MensajeResponse = withContext(Dispatchers.IO){
-        return@withContext connectionOldApi.iApiRest.suspendAnularDocument(request)
+        return@withContext connectionOldApi.getIApiRest().suspendAnularDocument(request)
     }
 
     override suspend fun anularDocument(
@@ -321,7 +321,7 @@ class ApiRest : IApiRest {
      * compressed JSON instead of a parsed MensajeResponse.
      */
     override suspend fun suspendAnularDocument(anularDocumentoOld: AnularDocumentoRequestOld): JsonCompress = withContext(Dispatchers.IO) {
-        return@withContext connectionOld.iApiRest.suspendAnularDocument(anularDocumentoOld)
+        return@withContext connectionOld.getIApiRest().suspendAnularDocument(anularDocumentoOld)
     }
 
     override suspend fun sendAnularDocument(anularDocumentoOld: AnularDocumentoRequestOld): Mensajes {
@@ -345,7 +345,7 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendRecorridoGps(gpsRequest: GpsRequest): JsonCompress = withContext(Dispatchers.IO) {
-        return@withContext connectionOld.iApiRest.suspendRecorridoGps(gpsRequest)
+        return@withContext connectionOld.getIApiRest().suspendRecorridoGps(gpsRequest)
     }
 
     /**
@@ -374,7 +374,7 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendFacturarOrden(facturarOrdenServicioRequest: FacturarOrdenServicioRequest): FacturarOrdenServicioResponse = withContext(Dispatchers.IO) {
-        return@withContext connectionOldApi.iApiRest.suspendFacturarOrden(facturarOrdenServicioRequest)
+        return@withContext connectionOldApi.getIApiRest().suspendFacturarOrden(facturarOrdenServicioRequest)
     }
 
     override suspend fun getConfiguracion(
@@ -391,11 +391,11 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendConfiguracion(fecha: String, idPersona: Int, esTodo: String): List<ConfiguracionResponse> = withContext(Dispatchers.IO) {
-        return@withContext connectionOldApi.iApiRest.suspendConfiguracion(fecha, idPersona, esTodo)
+        return@withContext connectionOldApi.getIApiRest().suspendConfiguracion(fecha, idPersona, esTodo)
     }
 
     override suspend fun suspendConteo(inventarioConteoRequest: InventarioConteoRequest): InventarioConteoResponse = withContext(Dispatchers.IO) {
-        return@withContext connectionOldApi.iApiRest.suspendConteo(inventarioConteoRequest)
+        return@withContext connectionOldApi.getIApiRest().suspendConteo(inventarioConteoRequest)
     }
 
     override suspend fun getConteo(
@@ -409,7 +409,7 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendReCount(inventoryReCountRequest: InventoryReCountRequest): InventoryReCountResponse = withContext(Dispatchers.IO) {
-        return@withContext connectionOldApi.iApiRest.suspendReCount(inventoryReCountRequest)
+        return@withContext connectionOldApi.getIApiRest().suspendReCount(inventoryReCountRequest)
     }
 
     override suspend fun getReCount(
@@ -423,7 +423,7 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendEditClient(request: CRUDPersonaExistenteRequest): PersonaRequest = withContext(Dispatchers.IO) {
-        return@withContext connectionOldApi.iApiRest.suspendEditClient(request)
+        return@withContext connectionOldApi.getIApiRest().suspendEditClient(request)
     }
 
     override suspend fun sentEditClient(url: String, request: CRUDPersonaExistenteRequest): PersonaRequest {
@@ -434,7 +434,7 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendMoveInventory(request: MoveInventoryRequest): MoveInventoryResponse = withContext(Dispatchers.IO) {
-        return@withContext connectionOldApi.iApiRest.suspendMoveInventory(request)
+        return@withContext connectionOldApi.getIApiRest().suspendMoveInventory(request)
     }
 
     override suspend fun moveInventory(
@@ -448,7 +448,7 @@ class ApiRest : IApiRest {
     }
 
     override suspend fun suspendClientsDriver(personId: Int): List<ClientDriverResponse> = withContext(Dispatchers.IO) {
-        return@withContext connectionOldApi.iApiRest.suspendClientsDriver(personId)
+        return@withContext connectionOldApi.getIApiRest().suspendClientsDriver(personId)
     }
 
     override suspend fun clientDriver(

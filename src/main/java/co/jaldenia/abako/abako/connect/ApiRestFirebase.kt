@@ -19,7 +19,7 @@ class ApiRestFirebase: IApiRestFirebase {
     @Throws(Exception::class)
     override suspend fun searchNegocio(negocio: SearchNegocio): UbicacionesResponse {
         return withContext(Dispatchers.IO) {
-            val response = conection.iApiRestFirebase.searchNegocio(negocio)
+            val response = conection.getIApiRestFirebase().searchNegocio(negocio)
             // A null or empty ubicaciones list counts as no result, so a response without
             // locations is never returned.
             if (response.ubicaciones.isNullOrEmpty()) throw DitoException("No se encontraron datos de ubicacion")
@@ -30,14 +30,14 @@ class ApiRestFirebase: IApiRestFirebase {
     @Throws(Exception::class)
     override suspend fun getNegocios(negocio: SearchNegocio): ClienteCiudadResponse {
         return withContext(Dispatchers.IO) {
-            conection.iApiRestFirebase.getNegocios(negocio)
+            conection.getIApiRestFirebase().getNegocios(negocio)
         }
     }
 
     @Throws(Exception::class)
     override suspend fun signNegocio(loginNegocioData: LoginNegocioData): Negocio {
         return withContext(Dispatchers.IO) {
-            val response = conection.iApiRestFirebase.signNegocio(loginNegocioData)
+            val response = conection.getIApiRestFirebase().signNegocio(loginNegocioData)
             // A non-empty error field means sign-in was refused even though the HTTP call
             // succeeded.
             if (!response.error.isNullOrEmpty()) throw DitoException(response.error)

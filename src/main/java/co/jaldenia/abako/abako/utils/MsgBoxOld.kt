@@ -58,7 +58,7 @@ class MsgBoxOld {
             dialog.dismiss()
             listener?.btnNegative()
         }
-        val btnAceptar = vista.findViewById(R.id.btn_dialog_ok) as Button
+        val btnAceptar = vista.findViewById(R.id.btnAceptar) as Button
         btnAceptar.text = context.getString(btnPositive)
         btnAceptar.setOnClickListener {
             dialog.dismiss()
@@ -84,7 +84,7 @@ class MsgBoxOld {
         val dialog: AlertDialog = builder.create()
         val factory = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val vista = factory.inflate(R.layout.dialogo_mensaje, null)
-        val btnAceptar = vista.findViewById<View>(R.id.btn_dialog_ok) as Button
+        val btnAceptar = vista.findViewById<View>(R.id.btnAceptar) as Button
         btnAceptar.setOnClickListener {
             dialog.dismiss()
             listener?.btnPositive()
@@ -142,7 +142,7 @@ class MsgBoxOld {
             dialog.dismiss()
             listener?.btnNegative()
         }
-        val btnAceptar = vista.findViewById(R.id.btn_dialog_ok) as Button
+        val btnAceptar = vista.findViewById(R.id.btnAceptar) as Button
         btnAceptar.text = context.getString(btnPositive)
         btnAceptar.setOnClickListener {
             dialog.dismiss()
@@ -280,7 +280,7 @@ class MsgBoxOld {
         view.findViewById<ImageView>(R.id.imgIcon).setImageResource(R.drawable.ic_reloj)
         view.findViewById<TextView>(R.id.lblTitle).text = context.getText(R.string.validacion)
         view.findViewById<TextView>(R.id.lblMsg).text = context.getText(R.string.msg_valid_reloj)
-        val btnAceptar = view.findViewById<Button>(R.id.btn_dialog_ok)
+        val btnAceptar = view.findViewById<Button>(R.id.btnAceptar)
         btnAceptar.text = context.getString(R.string.configurar)
         btnAceptar.setOnClickListener {
             dialog.dismiss()

@@ -6,7 +6,7 @@ package co.jaldenia.abako.abako.mvp.interactions
  */
 interface IOnClickListener {
     /**
-     * Both parameters have defaults, so a caller may pass nothing; item can be null.
+     * tipo has a default; item can be null when T is nullable.
      */
-    fun <T> onClick(item: T? = null, tipo:String = "")
+    fun <T> onClick(item: T, tipo:String = "")
 }

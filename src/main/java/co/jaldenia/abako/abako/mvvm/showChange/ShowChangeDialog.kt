@@ -135,7 +135,7 @@ class ShowChangeDialog(
         view.findViewById<Button>(R.id.btnCancelar).visibility = View.GONE
     }
 
-    override fun <T> onClick(t: T?, type: String) {
+    override fun <T> onClick(t: T, type: String) {
         // Only "delete" is handled; other types are ignored.
         when (type) {
             "delete" -> {

@@ -88,11 +88,11 @@ abstract class BaseAbakoActivity : AppCompatActivity() {
         val inflater = this.layoutInflater
         val view = inflater!!.inflate(R.layout.dialog_gps, null)
         dialog!!.setContentView(view);
-        // Back and outside taps cannot close it. Only btnSi or location returning dismisses it.
+        // Back and outside taps cannot close it. Only btnAceptar or location returning dismisses it.
         dialog!!.setCancelable(false)
         dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.show()
-        var btnSi: Button = view.findViewById(R.id.btnSi);
+        var btnSi: Button = view.findViewById(R.id.btnAceptar);
         btnSi.setOnClickListener(View.OnClickListener {
             dialog?.dismiss()
             // Opens system location settings, and the result returns with request code 999.

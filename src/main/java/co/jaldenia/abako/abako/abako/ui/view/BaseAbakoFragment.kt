@@ -107,7 +107,7 @@ open class BaseAbakoFragment : Hilt_BaseAbakoFragment(), IVisualInteraction {
   fun showLocation(): Dialog {
     val dialog = Dialog(requireActivity())
     val view = layoutInflater.inflate(R.layout.dialog_gps, null)
-    val buttonBrowser = view.findViewById<Button>(R.id.btn_browser)
+    val buttonBrowser = view.findViewById<Button>(R.id.btnAceptar)
 
     dialog.apply {
       setContentView(view)
