@@ -63,12 +63,13 @@ abstract class BaseActivity : Hilt_BaseActivity(),
 
     val segGpsManager by lazy { SeguimientoGPSManager(this) }
 
-    abstract fun getLayout(): Int
+    /** 0 for screens that set their own content view (their bindings). */
+    open fun getLayout(): Int = 0
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getLayout())
+        if (getLayout() != 0) setContentView(getLayout())
         visualInteractionDelegate = VisualInteraction(WeakReference(this))
         preferencesDito = PreferencesAbakoDito(WeakReference(this))
 

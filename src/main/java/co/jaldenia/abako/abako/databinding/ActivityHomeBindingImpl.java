@@ -29,7 +29,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements co.j
         sViewsWithIds.put(R.id.image_render, 20);
         // This id is taken from the co.jaldenia.abako.delivery R class, not this module's R.
         sViewsWithIds.put(co.jaldenia.abako.delivery.R.id.imgLogo, 21);
-        sViewsWithIds.put(R.id.textView, 22);
+        sViewsWithIds.put(R.id.lblCount, 22);
         sViewsWithIds.put(R.id.btnFuente, 23);
         sViewsWithIds.put(R.id.btnMenu, 24);
         sViewsWithIds.put(R.id.lblMostUsed, 25);
