@@ -31,7 +31,7 @@ class DeliveryOrReturnViewModel(
     private suspend fun setTotals(queryProducts: List<QueryProduct>) {
         updateTotals(queryProducts, calculationResponse = { totalReturn, totalDelivery ->
             updateState {
-                copy(queryProducts = queryProducts, totalReturn = totalReturn, totalDelivery = totalDelivery)
+                it.copy(queryProducts = queryProducts, totalReturn = totalReturn, totalDelivery = totalDelivery)
             }
         })
     }
@@ -76,7 +76,7 @@ class DeliveryOrReturnViewModel(
             updateState {
                 // getOrNull leaves reasonSync null for an out-of-range index, so confirmReturn
                 // asks for a reason instead of failing.
-                copy(reasonReturnIndex = index, reasonSync = reasonsSync.getOrNull(index))
+                it.copy(reasonReturnIndex = index, reasonSync = reasonsSync.getOrNull(index))
             }
         }
     }
@@ -88,7 +88,7 @@ class DeliveryOrReturnViewModel(
                 return@launch
             }
             updateState {
-                copy(observation = observation)
+                it.copy(observation = observation)
             }
 
             // The return is completed once the current location is known
@@ -100,7 +100,7 @@ class DeliveryOrReturnViewModel(
                     override fun onLocationResult(location: Location) {
                         viewModelScope.launch {
                             updateState {
-                                copy(latitude = location.latitude, longitude = location.longitude)
+                                it.copy(latitude = location.latitude, longitude = location.longitude)
                             }
                         }
                     }

@@ -28,7 +28,7 @@ class DeliveryOrReturnViewModel  @Inject constructor(
             // ShowMessageCreditNotePending instead of marking the order delivered. A null
             // invoiceSync stays null.
             val invoice = currentState.invoiceSync?.copy(wasCreditNotePending = 1)
-            updateState { copy(isDisabledDevolution = false, invoiceSync = invoice) }
+            updateState { it.copy(isDisabledDevolution = false, invoiceSync = invoice) }
             if(isReturnAll) mutableEvent.emit(DeliveryOrReturnEvent.DisabledOptions)
             if (!isNota()) fetchProducts()
         }

@@ -43,13 +43,13 @@ class ShowInvoiceActivityViewModel @Inject constructor(
         viewModelScope.launch {
             // The id is stored first because fetchInvoices reads it from state rather than taking
             // a parameter.
-            updateState { copy(idDelivery = idDelivery) }
+            updateState { it.copy(idDelivery = idDelivery) }
             fetchInvoices()
         }
     }
     fun onLoadInvoicesByAsesor(idDelivery: Int, idAsesor: String) {
         viewModelScope.launch {
-            updateState { copy(idDelivery = idDelivery) }
+            updateState { it.copy(idDelivery = idDelivery) }
             filterInvoicesAsesor(idAsesor)
 
         }
@@ -68,7 +68,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
                         || ignoreCaseInContains(it.clientIdentification, query)
                         || ignoreCaseInContains(it.adviserName, query)
             }
-            updateState { copy(invoices = filterInvoices) }
+            updateState { it.copy(invoices = filterInvoices) }
         }
     }
     fun filterInvoicesAsesor(query: String = "") {
@@ -77,7 +77,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
                 ignoreCaseInContains(it.adviserName.toString(), query)
 
             }
-            updateState { copy(invoices = filterInvoices) }
+            updateState { it.copy(invoices = filterInvoices) }
         }
     }
 
@@ -110,7 +110,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
             // Every emission overwrites both lists, so a fresh emission also clears any active
             // filter.
             getQueryInvoiceUseCase(currentState().idDelivery).collect { invoices ->
-                updateState { copy(invoices = invoices, originalInvoices = invoices) }
+                updateState { it.copy(invoices = invoices, originalInvoices = invoices) }
             }
         } catch (error: Throwable) {
             // Errors from the API or backend get their text from errorProcessor. Other errors use
@@ -140,7 +140,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
                 // replacement and error handling as fetchInvoices.
                 getQueryInvoiceUseCase.fetchProgramcion(id)
                     .collect { invoices ->
-                        updateState { copy(invoices = invoices, originalInvoices = invoices) }
+                        updateState { it.copy(invoices = invoices, originalInvoices = invoices) }
                     }
             } catch (error: Throwable) {
                 val valueError = when (error) {
@@ -165,7 +165,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
     private suspend fun fetchInvoicesIdAsesor() {
         try {
             getQueryInvoiceUseCase(currentState().idDelivery).collect { invoices ->
-                updateState { copy(invoices = invoices, originalInvoices = invoices) }
+                updateState { it.copy(invoices = invoices, originalInvoices = invoices) }
             }
         } catch (error: Throwable) {
             val valueError = when (error) {
@@ -201,7 +201,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
 
             // The loading flag set here is cleared only by processOrderRoute or failureOrder, one
             // of which the route call reports to.
-            updateState { copy(isLoading = true) }
+            updateState { it.copy(isLoading = true) }
             val latLngs = filterTraceable
                 .map { invoiceDataUi -> mapperToLatLng(invoiceDataUi) }
                 .toTypedArray()
@@ -223,13 +223,13 @@ class ShowInvoiceActivityViewModel @Inject constructor(
             // starts when every invoice is geolocated, so the traceable list and originalInvoices
             // line up. Indices outside the list are dropped instead of throwing.
             val orderedInvoices = waypointsOrder.mapNotNull { invoices.getOrNull(it) }
-            updateState { copy(invoices = orderedInvoices, isLoading = false) }
+            updateState { it.copy(invoices = orderedInvoices, isLoading = false) }
         }
     }
 
     internal fun failureOrder(throwable: Throwable) {
         viewModelScope.launch {
-            updateState { copy(isLoading = false) }
+            updateState { it.copy(isLoading = false) }
             // The fixed text is used only when the failure carries no message.
             mutableEvent.emit(
                 ShowMessage(
