@@ -1,0 +1,11 @@
+package co.jaldenia.abako.abako.retrofit.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Current exchange rate (TasaCambio/GetTasaActual).
+ */
+data class CurrencyExchangeResponse(
+    @SerializedName("value")
+    val value: Double = 0.0
+)
