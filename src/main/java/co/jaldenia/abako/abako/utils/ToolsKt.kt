@@ -10,6 +10,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
+import android.text.InputType
 import android.util.Patterns
 import android.view.Gravity
 import android.view.View
@@ -23,6 +24,8 @@ import co.jaldenia.abako.abako.connect.ApiRest
 import co.jaldenia.abako.abako.data.entities.general.Configuracion
 import co.jaldenia.abako.abako.data.entities.general.ListTipoID
 import co.jaldenia.abako.abako.data.mvp.Gps.Position
+import co.jaldenia.abako.common.data.model.ConfigurationSync
+import co.jaldenia.abako.common.data.old.ConfiguracionResponse
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.text.Normalizer
 import java.text.ParseException
@@ -450,3 +453,23 @@ fun validUrl(text: String?): Boolean = text.validUrl()
 
 @JvmName("toActivityWithAnimationOf")
 fun toActivityWithAnimation(activity: Activity, intent: Intent) = activity.toActivityWithAnimation(intent)
+
+/** The identity document types, as getTipoDocs gives them. */
+val tipoDocs: List<ListTipoID>
+    get() = getTipoDocs()
+
+/** A configuration of the login answer as the common module stores it; act "1" is active. */
+fun mapper(configuracion: ConfiguracionResponse) = ConfigurationSync(
+    configurationId = configuracion.vrbl,
+    description = configuracion.dscp ?: "",
+    value = configuracion.vlr ?: "",
+    active = configuracion.act == "1"
+)
+
+/** Shows text with the given input type and gravity and puts the cursor after its last character. */
+fun EditText.cursorToFinish(text: String?, inputType: Int = InputType.TYPE_CLASS_TEXT, gravity: Int = Gravity.START) {
+    this.inputType = inputType
+    this.gravity = gravity
+    setText(text ?: "")
+    setSelection(this.text?.length ?: 0)
+}

@@ -81,7 +81,7 @@ interface IApiRest {
 
     suspend fun getArtProveedor(
         articuloProveedorRequest: ArticuloProveedorRequest
-    ): ArticuloProveedorResponse
+    ): ArticuloProveedorResponse?
 
     suspend fun getConfiguracion(
         fecha: String,
@@ -112,7 +112,7 @@ interface IApiRest {
     suspend fun syncStock(
         @Path("entidad") entidad: String,
         @Body sincronizarRetrofit: SincronizarRetrofit
-    ): InventarioResponse
+    ): InventarioResponse?
 
     /**
      * Takes co.jaldenia.abako.abako.retrofit.request.UsuarioRequest, not the imported UsuarioRequest
@@ -266,7 +266,7 @@ interface IApiRest {
     // send Gps
     suspend fun sendRecorridoGps(
         gpsRequest: GpsRequest
-    ): GpsResponse
+    ): GpsResponse?
 
     suspend fun sendAnularDocument(
         anularDocumentoOld: AnularDocumentoRequestOld

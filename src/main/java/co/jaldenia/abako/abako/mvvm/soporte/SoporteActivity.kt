@@ -23,7 +23,7 @@ import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
 import co.jaldenia.abako.abako.mvvm.showPhoto.ShowPhotoActivity
 import co.jaldenia.abako.abako.utils.IAlertDialogListenerFocused
 import co.jaldenia.abako.abako.utils.MsgBoxOld
-import co.jaldenia.abako.abako.utils.PathUri
+import co.jaldenia.abako.common.utils.message.PathUri
 import co.jaldenia.abako.abako.utils.validEmpty
 import co.jaldenia.abako.abako.utils.validarEmail
 import com.google.android.material.textfield.TextInputEditText

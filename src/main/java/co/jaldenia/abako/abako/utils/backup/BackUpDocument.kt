@@ -86,13 +86,13 @@ class BackUpDocument(private val context: Context) {
             backupRequest?.dateUltBackupRec =
                 App.dateTimeFormat.format(Date())
             val existsRecibo =
-                backupRequest?.recibos?.find { it.GUIEnvio == recibo.GUIEnvio }
+                backupRequest?.recibos?.find { it.guiEnvio == recibo.guiEnvio }
 
             // For an existing GUIEnvio only the new items are appended to the stored dll. The
             // stored recibo's other fields stay as they were.
-            if (!existsRecibo?.GUIEnvio.isNullOrEmpty()) {
+            if (!existsRecibo?.guiEnvio.isNullOrEmpty()) {
                 backupRequest?.recibos?.forEachIndexed { index, _ ->
-                    if (backupRequest?.recibos?.get(index)?.GUIEnvio == recibo.GUIEnvio) {
+                    if (backupRequest?.recibos?.get(index)?.guiEnvio == recibo.guiEnvio) {
                         backupRequest?.recibos!![index].dll.addAll(recibo.dll)
                     }
                 }

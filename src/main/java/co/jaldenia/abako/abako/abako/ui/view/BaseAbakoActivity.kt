@@ -39,7 +39,7 @@ abstract class BaseAbakoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        visualInteractionDelegate = VisualInteraction(WeakReference<Context?>(this))
+        visualInteractionDelegate = VisualInteraction(WeakReference(this))
         preferencesDito = PreferencesAbakoDito(WeakReference<Context?>(this))
         // Stores the stack trace of any uncaught exception in the local error log
         Thread.setDefaultUncaughtExceptionHandler(Thread.UncaughtExceptionHandler { thread: Thread?, e: Throwable ->

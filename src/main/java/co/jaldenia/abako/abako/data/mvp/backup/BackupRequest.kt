@@ -7,8 +7,8 @@ class BackupRequest {
     /**
      * Lists start empty but stay nullable, so readers must still handle null.
      */
-    var pedidoRequest: List<PedidoRequest>? = ArrayList()
-    var recibos: List<Recibos>? = ArrayList()
+    var pedidoRequest: MutableList<PedidoRequest>? = ArrayList()
+    var recibos: MutableList<Recibos>? = ArrayList()
     var dateCreateBackupPed: String = ""
     var dateCreateBackupRec: String = ""
     var dateUltBackupPed: String = ""
