@@ -38,9 +38,10 @@ import unnamed.ConfirmarEncuesta
 import unnamed.DialogFoto
 import unnamed.DialogInquestas
 import unnamed.FotoEncuesta
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
-class DocumentFragment: B(), IOnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class DocumentFragment: Hilt_DocumentFragment(), IOnClickListener {
 
     internal lateinit var viewModel: SearchProductVM
     /**
@@ -87,7 +88,7 @@ class DocumentFragment: B(), IOnClickListener {
     private fun showSentSurveyMessage(it: InquestModelResponse) {
         App.msgBoxOld.alertDialogDefault(
             requireContext(),
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
@@ -119,7 +120,7 @@ class DocumentFragment: B(), IOnClickListener {
             dialogInquestas.updateFotos(fotoEnviadas.size)
         }else App.msgBoxOld.alertDialogDefault(
             requireContext(),
-            object : IAlertDialogListenerFocused{
+            object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {
 
                 }
@@ -267,7 +268,7 @@ class DocumentFragment: B(), IOnClickListener {
     private fun onUnderConstructionClicked() {
         App.msgBoxOld.alertDialogDefault(
             requireContext(),
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}

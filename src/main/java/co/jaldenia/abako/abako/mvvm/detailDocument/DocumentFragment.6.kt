@@ -13,9 +13,10 @@ import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.SearchProductVM
 import co.jaldenia.abako.abako.mvvm.showChange.ShowChangeDialog
 import co.jaldenia.abako.abako.utils.IAlertDialogListenerFocused
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
-class DocumentFragment : Fragment(), IOnClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
     lateinit var viewModel: SearchProductVM
     private lateinit var adapter: SearchProductAdapter
     private var isSendDocumentCambios: Boolean = false
@@ -26,7 +27,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
         // Merchandisers are not allowed to send changes
         if (loadPreference("MODULO") == "MERCADERISTA") {
             // All three callbacks are empty, so pressing "Aceptar" triggers no further action.
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                 }
 
@@ -64,7 +65,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
         // still blocks the dialog. Each call replaces the previous click listener.
         btnDocumentosCambios.setOnClickListener {
             if (loadPreference("MODULO") == "MERCADERISTA") {
-                App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -92,7 +93,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
 
     private fun onSendOffersClicked(view: View) {
         if (loadPreference("MODULO") == "MERCADERISTA") {
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                 }
 
@@ -134,7 +135,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
 
     private fun onInventoryTransmitted(request: PedidoRequest) {
         adapter.clear()
-        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
             override fun btnPositive() {
             }
 
@@ -171,7 +172,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
             return
         }
         hideProgressBar()
-        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
             override fun btnPositive() {
             }
 
@@ -195,7 +196,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
         for (item in list) {
             s += item + "\n"
         }
-        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
             override fun btnPositive() {
             }
 

@@ -15,6 +15,7 @@ import co.jaldenia.abako.abako.utils.IAlertDialogNoveltyPqr
 import co.jaldenia.abako.apijitpack.data.model.request.report.DocumentReportRequest
 import co.jaldenia.abako.apijitpack.data.model.response.offer.VirtualOfferResponse
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseFragment
 
 // Excerpt of DocumentFragment. This part holds the handlers that process virtual offers,
 // campaign and validation results, the send and offer buttons, and the quota, prediction
@@ -30,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 //   private final void sendDocumentMercaderista()
 //   private final boolean validDocument()
 //   final void validOffer()
-@AndroidEntryPoint
-class DocumentFragment : DocumentFragmentBase(),
+@AndroidEntryPoint(BaseFragment::class)
+class DocumentFragment : Hilt_DocumentFragment(),
     IOnClickListener {
     lateinit var viewModel: SearchProductVM
 
@@ -155,7 +156,7 @@ class DocumentFragment : DocumentFragmentBase(),
 
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         // Set by the offer button, so accepting here only leaves the screen. In
                         // the send flow, accepting sends the document.
@@ -185,7 +186,7 @@ class DocumentFragment : DocumentFragmentBase(),
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -217,7 +218,7 @@ class DocumentFragment : DocumentFragmentBase(),
         if (!it.isNullOrEmpty()) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -249,7 +250,7 @@ class DocumentFragment : DocumentFragmentBase(),
         if (!it!!) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -292,7 +293,7 @@ class DocumentFragment : DocumentFragmentBase(),
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         // Restores the send button so the user can try again after the failure.
                         binding.btnSendDocument.isEnabled = true
@@ -329,7 +330,7 @@ class DocumentFragment : DocumentFragmentBase(),
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -431,7 +432,7 @@ class DocumentFragment : DocumentFragmentBase(),
             if (controlEncuesta) {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                         }
 

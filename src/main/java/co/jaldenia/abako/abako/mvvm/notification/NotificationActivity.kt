@@ -24,12 +24,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import co.jaldenia.abako.abako.base.BaseActivity
 
 /**
  * Shows stored and remote notifications in one list, and closes itself when the list is empty or
  * loading fails.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NotificationActivity : Hilt_NotificationActivity(), IOnClickListener {
 
     @Inject
@@ -135,7 +136,7 @@ class NotificationActivity : Hilt_NotificationActivity(), IOnClickListener {
                     NotificacionDTO().updateNotificacion(t)
                     //Envio de seguimiento
                     val request = SeguimientoFuncionalidadesRequest()
-                    request.idPersona = UsuarioDTO().getUsuario().idPersona
+                    request.idPersona = UsuarioDTO().usuario.idPersona
                     request.idObjectivo = t.getId().toInt()
                     request.process = "MSJ"
                     request.fechaInicio = dateHour()
