@@ -1,0 +1,159 @@
+package co.jaldenia.abako.delivery
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import backend.Store
+import co.jaldenia.abako.apijitpack.data.common.utils.apiGson
+import co.jaldenia.abako.apijitpack.data.model.request.delivery.SetCreditNoteDetailRequest
+import co.jaldenia.abako.apijitpack.data.model.request.delivery.SetCreditNoteRequest
+import co.jaldenia.abako.apijitpack.data.network.ArticleMobileAPIService
+import co.jaldenia.abako.apijitpack.data.network.BannerShoppingCartAPIService
+import co.jaldenia.abako.apijitpack.data.network.DeliveryOldApiService
+import co.jaldenia.abako.apijitpack.data.network.GeneralMobileApiService
+import co.jaldenia.abako.apijitpack.data.network.GeneralOldApiService
+import co.jaldenia.abako.apijitpack.data.repository.ArticleRepositoryImp
+import co.jaldenia.abako.apijitpack.data.repository.GeneralBackupBackupRepositoryImp
+import co.jaldenia.abako.apijitpack.data.repository.utils.ErrorProcessorImp
+import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchInquestUseCase
+import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchNoveltyUseCase
+import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchProgramacionUseCase
+import co.jaldenia.abako.apijitpack.domain.delivery.usecase.GetDeliveryResponseUseCase
+import co.jaldenia.abako.apijitpack.domain.delivery.usecase.InsertCreditNoteRequestUseCase
+import co.jaldenia.abako.apijitpack.domain.delivery.usecase.InsertSettlementOtherChangeRequestUseCase
+import co.jaldenia.abako.apijitpack.domain.general.usecase.CancelDocumentUseCase
+import co.jaldenia.abako.apijitpack.utils.backupDocument.BackupDocumentImp
+import co.jaldenia.abako.common.data.StateDocument
+import co.jaldenia.abako.common.data.old.UsuarioResponse
+import co.jaldenia.abako.common.utils.AbakoSharePreferences
+import co.jaldenia.abako.delivery.data.database.DeliveryDatabase
+import co.jaldenia.abako.delivery.data.datasource.CreditNoteLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.DeliverySyncLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.InvoiceSyncLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.QuerySettlementLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.SettlementDetailLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.SettlementLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.model.CreditNote
+import co.jaldenia.abako.delivery.data.repository.DeliveryRepositoryImp
+import co.jaldenia.abako.delivery.domain.data.SettlementCashAndMoneyView
+import co.jaldenia.abako.delivery.domain.data.SettlementOptionType
+import co.jaldenia.abako.delivery.domain.data.SettlementOtherView
+import co.jaldenia.abako.delivery.domain.usecase.CancelCreditNoteUseCase
+import co.jaldenia.abako.delivery.domain.usecase.GetDeliveryUseCase
+import co.jaldenia.abako.delivery.domain.usecase.GetQuerySettlementUseCase
+import co.jaldenia.abako.delivery.domain.usecase.GetSettlementDetailUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertDeliveryUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertSettlementUseCase
+import co.jaldenia.abako.delivery.domain.usecase.UpsetBackupDelivery
+import co.jaldenia.abako.delivery.utils.DeliverySharePreferences
+import co.jaldenia.abako.delivery.view.dialogSettlementOtherCharge.SettlementDialogViewModel
+import co.jaldenia.abako.delivery.view.dialogSettlementOtherCharge.SettlementOtherChangesType
+import java.nio.file.Paths
+import java.util.Date
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The delivery module against the backend stand-in, with the user the login leaves (asesor, 101).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class DeliveryModuleTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val server = BackendServer(Store.cargar(Paths.get("stubs/server/seed.json"))).start(0)
+    private val db = Room.inMemoryDatabaseBuilder(context, DeliveryDatabase::class.java).allowMainThreadQueries().build()
+    private val apiDelivery = co.jaldenia.abako.apijitpack.data.repository.DeliveryRepositoryImp(
+        service("legacy/", DeliveryOldApiService::class.java), service("apimovil/api/", GeneralMobileApiService::class.java)
+    )
+    private val backup = UpsetBackupDelivery(BackupDocumentImp(context))
+
+    private fun <T> service(path: String, clazz: Class<T>): T = Retrofit.Builder()
+        .baseUrl(server.url().trimEnd('/') + "/" + path)
+        .addConverterFactory(GsonConverterFactory.create(apiGson))
+        .build().create(clazz)
+
+    @After
+    fun tearDown() {
+        db.close()
+        server.stop()
+    }
+
+    /** J10: the download sync stores the person's delivery sheets, which the schedule then lists. */
+    @Test
+    fun downloadSyncStoresTheDeliverySheets() = runBlocking {
+        val abako = AbakoSharePreferences(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE))
+        abako.putUser(UsuarioResponse().apply { idPersona = 101 })
+        val articles = ArticleRepositoryImp(
+            service("apimovil/api/", ArticleMobileAPIService::class.java), service("apimovil/api/", BannerShoppingCartAPIService::class.java)
+        )
+        val sheets = DeliverySyncLocalDataSourceImp(db.deliverySyncDAO(), db.programacionSyncDAO())
+        DeliveryRepositoryImp(
+            abako, DeliverySharePreferences(context.getSharedPreferences("DELIVERY_SHARE_PREFERENCES", Context.MODE_PRIVATE)),
+            GetDeliveryResponseUseCase(apiDelivery), FetchProgramacionUseCase(articles), FetchNoveltyUseCase(articles),
+            InsertDeliveryUseCase(sheets), FetchInquestUseCase(articles), db.inquestDllDao(), db.inquestDao(),
+            db.inquestCompanyDao(), db.inquestDetailDao(), db.noveltySyncDAO()
+        ).fetchDeliveries()
+
+        val listed = GetDeliveryUseCase(sheets)().first()
+        assertEquals(listOf("PL-9001"), listed.map { it.payrollNumber })
+    }
+
+    /** J9 rule: the settlement total is bills and coins by their quantity, other rows added or taken off. */
+    @Test
+    fun settlementTotalComesFromBillsAndCoins() = runBlocking {
+        val settlements = SettlementLocalDataSourceImp(db.settlementDAO())
+        val details = SettlementDetailLocalDataSourceImp(db.settlementDetailDAO())
+        val viewModel = SettlementDialogViewModel(
+            9001, SettlementOtherChangesType.SETTLEMENT, ErrorProcessorImp(),
+            GetQuerySettlementUseCase(QuerySettlementLocalDataSourceImp(db.querySettlementDAO())),
+            GetSettlementDetailUseCase(details),
+            InsertSettlementUseCase(InsertSettlementOtherChangeRequestUseCase(apiDelivery), settlements, details, backup)
+        )
+        var total = 0.0
+        viewModel.updateTotals(
+            listOf(
+                SettlementCashAndMoneyView(1, SettlementOptionType.CASH, 50000, 0, quantity = 2),
+                SettlementCashAndMoneyView(3, SettlementOptionType.COIN, 500, 0, quantity = 3),
+                SettlementOtherView(4, "Gastos de ruta", 1500, operacion = 2)
+            )
+        ) { total = it }
+        assertEquals(100000.0, total, 0.0)
+    }
+
+    /** J6c rule: cancelling a sent credit note cancels it on the server first, then on the device. */
+    @Test
+    fun cancellingASentNoteCancelsItOnTheServerFirst() = runBlocking {
+        val sent = InsertCreditNoteRequestUseCase(apiDelivery).setCreditNoteDetailRequestApi(
+            SetCreditNoteRequest(6101, 6001, 1, "Averiado", Date(), 101, -75.5, 6.2, "nc-1", listOf(SetCreditNoteDetailRequest(3001, 2.0)))
+        ).first()
+        val notes = CreditNoteLocalDataSourceImp(db.creditNoteDAO(), db.detailCreditNoteDao())
+        val note = CreditNote(
+            idSales = 6101, idOrder = 6001, idReasonReturn = 1, idDelivery = 9001, clientName = "La Esquina",
+            reasonReturn = "Producto averiado", consecutive = 1501, observation = "Averiado", creationDate = Date(),
+            idUser = 101, longitude = -75.5, latitude = 6.2, validationReference = "nc-1", state = StateDocument.SEND,
+            idDevolution = sent.idDev, consecutiveDevolution = sent.nota
+        )
+        val id = notes.insertCreditNote(note)
+
+        val answer = CancelCreditNoteUseCase(
+            notes, CancelDocumentUseCase(GeneralBackupBackupRepositoryImp(
+                service("legacy/", GeneralOldApiService::class.java), service("apimovil/api/", GeneralMobileApiService::class.java)
+            )), InvoiceSyncLocalDataSourceImp(db.invoiceSyncDAO()), backup
+        )(note.copy(idCreditNote = id)).first()
+
+        val onServer = server.store().primero("documentos") { Store.texto(it, "Rfv") == "nc-1" }
+        assertEquals("ANULADO", Store.texto(onServer, "_estado"))
+        assertEquals(StateDocument.CANCELED, notes.getCreditNote(6101).first().single().state)
+        assertEquals(1, answer.id)
+    }
+}
