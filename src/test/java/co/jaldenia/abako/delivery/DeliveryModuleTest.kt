@@ -2,7 +2,7 @@ package co.jaldenia.abako.delivery
 
 import android.content.Context
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import backend.Store
 import co.jaldenia.abako.apijitpack.data.common.utils.apiGson
@@ -69,7 +69,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Config(sdk = [35], application = android.app.Application::class)
 class DeliveryModuleTest {
 
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val server = BackendServer(Store.cargar(Paths.get("stubs/server/seed.json"))).start(0)
     private val db = Room.inMemoryDatabaseBuilder(context, DeliveryDatabase::class.java).allowMainThreadQueries().build()
     private val apiDelivery = co.jaldenia.abako.apijitpack.data.repository.DeliveryRepositoryImp(

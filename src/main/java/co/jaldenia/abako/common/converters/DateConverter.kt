@@ -1,6 +1,7 @@
 package co.jaldenia.abako.common.converters
 
 import co.jaldenia.abako.common.utils.dateFormat
+import co.jaldenia.abako.common.utils.stringToDate
 
 import java.util.Date
 
@@ -10,11 +11,11 @@ class DateConverter {
      * Null handling and format follow the common utils functions.
      */
     fun stringToDate(stringDate: String?): Date? {
-        return co.jaldenia.abako.common.utils.stringToDate(stringDate)
+        return stringDate.stringToDate()
     }
 
     fun dateToString(date: Date?): String? {
-        return dateFormat(date)
+        return date.dateFormat()
     }
 
 }

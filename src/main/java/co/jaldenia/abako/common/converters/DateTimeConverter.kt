@@ -1,6 +1,7 @@
 package co.jaldenia.abako.common.converters
 
 import co.jaldenia.abako.common.utils.dateTimeFormat
+import co.jaldenia.abako.common.utils.stringToDateTime
 
 import java.util.Date
 
@@ -10,11 +11,11 @@ class DateTimeConverter {
      * Null handling and format follow the common utils functions.
      */
     fun stringToDateTime(stringDate: String?): Date? {
-        return co.jaldenia.abako.common.utils.stringToDateTime(stringDate)
+        return stringDate.stringToDateTime()
     }
 
     fun dateTimeToString(date: Date?): String? {
-        return dateTimeFormat(date)
+        return date.dateTimeFormat()
     }
 
 }

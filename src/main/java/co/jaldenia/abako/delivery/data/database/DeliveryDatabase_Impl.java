@@ -290,7 +290,7 @@ public final class DeliveryDatabase_Impl extends DeliveryDatabase {
       // Called once, after createAllTables on a brand-new file. Registered callbacks run here in
       // registration order and can seed the new tables.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -326,7 +326,7 @@ public final class DeliveryDatabase_Impl extends DeliveryDatabase {
       // database and report the Expected/Found text built here. The order of checks only decides
       // which mismatch is reported first.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each map is sized to its table's column count; here 15 columns. Column arguments are:
         // name, declared type, notNull, primary key position, default value and origin. Position 0
         // means the column is not part of the key. Positions 1, 2, … give its place inside the key
