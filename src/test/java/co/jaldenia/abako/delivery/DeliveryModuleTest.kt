@@ -6,8 +6,6 @@ import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import backend.Store
 import co.jaldenia.abako.apijitpack.data.common.utils.apiGson
-import co.jaldenia.abako.apijitpack.data.model.request.delivery.SetCreditNoteDetailRequest
-import co.jaldenia.abako.apijitpack.data.model.request.delivery.SetCreditNoteRequest
 import co.jaldenia.abako.apijitpack.data.network.ArticleMobileAPIService
 import co.jaldenia.abako.apijitpack.data.network.BannerShoppingCartAPIService
 import co.jaldenia.abako.apijitpack.data.network.DeliveryOldApiService
@@ -35,6 +33,12 @@ import co.jaldenia.abako.delivery.data.datasource.QuerySettlementLocalDataSource
 import co.jaldenia.abako.delivery.data.datasource.SettlementDetailLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.SettlementLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.model.CreditNote
+import co.jaldenia.abako.delivery.domain.usecase.UpdateStateCreditNoteUseCase
+import co.jaldenia.abako.delivery.domain.usecase.DeleteCreditNotePendingUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertCreditNoteUseCase
+import co.jaldenia.abako.delivery.data.datasource.DetailCreditNotePendingLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.DetailCreditNoteLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.model.DetailCreditNote
 import co.jaldenia.abako.delivery.data.repository.DeliveryRepositoryImp
 import co.jaldenia.abako.delivery.domain.data.SettlementCashAndMoneyView
 import co.jaldenia.abako.delivery.domain.data.SettlementOptionType
@@ -130,26 +134,29 @@ class DeliveryModuleTest {
         assertEquals(100000.0, total, 0.0)
     }
 
-    /** J6c rule: cancelling a sent credit note cancels it on the server first, then on the device. */
+    /** J6b then J6c rule: a note sent with the return is cancelled on the server first, then on the device. */
     @Test
     fun cancellingASentNoteCancelsItOnTheServerFirst() = runBlocking {
-        val sent = InsertCreditNoteRequestUseCase(apiDelivery).setCreditNoteDetailRequestApi(
-            SetCreditNoteRequest(6101, 6001, 1, "Averiado", Date(), 101, -75.5, 6.2, "nc-1", listOf(SetCreditNoteDetailRequest(3001, 2.0)))
-        ).first()
         val notes = CreditNoteLocalDataSourceImp(db.creditNoteDAO(), db.detailCreditNoteDao())
+        val invoices = InvoiceSyncLocalDataSourceImp(db.invoiceSyncDAO())
         val note = CreditNote(
             idSales = 6101, idOrder = 6001, idReasonReturn = 1, idDelivery = 9001, clientName = "La Esquina",
             reasonReturn = "Producto averiado", consecutive = 1501, observation = "Averiado", creationDate = Date(),
-            idUser = 101, longitude = -75.5, latitude = 6.2, validationReference = "nc-1", state = StateDocument.SEND,
-            idDevolution = sent.idDev, consecutiveDevolution = sent.nota
-        )
-        val id = notes.insertCreditNote(note)
+            idUser = 101, longitude = -75.5, latitude = 6.2, validationReference = "nc-1", state = StateDocument.PENDING
+        ).apply { detailCreditNote = listOf(DetailCreditNote(idArticle = 3001, articleName = "Arroz 500 g", quantity = 2.0, unitValue = 3000.0)) }
+        var id = 0L
+        val sent = InsertCreditNoteUseCase(
+            notes, DetailCreditNoteLocalDataSourceImp(db.detailCreditNoteDao()),
+            DeleteCreditNotePendingUseCase(DetailCreditNotePendingLocalDataSourceImp(db.detailCreditNotePendingDAO())),
+            InsertCreditNoteRequestUseCase(apiDelivery), invoices, backup
+        ).setCreditNoteDetailRequestApi(note) { id = it }.first()
+        UpdateStateCreditNoteUseCase(notes, backup)(id, sent.idDev, sent.nota, StateDocument.SEND)
 
         val answer = CancelCreditNoteUseCase(
             notes, CancelDocumentUseCase(GeneralBackupBackupRepositoryImp(
                 service("legacy/", GeneralOldApiService::class.java), service("apimovil/api/", GeneralMobileApiService::class.java)
-            )), InvoiceSyncLocalDataSourceImp(db.invoiceSyncDAO()), backup
-        )(note.copy(idCreditNote = id)).first()
+            )), invoices, backup
+        )(notes.getCreditNote(6101).first().single()).first()
 
         val onServer = server.store().primero("documentos") { Store.texto(it, "Rfv") == "nc-1" }
         assertEquals("ANULADO", Store.texto(onServer, "_estado"))
