@@ -2,55 +2,75 @@ package co.jaldenia.abako.delivery
 
 import android.content.Context
 import androidx.room.Room
-import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import backend.Store
 import co.jaldenia.abako.apijitpack.data.common.utils.apiGson
 import co.jaldenia.abako.apijitpack.data.network.ArticleMobileAPIService
 import co.jaldenia.abako.apijitpack.data.network.BannerShoppingCartAPIService
+import co.jaldenia.abako.apijitpack.data.network.ClientAdministrationAPIService
+import co.jaldenia.abako.apijitpack.data.network.ClientBusinessApiService
+import co.jaldenia.abako.apijitpack.data.network.ClientMobileApiService
 import co.jaldenia.abako.apijitpack.data.network.DeliveryOldApiService
 import co.jaldenia.abako.apijitpack.data.network.GeneralMobileApiService
 import co.jaldenia.abako.apijitpack.data.network.GeneralOldApiService
 import co.jaldenia.abako.apijitpack.data.repository.ArticleRepositoryImp
+import co.jaldenia.abako.apijitpack.data.repository.ClientRepositoryImp
 import co.jaldenia.abako.apijitpack.data.repository.GeneralBackupBackupRepositoryImp
 import co.jaldenia.abako.apijitpack.data.repository.utils.ErrorProcessorImp
 import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchInquestUseCase
 import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchNoveltyUseCase
 import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchProgramacionUseCase
+import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchServiciosUseCase
+import co.jaldenia.abako.apijitpack.domain.client.usecase.CargarImagenesUseCase
 import co.jaldenia.abako.apijitpack.domain.delivery.usecase.GetDeliveryResponseUseCase
 import co.jaldenia.abako.apijitpack.domain.delivery.usecase.InsertCreditNoteRequestUseCase
 import co.jaldenia.abako.apijitpack.domain.delivery.usecase.InsertSettlementOtherChangeRequestUseCase
 import co.jaldenia.abako.apijitpack.domain.general.usecase.CancelDocumentUseCase
+import co.jaldenia.abako.apijitpack.domain.general.usecase.InsertGpsTourUseCase
 import co.jaldenia.abako.apijitpack.utils.backupDocument.BackupDocumentImp
 import co.jaldenia.abako.common.data.StateDocument
+import co.jaldenia.abako.common.data.datasource.ConfigurationSyncLocalDataSourceImp
 import co.jaldenia.abako.common.data.old.UsuarioResponse
+import co.jaldenia.abako.common.domain.usecase.GetUserUseCase
+import co.jaldenia.abako.common.domain.usecase.GetValidConfigurationSyncUseCase
 import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import co.jaldenia.abako.delivery.data.database.DeliveryDatabase
+import co.jaldenia.abako.delivery.data.datasource.ArticleSyncLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.CreditNoteLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.DeliverySyncLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.DetailCreditNoteLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.DetailCreditNotePendingLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.InvoiceSyncLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.QueryProductInvoiceLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.QuerySettlementLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.ReasonSyncLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.SettlementDetailLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.SettlementLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.model.CreditNote
-import co.jaldenia.abako.delivery.domain.usecase.UpdateStateCreditNoteUseCase
-import co.jaldenia.abako.delivery.domain.usecase.DeleteCreditNotePendingUseCase
-import co.jaldenia.abako.delivery.domain.usecase.InsertCreditNoteUseCase
-import co.jaldenia.abako.delivery.data.datasource.DetailCreditNotePendingLocalDataSourceImp
-import co.jaldenia.abako.delivery.data.datasource.DetailCreditNoteLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.model.DetailCreditNote
 import co.jaldenia.abako.delivery.data.repository.DeliveryRepositoryImp
+import co.jaldenia.abako.delivery.domain.data.QueryProduct
 import co.jaldenia.abako.delivery.domain.data.SettlementCashAndMoneyView
 import co.jaldenia.abako.delivery.domain.data.SettlementOptionType
 import co.jaldenia.abako.delivery.domain.data.SettlementOtherView
 import co.jaldenia.abako.delivery.domain.usecase.CancelCreditNoteUseCase
+import co.jaldenia.abako.delivery.domain.usecase.DeleteCreditNotePendingUseCase
+import co.jaldenia.abako.delivery.domain.usecase.GetCreditNoteUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetDeliveryUseCase
+import co.jaldenia.abako.delivery.domain.usecase.GetQueryProductInvoiceUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetQuerySettlementUseCase
+import co.jaldenia.abako.delivery.domain.usecase.GetReasonUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetSettlementDetailUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertArticleUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertCreditNoteUseCase
 import co.jaldenia.abako.delivery.domain.usecase.InsertDeliveryUseCase
 import co.jaldenia.abako.delivery.domain.usecase.InsertSettlementUseCase
+import co.jaldenia.abako.delivery.domain.usecase.UpdateInvoiceAsDeliveredUseCase
+import co.jaldenia.abako.delivery.domain.usecase.UpdateStateCreditNoteUseCase
+import co.jaldenia.abako.delivery.domain.usecase.UpsertDetailCreditNotePendingUseCase
 import co.jaldenia.abako.delivery.domain.usecase.UpsetBackupDelivery
 import co.jaldenia.abako.delivery.utils.DeliverySharePreferences
+import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnViewModel
 import co.jaldenia.abako.delivery.view.dialogSettlementOtherCharge.SettlementDialogViewModel
 import co.jaldenia.abako.delivery.view.dialogSettlementOtherCharge.SettlementOtherChangesType
 import java.nio.file.Paths
@@ -62,6 +82,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -80,6 +101,33 @@ class DeliveryModuleTest {
         service("legacy/", DeliveryOldApiService::class.java), service("apimovil/api/", GeneralMobileApiService::class.java)
     )
     private val backup = UpsetBackupDelivery(BackupDocumentImp(context))
+    private val abako = AbakoSharePreferences(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE))
+        .apply { putUser(UsuarioResponse().apply { idPersona = 101 }) }
+    private val articles by lazy {
+        ArticleRepositoryImp(service("apimovil/api/", ArticleMobileAPIService::class.java), service("apimovil/api/", BannerShoppingCartAPIService::class.java))
+    }
+    private val general by lazy {
+        GeneralBackupBackupRepositoryImp(service("legacy/", GeneralOldApiService::class.java), service("apimovil/api/", GeneralMobileApiService::class.java))
+    }
+    private val notes by lazy { CreditNoteLocalDataSourceImp(db.creditNoteDAO(), db.detailCreditNoteDao()) }
+    private val invoices by lazy { InvoiceSyncLocalDataSourceImp(db.invoiceSyncDAO()) }
+    private val pending by lazy { DetailCreditNotePendingLocalDataSourceImp(db.detailCreditNotePendingDAO()) }
+    private val sheets by lazy { DeliverySyncLocalDataSourceImp(db.deliverySyncDAO(), db.programacionSyncDAO()) }
+    private val deliveryRepository by lazy {
+        DeliveryRepositoryImp(
+            abako, DeliverySharePreferences(context.getSharedPreferences("DELIVERY_SHARE_PREFERENCES", Context.MODE_PRIVATE)),
+            GetDeliveryResponseUseCase(apiDelivery), FetchProgramacionUseCase(articles), FetchNoveltyUseCase(articles),
+            InsertDeliveryUseCase(sheets), FetchInquestUseCase(articles), db.inquestDllDao(), db.inquestDao(),
+            db.inquestCompanyDao(), db.inquestDetailDao(), db.noveltySyncDAO()
+        )
+    }
+    private val insertCreditNote by lazy {
+        InsertCreditNoteUseCase(
+            notes, DetailCreditNoteLocalDataSourceImp(db.detailCreditNoteDao()), DeleteCreditNotePendingUseCase(pending),
+            InsertCreditNoteRequestUseCase(apiDelivery), invoices, backup
+        )
+    }
+    private val cancelCreditNote by lazy { CancelCreditNoteUseCase(notes, CancelDocumentUseCase(general), invoices, backup) }
 
     private fun <T> service(path: String, clazz: Class<T>): T = Retrofit.Builder()
         .baseUrl(server.url().trimEnd('/') + "/" + path)
@@ -95,18 +143,7 @@ class DeliveryModuleTest {
     /** J10: the download sync stores the person's delivery sheets, which the schedule then lists. */
     @Test
     fun downloadSyncStoresTheDeliverySheets() = runBlocking {
-        val abako = AbakoSharePreferences(context.getSharedPreferences("Preferences", Context.MODE_PRIVATE))
-        abako.putUser(UsuarioResponse().apply { idPersona = 101 })
-        val articles = ArticleRepositoryImp(
-            service("apimovil/api/", ArticleMobileAPIService::class.java), service("apimovil/api/", BannerShoppingCartAPIService::class.java)
-        )
-        val sheets = DeliverySyncLocalDataSourceImp(db.deliverySyncDAO(), db.programacionSyncDAO())
-        DeliveryRepositoryImp(
-            abako, DeliverySharePreferences(context.getSharedPreferences("DELIVERY_SHARE_PREFERENCES", Context.MODE_PRIVATE)),
-            GetDeliveryResponseUseCase(apiDelivery), FetchProgramacionUseCase(articles), FetchNoveltyUseCase(articles),
-            InsertDeliveryUseCase(sheets), FetchInquestUseCase(articles), db.inquestDllDao(), db.inquestDao(),
-            db.inquestCompanyDao(), db.inquestDetailDao(), db.noveltySyncDAO()
-        ).fetchDeliveries()
+        deliveryRepository.fetchDeliveries()
 
         val listed = GetDeliveryUseCase(sheets)().first()
         assertEquals(listOf("PL-9001"), listed.map { it.payrollNumber })
@@ -137,30 +174,47 @@ class DeliveryModuleTest {
     /** J6b then J6c rule: a note sent with the return is cancelled on the server first, then on the device. */
     @Test
     fun cancellingASentNoteCancelsItOnTheServerFirst() = runBlocking {
-        val notes = CreditNoteLocalDataSourceImp(db.creditNoteDAO(), db.detailCreditNoteDao())
-        val invoices = InvoiceSyncLocalDataSourceImp(db.invoiceSyncDAO())
         val note = CreditNote(
             idSales = 6101, idOrder = 6001, idReasonReturn = 1, idDelivery = 9001, clientName = "La Esquina",
             reasonReturn = "Producto averiado", consecutive = 1501, observation = "Averiado", creationDate = Date(),
             idUser = 101, longitude = -75.5, latitude = 6.2, validationReference = "nc-1", state = StateDocument.PENDING
         ).apply { detailCreditNote = listOf(DetailCreditNote(idArticle = 3001, articleName = "Arroz 500 g", quantity = 2.0, unitValue = 3000.0)) }
         var id = 0L
-        val sent = InsertCreditNoteUseCase(
-            notes, DetailCreditNoteLocalDataSourceImp(db.detailCreditNoteDao()),
-            DeleteCreditNotePendingUseCase(DetailCreditNotePendingLocalDataSourceImp(db.detailCreditNotePendingDAO())),
-            InsertCreditNoteRequestUseCase(apiDelivery), invoices, backup
-        ).setCreditNoteDetailRequestApi(note) { id = it }.first()
+        val sent = insertCreditNote.setCreditNoteDetailRequestApi(note) { id = it }.first()
         UpdateStateCreditNoteUseCase(notes, backup)(id, sent.idDev, sent.nota, StateDocument.SEND)
 
-        val answer = CancelCreditNoteUseCase(
-            notes, CancelDocumentUseCase(GeneralBackupBackupRepositoryImp(
-                service("legacy/", GeneralOldApiService::class.java), service("apimovil/api/", GeneralMobileApiService::class.java)
-            )), invoices, backup
-        )(notes.getCreditNote(6101).first().single()).first()
+        val answer = cancelCreditNote(notes.getCreditNote(6101).first().single()).first()
 
         val onServer = server.store().primero("documentos") { Store.texto(it, "Rfv") == "nc-1" }
         assertEquals("ANULADO", Store.texto(onServer, "_estado"))
         assertEquals(StateDocument.CANCELED, notes.getCreditNote(6101).first().single().state)
         assertEquals(1, answer.id)
+    }
+
+    /** J6b rule: the quantity to return is held to the invoiced quantity. */
+    @Test
+    fun aReturnNeverExceedsTheInvoicedQuantity() {
+        val viewModel = DeliveryOrReturnViewModel(
+            "{}", context, GetUserUseCase(abako), GetValidConfigurationSyncUseCase(ConfigurationSyncLocalDataSourceImp(db.configurationDAO())),
+            GetQueryProductInvoiceUseCase(QueryProductInvoiceLocalDataSourceImp(db.queryProductDAO())),
+            GetReasonUseCase(ReasonSyncLocalDataSourceImp(db.reasonSyncDAO())), GetCreditNoteUseCase(notes), insertCreditNote,
+            InsertCreditNoteRequestUseCase(apiDelivery), InsertGpsTourUseCase(general), FetchServiciosUseCase(articles),
+            UpsertDetailCreditNotePendingUseCase(pending), UpdateInvoiceAsDeliveredUseCase(invoices, backup),
+            UpdateStateCreditNoteUseCase(notes, backup), cancelCreditNote, DeleteCreditNotePendingUseCase(pending),
+            CargarImagenesUseCase(ClientRepositoryImp(
+                service("apinegocio/api/", ClientBusinessApiService::class.java), service("apimovil/api/", ClientMobileApiService::class.java),
+                service("apiadministracion/api/", ClientAdministrationAPIService::class.java)
+            )),
+            InsertArticleUseCase(ArticleSyncLocalDataSourceImp(db.articleSyncDAO())), db.clientProgramacionSyncDAO(), db.queryInvoiceDAO(),
+            db.inquestDllDao(), db.gpsSyncDAO(), deliveryRepository, ErrorProcessorImp()
+        )
+        val invoiced = QueryProduct(3001, "Arroz 500 g", "A3001", null, 10.0, 3000.0, 0.0, false)
+        runBlocking { viewModel.updateState { it.copy(queryProducts = mutableListOf(invoiced)) } }
+        var returned: QueryProduct? = null
+        viewModel.setChangeQuantity(invoiced, 15.0) { _, product ->
+            returned = product
+        }
+        assertEquals(10.0, returned!!.quantityToReturn, 0.0)
+        assertEquals(10.0, viewModel.currentState.queryProducts.single().quantityToReturn, 0.0)
     }
 }
