@@ -150,7 +150,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         } catch (ex: Exception) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         activity?.finish()
                     }
@@ -177,7 +177,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             DocumentDTO().countDocument(where = "IdEmpresa = $idEmp AND Fc BETWEEN '$from' AND '$to' AND Estado != 2")
         } catch (e: Exception) {
             App.msgBoxOld.alertDialogDefault(
-                requireContext(), object : IAlertDialogListenerFocused {
+                requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -189,7 +189,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             GpsDTO().countRegs(where = "IdEmp = $idEmp AND Fc BETWEEN '$from' AND '$to'")
         } catch (e: Exception) {
             App.msgBoxOld.alertDialogDefault(
-                requireContext(), object : IAlertDialogListenerFocused {
+                requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -361,7 +361,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         // limit, so 150.7 is shown as "150 metros".
         if(!validDistance(requireContext(), cliente!!.latitud!!, cliente!!.longitud!!, maxDistance)) {
             App.msgBoxOld.alertDialogDefault(
-                requireContext(), object : IAlertDialogListenerFocused {
+                requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -457,7 +457,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         if (longitude == 0.0 && latitude == 0.0) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -519,7 +519,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         } catch (ex: Exception) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -535,7 +535,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         if (tp != "VI") {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -557,7 +557,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -948,7 +948,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 if (moduloInOut && (checkIn == null || !checkIn)) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -1015,7 +1015,7 @@ private class NoveltyClickListener(private val fr: InfoClienteFragment) :
     override fun onSuccess(dialog: DialogFragment) {
         App.msgBoxOld.alertDialogDefault(
             dialog.requireContext(),
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}

@@ -170,7 +170,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
     private lateinit var ptotal: TextView
     private lateinit var acceptDocumentEmpresa: ActivityResultLauncher<Intent>
     private lateinit var viewModelDocumentVM: DocumentVM
-    private val viewModel: PedidosFragmentViewModel by viewModels()
+    internal val viewModel: PedidosFragmentViewModel by viewModels()
     private var ordenClientes: Map<Int, String>? = null
     var adapter: AdapterRecyclerPedidos? = null
     private val dialogFoto = DialogFotoServicios()
@@ -191,7 +191,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
 
         //eventos
         viewModel.responseSetRecorrido.observe(this) {
-            App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
@@ -382,7 +382,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
         menufiltroboton?.setOnClickListener {
             menufiltro?.visibility = View.GONE
             SingletonPedidos.Instance().getListFilterCli()?.clear()
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
@@ -432,7 +432,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                         } else {
                             App.msgBoxOld.alertDialogDefault(
                                 requireContext(),
-                                object : IAlertDialogListenerFocused {
+                                object : IAlertDialogListenerFocused() {
                                     override fun btnPositive() {}
                                     override fun btnNegative() {}
                                     override fun btnNeutral() {}
@@ -458,7 +458,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 if (!mydb.validarTabla("barrio", "")) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 goToSyncLocation()
                             }
@@ -496,7 +496,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     if (!mydb.validarTabla("barrio", "")) {
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     goToSyncLocation()
                                 }
@@ -532,7 +532,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                         if (!mydb.validarTabla("barrio", "")) {
                             App.msgBoxOld.alertDialogDefault(
                                 requireContext(),
-                                object : IAlertDialogListenerFocused {
+                                object : IAlertDialogListenerFocused() {
                                     override fun btnPositive() {
                                         goToSyncLocation()
                                     }
@@ -560,7 +560,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     } else {
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {}
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
@@ -593,7 +593,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 }
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             // Cerrar el día exige que todos los clientes tengan pedido o novedad
                             if (typeDay == 1 || validNovedadesCierre()) {
@@ -619,7 +619,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 this.hideProgressBar()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -644,7 +644,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 } else {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 dialogFoto.show(requireActivity().supportFragmentManager.beginTransaction(), DialogInquestas::class.java.getName())
                             }
@@ -665,7 +665,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             dialogFoto.fotoModel.observe(this) {
                 showProgressBar()
                 val dataFoto = fotoEncuesta.getIdEncuesta() + "-" + crearFormatoFechaHora()
-                viewModel.setCargarImagenes(ImagenesRequest(null, dataFoto, it))
+                viewModel.setCargarImagenes(ImagenesRequest("ENC", dataFoto, it))
             }
 
             dialogInquestas.btnFotoModel.observe(this) {
@@ -689,7 +689,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     } else {
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     hideProgressBar()
                                 }
@@ -795,7 +795,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 hideProgressBar()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -822,7 +822,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     try {
                         cantidad = DocumentDTO().countDocument("TipoDoc != 10 AND Estado = 0 ")
                     } catch (ex: java.lang.Exception) {
-                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -832,7 +832,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                         this@FragmentPedidos.hideProgressBar()
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     onGeneralActivity()
                                 }
@@ -927,7 +927,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             } else {
                 App.msgBoxOld.alertDialogDefault(
                     context,
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -1136,7 +1136,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 if (countPedidoINI == 0 && countNovedadINI == 0) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -1158,7 +1158,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             if ((nov?.size ?: 0) > 0) {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -1203,7 +1203,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     val nameCli = co.jaldenia.abako.abako.database.dto.ClienteDTO().getNameCli(idOrden.toInt())
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 changeUIPage(idOrden.toInt(), idlistaOrden.toInt())
                             }
@@ -1230,7 +1230,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 if (dia != fechaHoy) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 openOrCloseDay()
                             }
@@ -1254,7 +1254,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 if (dia == fechaHoy) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -1298,7 +1298,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                         val nameCli = co.jaldenia.abako.abako.database.dto.ClienteDTO().getNameCli(idOrden.toInt())
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     changeUIPage(idOrden.toInt(), idlistaOrden.toInt())
                                 }
@@ -1321,7 +1321,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             } else {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             openOrCloseDay()
                         }
@@ -1346,7 +1346,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             override fun onError() {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             opcionesEncuesta(idEmp.toString())
                         }
@@ -1651,7 +1651,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 SingletonPedidos.Instance().getListFilterCli()!!.clear()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -1671,30 +1671,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
         }
     }
 
-    val fragmentPedidosCallback: FragmentPedidosCallback = object : FragmentPedidosCallback {
-        override fun showUltimoPedido(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun showDevoluciones(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun showEncuesta(idEmpresa: String, clientes: List<Cliente>) {
-            opcionesEncuesta(idEmpresa)
-        }
-        override fun showEditarCliente(idEmpresa: String, clientes: Cliente) {}
-        override fun showVerFactura(idEmpresa: String, idListaDePrecio: Int) {
-            opcionesFactura(idEmpresa, idListaDePrecio)
-        }
-        override fun showVerFacturaCliente(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun showVerFacturaAsesor(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun showVerHistorial(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun showVerCartera(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun geolocalizar(idEmpresa: String, clientes: Cliente) {}
-        override fun showBuscarFactura(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun refreshPedidos() {
-            cargarPedidos()
-        }
-        override fun showEditarOrden(idEmpresa: String, clientes: List<Cliente>) {}
-        override fun onOrdenEditada() {
-            cargarPedidos()
-        }
-    }
+    val fragmentPedidosCallback: FragmentPedidosCallback = FragmentPedidosCallbackListener(this)
 
     interface FragmentPedidosCallback {
         fun showUltimoPedido(idEmpresa: String, idListaDePrecio: Int)

@@ -75,7 +75,7 @@ class FragmentPedidosCallbackListener(val pedidos: FragmentPedidos) : FragmentPe
         showInforme(idEmpresa, idListaDePrecio, "5")
     }
 
-    override fun showEditarOrden(idEmpresa: String?, clientes: List<Cliente>) {
+    override fun showEditarOrden(idEmpresa: String, clientes: List<Cliente>) {
         // Without the route-order permission, only an information alert is shown and the editor
         // never opens.
         if (!Configuracion.validar(Configuracion.VRBL_PERMITIR_CAMBIAR_ORDEN_RUTERO)) {
@@ -91,7 +91,7 @@ class FragmentPedidosCallbackListener(val pedidos: FragmentPedidos) : FragmentPe
         dialog.show(pedidos.childFragmentManager,"")
     }
 
-    override fun showEditarCliente(idEmpresa: String?, clientes: Cliente?) {
+    override fun showEditarCliente(idEmpresa: String, clientes: Cliente) {
         if (!Configuracion.validareditar(Configuracion.VRBL_PREMITIR_EDITAR_CLIENTES)) {
             App.msgBoxOld.alertDialogDefault(pedidos.requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
@@ -131,13 +131,13 @@ class FragmentPedidosCallbackListener(val pedidos: FragmentPedidos) : FragmentPe
         }
     }
 
-    override fun showEncuesta(idEmpresa: String?, clientes: List<Cliente>) {
+    override fun showEncuesta(idEmpresa: String, clientes: List<Cliente>) {
         if (idEmpresa != null) {
             pedidos.opcionesEncuesta(idEmpresa)
         }
     }
 
-    override fun geolocalizar(idEmpresa: String, clientes: Cliente?) {
+    override fun geolocalizar(idEmpresa: String, clientes: Cliente) {
         // Elvis binds tighter than !=, so this reads (latitud ?: 0.0) != 0.0. A client with no
         // coordinates can always be geolocated; only a client that already has them is blocked
         // when the permission is missing.

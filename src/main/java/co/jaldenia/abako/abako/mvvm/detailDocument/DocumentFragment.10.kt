@@ -109,7 +109,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
             R.id.op_cambio-> {
                 if (isMercaderista){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                             }
 
@@ -137,7 +137,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                     )
                 ) {
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -165,7 +165,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                 // already in change mode.
                 if (idDocument > 0 && !isChange){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -192,7 +192,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                 // A change needs at least one confirmed product; a null list counts as empty.
                 if (viewModel.productsConfirm.value.isNullOrEmpty()){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -223,7 +223,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
             R.id.op_cambio_documento-> {
                 if (isMercaderista){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                             }
 
@@ -251,7 +251,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                     )
                 ) {
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -352,7 +352,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
 
         }
         App.msgBoxOld.alertDialogDefault(
-            requireContext(), object : IAlertDialogListenerFocused {
+            requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                     // Accepting the summary sends the document only in offer state; otherwise the
                     // dialog just closes.

@@ -102,7 +102,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         // With no position, the user is told and nothing is saved. The timer and the button states
         // stay unchanged.
         if(lat == 0.0 && lon == 0.0){
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
             }, "No se encontro la ubicación del dispositivo", "Validación", false, false, false, false, "Aceptar", null, null, false)
@@ -147,7 +147,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         }catch (e:Exception){
             // Execution continues after this dialog, so the timer and the success message below
             // still run.
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
             }, e.message.validException(), "Validación", false, false, false, false, "Aceptar", null, null, false)
@@ -159,7 +159,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
         // "ON" is reported as Check IN. Any other non-"VI" value is reported as Check OUT.
         if ("VI" != tp) {
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
             }, "Check " + (if ("ON" == tp) "IN" else "OUT") + " exitoso", "Validación", false, false, false, false, "Aceptar", null, null, false)
@@ -196,7 +196,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             // "VI".
             savePreferencesServicios("IDCLIENTEFINALIZADO", idEmp.toString())
         } else {
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
             }, "Visita registrada", "Validación", false, false, false, false, "Aceptar", null, null, false)
@@ -313,7 +313,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                val check = Configuracion.validar(Configuracion.VRBL_IN_OUT)
                val checkIn = segGpsManager.validCheckInOut(idEmp)
                 if (check && checkIn != true) {
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                     }, "Para realizarle pedido al cliente debe hacer primero el Check IN", "Validación", false, false, false, false, "Aceptar", null, null, false)

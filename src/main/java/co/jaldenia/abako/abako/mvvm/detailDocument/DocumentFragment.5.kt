@@ -87,7 +87,7 @@ class DocumentFragment: B(), IOnClickListener {
     private fun showSentSurveyMessage(it: InquestModelResponse) {
         App.msgBoxOld.alertDialogDefault(
             requireContext(),
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
@@ -119,7 +119,7 @@ class DocumentFragment: B(), IOnClickListener {
             dialogInquestas.updateFotos(fotoEnviadas.size)
         }else App.msgBoxOld.alertDialogDefault(
             requireContext(),
-            object : IAlertDialogListenerFocused{
+            object : IAlertDialogListenerFocused(){
                 override fun btnNegative() {
 
                 }
@@ -221,7 +221,7 @@ class DocumentFragment: B(), IOnClickListener {
 
             val payload = InquestRequest(
                 op = "NEW",
-                idpersona = usuario!!.idPersona,
+                idPersona = usuario!!.idPersona,
                 idEmp = getIdEmp(),
                 fecha = getCurrentDate(),
                 lon = longitude,
@@ -267,7 +267,7 @@ class DocumentFragment: B(), IOnClickListener {
     private fun onUnderConstructionClicked() {
         App.msgBoxOld.alertDialogDefault(
             requireContext(),
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}

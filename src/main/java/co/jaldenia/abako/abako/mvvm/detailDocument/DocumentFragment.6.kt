@@ -26,7 +26,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
         // Merchandisers are not allowed to send changes
         if (loadPreference("MODULO") == "MERCADERISTA") {
             // All three callbacks are empty, so pressing "Aceptar" triggers no further action.
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                 }
 
@@ -64,7 +64,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
         // still blocks the dialog. Each call replaces the previous click listener.
         btnDocumentosCambios.setOnClickListener {
             if (loadPreference("MODULO") == "MERCADERISTA") {
-                App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -92,7 +92,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
 
     private fun onSendOffersClicked(view: View) {
         if (loadPreference("MODULO") == "MERCADERISTA") {
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                 }
 
@@ -134,7 +134,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
 
     private fun onInventoryTransmitted(request: PedidoRequest) {
         adapter.clear()
-        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
             override fun btnPositive() {
             }
 
@@ -171,7 +171,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
             return
         }
         hideProgressBar()
-        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
             override fun btnPositive() {
             }
 
@@ -195,7 +195,7 @@ class DocumentFragment : Fragment(), IOnClickListener {
         for (item in list) {
             s += item + "\n"
         }
-        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
             override fun btnPositive() {
             }
 

@@ -155,7 +155,7 @@ class DocumentFragment : DocumentFragmentBase(),
 
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         // Set by the offer button, so accepting here only leaves the screen. In
                         // the send flow, accepting sends the document.
@@ -185,7 +185,7 @@ class DocumentFragment : DocumentFragmentBase(),
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -217,7 +217,7 @@ class DocumentFragment : DocumentFragmentBase(),
         if (!it.isNullOrEmpty()) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -249,7 +249,7 @@ class DocumentFragment : DocumentFragmentBase(),
         if (!it!!) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -292,7 +292,7 @@ class DocumentFragment : DocumentFragmentBase(),
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         // Restores the send button so the user can try again after the failure.
                         binding.btnSendDocument.isEnabled = true
@@ -329,7 +329,7 @@ class DocumentFragment : DocumentFragmentBase(),
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -431,7 +431,7 @@ class DocumentFragment : DocumentFragmentBase(),
             if (controlEncuesta) {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                         }
 

@@ -43,7 +43,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener{
             isHistory = !(viewModel.productsHistory.isNullOrEmpty() || viewModel.productsHistory!!.size <= 0)
             hideHistory()
         } catch (e: Exception) {
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun onAccept() {}
                 override fun onCancel() {}
             }, validException(e.message),"Validación",false,false,false,false,"Aceptar",null,null,false)
@@ -58,7 +58,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener{
             // failure shows the error and clears the flag.
             isPrediction = !(viewModel.productsPrediction.isNullOrEmpty() || viewModel.productsPrediction!!.size <= 0)
         } catch (e: Exception) {
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun onAccept() {}
                 override fun onCancel() {}
             }, validException(e.message),"Validación", false, false, false, false, "Aceptar", null, null, false)
@@ -148,7 +148,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener{
         functions.calculatePed(viewModel.productsConfirm.value,0.0,false,false,newViewModel.otrosDescuentos)
         // An empty or null confirmed list stops here, even after changes were just sent.
         if ((viewModel.productsConfirm.value == null || viewModel.productsConfirm.value!!.isEmpty())){
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun onAccept() {}
                 override fun onCancel() {}
             }, if (changesSent) "Cambios enviados, Para enviar pedidos debe seleccionar al menos un producto" else "Para enviar pedidos debe seleccionar al menos un producto","Validación",true,false,false,false,"Aceptar",null,null,false)
@@ -159,7 +159,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener{
             // A minimum of 0.0 means no minimum. With a minimum of 6 and a quantity of 4, the
             // product is rejected. Only the first failing product is reported.
             if (cantMIN > 0.0 && cantMIN > product.cant){
-                App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused {
+                App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused() {
                     override fun onAccept() {}
                     override fun onCancel() {}
                 }, "Producto "+ product.art + " no cumple la cantidad minima permitida.","Validación",false,false,false,false,"Aceptar",null,null,false)
@@ -172,7 +172,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener{
         // total.
         val vMinPedido=if (configuracion1!=null && !configuracion1.vlr.isNullOrEmpty() && configuracion1.vlr!="0") java.lang.Double.parseDouble(configuracion1.vlr) else 0.0
         if (vMinPedido>0.0 && vMinPedido>functions.vrSubTotal){
-            App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused() {
                 override fun onAccept() {}
                 override fun onCancel() {}
             }, "El valor del pedido debe ser mayor o igual a ${App.currencyFormat.format(vMinPedido)}","Validación",false,false,false,false,"Aceptar",null,null,false)
@@ -192,7 +192,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener{
             // an order of 100 are blocked. Any error in this block is swallowed, so the confirm
             // dialog still opens.
             if (totalChanges>0.0 && totalChanges>functions.vrTotal){
-                App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused {
+                App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused() {
                     override fun onAccept() {}
                     override fun onCancel() {}
                 }, "El valor total del cambio es de ${App.currencyFormat.format(totalChanges)}, este no puede superar el valor total del pedido ${App.currencyFormat.format(functions.vrTotal)}.","Validación",false,false,false,false,"Aceptar",null,null,false)

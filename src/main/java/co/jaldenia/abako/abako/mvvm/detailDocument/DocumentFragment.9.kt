@@ -55,7 +55,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 // Nothing is removed until the user confirms; the confirmed item list is reloaded
                 // only after the adapter drops the product.
                 App.msgBoxOld.alertDialogDefault(context,
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             adapter.deleteProduct(item as ArticuloFacturaSync)
                             viewModel.getItemsConfirm()
@@ -89,7 +89,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 // configuration allows.
                 if(isMercaderista) {
                     App.msgBoxOld.alertDialogDefault(context,
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                             }
 
@@ -106,7 +106,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         ProductDialogDcto(requireActivity() as Activity, this, item).onCreateView()
                     } else {
                         App.msgBoxOld.alertDialogDefault(context,
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                 }
 
@@ -172,7 +172,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         if(viewModel.productsConfirm.value.isNullOrEmpty()){
 
             App.msgBoxOld.alertDialogDefault(requireContext(),
-                object : IAlertDialogListenerFocused{
+                object : IAlertDialogListenerFocused(){
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -221,7 +221,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         } catch (e: Exception) {
 
             App.msgBoxOld.alertDialogDefault(context,
-                object : IAlertDialogListenerFocused{
+                object : IAlertDialogListenerFocused(){
                     override fun btnPositive() {
                     }
                     override fun btnNegative() {}
@@ -364,7 +364,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             && idDocument <= 0 ){
 
             App.msgBoxOld.alertDialogDefault(context,
-                object : IAlertDialogListenerFocused{
+                object : IAlertDialogListenerFocused(){
                     override fun btnPositive() {
                     }
 

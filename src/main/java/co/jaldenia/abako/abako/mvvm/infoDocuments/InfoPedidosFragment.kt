@@ -164,7 +164,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
         // Each emitted request shows the confirmation dialog and is then handed to
         // ordersViewModel.
         viewModel.mercaderistaRequestModel().observe(viewLifecycleOwner, {
-            App.msgBoxOld.alertDialogDefault(requireContext(),object : IAlertDialogListenerFocused{
+            App.msgBoxOld.alertDialogDefault(requireContext(),object : IAlertDialogListenerFocused(){
                 override fun btnNegative() {
 
                 }
@@ -249,7 +249,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
 
             viewModel.cancelDoc.observe(viewLifecycleOwner, {
                 if (it) {
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             viewModel.refresh()
                         }
@@ -356,7 +356,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
         // Estado 2 is treated as annulled throughout this method. Annulled documents accept no
         // action except "repeat".
         if (pedidoRequest.estado == 2 && type != "repeat"){
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
@@ -389,7 +389,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         // Unsent documents (estado other than 1) cannot be printed while
                         // VRBL_PRINT_SEND_DOCUMENT validates.
                         if (pedidoRequest.estado!=1 && Configuracion.validateUnitBox(Configuracion.VRBL_PRINT_SEND_DOCUMENT)){
-                            App.msgBoxOld.alertDialogDefault(activity, object : IAlertDialogListenerFocused {
+                            App.msgBoxOld.alertDialogDefault(activity, object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {}
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
@@ -446,7 +446,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                                 return true
                             }
                         }).submit() else generatePdf()
-                    }else App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    }else App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -467,7 +467,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 // While this limit is active, a client with even one non-annulled document today
                 // blocks the repeat.
                 if (Configuracion.validarDia(Configuracion.VRBL_PERMITIR_CREAR_MAS_UN_PEDIDO_CLIENTE_DIA) && countDocs >= 1) {
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -476,7 +476,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 }
 
                 App.msgBoxOld.alertDialogDefault(requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             viewModel.repeatDocument(pedidoRequest)
                         }
@@ -500,7 +500,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 pedidoRequest.obs?.let { savePreferences("OBSBUS", it) }
 
                 if (pedidoRequest.estado == 2) {
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -512,7 +512,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 // pending. Other types can be edited after sending only with VRBL_EDITAR_PEDIDO.
                 if(pedidoRequest.tipoDoc == 2){
                     if(pedidoRequest.estado != 0){
-                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -521,7 +521,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     }
                 }else if (pedidoRequest.estado == 1) {
                     if (!Configuracion.validar(Configuracion.VRBL_EDITAR_PEDIDO)){
-                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -535,7 +535,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
 
                 // A sent document needs a non-zero idExterno to be edited.
                 if (pedidoRequest.estado == 1 && pedidoRequest.idExterno == 0) {
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -551,7 +551,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 // A missing price list only produces a warning. Execution continues and
                 // DocumentActivity is launched with idLp <= 0.
                 if (idLp <= 0) {
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -573,7 +573,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             "obs" -> {
                 // Once a document is sent (estado 1), its observation is read-only.
                 if (pedidoRequest.estado == 1) {
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -586,7 +586,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     override fun <T> onClick(t: T, type: String) {
                         if (t !is String) return
                         if (viewModel.updateObs(t, id)) {
-                            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {}
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
@@ -636,7 +636,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             "anular" -> {
                 // A true result from validarAnular refuses annulment.
                 if (Configuracion.validarAnular(Configuracion.VRBL_PERMITIR_ANULAR_PEDIDOS)){
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -646,7 +646,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
 
                 // Type 2 documents cannot be annulled.
                 if(pedidoRequest.tipoDoc == 2){
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -655,7 +655,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 }
 
                 if (pedidoRequest.estado == 2) {
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -664,7 +664,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 }
 
                 App.msgBoxOld.alertDialogDefault(requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             // rfv must be non-null here or the !! throws.
                             viewModel.updateState(pedidoRequest.id, pedidoRequest.idDocument, pedidoRequest.rfv!!)
@@ -689,7 +689,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 // refuses them. A null dll is sent as an empty list.
                 if(pedidoRequest.tipoDoc == 2){
                     if (Configuracion.validarNotas(Configuracion.VRBL_PERMITIR_NOTAS_CREDITOS)){
-                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -705,7 +705,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     newViewModel.getDocumentosDiaActual(idPedido,pedidoRequest.dll ?: arrayListOf())
 
                 }else
-                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                    App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -723,7 +723,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             if (nombre.isNullOrEmpty()) throw Exception("No se obtuvo nombre del asesor.")
             nombre
         } catch (e:Exception){
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}

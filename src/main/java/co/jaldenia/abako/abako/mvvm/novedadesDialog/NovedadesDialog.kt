@@ -68,7 +68,7 @@ class NovedadesDialog : BaseDialogFragment() {
             if (message.isNullOrEmpty()) return@observe
             App.msgBoxOld.alertDialogDefault(
                 context,
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 

@@ -143,7 +143,7 @@ class ShowChangeDialog(
                 if (t != null && t is ArticuloFacturaSync) {
                     App.msgBoxOld.alertDialogDefault(
                         context = requireContext(),
-                        listener = object : IAlertDialogListenerFocused {
+                        listener = object : IAlertDialogListenerFocused() {
                             // The item is removed only after the user confirms.
                             override fun btnPositive() {
                                 viewModel.deleteItem(

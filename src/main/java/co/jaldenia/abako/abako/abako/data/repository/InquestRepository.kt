@@ -82,7 +82,7 @@ class InquestRepository @Inject constructor(
             val usuario = UsuarioDTO().getUsuario()
             val endpoint = url!!.valor + Inquest.GETSETINQUEST.endpoint
             val params = InquestRequest(
-                process = ProcessType.GET.name,
+                op = ProcessType.GET.name,
                 idPersona = usuario!!.idPersona,
                 tipo = tipo
             )

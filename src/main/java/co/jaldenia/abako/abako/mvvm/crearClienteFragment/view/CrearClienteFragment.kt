@@ -274,7 +274,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
             // A null or empty warning only hides the progress bar; no dialog is shown.
             if (it.isNullOrEmpty()) return@observe
             App.msgBoxOld.alertDialogDefault(requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
@@ -293,7 +293,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
             hideProgressBar()
             if (it == true) {
                 App.msgBoxOld.alertDialogDefault(requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             // The form closes only when the user accepts the success dialog.
                             activity?.supportFragmentManager?.popBackStack()
@@ -404,7 +404,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
         val segmentos: List<SegmentoSync>? = App.myDbHelper.getSegmento()
         if (segmentos == null) {
             App.msgBoxOld.alertDialogDefault(requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                     }
 
