@@ -190,7 +190,7 @@ class ConfirmOrderDialog(
                 }
             }
         // The watcher is added after the prefill, so the prefilled text does not pass through it.
-        otherDcto.addTextChangedListener(OtherDctoWatcher(this))
+        otherDcto.addTextChangedListener(OtherDctoTextWatcher(this))
         otherDcto
     }
     private val txtObs by lazy {
@@ -272,7 +272,7 @@ class ConfirmOrderDialog(
         txtCredito.text = firstToUpperCase(this.cliente?.formaPago)
         txtContado.text = Html.fromHtml(resources.getString(R.string.cambiarforma))
         txtContado.setOnClickListener {
-            App.msgBoxOld.alertDialogDefault(requireContext(), CashPaymentListener(this),
+            App.msgBoxOld.alertDialogDefault(requireContext(), ConfirmOrderDialogAlertListener(this),
                 "¿Desea cambiar forma de pago del pedido a contado?",
                 "Confirmación", true, true, false, false,
                 "Aceptar", "Cancelar")
@@ -840,7 +840,7 @@ class ConfirmOrderDialog(
                 )
                 functions.vrOtherDcto = 0.0
                 functions.calculatePed(viewModel!!.productsSelect.value, otrosDescuentos = otrosDescuentos)
-                // Setting the text here also passes through OtherDctoWatcher, which was attached
+                // Setting the text here also passes through OtherDctoTextWatcher, which was attached
                 // when the field was first accessed.
                 txtOtherDcto.setText("")
                 return
