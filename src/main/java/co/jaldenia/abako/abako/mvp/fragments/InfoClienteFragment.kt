@@ -1002,28 +1002,3 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
     }
 
 }
-
-private class NoveltyClickListener(private val fr: InfoClienteFragment) :
-    IOnClickListener {
-
-    override fun onCancelPressed(dialog: DialogFragment) {
-    }
-
-    /**
-     * The confirmation uses the closing dialog's context, not the fragment's.
-     */
-    override fun onSuccess(dialog: DialogFragment) {
-        App.msgBoxOld.alertDialogDefault(
-            dialog.requireContext(),
-            object : IAlertDialogListenerFocused() {
-                override fun btnPositive() {}
-                override fun btnNegative() {}
-                override fun btnNeutral() {}
-            },
-            "Novedad grabada correctamente",
-            "Novedades",
-            false,
-            textPositive = "Aceptar"
-        )
-    }
-}

@@ -19,7 +19,7 @@ class NewChangeActivity : BaseActivity() {
     // Lazy, so the stored code is read once; it defaults to 0 when nothing has been saved yet.
     private val listChanges by lazy {
         val versionCodeApp = App.prefs.getInt("versionCode", 0)
-        versionCodeApp.getNewChanges()
+        getNewChanges(versionCodeApp)
     }
 
     private val btnBack get() = findViewById<View>(R.id.btnBack)

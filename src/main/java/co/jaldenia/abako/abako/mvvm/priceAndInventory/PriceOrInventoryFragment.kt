@@ -34,7 +34,7 @@ class PriceOrInventoryFragment : BaseDialogFragment() {
      * earlier would pass null.
      */
     val viewModel: PriceOrInventoryVM by lazy {
-        PriceOrInventoryVM(op)
+        PriceOrInventoryVM(op ?: "")
     }
 
     /**
@@ -81,7 +81,7 @@ class PriceOrInventoryFragment : BaseDialogFragment() {
 
         txtSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
-                hideKeyboard(txtSearch, context)
+                txtSearch.hideKeyboard(context)
                 return true
             }
 
@@ -93,7 +93,7 @@ class PriceOrInventoryFragment : BaseDialogFragment() {
                     return false
                 }
                 if (newText.contains("'")) {
-                    showMessage(null, "El valor a buscar no debe llevar caracteres especiales", type = 1)
+                    showMessage(null, "El valor a buscar no debe llevar caracteres especiales", tipo = 1)
                     return false
                 }
 
@@ -108,7 +108,7 @@ class PriceOrInventoryFragment : BaseDialogFragment() {
         })
 
         // Each emission replaces the whole list. A null or empty result leaves the list cleared.
-        viewModel.data.observe(viewLifecycleOwner) { list ->
+        viewModel.getData().observe(viewLifecycleOwner) { list ->
             adapter.clear()
             if (list.isNullOrEmpty()) {
                 return@observe
