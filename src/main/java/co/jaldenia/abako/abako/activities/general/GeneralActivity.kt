@@ -325,7 +325,7 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
                         },
                         "Está seguro que desea cerrar sesión?",
                         "Validación", true, true,
-                        btnPositiveText = "Si", btnNegativeText = "No"
+                        btnPositiveTitle = "Si", btnNegativeTitle = "No"
                     )
 
                 R.id.nav_hub -> {
@@ -365,7 +365,7 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
                             },
                             "Desea ${if (switchAction.isChecked) "inhabilitar" else "habilitar"} la opción Hub?",
                             "Validación", true, true,
-                            btnPositiveText = "Si", btnNegativeText = "No"
+                            btnPositiveTitle = "Si", btnNegativeTitle = "No"
                         )
                 }
 
@@ -437,7 +437,7 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
                     },
                     "Está seguro que desea cerrar sesión?",
                     "Validación", true, true,
-                    btnPositiveText = "Si", btnNegativeText = "No"
+                    btnPositiveTitle = "Si", btnNegativeTitle = "No"
                 )
 
             // nav_menu_page closes this activity, returning to whatever started it.
@@ -621,7 +621,7 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
                         },
                         "No se encontro la ubicación del dispositivo",
                         "Validación", false,
-                        btnPositiveText = "Aceptar"
+                        btnPositiveTitle = "Aceptar"
                     )
                 return
             }
@@ -666,7 +666,7 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
                         },
                         validException(e.message),
                         "Validación", false,
-                        btnPositiveText = "Aceptar"
+                        btnPositiveTitle = "Aceptar"
                     )
             }
         } catch (ex: Throwable) {

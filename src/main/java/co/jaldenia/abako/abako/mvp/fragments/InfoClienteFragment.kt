@@ -161,7 +161,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 validException(ex.message),
                 "Error al obtener datos",
                 false,
-                textPositive = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
             return
         }
@@ -181,7 +181,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
-                }, validException(e.message), "Validación", false, textPositive = "Aceptar"
+                }, validException(e.message), "Validación", false, btnPositiveTitle = "Aceptar"
             )
         }
 
@@ -193,7 +193,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
-                }, validException(e.message), "Validación", false, textPositive = "Aceptar"
+                }, validException(e.message), "Validación", false, btnPositiveTitle = "Aceptar"
             )
         }
 
@@ -366,8 +366,8 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
                 },
-                message = "Debes estar a menos de ${maxDistance.toInt()} metros del cliente.", title = "Validación",
-                false, textPositive = "Aceptar"
+                msg = "Debes estar a menos de ${maxDistance.toInt()} metros del cliente.", title = "Validación",
+                isCancelable = false, btnPositiveTitle = "Aceptar"
             )
             return false
         }
@@ -465,7 +465,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 "No se encontro la ubicación del dispositivo",
                 "Validación",
                 false,
-                textPositive = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
             return
         }
@@ -527,7 +527,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 validException(ex.message),
                 "Validación",
                 false,
-                textPositive = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
         }
 
@@ -543,7 +543,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 "Check ${if (tp == "ON") "IN" else "OUT"} exitoso",
                 "Validación",
                 false,
-                textPositive = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
 
             // listener must have been set through newInstance. It is a lateinit property and is
@@ -565,7 +565,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 "Visita registrada",
                 "Validación",
                 false,
-                textPositive = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
 
             // Only the button is hidden. It reappears when the view is rebuilt.
@@ -956,7 +956,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                         "Para realizarle pedido al cliente debe hacer primero el Check IN",
                         "Validación",
                         false,
-                        textPositive = "Aceptar"
+                        btnPositiveTitle = "Aceptar"
                     )
                 } else {
                     // Switching tabs works only when the host is a DocumentActivity. Any error is

@@ -574,7 +574,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
             }
-            , "Encuesta envia con exito.", "Validación", acceptBtnTxt = "Aceptar")
+            , "Encuesta envia con exito.", "Validación", btnPositiveTitle = "Aceptar")
         // Clears the mandatory-survey flag once the send is confirmed.
         controlEncuesta = false
     }
@@ -616,7 +616,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             },
             "Error durante el envio, volver a tomar foto.",
             "Validación",
-            acceptBtnTxt = "Aceptar"
+            btnPositiveTitle = "Aceptar"
         )
     }
 
@@ -754,7 +754,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
             }
-            , "Esta opción está en construcción.", "Notificación", acceptBtnTxt = "Aceptar")
+            , "Esta opción está en construcción.", "Notificación", btnPositiveTitle = "Aceptar")
     }
 
     private fun onNewsClicked() {
@@ -861,7 +861,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnNeutral() {
                 }
 
-            }, "No se pueden enviar cambios.", "Notificación", false, false, false, false, "Aceptar", null, null, false)
+            }, "No se pueden enviar cambios.", "Notificación", false, false, false, false, "Aceptar", "", "", false)
         } else {
 
             // This fragment is passed to the dialog as its listener.
@@ -899,7 +899,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                     override fun btnNeutral() {
                     }
 
-                }, "No se pueden enviar ofertas.", "Notificación", false, false, false, false, "Aceptar", null, null, false)
+                }, "No se pueden enviar ofertas.", "Notificación", false, false, false, false, "Aceptar", "", "", false)
             }else{
                 val dialog =
                     ShowChangeDialog(idEmp, idLp, 5, true,true, this@DocumentFragment)
@@ -927,7 +927,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnNeutral() {
                 }
 
-            }, "No se pueden enviar ofertas.", "Notificación", false, false, false, false, "Aceptar", null, null, false)
+            }, "No se pueden enviar ofertas.", "Notificación", false, false, false, false, "Aceptar", "", "", false)
         } else {
             val dialog = ShowChangeDialog(idEmp, idLp, 4, false, false, this@DocumentFragment)
             dialog.show(
@@ -969,7 +969,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             override fun btnNeutral() {
             }
 
-        }, "Inventario ha sido enviado con éxito.", "Validación", false, false, false, false, "Aceptar", null, null, false)
+        }, "Inventario ha sido enviado con éxito.", "Validación", false, false, false, false, "Aceptar", "", "", false)
         // Throws if ordersViewModel is null, after the list is already cleared and the alert
         // shown.
         ordersViewModel!!.setMercaderista(request)
@@ -1006,7 +1006,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             override fun btnNeutral() {
             }
 
-        }, s, "Validación", false, false, false, false, "Aceptar", null, null, false)
+        }, s, "Validación", false, false, false, false, "Aceptar", "", "", false)
     }
 
     private fun onLocalSaveResult(list: List<String>?) {
@@ -1030,7 +1030,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             override fun btnNeutral() {
             }
 
-        }, s, "Validación", false, false, false, false, "Aceptar", null, null, false)
+        }, s, "Validación", false, false, false, false, "Aceptar", "", "", false)
     }
 
     /**
@@ -1510,7 +1510,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, validException(e.message),"Validación",false,false,false,false,"Aceptar",null,null,false)
+            }, validException(e.message),"Validación",false,false,false,false,"Aceptar","","",false)
             // On failure, the error is shown and history is treated as absent.
             isHistory = false
         }
@@ -1526,7 +1526,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, validException(e.message),"Validación", false, false, false, false, "Aceptar", null, null, false)
+            }, validException(e.message),"Validación", false, false, false, false, "Aceptar", "", "", false)
             isPrediction = false
         }
     }
@@ -1617,7 +1617,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, if (changesSent) "Cambios enviados, Para enviar pedidos debe seleccionar al menos un producto" else "Para enviar pedidos debe seleccionar al menos un producto","Validación",true,false,false,false,"Aceptar",null,null,false)
+            }, if (changesSent) "Cambios enviados, Para enviar pedidos debe seleccionar al menos un producto" else "Para enviar pedidos debe seleccionar al menos un producto","Validación",true,false,false,false,"Aceptar","","",false)
             return
         }
         for (product in viewModel.productsConfirm.value!!){
@@ -1629,7 +1629,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
-                }, "Producto "+ product.art + " no cumple la cantidad minima permitida.","Validación",false,false,false,false,"Aceptar",null,null,false)
+                }, "Producto "+ product.art + " no cumple la cantidad minima permitida.","Validación",false,false,false,false,"Aceptar","","",false)
                 return
             }
         }
@@ -1643,7 +1643,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, "El valor del pedido debe ser mayor o igual a ${App.currencyFormat.format(vMinPedido)}","Validación",false,false,false,false,"Aceptar",null,null,false)
+            }, "El valor del pedido debe ser mayor o igual a ${App.currencyFormat.format(vMinPedido)}","Validación",false,false,false,false,"Aceptar","","",false)
             return
         }
 
@@ -1664,7 +1664,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
-                }, "El valor total del cambio es de ${App.currencyFormat.format(totalChanges)}, este no puede superar el valor total del pedido ${App.currencyFormat.format(functions.vrTotal)}.","Validación",false,false,false,false,"Aceptar",null,null,false)
+                }, "El valor total del cambio es de ${App.currencyFormat.format(totalChanges)}, este no puede superar el valor total del pedido ${App.currencyFormat.format(functions.vrTotal)}.","Validación",false,false,false,false,"Aceptar","","",false)
                 return
             }
         }catch (e:Throwable){
@@ -1759,7 +1759,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
                     },
                     "Esta seguro de eliminar el producto ${(item as ArticuloFacturaSync).art}.",
-                    "Validación", isCancelable = false, btnNegativeExists = true, false, false, "Aceptar", "Cancelar"
+                    "Validación", isCancelable = false, btnNegativeVisibility = true, btnNeutralVisibility = false, closeVisibility = false, btnPositiveTitle = "Aceptar", btnNegativeTitle = "Cancelar"
                 )
 
             }
@@ -1791,7 +1791,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
                         },
                         "No tiene permisos para realizar descuentos",
-                        "Validación", isCancelable = false, titleNegative = "Aceptar"
+                        "Validación", isCancelable = false, btnNegativeTitle = "Aceptar"
                     )
                 }else {
                     if (item !is ArticuloFacturaSync) return
@@ -1808,7 +1808,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
                             },
                             "No tiene permisos para realizar descuentos",
-                            "Validación", isCancelable = false, titleNegative = "Aceptar"
+                            "Validación", isCancelable = false, btnNegativeTitle = "Aceptar"
                         )
                     }
                 }
@@ -1872,7 +1872,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
                 },
                 "Debe seleccionar al menos un producto"
-                , "Validación", isCancelable = true, titleNegative = "Aceptar")
+                , "Validación", isCancelable = true, btnNegativeTitle = "Aceptar")
 
             return
         }
@@ -1922,7 +1922,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
                 },
                 validException(e.message), "Error", isCancelable = false,
-                titleNegative = "Aceptar"
+                btnNegativeTitle = "Aceptar"
             )
 
             // On a calculation error the summary rows are left untouched and keep their previous
@@ -2066,7 +2066,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
                 },
                 "No puede crear más de un pedido para un cliente, validar con el supervisor",
-                isCancelable = false, title = "Validación", titleNegative = "Aceptar"
+                isCancelable = false, title = "Validación", btnNegativeTitle = "Aceptar"
             )
             return false
         }
@@ -2164,13 +2164,13 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         "No se pueden enviar cambios",
                         "Notificación",
                         false,
-                        cancel = false,
-                        info = false,
-                        warning = false,
-                        "Aceptar",
-                        null,
-                        null,
-                        false
+                        btnNegativeVisibility = false,
+                        btnNeutralVisibility = false,
+                        closeVisibility = false,
+                        btnPositiveTitle = "Aceptar",
+                        btnNegativeTitle = "",
+                        btnNeutralTitle = "",
+                        modifyMsg = false
                     )
                     return false
                 }
@@ -2193,13 +2193,13 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         "No tiene permisos para realizar cambios. Validar con el supervisor",
                         "Validación",
                         false,
-                        cancel = false,
-                        info = false,
-                        warning = false,
-                        "Aceptar",
-                        null,
-                        null,
-                        false
+                        btnNegativeVisibility = false,
+                        btnNeutralVisibility = false,
+                        closeVisibility = false,
+                        btnPositiveTitle = "Aceptar",
+                        btnNegativeTitle = "",
+                        btnNeutralTitle = "",
+                        modifyMsg = false
                     )
                     return false
                 }
@@ -2221,13 +2221,13 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         "No se pueden agregar cambios al editar un pedido ya enviado",
                         "Validación",
                         false,
-                        cancel = false,
-                        info = false,
-                        warning = false,
-                        "Aceptar",
-                        null,
-                        null,
-                        false
+                        btnNegativeVisibility = false,
+                        btnNeutralVisibility = false,
+                        closeVisibility = false,
+                        btnPositiveTitle = "Aceptar",
+                        btnNegativeTitle = "",
+                        btnNeutralTitle = "",
+                        modifyMsg = false
                     )
                     return false
                 }
@@ -2248,13 +2248,13 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         "Debe escoger un producto antes de agregar un cambio",
                         "Validación",
                         false,
-                        cancel = false,
-                        info = false,
-                        warning = false,
-                        "Aceptar",
-                        null,
-                        null,
-                        false
+                        btnNegativeVisibility = false,
+                        btnNeutralVisibility = false,
+                        closeVisibility = false,
+                        btnPositiveTitle = "Aceptar",
+                        btnNegativeTitle = "",
+                        btnNeutralTitle = "",
+                        modifyMsg = false
                     )
                     return false
                 }
@@ -2278,13 +2278,13 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         "No se pueden enviar cambios",
                         "Notificación",
                         false,
-                        cancel = false,
-                        info = false,
-                        warning = false,
-                        "Aceptar",
-                        null,
-                        null,
-                        false
+                        btnNegativeVisibility = false,
+                        btnNeutralVisibility = false,
+                        closeVisibility = false,
+                        btnPositiveTitle = "Aceptar",
+                        btnNegativeTitle = "",
+                        btnNeutralTitle = "",
+                        modifyMsg = false
                     )
                     return false
                 }
@@ -2307,13 +2307,13 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         "No tiene permisos para realizar cambios. Validar con el supervisor",
                         "Validación",
                         false,
-                        cancel = false,
-                        info = false,
-                        warning = false,
-                        "Aceptar",
-                        null,
-                        null,
-                        false
+                        btnNegativeVisibility = false,
+                        btnNeutralVisibility = false,
+                        closeVisibility = false,
+                        btnPositiveTitle = "Aceptar",
+                        btnNegativeTitle = "",
+                        btnNeutralTitle = "",
+                        modifyMsg = false
                     )
                     return false
                 }
@@ -2400,13 +2400,13 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             message,
             "Ofertas Virtuales",
             true,
-            cancel = false,
-            info = false,
-            warning = false,
-            "Aceptar",
-            null,
-            null,
-            false
+            btnNegativeVisibility = false,
+            btnNeutralVisibility = false,
+            closeVisibility = false,
+            btnPositiveTitle = "Aceptar",
+            btnNegativeTitle = "",
+            btnNeutralTitle = "",
+            modifyMsg = false
         )
     }
 
@@ -2496,7 +2496,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, "No se encontro la ubicación del dispositivo", "Validación", false, false, false, false, "Aceptar", null, null, false)
+            }, "No se encontro la ubicación del dispositivo", "Validación", false, false, false, false, "Aceptar", "", "", false)
             return
         }
 
@@ -2542,7 +2542,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, e.message.validException(), "Validación", false, false, false, false, "Aceptar", null, null, false)
+            }, e.message.validException(), "Validación", false, false, false, false, "Aceptar", "", "", false)
         }
 
         // This runs for every tp, including "VI". The timer starts from today's latest "ON"
@@ -2555,7 +2555,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, "Check " + (if ("ON" == tp) "IN" else "OUT") + " exitoso", "Validación", false, false, false, false, "Aceptar", null, null, false)
+            }, "Check " + (if ("ON" == tp) "IN" else "OUT") + " exitoso", "Validación", false, false, false, false, "Aceptar", "", "", false)
             // Only "OUT" takes this branch. Every other value, "ON" included, locks check-in and
             // unlocks the rest of the menu.
             if ("OUT" == tp) {
@@ -2593,7 +2593,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, "Visita registrada", "Validación", false, false, false, false, "Aceptar", null, null, false)
+            }, "Visita registrada", "Validación", false, false, false, false, "Aceptar", "", "", false)
         }
     }
 
@@ -2711,7 +2711,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "Para realizarle pedido al cliente debe hacer primero el Check IN", "Validación", false, false, false, false, "Aceptar", null, null, false)
+                    }, "Para realizarle pedido al cliente debe hacer primero el Check IN", "Validación", false, false, false, false, "Aceptar", "", "", false)
                 } else {
                     // If the host is not a DocumentActivity, the cast fails and the tab is not
                     // changed.

@@ -122,8 +122,8 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
         // Verificaciones iniciales
         if (idEmp <= 0) {
             App.msgBoxOld.alertDialogDefault(
-                cont = this,
-                alertDialogListenerFocused = object : IAlertDialogListenerFocused() {
+                context = this,
+                listener = object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         finish()
                     }
@@ -132,9 +132,9 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
                     override fun btnNeutral() {}
                 },
                 msg = "Error al obtener id del cliente",
-                titulo = "Validación",
-                focus = false, // Focus por defecto
-                txtPositive = "Aceptar"
+                title = "Validación",
+                isCancelable = false, // Focus por defecto
+                btnPositiveTitle = "Aceptar"
             )
             // finish() is called right after the dialog is shown, so the activity closes whatever
             // button is pressed. The return skips the pager setup.
@@ -144,8 +144,8 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
 
         if (idLp <= 0) {
             App.msgBoxOld.alertDialogDefault(
-                cont = this,
-                alertDialogListenerFocused = object : IAlertDialogListenerFocused() {
+                context = this,
+                listener = object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         finish()
                     }
@@ -154,9 +154,9 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
                     override fun btnNeutral() {}
                 },
                 msg = "Error al obtener id de la lista de precios",
-                titulo = "Validación",
-                focus = false, // Focus por defecto
-                txtPositive = "Aceptar"
+                title = "Validación",
+                isCancelable = false, // Focus por defecto
+                btnPositiveTitle = "Aceptar"
             )
             finish()
             return
@@ -183,8 +183,8 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
             error_2.observe(this@DocumentActivity) {
                 if (!it.isNullOrEmpty()) {
                     App.msgBoxOld.alertDialogDefault(
-                        cont = this@DocumentActivity,
-                        alertDialogListenerFocused = object : IAlertDialogListenerFocused() {
+                        context = this@DocumentActivity,
+                        listener = object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 finish()
                             }
@@ -193,9 +193,9 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
                             override fun btnNeutral() {}
                         },
                         msg = it,
-                        titulo = "Validación",
-                        focus = false, // Focus por defecto
-                        txtPositive = "Aceptar"
+                        title = "Validación",
+                        isCancelable = false, // Focus por defecto
+                        btnPositiveTitle = "Aceptar"
                     )
                 }
             }
@@ -258,12 +258,12 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
         // check-in.
         if (cta && (est == null || !est)) {
             App.msgBoxOld.alertDialogDefault(
-                cont = this,
-                alertDialogListenerFocused = object : IAlertDialogListenerFocused() { override fun btnPositive() {} override fun btnNegative() {} override fun btnNeutral() {} },
+                context = this,
+                listener = object : IAlertDialogListenerFocused() { override fun btnPositive() {} override fun btnNegative() {} override fun btnNeutral() {} },
                 msg = "Para realizarle pedido al cliente debe hacer primero el Check IN",
-                titulo = "Validación",
-                focus = false,
-                txtPositive = "Aceptar")
+                title = "Validación",
+                isCancelable = false,
+                btnPositiveTitle = "Aceptar")
             isSuceful = false
         }
         // Blocks swiping between pages until the check-in exists.
@@ -290,18 +290,18 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
         // deleteModify runs before finish().
         if (idDocument > 0 && !isRepeat) {
             App.msgBoxOld.alertDialogDefault(this@DocumentActivity,
-                alertDialogListenerFocused = object : IAlertDialogListenerFocused() {
+                listener = object : IAlertDialogListenerFocused() {
                     override fun btnPositive() { viewModel.deleteModify(idDocument); finish() }
                     override fun btnNegative() {}
 
                     override fun btnNeutral() {}
                 },
                 msg = "¿Estás seguro de salir? \nLos datos no se guardaran",
-                titulo = "Validación",
-                focus = false, // Focus por defecto
-                true,
-                txtPositive = "Aceptar",
-                txtNegative = "Cancelar")
+                title = "Validación",
+                isCancelable = false, // Focus por defecto
+                btnNegativeVisibility = true,
+                btnPositiveTitle = "Aceptar",
+                btnNegativeTitle = "Cancelar")
         } else {  finish() }
     }
 

@@ -86,7 +86,7 @@ class InformeDialog(private val activity: Activity) {
 
                     override fun btnNeutral() {
                     }
-                }, e.message.toString(), "Validación", btnPositive = "Aceptar")
+                }, e.message.toString(), "Validación", btnPositiveTitle = "Aceptar")
         }
 
         root.findViewById<TextView>(R.id.lblVrBruto).text = App.currencyFormat.format(vrBruto)
@@ -174,7 +174,7 @@ class InformeDialog(private val activity: Activity) {
                             override fun btnNeutral() {
 
                             }
-                        }, "Debe enviar los documentos antes de compartir.", "Validación", btnPositive = "Aceptar")
+                        }, "Debe enviar los documentos antes de compartir.", "Validación", btnPositiveTitle = "Aceptar")
                 }
             } else {
                 App.msgBoxOld.alertDialogCustom(activity, null, "No se encontraró detalle del pedido")

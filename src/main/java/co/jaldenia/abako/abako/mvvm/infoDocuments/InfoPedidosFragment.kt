@@ -177,7 +177,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
 
                 }
             }, "Inventario ha sido enviado con éxito.", "Validación",
-                nameOfPositive = "Aceptar")
+                btnPositiveTitle = "Aceptar")
 
             ordersViewModel.setMercaderista(it)
 
@@ -262,7 +262,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     }, "Recuerde sincronizar inventarios de manera general para que le muestre la información actualizada.",
                         "Documento anulado",
                         false,
-                        nameOfPositive = "Aceptar")
+                        btnPositiveTitle = "Aceptar")
 
                 }
             })
@@ -360,7 +360,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, "El documento ya se encuentra anulado", "Validación", false, nameOfPositive = "Aceptar")
+            }, "El documento ya se encuentra anulado", "Validación", false, btnPositiveTitle = "Aceptar")
             return
         }
 
@@ -393,7 +393,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                                 override fun btnPositive() {}
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
-                            }, "Debe enviar los documentos antes de imprimir.", "Validación", nameOfPositive = "Aceptar")
+                            }, "Debe enviar los documentos antes de imprimir.", "Validación", btnPositiveTitle = "Aceptar")
                             return
                         }
                         stampPrint.printKt(requireActivity(), t, formato.resolucion, formato.mensaje, legales!!.razonSocial,   legales.telefono, legales.direccion, formato.prefijo,  legales.nit)
@@ -450,7 +450,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "Debe enviar todos los documentos pendientes antes de compartir.", "Validación", nameOfPositive = "Aceptar")
+                    }, "Debe enviar todos los documentos pendientes antes de compartir.", "Validación", btnPositiveTitle = "Aceptar")
                 }
             }
 
@@ -471,7 +471,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "No puede crear más de un pedido para un cliente, validar con el supervisor", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "No puede crear más de un pedido para un cliente, validar con el supervisor", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -490,8 +490,8 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     "Validación",
                     false,
                     true,
-                    nameOfPositive = "Si",
-                    nameOfNegative = "No")
+                    btnPositiveTitle = "Si",
+                    btnNegativeTitle = "No")
             }
             "edit" -> {
 
@@ -504,7 +504,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "El documento se encuentra anulado", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "El documento se encuentra anulado", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -516,7 +516,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
-                        }, "Solo se pueden editar documentos en estado Pendiente.", "Validación", false, nameOfPositive = "Aceptar")
+                        }, "Solo se pueden editar documentos en estado Pendiente.", "Validación", false, btnPositiveTitle = "Aceptar")
                         return
                     }
                 }else if (pedidoRequest.estado == 1) {
@@ -528,7 +528,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         }, "No tiene permisos para editar documentos enviado, validar con el supervisor.",
                             "Validación",
                             false,
-                            nameOfPositive = "Aceptar")
+                            btnPositiveTitle = "Aceptar")
                         return
                     }
                 }
@@ -542,7 +542,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     }, "No se encontró el id del documento",
                         "Validación",
                         false,
-                        nameOfPositive = "Aceptar")
+                        btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -558,7 +558,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     }, "No se encontro la lista de precios del cliente. \nSincronice datos de manera general.",
                         "Validación",
                         false,
-                        nameOfPositive = "Aceptar")
+                        btnPositiveTitle = "Aceptar")
                 }
 
                 // The document type travels through App.prefs, not as an Intent extra.
@@ -577,7 +577,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "El documento ya se encuentra enviado", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "El documento ya se encuentra enviado", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
                 // The id is captured now because the dialog's callback runs later.
@@ -590,7 +590,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                                 override fun btnPositive() {}
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
-                            }, "Observación actualizada correctamente", "Validación", false, nameOfPositive = "Aceptar")
+                            }, "Observación actualizada correctamente", "Validación", false, btnPositiveTitle = "Aceptar")
                             viewModel.refresh()
                         }
                     }
@@ -640,7 +640,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "No puede anular pedidos, validar con el supervisor", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "No puede anular pedidos, validar con el supervisor", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -650,7 +650,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "Las facturas no se pueden anular", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "Las facturas no se pueden anular", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -659,7 +659,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "El documento ya se encuentra anulado", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "El documento ya se encuentra anulado", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -680,8 +680,8 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     "Validación",
                     false,
                     true,
-                    nameOfPositive = "Si",
-                    nameOfNegative = "No")
+                    btnPositiveTitle = "Si",
+                    btnNegativeTitle = "No")
             }
 
             "nota" -> {
@@ -693,7 +693,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
-                        }, "No puede realizar notas crédito, validar con el supervisor", "Validación", false, nameOfPositive = "Aceptar")
+                        }, "No puede realizar notas crédito, validar con el supervisor", "Validación", false, btnPositiveTitle = "Aceptar")
                         return
                     }
                     // These three fields feed the Intent built by the documentDayResponseModel
@@ -709,7 +709,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "Solo aplica para facturas", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "Solo aplica para facturas", "Validación", false, btnPositiveTitle = "Aceptar")
             }
         }
     }
@@ -727,7 +727,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, validException(e.message), "Validación", nameOfPositive = "Aceptar")
+            }, validException(e.message), "Validación", btnPositiveTitle = "Aceptar")
             null
         } ?: return
 

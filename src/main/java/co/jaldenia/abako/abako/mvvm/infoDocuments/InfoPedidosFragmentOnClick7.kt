@@ -23,7 +23,7 @@ internal class InfoPedidosFragmentOnClick7(
                 InfoPedidosFragmentOnClick7BtnPositive1(),
                 "No se encontró la lista de precios del cliente.\n" +
                         "Sincronice datos de manera general.", "Validación",
-                textPositive = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
             // Without a price list the document cannot be repeated
             return

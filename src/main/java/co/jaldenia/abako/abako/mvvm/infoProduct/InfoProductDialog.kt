@@ -150,7 +150,7 @@ class InfoProductDialog (private val activity: Activity, private val art: Articu
                             override fun btnNegative() {}
                         },
                             activity.getString(R.string.inventario_cantidad_solicitada_supera_el_inventario, art.art),
-                            "Validación", false, neutral="Aceptar")
+                            "Validación", false, btnNeutralTitle="Aceptar")
                         return
                     }
                 }
@@ -171,7 +171,7 @@ class InfoProductDialog (private val activity: Activity, private val art: Articu
                         override fun btnNegative() {}
                     },
                         activity.getString(R.string.inventario_cantidad_solicitada_supera_el_inventario, art.art),
-                    "Validación", false, neutral="Aceptar")
+                    "Validación", false, btnNeutralTitle="Aceptar")
                     return
                 }
 
@@ -195,7 +195,7 @@ class InfoProductDialog (private val activity: Activity, private val art: Articu
                         override fun btnNegative() {}
                     },
                         activity.getString(R.string.inventario_cantidad_solicitada_supera_el_inventario, art.art),
-                    "Validación", false, neutral="Aceptar")
+                    "Validación", false, btnNeutralTitle="Aceptar")
                     return
                 }
             }

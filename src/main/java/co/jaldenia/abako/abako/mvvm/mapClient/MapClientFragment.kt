@@ -127,7 +127,7 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
                 },
                 it,
                 "Validación",
-                positive = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
         })
         try {
@@ -320,13 +320,13 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
                                         },
                                         msg,
                                         "Validación",
-                                        isDoWhat = true,
-                                        isPositive = false,
-                                        isNegative = false,
-                                        isNeutral = false,
-                                        positive = "Aceptar",
-                                        negative = "",
-                                        neutral = ""
+                                        isCancelable = true,
+                                        closeVisibility = false,
+                                        btnNegativeVisibility = false,
+                                        btnNeutralVisibility = false,
+                                        btnPositiveTitle = "Aceptar",
+                                        btnNegativeTitle = "",
+                                        btnNeutralTitle = ""
                                     )
                                 }
 
@@ -355,13 +355,13 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
                                         },
                                         "Novedad registrada",
                                         "Validación",
-                                        isDoWhat = true,
-                                        isPositive = false,
-                                        isNegative = false,
-                                        isNeutral = false,
-                                        positive = "Aceptar",
-                                        negative = "",
-                                        neutral = ""
+                                        isCancelable = true,
+                                        closeVisibility = false,
+                                        btnNegativeVisibility = false,
+                                        btnNeutralVisibility = false,
+                                        btnPositiveTitle = "Aceptar",
+                                        btnNegativeTitle = "",
+                                        btnNeutralTitle = ""
                                     )
                                 }
                             }

@@ -77,7 +77,7 @@ class NovedadesDialog : BaseDialogFragment() {
 
                 },
                 message, "Validación",
-                positiveText = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
         }
         // The dialog is dismissed first, then the caller is asked to refresh.

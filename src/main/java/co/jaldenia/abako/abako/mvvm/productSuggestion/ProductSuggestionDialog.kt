@@ -164,11 +164,11 @@ class ProductSuggestionDialog(
                                 override fun btnNeutral() {
                                 }
                             },
-                            message = "Esta seguro de cancelar? \nNo se agregará ningún item a la lista",
+                            msg = "Esta seguro de cancelar? \nNo se agregará ningún item a la lista",
                             title = "Validación",
-                            negativeOption = true,
-                            labelPositive = "Si",
-                            labelNegative = "No"
+                            btnNegativeTitle = true,
+                            btnPositiveTitle = "Si",
+                            btnNegativeTitle = "No"
                         )
                     }
                 }
@@ -210,9 +210,9 @@ class ProductSuggestionDialog(
                                 override fun btnNeutral() {
                                 }
                             },
-                            message = "Debes marcar al menos 1 item y su cantidad",
+                            msg = "Debes marcar al menos 1 item y su cantidad",
                             title = "Validación",
-                            labelPositive = "Aceptar"
+                            btnPositiveTitle = "Aceptar"
                         )
                     }
 

@@ -162,12 +162,12 @@ class ShowChangeDialog(
 
                             }
                         },
-                        message = "¿Está seguro de eliminar el producto ${t.art}?",
+                        msg = "¿Está seguro de eliminar el producto ${t.art}?",
                         title = "Validación",
-                        false,
-                        true,
-                        btnPositive = "Aceptar",
-                        btnNegative = "Cancelar"
+                        isCancelable = false,
+                        btnNegativeVisibility = true,
+                        btnPositiveTitle = "Aceptar",
+                        btnNegativeTitle = "Cancelar"
                     )
                 }
             }

@@ -74,9 +74,9 @@ class InquestDialog(private val activity: Activity) : AlertDialog.Builder(activi
             } ,
             "Esta seguro de cancelar? \nNo se agregará ningún item a la lista",
                 "Validación",
-                showBtnNegative = true,
-                textBtnPositive = "Si",
-                textBtnNegative = "No")
+                btnNegativeVisibility = true,
+                btnPositiveTitle = "Si",
+                btnNegativeTitle = "No")
         }
 
         root.findViewById<RecyclerView>(R.id.rcProducts).apply {

@@ -321,13 +321,13 @@ class PedidoInicioFragment : Hilt_PedidoInicioFragment() {
                         },
                         "Desea enviar los documentos pendientes ?",
                         "Validación",
-                        centerButtons = true,
-                        btnOk = "Si",
-                        btnCancel = "No"
+                        btnNegativeVisibility = true,
+                        btnPositiveTitle = "Si",
+                        btnNegativeTitle = "No"
                     )
                 } else {
                     App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused()
-                    {override fun btnPositive() {} override fun btnNegative() {} override fun btnNeutral() {}}, "No hay documentos pendientes", "Validación", btnOk = "Aceptar")
+                    {override fun btnPositive() {} override fun btnNegative() {} override fun btnNeutral() {}}, "No hay documentos pendientes", "Validación", btnPositiveTitle = "Aceptar")
                 }
             }
         }

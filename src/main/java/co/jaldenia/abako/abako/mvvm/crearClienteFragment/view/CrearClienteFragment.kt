@@ -287,7 +287,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
                 },
                 it,
                 "Validación",
-                textPositive = "Aceptar")
+                btnPositiveTitle = "Aceptar")
         }
         viewModel.onSuccess().observe(viewLifecycleOwner, Observer {
             hideProgressBar()
@@ -308,7 +308,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
                     },
                     "Cliente enviado con exito, queda pendiente por la aprobación del administrador.",
                     "Validación",
-                    textPositive = "Aceptar")
+                    btnPositiveTitle = "Aceptar")
             }
         }
         )
@@ -417,7 +417,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
                 },
                 "No se encontraron Segmentos",
                 "Validación",
-                textPositive = "Aceptar")
+                btnPositiveTitle = "Aceptar")
             return null
         } else {
             val searches = ArrayList<Search>()
