@@ -46,7 +46,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
 
     fun calculatePed(
         products: MutableList<ArticuloFacturaSync>?, dcto: Double = 0.0,
-        isShowRet: Boolean = false, isTaller: Boolean = false, vrDctoFinOfertas: Double
+        isShowRet: Boolean = false, isTaller: Boolean = false, otrosDescuentos: Double = this.otrosDescuentos
     ) {
         vrTotal = 0.0
         vrBase = 0.0
@@ -61,7 +61,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
 
         // Offer discounts seed the final discount, and each line's final discount is added to it
         // below.
-        vrDctoFin = 0.0 + vrDctoFinOfertas
+        vrDctoFin = 0.0 + otrosDescuentos
 
         // Per-attribute vrReten is only cleared when isShowRet is true; otherwise the retentions
         // computed below are added on top of the values left by the previous call.

@@ -35,7 +35,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -624,8 +623,8 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         showProgressBar()
         ordersViewModel.setCargarImagenes(
             ImagenesRequest(
-                idTanda = "${fotoEncuesta.idEncuesta}-${crearFormatoFechaHora()}",
-                uri = uri
+                nombre = "${fotoEncuesta.idEncuesta}-${crearFormatoFechaHora()}",
+                imagen = uri
             )
         )
     }
@@ -761,9 +760,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         NovedadesDialog.newInstance(
             idEmp,
             object : IOnClickListener {
-                override fun onLastNoveltiesClicked() {
-                    super.onLastNoveltiesClicked()
-                }
+                override fun <T> onClick(item: T, tipo: String) {}
             },
         ).show(requireActivity().supportFragmentManager, "")
     }
@@ -808,12 +805,12 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         newViewModel.getInquest("3")
     }
 
-    private fun showItems(itemsList: List<ArticuloFacturaSync>) {
+    private fun showItems(itemsList: MutableList<ArticuloFacturaSync>) {
         dialog = null
         // An empty list resets other discounts to 0.0 and hides the offer button. Info is still
         // shown before the early return.
         if (itemsList.isEmpty()) {
-            newViewModel.setOtrosDescuentos(0.0)
+            newViewModel.otrosDescuentos = 0.0
             btnOffered.visibility = View.GONE
         }
         showInfo()
@@ -838,7 +835,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         if (loadPreference("MODULO") == "MERCADERISTA") {
             btnChange.visibility = View.GONE
         }
-        btnChange.setOnClickListener { view -> onChangeClicked(this, view) }
+        btnChange.setOnClickListener { searchProduct(true) }
         // Repeats the hide after the click listener is attached, so the button stays hidden in
         // that module.
         if (loadPreference("MODULO") == "MERCADERISTA") {
@@ -1054,7 +1051,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
     ) {
         btnOffered.visibility = View.VISIBLE
         // This runs before the products check, so it also runs when nothing is confirmed.
-        viewModel.setOtrasOfertas(arrayListOf())
+        viewModel.otrasOfertas = arrayListOf()
         val products = viewModel.productsConfirm.value
         if (!products.isNullOrEmpty()) {
             responseOffers1.offersResponse?.forEach { offer ->
@@ -1164,7 +1161,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         // Set by the offer button, so accepting here only leaves the screen. In
                         // the send flow, accepting sends the document.
                         if (isOnlyOfferState) {
-                            onBackPressedCallback()
+                            requireActivity().onBackPressed()
                         } else {
                             sendDocument()
                         }
@@ -1299,8 +1296,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         // Restores the send button so the user can try again after the failure.
-                        binding.btnSendDocument.isEnabled = true
-                        binding.btnSendDocument.text = "Enviar"
+                        btnSend.isEnabled = true
                     }
 
                     override fun btnNegative() {
@@ -1369,18 +1365,16 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
         App.msgBoxOld.alertAssistantDocumentPqr(
             context,
-            object : IAlertDialogNoveltyPqr {
-                override fun btnResult(
-                    typeOperation: Int,
-                    result: Boolean,
-                    isPqr: Boolean,
-                ) {
+            object : IAlertDialogNoveltyPqr() {
+                override fun btnPositive() {}
+                override fun btnNegative() {}
+                override fun btnNeutral() {}
+                override fun btnNovelty() {}
+                override fun btnPqr() {
                     // A PQR result switches the fragment to mercaderista mode. Later sends then go
                     // through sendDocumentMercaderista instead of the quota and offer steps.
-                    if (isPqr) {
-                        isOfferState = true
-                        isMercaderista = true
-                    }
+                    isOfferState = true
+                    isMercaderista = true
                 }
             },
         )
@@ -1413,7 +1407,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                     // fragment instance, however many times send is pressed.
                     if (controlenvio) {
                         controlenvio = false
-                        ordersViewModel.setCampana
+                        ordersViewModel.getSetCampana()
                         ordersViewModel.camapanModel.observe(this@DocumentFragment) { response ->
                             val dialog = DialogCampana()
                             // Only campaigns with action 3 are shown after sending
@@ -1881,9 +1875,9 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         // assertion on the fragment manager throws.
         ConfirmOrderDialog.newInstance(
             viewModel = viewModel,
-            reloadListener = listener,
-            mercaderista = true,
-            otherDcto = newViewModel.otrosDescuentos
+            listener = listener,
+            isChangeDocument = true,
+            otrosDescuentos = newViewModel.otrosDescuentos
 
         ).show(activity?.supportFragmentManager!!, "ConfirmOrder")
 
@@ -1906,7 +1900,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             // carried over.
             functions.init()
             functionsCambios.init()
-            functions.calculatePed(viewModel.productsConfirm.value, isInfo = true,
+            functions.calculatePed(viewModel.productsConfirm.value, isShowRet = true,
                 otrosDescuentos = newViewModel.otrosDescuentos
             )
 
@@ -1984,7 +1978,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         layoutRetencion.run {
 
             // The withholding row is hidden when there are no withholding attributes.
-            this.visibility = if(!functions.getAttributesRet().isNullOrEmpty()) View.VISIBLE else View.GONE
+            this.visibility = if(!functions.attributesRet.isNullOrEmpty()) View.VISIBLE else View.GONE
             findViewById<TextView>(R.id.lbl1).run {
 
                 text = getText(R.string._retenciones)
@@ -1992,7 +1986,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 setOnClickListener {
 
                     val dialog = ShowRetencionDialog()
-                    dialog.setAttributes(functions.getAttributesRet())
+                    dialog.attributes = functions.attributesRet
                     dialog.show(requireActivity().supportFragmentManager, "ShowRetencionDialog")
 
                 }
@@ -2339,27 +2333,27 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 idEmp,
                 idLp,
                 viewModel.productsDescuento,
-                addLabelDiscount = { viewModel.updateValue(it) },
-                addDiscounts = { viewModel.updateValue(it) },
-                updateTemporalmentProductsVirtual = { viewModel.updateValue(it) },
-                updateTotalProductsVirtual = { viewModel.updateValue(it) },
-                addProductsValid = { viewModel.updateValue(it) },
-                addOfertaVirtual = {
+                processDiscountOferta = { viewModel.updateValue(it) },
+                processValorDiscount = { viewModel.updateValue(it) },
+                processPercentDiscount = { viewModel.updateValue(it) },
+                processGeneralDiscount = { viewModel.updateValue(it) },
+                processDiscount = { viewModel.updateValue(it) },
+                processOffers = {
                     hideProgressBar()
                     productVirtualOffer(it)
                 },
-                addProductDelete = {
+                deleteArticle = {
                     productDelete()
                 },
-                addDescuentosValid = {
+                otrosDescuentos = {
                     newViewModel.otrosDescuentos = it
                 },
-                addProducsOferta = {
+                onOffer = {
                     hideProgressBar()
                     sendDocument()
                 },
-                addOtherOfertas = {
-                    viewModel.otrasOfertas = it
+                detalleOfertasVirtuales = {
+                    viewModel.otrasOfertas = it.toMutableList()
                 }
             )
         }
@@ -2623,7 +2617,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             if (cursor != null && !cursor.isEmpty()) {
                 @SuppressLint("SimpleDateFormat")
                 val formatoFecha = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
-                val fechaHoraInicial = formatoFecha.parse(cursor[0]?.fc)
+                val fechaHoraInicial = formatoFecha.parse(cursor[0]?.Fc)
                 horaInicial = fechaHoraInicial
                 // Handler() binds to the calling thread's looper, so every tick runs on that
                 // thread.
@@ -2676,16 +2670,16 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
      fun trackingFunctionalities (){
            val requestSegeimiento = SeguimientoFuncionalidadesRequest()
            // This throws if no user is stored.
-           requestSegeimiento.setIdPersona(UsuarioDTO().getUsuario()!!.idPersona)
-           requestSegeimiento.setIdObjectivo(idEmp)
-           requestSegeimiento.setProcess("RECOM")
+           requestSegeimiento.idPersona = UsuarioDTO().getUsuario()!!.idPersona
+           requestSegeimiento.idObjectivo = idEmp
+           requestSegeimiento.process = "RECOM"
            // The start time uses the yyyy/MM/dd HH:mm:ss pattern from fechaHora.
-           requestSegeimiento.setFechaInicio(fechaHora())
+           requestSegeimiento.fechaInicio = fechaHora()
            ordersViewModel.setSeguimientoFuncionalidades(requestSegeimiento)
     }
 
     private fun showBina(){
-        App.msgBoxOld.alertAssistantWithVentas(requireContext(),object : IAlertDialogPedido{
+        App.msgBoxOld.alertAssistantWithVentas(requireContext(),object : IAlertDialogPedido(){
             override fun btnPositive() {
                 showInforme(idEmp.toString(), idLp, "7", "Última factura")
             }

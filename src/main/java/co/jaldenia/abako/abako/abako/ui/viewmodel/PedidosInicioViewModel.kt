@@ -159,7 +159,7 @@ class PedidosInicioViewModel @Inject constructor() : ViewModel() {
 
                                 val items2 = ItemDTO().getItems(idLp, pedido.id, pedido.idEmp)
 
-                                functionPed.calculatePed(items2, descuento = 0.0)
+                                functionPed.calculatePed(items2, dcto = 0.0)
 
                                 // Net is base minus both discounts. For example, 100000 - 5000 -
                                 // 2000 = 93000.

@@ -68,7 +68,7 @@ class SearchProductVM @Inject constructor(
     private val changes = MutableLiveData<Boolean>()
     private val changesDocument = MutableLiveData<Boolean>()
     private val products: MutableLiveData<MutableList<ArticuloFacturaSync>> = MutableLiveData()
-    private val productsConfirm: MutableLiveData<MutableList<ArticuloFacturaSync>> = MutableLiveData()
+    internal val productsConfirm: MutableLiveData<MutableList<ArticuloFacturaSync>> = MutableLiveData()
     private val msgErrors: MutableLiveData<List<String>> = MutableLiveData()
     private val isModify = MutableLiveData<Boolean>()
     private val mercaderistaRequestModel = MutableLiveData<PedidoRequest>()

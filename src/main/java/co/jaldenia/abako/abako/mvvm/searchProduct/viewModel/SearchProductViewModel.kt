@@ -313,7 +313,7 @@ class SearchProductViewModel @Inject constructor(private val validVirtualOfferVa
         functions.init()
         // Totals are recalculated with the current otrosDescuentos before each line's discount is
         // reset.
-        functions.calculatePed(listArticulos = articulosConDescuento, otrosDescuentos = otrosDescuentos)
+        functions.calculatePed(articulosConDescuento, otrosDescuentos = otrosDescuentos)
         // Prefer the discount kept in productsDescuento, then the article's own discount
         articulosConDescuento.forEachIndexed { index, articuloFactura ->
             val dsct = productsDescuento.firstOrNull { it.idArt == articuloFactura.idArt }
@@ -337,7 +337,7 @@ class SearchProductViewModel @Inject constructor(private val validVirtualOfferVa
         }
         val functions = Functions(searchProductVM.idEmp)
         functions.init()
-        functions.calculatePed(listArticulos = articulosConDescuento, otrosDescuentos = otrosDescuentos)
+        functions.calculatePed(articulosConDescuento, otrosDescuentos = otrosDescuentos)
         articulosConDescuento.forEachIndexed { index, articuloFactura ->
             val articulo = ArticuloSyncDTO().getArticulo(articuloFactura.idArt.toInt(), searchProductVM.idLp, idEmp = searchProductVM.idEmp)
             // Unlike processDiscount, only the catalogue discount is used here, never
