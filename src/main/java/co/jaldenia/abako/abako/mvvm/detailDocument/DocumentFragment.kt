@@ -1876,7 +1876,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         ConfirmOrderDialog.newInstance(
             viewModel = viewModel,
             listener = listener,
-            isChangeDocument = true,
+            isChangeDocument = false,
             otrosDescuentos = newViewModel.otrosDescuentos
 
         ).show(activity?.supportFragmentManager!!, "ConfirmOrder")
