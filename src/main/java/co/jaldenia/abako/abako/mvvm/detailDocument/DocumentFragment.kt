@@ -1538,7 +1538,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 (this as IVisualInteraction).showMessage(object : IAlertDialogListener {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
-                }, validException(e.message), null, false, 0, 0, false, 3)
+                }, validException(e.message), "", false, 0, 0, false, 3)
                 emptyList()
             }
             if (!contacts.isNullOrEmpty()){
@@ -1647,7 +1647,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             // Only pending change items not yet attached to a change document are counted.
             val lstDocChanges = itemsPendingDTO.getItemsPending(idEmp,idLp,"AND IsChange = 1 AND isChageDocument = 0")
             if (!lstDocChanges.isNullOrEmpty()){
-                functionsCambios.calculatePed(lstDocChanges,0.0,true)
+                functionsCambios.calculatePed(lstDocChanges.toMutableList(),0.0,true)
             }
             val totalChanges = functionsCambios.vrTotal
             // The change total may not exceed the order total. For example, changes of 120 against
