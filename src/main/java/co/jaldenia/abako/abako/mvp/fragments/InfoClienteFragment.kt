@@ -244,7 +244,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             }
         }
 
-        viewModel.budgetAdvisorModel.observe(this) {
+        viewModel.getBudgetAdvisorModel().observe(this) {
             budgetAdvisorEntity = it
 
             // toInt() truncates, so any budget below 1 (for example 0.9) hides the card.
@@ -258,7 +258,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             }
         }
 
-        viewModel.camapanModel.observe(this) {
+        viewModel.getCamapanModel().observe(this) {
 
             // Only campaigns with accion == 2 count, and only the first one is shown. A new dialog
             // is created on every emission.
@@ -290,7 +290,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
 
 
 
-        viewModel.cupoDisponible.observe(this) {
+        viewModel.getCupoDisponible().observe(this) {
 
             // The available credit row and the hidden assistant button apply only in MERCADERISTA
             // mode. The row also needs VRBL_VER_DATA_CARTERA to be enabled.
@@ -311,7 +311,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             }
         }
 
-        viewModel.informSyncWrapper40.observe(this) {
+        viewModel.getInformSyncWrapper40().observe(this) {
 
             if(Configuracion.validarFormaPago(Configuracion.VRBL_VER_DATA_VENTAS)) {
                 // At most two previous-sales rows are filled, from indexes 0 and 1. Any further

@@ -190,7 +190,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
         }
 
         //eventos
-        viewModel.responseSetRecorrido.observe(this) {
+        viewModel.getResponseSetRecorrido().observe(this) {
             App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
@@ -215,7 +215,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             hideProgressBar()
         }
 
-        viewModel.budgetAdvisorModel.observe(this) {
+        viewModel.getBudgetAdvisorModel().observe(this) {
             this.budgetAdvisorEntity = it
             runCatching {
                 if (loadPreferencePreferencia("MODULO") == "MERCADERISTA") {
@@ -234,7 +234,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             }
         }
 
-        viewModel.camapanModel.observe(this) {
+        viewModel.getCamapanModel().observe(this) {
             val campanas = arrayListOf<CampanaModel>()
             for (cam in it.campanas) {
                 if (cam.accion == 1) {
@@ -285,7 +285,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             isTablet = esTablet(requireContext())
         }.onFailure { it.message }
 
-        viewModel.estadoModel.observe(viewLifecycleOwner) {
+        viewModel.getEstadoModel().observe(viewLifecycleOwner) {
             val values = ArrayList<PieEntry>()
             val colors = ArrayList<Int>()
             if(it.exitosa > 0)
@@ -397,10 +397,10 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             fabMore.setOnClickListener {
                 isFabOpen = !isFabOpen
                 if (Configuracion.validar(Configuracion.VRBL_PERMITIR_CREAR_CLIENTES)) {
-                    animateView(fabCrearClient, isFabOpen)
+                    fabCrearClient.animateView(isFabOpen)
                 }
                 if (Configuracion.validar(Configuracion.VRBL_HABILITAR_INICIO_CIERRE_LABORES) && typeDay != 0) {
-                    animateView(fabInicioDia, isFabOpen)
+                    fabInicioDia.animateView(isFabOpen)
                 }
             }
 
@@ -484,7 +484,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     this.showProgressBar()
                     runCatching {
                         val generalActivity = requireActivity() as GeneralActivity
-                        generalActivity.setNumeroClienteCrear(it)
+                        generalActivity.numeroClienteCrear = it
                     }
                     viewModel.recuperarBusqueda(RecuperarBusquedaRequest("CLIENTE", it))
                 }
@@ -524,7 +524,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 }
             }
 
-            viewModel.continuarModel.observe(this) {
+            viewModel.getContinuarModel().observe(this) {
                 this.hideProgressBar()
                 if (controlview) {
                     controlview = false
@@ -615,7 +615,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 )
             }
 
-            viewModel.inquestSendResponseModel.observe(this) {
+            viewModel.getInquestSendResponseModel().observe(this) {
                 this.hideProgressBar()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
@@ -634,12 +634,12 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 )
             }
 
-            viewModel.cargarImagenesModelResponse.observe(this) {
+            viewModel.getCargarImagenesModelResponse().observe(this) {
                 hideProgressBar()
                 if (it.mensaje.msgId == 1) {
-                    fotoEncuesta.setRespuesta(it.urlPublica)
+                    fotoEncuesta.respuesta = it.urlPublica
                     fotoEnviadas.add(fotoEncuesta)
-                    dialogInquestas.updatePosicion(fotoEncuesta.getPosicion())
+                    dialogInquestas.updatePosicion(fotoEncuesta.posicion)
                     dialogInquestas.updateFotos(fotoEnviadas.size)
                 } else {
                     App.msgBoxOld.alertDialogDefault(
@@ -664,7 +664,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
 
             dialogFoto.fotoModel.observe(this) {
                 showProgressBar()
-                val dataFoto = fotoEncuesta.getIdEncuesta() + "-" + crearFormatoFechaHora()
+                val dataFoto = fotoEncuesta.idEncuesta + "-" + crearFormatoFechaHora()
                 viewModel.setCargarImagenes(ImagenesRequest("ENC", dataFoto, it))
             }
 
@@ -675,10 +675,10 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 }.onFailure { e -> e.message }
             }
 
-            viewModel.inquestResponseModel.observe(this) {
+            viewModel.getInquestResponseModel().observe(this) {
                 hideProgressBar()
                 if (it.empresas.isNotEmpty()) {
-                    val emp = it.empresas.filter { x -> x.idEmpresa == idEmp }
+                    val emp = it.empresas.filter { x -> x.idEmpresa.toInt() == idEmp }
                     if (emp.isNotEmpty() && it.encuestas.isNotEmpty()) {
                         if (it.encuestas.isNotEmpty()) {
                             runCatching {
@@ -748,7 +748,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     }
 
                     for (foto in fotoEnviadas) {
-                        it.detalle.add(InquestDll(foto.getEtiqueta(), foto.getRespuesta()))
+                        it.detalle.add(InquestDll(foto.etiqueta, foto.respuesta))
                     }
 
                     val encuesta = InquestRequest(
@@ -968,14 +968,13 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
         val toolbar = activity?.findViewById<DrawerLayout>(R.id.drawer_layout)
         if (toolbar != null) {
             if ((activity as GeneralActivity?) != null) {
-                (activity as GeneralActivity?)?.setToggle(
+                (activity as GeneralActivity?)?.toggle =
                     ActionBarDrawerToggle(
                         activity, toolbar,
                         (activity as GeneralActivity?)?.toolbar,
                         R.string.navigation_drawer_open,
                         R.string.navigation_drawer_close
                     )
-                )
             }
             toolbar.setDrawerListener((activity as GeneralActivity?)?.toggle)
             (activity as GeneralActivity?)?.toggle?.syncState()
@@ -1180,8 +1179,8 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             if (Configuracion.validar(Configuracion.VRBL_IN_OUT)) {
                 val lista = segGpsManager.ultimoRegistroGps()
                 if (lista.isNotEmpty()) {
-                    if (lista[0].tp == "ON") {
-                        val listOrden = clientes.filter { x -> x.idEmpresa == lista[0].idEmp }
+                    if (lista[0].Tp == "ON") {
+                        val listOrden = clientes.filter { x -> x.idEmpresa == lista[0].IdEmp }
                         if (listOrden.isNotEmpty()) {
                             savePreferencesServicios("IDORDENCLIENTE", listOrden[0].idEmpresa.toString())
                             savePreferencesServicios("IDORDENCLIENTELISTA", listOrden[0].idListaPrecio.toString())
@@ -1275,8 +1274,8 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 if (Configuracion.validar(Configuracion.VRBL_IN_OUT)) {
                     val lista = segGpsManager.ultimoRegistroGps()
                     if (lista.isNotEmpty()) {
-                        if (lista[0].tp == "ON") {
-                            val listOrden = clientes.filter { x -> x.idEmpresa == lista[0].idEmp }
+                        if (lista[0].Tp == "ON") {
+                            val listOrden = clientes.filter { x -> x.idEmpresa == lista[0].IdEmp }
                             if (listOrden.isNotEmpty()) {
                                 savePreferencesServicios("IDORDENCLIENTE", listOrden[0].idEmpresa.toString())
                                 savePreferencesServicios("IDORDENCLIENTELISTA", listOrden[0].idListaPrecio.toString())

@@ -125,7 +125,7 @@ class FragmentPedidosCallbackListener(val pedidos: FragmentPedidos) : FragmentPe
             pedidos.showProgressBar()
             pedidos.viewModel.getClients()
         }
-        pedidos.viewModel.envioModel.observe(pedidos){
+        pedidos.viewModel.getEnvioModel().observe(pedidos){
             pedidos.hideProgressBar()
             pedidos.cargarPedidos()
         }

@@ -195,7 +195,7 @@ class EditOrdenDialogOld(
 
                 // Whatever state the server returns, the toast shows its first non-OK message or a
                 // success text, then the dialog closes.
-                viewModel.ordenRuteroResponseModel.observe(viewLifecycleOwner, {
+                viewModel.getOrdenRuteroResponseModel().observe(viewLifecycleOwner, {
                     visualInteraction?.showToast(
                         if (it.estado.isNotEmpty() && it.estado[0].msgStr != "OK") it.estado[0].msgStr else "Orden actualizado"
                     )
