@@ -150,21 +150,21 @@ class InteractorGeneral(
             map["CN"] = "FA"
             map["RU"] = "FA"
             crearListActualizacion(map)
-            clientesSyncronizer.setPreExecutionTasks {
+            clientesSyncronizer.preExecutionTasks = {
                 listener.showProgress()
             }
             // Chain order is clientes → novedades → contactos → rutero. build() must run on the
             // head before execute() so the chain is wired.
-            clientesSyncronizer.setNextSyncronizer(novedadesSyncronizer)
-            novedadesSyncronizer.setPreExecutionTasks {
+            clientesSyncronizer.nextSyncronizer = novedadesSyncronizer
+            novedadesSyncronizer.preExecutionTasks = {
                 listener.showProgress()
             }
-            novedadesSyncronizer.setNextSyncronizer(contactoSyncronizer)
-            contactoSyncronizer.setPreExecutionTasks {
+            novedadesSyncronizer.nextSyncronizer = contactoSyncronizer
+            contactoSyncronizer.preExecutionTasks = {
                 listener.showProgress()
             }
-            contactoSyncronizer.setNextSyncronizer(ruteroSyncronizer)
-            ruteroSyncronizer.setPreExecutionTasks {
+            contactoSyncronizer.nextSyncronizer = ruteroSyncronizer
+            ruteroSyncronizer.preExecutionTasks = {
                 listener.showProgress()
             }
             clientesSyncronizer.build()
@@ -278,7 +278,7 @@ class InteractorGeneral(
     private fun parceJsonInforme20(informeGridResponse: InformeGridResponse) {
         val supervisores = ArrayList<Supervisor>()
         // A null or empty XML report exits the module with "No se encontraron datos".
-        if (informeGridResponse.getXMLInforme() != null && informeGridResponse.getXMLInforme() != "") {
+        if (informeGridResponse.xMLInforme != null && informeGridResponse.xMLInforme != "") {
             try {
                 val factory = DocumentBuilderFactory.newInstance()
                 // Keep entities of the received XML from being resolved
@@ -291,8 +291,8 @@ class InteractorGeneral(
                 }
                 val builder = factory.newDocumentBuilder()
                 val inp = InputSource()
-                if (informeGridResponse.getXMLInforme() != null) {
-                    inp.characterStream = StringReader(informeGridResponse.getXMLInforme())
+                if (informeGridResponse.xMLInforme != null) {
+                    inp.characterStream = StringReader(informeGridResponse.xMLInforme)
                 }
                 val doc = builder.parse(inp)
                 var status = true
@@ -441,7 +441,7 @@ class InteractorGeneral(
         }
         // Overwrites the shared request on each call. Entities other than GetConfigCartera and
         // GetConsecutivo send an empty idMovimiento, not a value left over from an earlier call.
-        sincronizarRetrofit.idMovimiento = idParametro
+        sincronizarRetrofit.IdMovimiento = idParametro
 
         var responseValidate: Any?
 
@@ -592,7 +592,7 @@ class InteractorGeneral(
             empleado.idEmpleado,
             "/Date(" + Date().time + "+0200)/"
         )
-        sincronizar.entidad = entidad
+        sincronizar.Entidad = entidad
         return true
     }
 
