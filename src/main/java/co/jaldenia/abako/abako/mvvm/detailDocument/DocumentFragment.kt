@@ -150,7 +150,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
     var isMercaderista = false
 
-    private var isHistory = false
+    var isHistory = false
     private var isShowDetail = false
 
     /**

@@ -70,22 +70,22 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
 
         // Instanciar ViewModel
         viewModel = ViewModelProvider(this)[DocumentVM::class.java]
-        viewModel.setIdEmp(idEmp)
-        viewModel.setIdDocument(idDocument)
-        viewModel.setRepeat(isRepeat)
+        viewModel.idEmp = idEmp
+        viewModel.idDocument = idDocument
+        viewModel.isRepeat = isRepeat
         viewModel.initVew()
 
         // Inicializar adaptador
         adapter = DocumentViewAdapter(
             idEmp = idEmp,
             idLp = idLp,
-            activity = this,
-            reloadListener = this,
+            fragment = this,
+            listener = this,
             viewModel = viewModel,
             idDocument = if (!isRepeat) idDocument else 0,
-            documentFragmentlocal = DocumentFragment.newInstance(
-                reloadListener = this,
-                idEventReload = idEmp,
+            documentFragment = DocumentFragment.newInstance(
+                listener = this,
+                idEmp = idEmp,
                 idLp = idLp,
                 idDocument = if (!isRepeat) idDocument else 0
             )
@@ -235,7 +235,7 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
         // closing.
         if (isFinishing) return
         val documentFragment = adapter.documentFragmentlocal
-        val history = documentFragment.history
+        val history = documentFragment.isHistory
 
         viewModel.refresh()
 
