@@ -96,9 +96,9 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
      */
     private val adapter: InfoPedidoAdapter by lazy {
         InfoPedidoAdapter(
-            listener = this,
-            fuente = requireActivity().getSharedPreferences("MiPreferencia", Context.MODE_PRIVATE).getInt("fuente", 2),
-            isModuloSinPedidos = loadPreferenceServicio("CLA") == "SIMODULO"
+            iOnClickListener = this,
+            type = requireActivity().getSharedPreferences("MiPreferencia", Context.MODE_PRIVATE).getInt("fuente", 2),
+            servicio = loadPreferenceServicio("CLA") == "SIMODULO"
         )
     }
 
@@ -216,7 +216,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             // The button is hidden before sending so it can't be tapped twice. A null loading
             // value counts as not loading.
             btnSendDocuments.setOnClickListener {
-                if (validDateTimeNow(btnSendDocuments.context)){
+                if (btnSendDocuments.context.validDateTimeNow()){
                     if (viewModel.isLoading().value != true){
                         btnSendDocuments.visibility = View.GONE
                         viewModel.sendDocumentsView()
@@ -236,7 +236,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
         try {
 
             viewModel.error_2.observe(viewLifecycleOwner, {
-                if (!it.isNullOrEmpty()) showMessage(null, it, null, false, 0, 0, false, 3)
+                if (!it.isNullOrEmpty()) showMessage(null, it, "", false, 0, 0, false, 3)
             })
 
 
@@ -476,17 +476,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 }
 
                 App.msgBoxOld.alertDialogDefault(requireContext(),
-                    object : IAlertDialogListenerFocused() {
-                        override fun btnPositive() {
-                            viewModel.repeatDocument(pedidoRequest)
-                        }
-
-                        override fun btnNegative() {
-                        }
-
-                        override fun btnNeutral() {
-                        }
-                    }, "Confirma que desea repetir este documento?",
+                    InfoPedidosFragmentOnClick7(pedidoRequest, this), "Confirma que desea repetir este documento?",
                     "Validación",
                     false,
                     true,
@@ -605,8 +595,8 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 pedirAutorizacionRequest.idEmpresa = pedidoRequest.idEmp
                 pedirAutorizacionRequest.referenciaValidacion = pedidoRequest.rfv ?: ""
                 pedirAutorizacionRequest.razonSocial = pedidoRequest.nombreCli ?: ""
-                pedirAutorizacionRequest.nombreUsuario = usuario.nombre ?: ""
-                pedirAutorizacionRequest.idUsuario = usuario.idPersona
+                pedirAutorizacionRequest.nombreUsuario = usuario!!.nombre ?: ""
+                pedirAutorizacionRequest.idUsuario = usuario!!.idPersona
                 pedirAutorizacionRequest.valorEstado = "cartera"
                 // toInt truncates the fraction: a total of 1234.99 is sent as 1234.
                 pedirAutorizacionRequest.total = pedidoRequest.vrTotal.toInt()
@@ -623,8 +613,8 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 pedirAutorizacionRequest.idEmpresa = pedidoRequest.idEmp
                 pedirAutorizacionRequest.referenciaValidacion = pedidoRequest.rfv ?: ""
                 pedirAutorizacionRequest.razonSocial = pedidoRequest.nombreCli ?: ""
-                pedirAutorizacionRequest.nombreUsuario = usuario.nombre ?: ""
-                pedirAutorizacionRequest.idUsuario = usuario.idPersona
+                pedirAutorizacionRequest.nombreUsuario = usuario!!.nombre ?: ""
+                pedirAutorizacionRequest.idUsuario = usuario!!.idPersona
                 pedirAutorizacionRequest.valorEstado = "20000"
                 pedirAutorizacionRequest.total = pedidoRequest.vrTotal.toInt()
                 pedirAutorizacionRequest.observacion = ""
