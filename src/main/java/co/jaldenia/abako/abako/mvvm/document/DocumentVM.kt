@@ -78,7 +78,7 @@ class DocumentVM
     private val mercaderistaRequestModel = MutableLiveData<PedidoRequest>()
     private val remisionRequestModel = MutableLiveData<PedidoRequest>()
 
-    val documents = MutableLiveData<List<PedidoRequest>>()
+    val documents = MutableLiveData<MutableList<PedidoRequest>>()
     val pedidosHistorial = MutableLiveData<List<PedidoRequest>>()
     private val _document = MutableLiveData<PedidoRequest>()
     val documentsModel = MutableLiveData<List<PedidoRequest>>()
@@ -772,7 +772,7 @@ class DocumentVM
 
     //Getters de LiveData para observar en la vista o fragmento
 
-    val documents_2: LiveData<List<PedidoRequest>>get() = documents
+    val documents_2: LiveData<MutableList<PedidoRequest>>get() = documents
     val documentsHistorial: LiveData<List<PedidoRequest>> get() = pedidosHistorial
 
     val document: LiveData<PedidoRequest>

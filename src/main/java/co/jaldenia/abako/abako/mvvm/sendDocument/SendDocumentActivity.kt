@@ -68,7 +68,7 @@ class SendDocumentActivity : BaseActivity(), IOnClickListener {
         ordersViewModel = ViewModelProvider(this)[OrdersViewModel::class.java]
         viewModel = ViewModelProvider(this)[DocumentVM::class.java]
 
-        viewModel.setOnlyPending(true)
+        viewModel.isOnlyPending = true
         viewModel.initVew()
         title = getString(R.string.enviar_documentos_pendientes)
         findViewById<ConstraintLayout>(R.id.layout_info).setBackgroundColor(ContextCompat.getColor(this, R.color.color_gris))
@@ -193,7 +193,7 @@ class SendDocumentActivity : BaseActivity(), IOnClickListener {
                 if (viewModel.idEmp == 0) {
                     val cliente = ClienteDTO()
                         .getCliente(it.idEmp)
-                    it.setNombreCli(cliente?.nombreComun)
+                    it.nombreCli = cliente?.nombreComun
                 }
             }
 
@@ -237,7 +237,7 @@ class SendDocumentActivity : BaseActivity(), IOnClickListener {
 
                 override fun btnNeutral() {
                 }
-            }, errors, "Validación", true, false, false, false, "Aceptar", null, null, true)
+            }, errors, "Validación", true, false, false, false, "Aceptar", "", "", true)
         }
 
         viewModel.warning_2.observe(this) { message ->
