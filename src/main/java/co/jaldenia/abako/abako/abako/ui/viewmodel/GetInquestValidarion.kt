@@ -10,17 +10,17 @@ import kotlinx.coroutines.withContext
  * today; every other path ends in onSuccess.
  */
 suspend fun PedidosFragmentViewModel.getInquestValidarion(listener: InquestState, tipo:String, idEmpresa:Int) {
-    val response1 = withContext(Dispatchers.IO) { getInquestValidarionResponse1(tipo) }
+    val response1 = withContext(Dispatchers.IO) { fetchInquestValidacion(tipo) }
     if (response1.encuestas.isEmpty()) {
         listener.onSuccess()
         return
     }
     val today = DateTimeUtils.changeDateToFormatString(Date(), "yyyy-MM-dd")
-    val empresas = response1.empresas.filter { it.idEmpresa == idEmpresa }
+    val empresas = response1.empresas.filter { it.idEmpresa.toInt() == idEmpresa }
     if (empresas.isEmpty()) {
         listener.onSuccess()
         return
     }
-    val asistencias = withContext(Dispatchers.IO) { getInquestValidarionResponse2(idEmpresa, today) }
+    val asistencias = withContext(Dispatchers.IO) { fetchInquestPendienteValidacion(idEmpresa, today) }
     if (asistencias.isNotEmpty()) listener.onSuccess() else listener.onError()
 }

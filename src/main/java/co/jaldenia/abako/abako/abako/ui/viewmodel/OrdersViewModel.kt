@@ -147,7 +147,7 @@ class OrdersViewModel @Inject constructor(
             // The inner launch is a child of the outer one and shares the same scope and
             // cancellation.
             viewModelScope.launch {
-                cargarImagenesInterno(this@OrdersViewModel,imagenesRequest)
+                SetCargarImagenesLambda(this@OrdersViewModel, imagenesRequest)()
             }
         }
     }
@@ -186,7 +186,7 @@ class OrdersViewModel @Inject constructor(
     }
     fun setRemision(pedidoRequest: PedidoRequest) {
         viewModelScope.launch {
-            remision(pedidoRequest, this@OrdersViewModel)
+            SetRemisionLambda(pedidoRequest, this@OrdersViewModel)()
         }
     }
     fun pedirAutorizacion(pedidoRequest: PedirAutorizacionRequest) {
@@ -196,20 +196,20 @@ class OrdersViewModel @Inject constructor(
     }
     fun setMercaderista(pedidoRequest: PedidoRequest) {
         viewModelScope.launch {
-            mercaderista(pedidoRequest, this@OrdersViewModel)
+            SetMercaderistaLambda(pedidoRequest, this@OrdersViewModel)()
 
         }
     }
 
     fun setInvoiceF001(pedidoRequest: PedidoRequest) {
         viewModelScope.launch {
-            invoiceF001(pedidoRequest, this@OrdersViewModel)
+            SetInvoiceF001Lambda(pedidoRequest, this@OrdersViewModel)()
         }
     }
 
     fun setInvoiceF000(pedidoRequest: PedidoRequest) {
         viewModelScope.launch {
-            invoiceF000(pedidoRequest, this@OrdersViewModel)
+            SetInvoiceF000Lambda(pedidoRequest, this@OrdersViewModel)()
         }
     }
 }

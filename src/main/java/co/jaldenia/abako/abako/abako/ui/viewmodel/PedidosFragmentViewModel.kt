@@ -47,10 +47,10 @@ class PedidosFragmentViewModel @Inject constructor(
     private val codiUseCase: CodiUseCase,
     private val clientsUseCase: ClientsUseCase,
     private val contactosUseCase: ContactosUseCase,
-    private val inquestUseCase: InquestUseCase,
+    internal val inquestUseCase: InquestUseCase,
     private val inventoryUseCase: InventoryUseCase,
     private val getReportResponseUseCase: GetReportResponseUseCase,
-    private val reportsUseCase: ReportsUseCase,
+    internal val reportsUseCase: ReportsUseCase,
     private val ruteroUseCase: RuteroUseCase
 ) : ViewModel() {
 
@@ -58,14 +58,14 @@ class PedidosFragmentViewModel @Inject constructor(
     private var continuarModel: MutableLiveData<RecuperarBusquedaResponde> = MutableLiveData()
     private var camapanModel: MutableLiveData<CampanaModelResponse> = MutableLiveData()
     private var envioModel: MutableLiveData<Boolean> = MutableLiveData()
-    private val inquestResponseModel: MutableLiveData<InquestModelResponse> = MutableLiveData()
+    internal val inquestResponseModel: MutableLiveData<InquestModelResponse> = MutableLiveData()
     private val inquestSendResponseModel: MutableLiveData<InquestModelResponse> = MutableLiveData()
     private val ingresoInventarioRespuesta: MutableLiveData<IngresoInventarioRespuesta> =
         MutableLiveData()
-    private val cargarImagenesModelResponse: MutableLiveData<CargarImagenesModelResponse> =
+    internal val cargarImagenesModelResponse: MutableLiveData<CargarImagenesModelResponse> =
         MutableLiveData()
     private val informSyncWrapper40: MutableLiveData<InformSyncWrapper40> = MutableLiveData()
-    private val cupoDisponible: MutableLiveData<Double> = MutableLiveData()
+    internal val cupoDisponible: MutableLiveData<Double> = MutableLiveData()
     private val budgetAdvisorModel: MutableLiveData<BudgetAdvisorEntity> = MutableLiveData()
     private val responseSetRecorrido: MutableLiveData<String> = MutableLiveData()
     private val ordenRuteroResponseModel: MutableLiveData<OrdenRuteroResponse> = MutableLiveData()
@@ -262,7 +262,7 @@ class PedidosFragmentViewModel @Inject constructor(
         // The work runs in a second coroutine started from the first one.
         viewModelScope.launch {
             viewModelScope.launch {
-                val inquest = inquestUseCase.getInquest(tipo)
+                handleInquest(tipo)
             }
         }
     }
@@ -270,10 +270,9 @@ class PedidosFragmentViewModel @Inject constructor(
     fun getInquestValidarion(idEmpresa: Int, tipo: String, listener: InquestState) {
         viewModelScope.launch {
             viewModelScope.launch {
-                val inquest = inquestUseCase.validarInquest(tipo, idEmpresa)
                 // The callback runs on the main thread. It is skipped if the ViewModel is cleared
                 // before validation returns.
-                listener.callbackResponse(inquest.success)
+                getInquestValidarion(listener, tipo, idEmpresa)
             }
         }
     }
@@ -282,10 +281,9 @@ class PedidosFragmentViewModel @Inject constructor(
     fun getInquestPendiente(idEmpresa: Int, fecha: String, listener: InquestState) {
         viewModelScope.launch {
             viewModelScope.launch {
-                val inquest = inquestUseCase.validarInquestPendiente(idEmpresa, fecha)
                 // Same delivery rule as getInquestValidarion: main thread, and no callback once
                 // the scope is cancelled.
-                listener.callbackResponse(inquest.success)
+                handleInquestPendiente(listener, idEmpresa, fecha)
             }
         }
     }
@@ -293,7 +291,7 @@ class PedidosFragmentViewModel @Inject constructor(
     fun setCargarImagenes(imagenesRequest: ImagenesRequest) {
         viewModelScope.launch {
             viewModelScope.launch {
-                val inquest = inquestUseCase.setCargarImagenes(imagenesRequest)
+                cargarImagenesModelResponse.postValue(inquestUseCase.cargarImagenes(imagenesRequest))
             }
         }
     }
@@ -316,7 +314,7 @@ class PedidosFragmentViewModel @Inject constructor(
 
     fun getInformeSupervisor(informeSupervisor: InformeSupervisor) {
         viewModelScope.launch {
-            informeSupervisor.notificar()
+            handleInformeSupervisor(informeSupervisor)
         }
     }
 

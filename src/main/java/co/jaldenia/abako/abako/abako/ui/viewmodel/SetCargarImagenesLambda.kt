@@ -9,7 +9,7 @@ class SetCargarImagenesLambda(private val viewModel: OrdersViewModel, private va
         // The use case call runs on the IO dispatcher so the calling coroutine's thread is not
         // blocked.
         val result = withContext(Dispatchers.IO) {
-            viewModel.ordersUseCase.setCargarImagenes(imagenesRequest)
+            viewModel.inquestUseCase.cargarImagenes(imagenesRequest)
         }
         // postValue accepts a call from any thread and delivers on the main thread.
         viewModel.cargarImagenesModelResponse.postValue(result)
