@@ -169,7 +169,7 @@ class ArticuloSyncDTO {
                 "LEFT JOIN PrecioSync p ON p.IdArt = a.IdArt " +
                 "INNER JOIN prediction ON prediction.idArticles = a.IdArt " +
                 "WHERE p.IdLp=$idLp " +
-                "AND i.Agc=${usuario.idAgencia} " +
+                "AND i.Agc=${usuario!!.idAgencia} " +
                 "AND prediction.idCompany = $idCompany ${getCondition(otrosIds, "a.IdArt")} " +
                 "ORDER BY prediction.ranking ASC"
 
@@ -270,7 +270,7 @@ class ArticuloSyncDTO {
                 "LEFT JOIN InventarioSync i ON i.IdArt = a.IdArt " +
                 "LEFT JOIN PrecioSync p ON p.IdArt = a.IdArt " +
                 "WHERE p.IdLp=$idLp " +
-                "AND i.Agc=${usuario.idAgencia} " +
+                "AND i.Agc=${usuario!!.idAgencia} " +
                 "AND a.Car = $idCompany ${getCondition(otrosIds, "a.IdArt")} " +
                 "ORDER BY a.CodArt ASC"
 
@@ -368,7 +368,7 @@ class ArticuloSyncDTO {
                 "LEFT JOIN InventarioSync i ON i.IdArt = a.IdArt " +
                 "LEFT JOIN PrecioSync p ON p.IdArt = a.IdArt " +
                 "WHERE p.IdLp=$idLp " +
-                "AND i.Agc=${usuario.idAgencia} " +
+                "AND i.Agc=${usuario!!.idAgencia} " +
                 "AND a.IdArt = $idArt ${if(um.length > 0) "AND p.UM = ?" else ""} ${getCondition(otrosIds, "a.IdArt")} ORDER BY a.Art"
         val args = if (um.length > 0) arrayOf(um) else null
 
@@ -420,7 +420,7 @@ class ArticuloSyncDTO {
                 "LEFT JOIN Item ON Item.idArt = $idArt AND Item.idDocument = $idDocument " +
                 "LEFT JOIN PrecioSync p ON p.IdArt = a.IdArt " +
                 "WHERE p.IdLp=Item.lp " +
-                "AND i.Agc=${UsuarioDTO().usuario.idAgencia} " +
+                "AND i.Agc=${UsuarioDTO().usuario!!.idAgencia} " +
                 "AND a.IdArt = $idArt " +
                 "AND p.UM = 'item.um'" +
                 "ORDER BY a.Art"
@@ -738,7 +738,7 @@ class ArticuloSyncDTO {
                 "LEFT JOIN ItemPendiente item ON Item.IdEmpresa = $idEmp AND Item.lp = $idLp AND Item.IdArt = a.IdArt AND Item.UM = p.UM ${if (isChange) "And IsChange = 1 AND isChageDocument = 0 " else ""}" +
                 " LEFT JOIN prediction predict ON predict.idCompany = $idEmp AND predict.idArticles = a.idArt " +
                 "WHERE p.IdLp=$idLp " +
-                "AND i.Agc= ${usuario.idAgencia} " +
+                "AND i.Agc= ${usuario!!.idAgencia} " +
                 "AND ( Art like ? or CodArt like ? or Marca like ? or Categoria like ? or Linea like ?) ${getCondition(otrosIds, "a.IdArt")} " +
                 "ORDER BY predict.ranking ASC, fo.isFoc DESC, a.art ASC LIMIT 100"
         val patron = "%$busqueda%"
@@ -857,7 +857,7 @@ class ArticuloSyncDTO {
                 "LEFT JOIN ItemPendiente item ON Item.IdEmpresa = $idEmp AND Item.lp = $idLp AND Item.IdArt = a.IdArt AND Item.UM = p.UM " +
                 "LEFT JOIN prediction predict ON predict.idCompany = $idEmp AND predict.idArticles = a.idArt " +
                 "WHERE p.IdLp=$idLp " +
-                "AND i.Agc= ${usuario.idAgencia} " +
+                "AND i.Agc= ${usuario!!.idAgencia} " +
                 "${getCondition(otrosIds, "a.IdArt")} " +
                 "ORDER BY predict.ranking ASC, fo.isFoc DESC, a.art ASC LIMIT 100"
 
@@ -961,8 +961,8 @@ class ArticuloSyncDTO {
                     dsct = cursor.getDouble(4),
                     otImp = cursor.getDouble(5),
                     img = cursor.getString(6),
-                    size = list.size,
-                    total = cursor.getDouble(7)
+                    position = list.size,
+                    price = cursor.getDouble(7)
                 )
                 list.add(articulo)
 
@@ -987,7 +987,7 @@ class ArticuloSyncDTO {
                 "LEFT JOIN CategoriaSync ca ON ca.IdCt = a.IdCt " +
                 "LEFT JOIN PrecioSync p ON p.IdArt = a.IdArt " +
                 "LEFT JOIN InventarioSync i ON i.idArt = a.IdArt " +
-                "AND i.Agc= ${UsuarioDTO().usuario.idAgencia} " +
+                "AND i.Agc= ${UsuarioDTO().usuario!!.idAgencia} " +
                 "WHERE ( Art like ? or CodArt like ? or Marca like ? or Categoria like ? or Linea like ?) " +
                 "ORDER BY a.art ASC LIMIT 100"
         val patron = "%$search%"
@@ -1031,7 +1031,7 @@ class ArticuloSyncDTO {
          "LEFT JOIN CategoriaSync ca ON ca.IdCt = a.IdCt " +
          "LEFT JOIN PrecioSync p ON p.IdArt = a.IdArt " +
          "LEFT JOIN InventarioSync i ON i.idArt = a.IdArt " +
-         "AND i.Agc= ${UsuarioDTO().usuario.idAgencia} " +
+         "AND i.Agc= ${UsuarioDTO().usuario!!.idAgencia} " +
          "WHERE ( Art like ? or CodArt like ? or Marca like ? or Categoria like ? or Linea like ?) AND i.Stk >= 1 " +
         "ORDER BY a.art ASC LIMIT 100"
         val patron = "%$search%"
@@ -1069,7 +1069,7 @@ class ArticuloSyncDTO {
                 " i.Stk-CASE WHEN i.Pd < 0 THEN -1 * i.Pd ELSE i.Pd END as inventario, a.ean " +
                 "FROM articulosync as a " +
                 "LEFT JOIN InventarioSync i ON i.idArt = a.IdArt " +
-                "AND i.Agc= ${UsuarioDTO().usuario.idAgencia} " +
+                "AND i.Agc= ${UsuarioDTO().usuario!!.idAgencia} " +
                 "ORDER BY a.art ASC"
 
         val cursor = db.readableDatabase.rawQuery(query, null)
