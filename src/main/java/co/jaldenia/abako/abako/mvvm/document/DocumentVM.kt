@@ -610,8 +610,8 @@ class DocumentVM
                 dllCmb,
                 detalleOfertasVirtuales = request.detalleOfertasVirtuales,
                 atributosEspeciales = atributosEspeciales,
-                idDocument = request.idDocument,
-                id = request.id
+                coreIdDocumento = request.idDocument,
+                coreId = request.id
             )
 
 

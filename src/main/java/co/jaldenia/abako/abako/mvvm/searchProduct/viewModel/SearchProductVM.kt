@@ -874,8 +874,8 @@ class SearchProductVM @Inject constructor(
                         list1,
                         list3,
                         atributosEspeciales = listEsp,
-                        document = newDocument.idDocument,
-                        idDocumentLocal = newDocument.id
+                        coreIdDocumento = newDocument.idDocument,
+                        coreId = newDocument.id
                     )
                     // tipoDoc 2 sends the PedidoRequest and keeps otrasOfertas. 3 and 10 only
                     // publish the request for an observer to send. Any other value sends the

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 data class OrdersRequest(
     @SerializedName("idEmp")
-    val IdEmp: Double,
+    val idEmp: Double,
     @SerializedName("tp")
     val Tp: String,
     @SerializedName("otDcto")
@@ -33,9 +33,9 @@ data class OrdersRequest(
     @SerializedName("lat")
     val Lat: Double,
     @SerializedName("rfv")
-    var Rfv: String,
+    var rfv: String,
     @SerializedName("dll")
-    val Dll: List<OrderDetailsModel>,
+    val dll: List<OrderDetailsModel>,
     @SerializedName("dllCmb")
     val DllCmb: List<ChangeModel>,
     @SerializedName("atr")

@@ -13,9 +13,9 @@ data class OrdersModelResponse(
     @SerializedName("estado") var estado: List<StateApiModel>? = listOf(),
     @SerializedName("inventario") var inventario: List<InventoryApiModel>? = listOf(),
     @SerializedName("idPed") var idPed: Double = 0.0,
-    @SerializedName("ped") var PED: Double = 0.0,
-    @SerializedName("msgId") var MsgId: Int = -1,
-    @SerializedName("msgStr") var MsgStr: String? = "",
+    @SerializedName("ped") var pED: Double = 0.0,
+    @SerializedName("msgId") var msgId: Int = -1,
+    @SerializedName("msgStr") var msgStr: String? = "",
     @SerializedName("apiStatus") var apiStatus: ApiStatus = ApiStatus(),
     @SerializedName("coreRfv") var coreRfv: String? = ""
 )
