@@ -3,6 +3,7 @@ package co.jaldenia.abako.abako.abako.manager
 import android.content.Context
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.abako.data.database.entity.CoreSendManagerEntity
+import co.jaldenia.abako.abako.abako.data.model.ApiStatus
 import co.jaldenia.abako.abako.abako.data.model.ChangeModel
 import co.jaldenia.abako.abako.abako.data.model.DetailsInvoiceModel
 import co.jaldenia.abako.abako.abako.data.model.OrderDetailsModel
@@ -129,7 +130,7 @@ class CoreInvoceSendManager @Inject constructor(
         // dll must not be null, or the !! throws before anything is sent.
         for (detalle in pedidoRequest.dll!!) {
             val morderDetail = DetailsInvoiceModel()
-            morderDetail.idArticulo = detalle.idArt
+            morderDetail.idArticulo = detalle.idArt.toDouble()
             morderDetail.cantidad = detalle.cant.toInt()
             morderDetail.siglaUnidadMetrica = detalle.um
             morderDetail.descuento = detalle.desc
@@ -179,7 +180,9 @@ class CoreInvoceSendManager @Inject constructor(
         // the handler can key its status updates by rfv.
         var invoiceModelResponse = InvoiceModelResponse()
         withContext(Dispatchers.IO){
-            fetchInvoiceF001(invoiceModelResponse,this@CoreInvoceSendManager,ordersRequestF001)
+            // A failed call keeps an empty response whose apiStatus carries the error and -100.
+            invoiceModelResponse = runCatching { ordersUseCase.setInvoiceF001(ordersRequestF001) }
+                .getOrElse { e -> InvoiceModelResponse(apiStatus = ApiStatus(-100, e.message ?: "")) }
         }
         invoiceModelResponse.coreRfv = pedidoRequest.rfv
         return handleResponseF001(invoiceModelResponse,pedidoRequest)
@@ -194,7 +197,7 @@ class CoreInvoceSendManager @Inject constructor(
         val listCmb = ArrayList<ChangeModel>()
         for (detalle in pedidoRequest.dll!!) {
             val morderDetail = OrderDetailsModel()
-            morderDetail.idArt = detalle.idArt
+            morderDetail.idArt = detalle.idArt.toDouble()
             morderDetail.cant = detalle.cant
             morderDetail.UM = detalle.um
             morderDetail.desc = detalle.desc
@@ -239,7 +242,8 @@ class CoreInvoceSendManager @Inject constructor(
 
         var invoiceModelResponse = InvoiceF000ModelResponse()
         withContext(Dispatchers.IO){
-            fetchInvoiceF000(invoiceModelResponse,this@CoreInvoceSendManager,ordersRequestF000)
+            invoiceModelResponse = runCatching { ordersUseCase.setInvoiceF000(ordersRequestF000) }
+                .getOrElse { e -> InvoiceF000ModelResponse(apiStatus = ApiStatus(-100, e.message ?: "")) }
         }
 
         invoiceModelResponse.coreRfv = pedidoRequest.rfv
@@ -252,7 +256,8 @@ class CoreInvoceSendManager @Inject constructor(
     suspend fun setChangeF000(changeF000Request: ChangeF000Request): CoreSendEstado {
         var invoiceChangeResponse = ChangeF000Response()
         withContext(Dispatchers.IO){
-            fetchChangeF000(invoiceChangeResponse,this@CoreInvoceSendManager,changeF000Request)
+            invoiceChangeResponse = runCatching { ordersUseCase.setChangeF000(changeF000Request) }
+                .getOrElse { e -> ChangeF000Response(apiStatus = ApiStatus(-100, e.message ?: "")) }
         }
 
         invoiceChangeResponse.coreRfv = changeF000Request.rfv
@@ -264,7 +269,8 @@ class CoreInvoceSendManager @Inject constructor(
     suspend fun pedirAutorizacion(changeF000Request: PedirAutorizacionRequest): CoreSendEstado {
         var invoiceChangeResponse = ChangeF000Response()
         withContext(Dispatchers.IO){
-            fetchAutorizacion(invoiceChangeResponse,this@CoreInvoceSendManager,changeF000Request)
+            invoiceChangeResponse = runCatching { ordersUseCase.pedirAutorizacion(changeF000Request) }
+                .getOrElse { e -> ChangeF000Response(apiStatus = ApiStatus(-100, e.message ?: "")) }
         }
 
         invoiceChangeResponse.coreRfv = changeF000Request.referenciaValidacion

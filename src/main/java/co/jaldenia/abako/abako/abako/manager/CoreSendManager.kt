@@ -317,7 +317,7 @@ class CoreSendManager @Inject constructor(
             inventario?.let {
                 for (model in inventario) {
                     val inventarioSyncDTO = InventarioSyncDTO()
-                    val imappGlobal: InventarioSync = toModelInventori(model)
+                    val imappGlobal: InventarioSync = model.toModelInventori()
                     inventarioSyncDTO.upsertInventario(imappGlobal)
 
                 }
@@ -325,7 +325,7 @@ class CoreSendManager @Inject constructor(
 
             if (!inventario.isNullOrEmpty()) {
                 App.myDbHelper.insertInventarioSync(inventario.map {
-                    toModelInventori(it)
+                    it.toModelInventori()
                 })
             }
 

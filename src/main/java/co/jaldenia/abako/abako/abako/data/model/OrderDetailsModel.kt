@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * null when "um" is missing.
  */
 data class OrderDetailsModel(
-    @SerializedName("idArt"  ) var IdArt  : Double = 0.0,
-    @SerializedName("cant"   ) var Cant   : Double = 0.0,
+    @SerializedName("idArt"  ) var idArt  : Double = 0.0,
+    @SerializedName("cant"   ) var cant   : Double = 0.0,
     @SerializedName("um"     ) var UM     : String? = null,
-    @SerializedName("desc"   ) var Desc   : Double = 0.0,
-    @SerializedName("dct"    ) var Dct    : Double = 0.0,
-    @SerializedName("vr"     ) var Vr     : Double = 0.0
+    @SerializedName("desc"   ) var desc   : Double = 0.0,
+    @SerializedName("dct"    ) var dct    : Double = 0.0,
+    @SerializedName("vr"     ) var vr     : Double = 0.0
 )

@@ -12,11 +12,11 @@ class SetInvoiceF000Lambda(private val pedidoRequest: PedidoRequest, private val
         // dll must be non-null; a null detail list throws before any request is built.
         for (detalle in pedidoRequest.dll!!) {
             val detalleModel = OrderDetailsModel()
-            detalleModel.setIdArt(detalle.idArt)
-            detalleModel.setCant(detalle.cant)
-            detalleModel.setUM(detalle.um)
-            detalleModel.setDesc(detalle.desc)
-            detalleModel.setVr(detalle.vr)
+            detalleModel.idArt = detalle.idArt.toDouble()
+            detalleModel.cant = detalle.cant
+            detalleModel.UM = detalle.um
+            detalleModel.desc = detalle.desc
+            detalleModel.vr = detalle.vr
 
             detallesModel.add(detalleModel)
         }
@@ -26,12 +26,12 @@ class SetInvoiceF000Lambda(private val pedidoRequest: PedidoRequest, private val
             // change lines.
             for (detalle in pedidoRequest.dllCmb!!) {
                 val cambio = ChangeModel()
-                cambio.setIdArt(detalle.idArt)
+                cambio.idArt = detalle.idArt
                 // Quantity is converted to Int for changes, while detail lines keep the original
                 // cant value.
-                cambio.setCant(detalle.cant.toInt())
-                cambio.setUM(detalle.um)
-                cambio.setIdMtv(detalle.idMotivo)
+                cambio.cant = detalle.cant.toInt()
+                cambio.UM = detalle.um
+                cambio.idMtv = detalle.idMotivo
 
                 cambiosModel.add(cambio)
             }

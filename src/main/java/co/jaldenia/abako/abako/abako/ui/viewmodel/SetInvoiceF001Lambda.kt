@@ -12,22 +12,22 @@ class SetInvoiceF001Lambda(private val pedidoRequest: PedidoRequest, private val
         // dll must be non-null; a null detail list throws before the request is built.
         for (detalle in pedidoRequest.dll!!) {
             val detalleModel = DetailsInvoiceModel()
-            detalleModel.setIdArticulo(detalle.idArt)
+            detalleModel.idArticulo = detalle.idArt.toDouble()
             // Unlike the F000 detail lines, quantities here are converted to Int.
-            detalleModel.setCantidad(detalle.cant.toInt())
-            detalleModel.setSiglaUnidadMetrica(detalle.um)
-            detalleModel.setDescuento(detalle.desc)
-            detalleModel.setPrecio(detalle.vr)
+            detalleModel.cantidad = detalle.cant.toInt()
+            detalleModel.siglaUnidadMetrica = detalle.um
+            detalleModel.descuento = detalle.desc
+            detalleModel.precio = detalle.vr
             detallesModel.add(detalleModel)
         }
 
         try {
             for (detalleCambio in pedidoRequest.dllCmb!!) {
                 val cambio = ChangeModel()
-                cambio.setIdArt(detalleCambio.idArt)
-                cambio.setCant(detalleCambio.cant.toInt())
-                cambio.setUM(detalleCambio.um)
-                cambio.setIdMtv(detalleCambio.idMotivo)
+                cambio.idArt = detalleCambio.idArt
+                cambio.cant = detalleCambio.cant.toInt()
+                cambio.UM = detalleCambio.um
+                cambio.idMtv = detalleCambio.idMotivo
                 cambiosModel.add(cambio)
             }
         } catch (e: Throwable) {

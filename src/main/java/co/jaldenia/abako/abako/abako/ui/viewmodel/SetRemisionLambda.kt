@@ -10,11 +10,11 @@ class SetRemisionLambda(private val pedidoRequest: PedidoRequest, private val vi
         // Unlike the merchandiser flow, dll must be non-null here; null throws.
         for (detalle in pedidoRequest.dll!!) {
             val detalleModel = OrderDetailsModel()
-            detalleModel.setIdArt(detalle.idArt)
-            detalleModel.setCant(detalle.cant)
-            detalleModel.setUM(detalle.um)
-            detalleModel.setDesc(detalle.desc)
-            detalleModel.setVr(detalle.vr)
+            detalleModel.idArt = detalle.idArt.toDouble()
+            detalleModel.cant = detalle.cant
+            detalleModel.UM = detalle.um
+            detalleModel.desc = detalle.desc
+            detalleModel.vr = detalle.vr
 
             detallesModel.add(detalleModel)
         }

@@ -827,7 +827,7 @@ class SearchProductVM @Inject constructor(
                     val list3: MutableList<ChangeModel> = ArrayList()
                     newDocument.dll!!.forEach { item ->
                         val itemRemision = DetailsInvoiceModel()
-                        itemRemision.idArticulo = item.idArt
+                        itemRemision.idArticulo = item.idArt.toDouble()
                         itemRemision.cantidad = item.cant.toInt()
                         itemRemision.siglaUnidadMetrica = item.um
                         itemRemision.descuento = item.desc
@@ -836,7 +836,7 @@ class SearchProductVM @Inject constructor(
                     }
                     newDocument.dll!!.forEach { item ->
                         val item1 = OrderDetailsModel()
-                        item1.idArt = item.idArt
+                        item1.idArt = item.idArt.toDouble()
                         item1.cant = item.cant
                         item1.UM = item.um
                         item1.desc = item.desc
