@@ -219,25 +219,25 @@ class CoreInvoceSendManager @Inject constructor(
 
         // Crear el objeto OrdersRequest con los datos ordenados
         var ordersRequestF000 =  InvoiceF000Request(
-             idFactura = pedidoRequest.idDocument.toDouble(),
-             idEmp = pedidoRequest.idEmp.toDouble(),
-             tp = pedidoRequest.tp ,
+             fra = pedidoRequest.idDocument.toDouble(),
+             IdEmp = pedidoRequest.idEmp.toDouble(),
+             Tp = pedidoRequest.tp ,
              pfj = pedidoRequest.pfj,
-             otDcto= pedidoRequest.otDcto.toDouble(),
-             obs = pedidoRequest.obs!!,
+             OtDcto= pedidoRequest.otDcto.toDouble(),
+             Obs = pedidoRequest.obs!!,
              cnt = pedidoRequest.cnt.toDouble(),
-             usr = pedidoRequest.usr ,
-             fnt = pedidoRequest.fnt,
-             dir = pedidoRequest.dir ,
-             fcent = pedidoRequest.fcent,
-             fc = pedidoRequest.fc,
-             agn = pedidoRequest.agn,
-             lon = pedidoRequest.lon.toDouble(),
-             lat = pedidoRequest.lat.toDouble(),
-             rfv = pedidoRequest.rfv!!,
-             dllPed = orderDetails,
-             dllCmb = listCmb,
-            dllOft = pedidoRequest.detalleOfertasVirtuales
+             Usr = pedidoRequest.usr ,
+             Fnt = pedidoRequest.fnt,
+             Dir = pedidoRequest.dir ,
+             Fcent = pedidoRequest.fcent,
+             Fc = pedidoRequest.fc,
+             Agn = pedidoRequest.agn,
+             Lon = pedidoRequest.lon.toDouble(),
+             Lat = pedidoRequest.lat.toDouble(),
+             Rfv = pedidoRequest.rfv!!,
+             Dll = orderDetails,
+             DllCmb = listCmb,
+            detalleOfertasVirtuales = pedidoRequest.detalleOfertasVirtuales
         )
 
         var invoiceModelResponse = InvoiceF000ModelResponse()
@@ -353,7 +353,7 @@ class CoreInvoceSendManager @Inject constructor(
         }
 
         // On success the server idPedido is stored as both factura and idPedido.
-        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",factura = idPedido.toInt(),idVenta = response.idVenta.toInt(),idPedido = idPedido.toInt())
+        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",idDocumento = idPedido.toInt(),idExterno = response.idVenta.toInt(),idAbako = idPedido.toInt())
         withContext(Dispatchers.IO){
             sendF000ApiRequest(pedidoRequest,response,true)
         }
@@ -380,7 +380,7 @@ class CoreInvoceSendManager @Inject constructor(
         }
 
         // cambio is stored as factura, with null stored as 0.
-        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",factura = (response.cambio?:0.0).toInt(),idVenta = response.idCambio.toInt(),idPedido = idCambio.toInt())
+        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",idDocumento = (response.cambio?:0.0).toInt(),idExterno = response.idCambio.toInt(),idAbako = idCambio.toInt())
         withContext(Dispatchers.IO){
         }
         return  CoreSendEstado(true,"")
@@ -404,7 +404,7 @@ class CoreInvoceSendManager @Inject constructor(
               return CoreSendEstado(true,"")
         }
 
-        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",factura = (response.cambio?:0.0).toInt(),idVenta = response.idCambio.toInt(),idPedido = idCambio.toInt())
+        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",idDocumento = (response.cambio?:0.0).toInt(),idExterno = response.idCambio.toInt(),idAbako = idCambio.toInt())
         withContext(Dispatchers.IO){
             sendChangeF000ApiRequest(pedidoRequest,response,true)
         }
@@ -441,7 +441,7 @@ class CoreInvoceSendManager @Inject constructor(
 
         // On success, factura and idVenta come from the server response, not from the local
         // document.
-        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",factura = response.factura.toInt(),idVenta = response.idVenta.toInt(),idPedido = idPedido.toInt())
+        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",idDocumento = response.factura.toInt(),idExterno = response.idVenta.toInt(),idAbako = idPedido.toInt())
 
         withContext(Dispatchers.IO){
             sendF001ApiRequest(pedidoRequest,response,true)
@@ -477,13 +477,13 @@ class CoreInvoceSendManager @Inject constructor(
             if (invoiceF000ModelResponse.inventario != null) {
                 invoiceF000ModelResponse.inventario!!.forEach { inventarioSyncDTO ->
 
-                    InventarioSyncDTO().upsertInventario(toModelInventori(inventarioSyncDTO))
+                    InventarioSyncDTO().upsertInventario(inventarioSyncDTO.toModelInventori())
 
                 }
             }
 
             if (invoiceF000ModelResponse.inventario.isNullOrEmpty()) {
-                App.myDbHelper.insertInventarioSync(invoiceF000ModelResponse.inventario!!.map { r -> toModelInventori(r) })
+                App.myDbHelper.insertInventarioSync(invoiceF000ModelResponse.inventario!!.map { r -> r.toModelInventori() })
             }
         }
 

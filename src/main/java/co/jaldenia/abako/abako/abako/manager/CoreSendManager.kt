@@ -217,7 +217,7 @@ class CoreSendManager @Inject constructor(
             } else {
                 coreSendUseCase.upDate(
                     "Abako-Ok", response.coreRfv ?: "", actualizarHora(),
-                    estado[0].msgStr, null, (response.pED).toInt(), (response.pED).toInt(),
+                    estado[0].msgStr, "Validacion-Abako-OK", (response.pED).toInt(), (response.pED).toInt(),
                     (response.idPed).toInt()
                 )
 

@@ -3,9 +3,9 @@ package co.jaldenia.abako.abako.abako.data.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Capitalised property names map to the lowercase msgId and msgStr keys.
+ * Message id and text of one state the API reports.
  */
 data class StateApiModel(
-    @SerializedName("msgId") val MsgId: Int = 0,
-    @SerializedName("msgStr") val MsgStr: String = ""
+    @SerializedName("msgId") val msgId: Int = 0,
+    @SerializedName("msgStr") val msgStr: String = ""
 )
