@@ -1,5 +1,7 @@
 package co.jaldenia.abako.abako.mvvm.searchProduct.viewModel
 
+import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.inventarioResponse as inventarioResponse1
+import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.remisnonResponse as remisnonResponse1
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -244,7 +246,7 @@ class SearchProductVM @Inject constructor(
                         "AND isOffer = 0 AND isChageDocument = 0 AND IsConfirm = 1 AND $isChange $idDoc",
                         isFreeArticle,
                         idArticle
-                    )
+                    ).toMutableList()
             } catch (e: Exception) {
                 error.value = e.message.validException()
             }
@@ -258,7 +260,7 @@ class SearchProductVM @Inject constructor(
         val idDoc = if (idDocument > 0) "AND IdDocument = $idDocument" else ""
         viewModelScope.launch {
             try {
-                productsConfirm.value = ItemPendingDTO().getItemsPendingOferd(idEmp, idLp, "AND isOffer = 1 AND IsConfirm = 1 AND $isChange $idDoc",isFreeArticle, idArticle)
+                productsConfirm.value = ItemPendingDTO().getItemsPendingOferd(idEmp, idLp, "AND isOffer = 1 AND IsConfirm = 1 AND $isChange $idDoc",isFreeArticle, idArticle).toMutableList()
             } catch (e: Exception) {
                 error.value = e.message.validException()
             }
@@ -273,7 +275,7 @@ class SearchProductVM @Inject constructor(
         val idDoc = if (idDocument > 0) "AND IdDocument = $idDocument" else ""
         viewModelScope.launch {
             try {
-                productsConfirm.value = ItemPendingDTO().getItemsPendingOferd(idEmp, idLp, "AND isChageDocument = 1  AND  $isChange $idDoc ",isFreeArticle, idArticle)
+                productsConfirm.value = ItemPendingDTO().getItemsPendingOferd(idEmp, idLp, "AND isChageDocument = 1  AND  $isChange $idDoc ",isFreeArticle, idArticle).toMutableList()
             } catch (e: Exception) {
                 error.value = e.message.validException()
             }
@@ -289,7 +291,7 @@ class SearchProductVM @Inject constructor(
             try {
                 productsConfirm.value =  ItemPendingDTO().getItemsPending(
                     idEmp, idLp, "AND isChageDocument = 0 AND IsConfirm = 1 AND $isChange $idDoc",isFreeArticle, idArticle
-                )
+                ).toMutableList()
             } catch (e: Exception) {
                 error.value = e.message.validException()
             }
@@ -313,7 +315,7 @@ class SearchProductVM @Inject constructor(
                 .mapValues { it.value.last() }
                 .values
                 .toMutableList()
-            productsSugerido = ArticuloSyncDTO().getArticlePrediction(idEmp, idLp)
+            productsSugerido = ArticuloSyncDTO().getArticlePrediction(idEmp, idLp)?.toMutableList()
         } catch (e: Exception) {
             error.value = e.message.validException()
         }
@@ -387,7 +389,7 @@ class SearchProductVM @Inject constructor(
         val Where = "AND $isChange $idDoc"
 
         try {
-            val getItem = itemsPendingDTO.getItemsPending(idEmp, idLp,Where)
+            val getItem = itemsPendingDTO.getItemsPending(idEmp, idLp,Where).toMutableList()
 
             // Sorts the returned list in place by art.
             if (getItem.size>1) {
@@ -427,7 +429,7 @@ class SearchProductVM @Inject constructor(
         if (products == null) return
         for (i in 0 until products.size) {
             val p = products[i]
-            val prod = productsSelect.value?.firstOrNull { it.idArt == p.idArt && it.UM == p.UM }
+            val prod = productsSelect.value?.firstOrNull { it.idArt == p.idArt && it.um == p.um }
             if (prod == null) {
                 p.cant = 0.0
                 products[i] = p
@@ -458,7 +460,7 @@ class SearchProductVM @Inject constructor(
             }
             val f = Functions(idEmp)
             f.init()
-            f.calculatePed(productsSelect.value)
+            f.calculatePed(productsSelect.value?.toMutableList())
         } catch (e: Exception) {
         }
     }
@@ -531,7 +533,7 @@ class SearchProductVM @Inject constructor(
                     if (itemsPendingDTO.getIdItem(
                             idEmp,
                             product.idArt.toInt(),
-                            product.UM,
+                            product.um,
                             isChange,
                             isOffered,
                             isChageDocument
@@ -540,7 +542,7 @@ class SearchProductVM @Inject constructor(
                         itemsPendingDTO.deleteItemByIdDocument(
                             idEmp,
                             product.idArt.toInt(),
-                            product.UM,
+                            product.um,
                             isChange,
                             isChageDocument
                         )
@@ -583,7 +585,7 @@ class SearchProductVM @Inject constructor(
                     if (itemsPendingDTO.getIdItem(
                             idEmp,
                             product.idArt.toInt(),
-                            product.UM,
+                            product.um,
                             isChange,
                             isOffered,
                             isChageDocument
@@ -592,7 +594,7 @@ class SearchProductVM @Inject constructor(
                         itemsPendingDTO.deleteItemByIdDocument(
                             idEmp,
                             product.idArt.toInt(),
-                            product.UM,
+                            product.um,
                             isChange,
                             isChageDocument
                         )
@@ -739,7 +741,7 @@ class SearchProductVM @Inject constructor(
                 // Total units are loose units plus boxes times pack size. Example: cant 3,
                 // cantCajas 2, emb "12" give 27.
                 item.cant = it.cant + (it.cantCajas * it.emb.toDouble())
-                item.um = it.UM
+                item.um = it.um
                 item.lp = idLp
                 // Merchandiser documents carry no price.
                 item.vr = if (isMercaderista) 0.0 else it.subtotal
@@ -760,7 +762,7 @@ class SearchProductVM @Inject constructor(
                     val item = PedidoDetalle()
                     item.idArt = it.idArt.toInt()
                     item.cant = it.cant
-                    item.um = it.UM
+                    item.um = it.um
                     // cantCajas carries the motive here, and 0 maps to 1. Example: 0 gives 1, 3
                     // gives 3.
                     item.idMotivo = if (it.cantCajas.toInt() == 0) 1 else it.cantCajas.toInt()
@@ -887,7 +889,7 @@ class SearchProductVM @Inject constructor(
                             // catch below, where listener?.refresh() does nothing.
                             listenerEnvio = listener!!
                             val request = withContext(Dispatchers.IO) {
-                                saveDocumentResponse1(newDocument)
+                                invoiceResponse(newDocument)
                             }
                             if (!request.estadoEnvio) {
                                 error.value = request.mensaje
@@ -901,7 +903,7 @@ class SearchProductVM @Inject constructor(
                         else ->{
                             newModel.detalleOfertasVirtuales = otrasOfertas
                             val request = withContext(Dispatchers.IO) {
-                                saveDocumentResponse2(newModel)
+                                orderDocumentResponse(newModel)
                             }
                             listenerEnvio = listener!!
                             pedidoRequestEnvio = newDocument
@@ -934,7 +936,7 @@ class SearchProductVM @Inject constructor(
             if (!getItem.isNullOrEmpty()) {
                 getItem.forEach {
                     detailChanges.add( ChangeDLL(it.idArt.toInt(),if (it.cantCajas.toInt() == 0) 1 else it.cantCajas.toInt(),it.cant.toInt(),
-                        it.UM,it.obs) )
+                        it.um,it.obs) )
                 }
             }
 
@@ -973,7 +975,7 @@ class SearchProductVM @Inject constructor(
 
                 listenerEnvio = listener!!
                 withContext(Dispatchers.IO) {
-                    saveDocument6Response1(newDocument)
+                    saveDocumentResponse(newDocument)
                 }
                 listenerEnvio.refresh(false)
             }
@@ -983,13 +985,13 @@ class SearchProductVM @Inject constructor(
 
     fun inventarioResponse(ordersModelResponse: IngresoInventarioRespuesta) {
         viewModelScope.launch {
-            inventarioResponse1(ordersModelResponse,this@SearchProductVM)
+            inventarioResponse1(ordersModelResponse)
         }
     }
 
     fun remisnonResponse(remisionModelResponse: RemisionModelResponse) {
         viewModelScope.launch {
-            remisnonResponse1(remisionModelResponse,this@SearchProductVM)
+            remisnonResponse1(remisionModelResponse)
         }
     }
 
@@ -1016,7 +1018,7 @@ class SearchProductVM @Inject constructor(
             val item = PedidoDetalleRequest()
             item.idArt = it.idArt.toInt()
             item.cant = it.cant
-            item.um = it.UM
+            item.um = it.um
             item.desc = it.dsct
             item.vr = it.subtotal
             item.lp = idLp
@@ -1034,7 +1036,7 @@ class SearchProductVM @Inject constructor(
                 val item = PedidoDetalleRequest()
                 item.idArt = it.idArt.toInt()
                 item.cant = it.cant
-                item.um = it.UM
+                item.um = it.um
                 detailChanges.add(item)
             }
         }
@@ -1048,7 +1050,7 @@ class SearchProductVM @Inject constructor(
         // ViewModel.
         if (newDocument == null) return
         CoroutineScope(Dispatchers.Main).launch {
-            modify3(detail,detailChanges,newDocument,listener,this@SearchProductVM,obs,vrTotal)
+            modify(detail,detailChanges,newDocument,listener,obs,vrTotal)
         }
     }
 
