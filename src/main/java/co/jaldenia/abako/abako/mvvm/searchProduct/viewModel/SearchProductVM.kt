@@ -323,7 +323,7 @@ class SearchProductVM @Inject constructor(
 
     fun getMercaderista() {
         try {
-            productsSugerido = ArticuloSyncDTO().getArticleMercaderista(idEmp, idLp) ?: mutableListOf()
+            productsSugerido = ArticuloSyncDTO().getArticleMercaderista(idEmp, idLp)?.toMutableList() ?: mutableListOf()
         } catch (e: Exception) {
             error.value = e.message.validException()
         }
