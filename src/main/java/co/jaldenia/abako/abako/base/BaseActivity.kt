@@ -34,12 +34,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.lang.ref.WeakReference
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Base for screens: inflates getLayout() in onCreate, routes UI feedback to a VisualInteraction
  * delegate and reacts to location provider changes while started.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 abstract class BaseActivity : Hilt_BaseActivity(),
     IVisualInteraction {
 
@@ -62,12 +63,13 @@ abstract class BaseActivity : Hilt_BaseActivity(),
 
     val segGpsManager by lazy { SeguimientoGPSManager(this) }
 
-    abstract fun getLayout(): Int
+    /** 0 for screens that set their own content view (their bindings). */
+    open fun getLayout(): Int = 0
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getLayout())
+        if (getLayout() != 0) setContentView(getLayout())
         visualInteractionDelegate = VisualInteraction(WeakReference(this))
         preferencesDito = PreferencesAbakoDito(WeakReference(this))
 
@@ -89,7 +91,7 @@ abstract class BaseActivity : Hilt_BaseActivity(),
      */
     fun getInfoUser(): Usuario? {
         return try {
-            UsuarioOldDTO().getUsuario()
+            UsuarioOldDTO().usuario
         } catch (e: Exception) {
             visualInteractionDelegate?.showMessage(null, validException(e.message), tipo = 3)
             null
@@ -152,7 +154,7 @@ abstract class BaseActivity : Hilt_BaseActivity(),
         dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.show()
 
-        view.findViewById<Button>(R.id.btnDialogYes).setOnClickListener {
+        view.findViewById<Button>(R.id.btnAceptar).setOnClickListener {
             dialog?.dismiss()
             // The outcome arrives in onActivityResult with request code 999.
             startActivityForResult(

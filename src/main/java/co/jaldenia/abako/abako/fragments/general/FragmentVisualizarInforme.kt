@@ -33,8 +33,9 @@ import com.google.gson.Gson
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import co.jaldenia.abako.abako.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class FragmentVisualizarInforme : Hilt_FragmentVisualizarInforme() {
     private lateinit var binding: FragmentBuscarProdPedidosBinding
 

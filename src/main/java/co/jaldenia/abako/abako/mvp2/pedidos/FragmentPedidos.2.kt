@@ -122,9 +122,10 @@ import java.util.Locale
 
 import unnamed.DialogInquestas
 import unnamed.FotoEncuesta
+import co.jaldenia.abako.abako.BaseFragment
 
-@AndroidEntryPoint
-class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContract.View, ProcessingResponseListener {
+@AndroidEntryPoint(BaseFragment::class)
+class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, ProcessingResponseListener {
     private val decimalFormat = DecimalFormat("$#,##0")
     var fotoEncuesta: FotoEncuesta = FotoEncuesta()
     private var clientes: List<Cliente> = emptyList()
@@ -716,7 +717,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             }
 
             dialogInquestas.confirmar.observe(this) {
-                val usuario = UsuarioDTO().getUsuario()
+                val usuario = UsuarioDTO().usuario
 
                 runCatching {
                     var lon = 0.0

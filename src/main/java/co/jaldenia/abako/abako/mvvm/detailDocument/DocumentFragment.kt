@@ -121,11 +121,12 @@ import unnamed.ConfirmarEncuesta
 import unnamed.DialogFoto
 import unnamed.DialogInquestas
 import unnamed.FotoEncuesta
+import co.jaldenia.abako.abako.base.BaseFragment
 
 /**
  * Hilt injects this fragment only if its host activity is also an entry point.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
 
@@ -2670,7 +2671,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
      fun trackingFunctionalities (){
            val requestSegeimiento = SeguimientoFuncionalidadesRequest()
            // This throws if no user is stored.
-           requestSegeimiento.idPersona = UsuarioDTO().getUsuario()!!.idPersona
+           requestSegeimiento.idPersona = UsuarioDTO().usuario!!.idPersona
            requestSegeimiento.idObjectivo = idEmp
            requestSegeimiento.process = "RECOM"
            // The start time uses the yyyy/MM/dd HH:mm:ss pattern from fechaHora.

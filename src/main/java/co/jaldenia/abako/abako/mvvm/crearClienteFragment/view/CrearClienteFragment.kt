@@ -57,8 +57,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Date
 import java.util.UUID
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IDataClientCallback {
 
     private lateinit var viewModel: CrearClienteViewModel
@@ -269,7 +270,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
             }
         })
         btnUpdateLocation.setOnClickListener { updateLocation() }
-        viewModel.getWarning_2().observe(viewLifecycleOwner) {
+        viewModel.warning_2.observe(viewLifecycleOwner) {
             hideProgressBar()
             // A null or empty warning only hides the progress bar; no dialog is shown.
             if (it.isNullOrEmpty()) return@observe
