@@ -1,5 +1,7 @@
 package co.jaldenia.abako.abako.mvvm.document
 
+import co.jaldenia.abako.abako.mvvm.document.sendResponseF001 as handleF001Response
+import co.jaldenia.abako.abako.mvvm.document.updatePedidoRequest as sendPedidoEdit
 import android.app.Activity
 
 import androidx.lifecycle.LiveData
@@ -126,11 +128,11 @@ class DocumentVM
         idEmpresa: Int,
         idListaPrecios: Int,
         processProductsDescuento: MutableList<ArticuloFacturaSync>,
-        processDiscountOferta: (processProductsDescuento: MutableList<ArticuloFacturaSync>) -> Unit,
-        processValorDiscount: (processProductsDescuento: MutableList<ArticuloFacturaSync>) -> Unit,
-        processPercentDiscount: (processProductsDescuento: MutableList<ArticuloFacturaSync>) -> Unit,
-        processGeneralDiscount: (processProductsDescuento: MutableList<ArticuloFacturaSync>) -> Unit,
-        processDiscount: (processProductsDescuento: MutableList<ArticuloFacturaSync>) -> Unit,
+        processDiscountOferta: (processProductsDescuento: List<ArticuloFacturaSync>) -> Unit,
+        processValorDiscount: (processProductsDescuento: List<ArticuloFacturaSync>) -> Unit,
+        processPercentDiscount: (processProductsDescuento: List<ArticuloFacturaSync>) -> Unit,
+        processGeneralDiscount: (processProductsDescuento: List<ArticuloFacturaSync>) -> Unit,
+        processDiscount: (processProductsDescuento: List<ArticuloFacturaSync>) -> Unit,
         processOffers: (valorDescuento: VirtualOfferResponse) -> Unit,
         deleteArticle: (createItem: Boolean) -> Unit,
         otrosDescuentos: (valorDescuento: Double) -> Unit,
@@ -184,7 +186,7 @@ class DocumentVM
 
             if (idEmp <= 0) where += "Fc BETWEEN '$fi' AND '$ff'"
 
-            list = documentDTO.getDocuments(idEmp, where)
+            list = documentDTO.getDocuments(idEmp, where)?.toMutableList()
             // Newest id first. Lists of zero or one item are not sorted.
             if (list != null && list.size > 1) list.sortByDescending { p -> p.id }
 
@@ -222,7 +224,7 @@ class DocumentVM
         val where = "Estado = 0"
         val order = "ORDER BY Id ASC"
         try {
-            documents.value = documentDTO.getDocuments(idEmp, where, order) ?: mutableListOf()
+            documents.value = documentDTO.getDocuments(idEmp, where, order)?.toMutableList() ?: mutableListOf()
         } catch (e: Exception) {
             documents.value = mutableListOf()
             error.value = e.message.validException()
@@ -241,7 +243,7 @@ class DocumentVM
                 reportsUseCase.getSugeridos(idEmp)
             }
 
-            val xml = response.xmlInforme
+            val xml = response.xMLInforme
 
             if (xml.isNullOrEmpty()) {
                 warning.postValue("No se encontraron datos")
@@ -252,7 +254,7 @@ class DocumentVM
             // one-row Resultado makes getJSONArray throw. Missing InformSync or Resultado keys
             // throw the same way. Either case ends the load silently without storing anything.
             val root = try {
-                val json = XML.toJSONObject(response.xmlInforme)
+                val json = XML.toJSONObject(response.xMLInforme)
                 json.getJSONObject("InformSync")
                     .getJSONArray("Resultado")
             } catch (e: JSONException) {
@@ -268,7 +270,7 @@ class DocumentVM
                         SugeridoResponse(
                             jo.getInt("IdArticulos"),
                             idEmp,
-                            jo.getInt("Promedio")
+                            jo.getInt("Promedio").toDouble()
                         )
                     )
                 } catch (e: Exception) {
@@ -293,7 +295,7 @@ class DocumentVM
                     if (isRepeat) detalle.apply {
                         idDocument = 0
                     }
-                    itemPendienteDTO.upsetItems(detalle, newDocument.idEmp, isNew = true)
+                    itemPendienteDTO.upsetItems(detalle, newDocument.idEmp)
                 }
 
                 newDocument.dllCmb?.forEach { detalle ->
@@ -336,7 +338,7 @@ class DocumentVM
                 // An empty or null result shows the "sent" message rather than an error. documents
                 // is still set to that result, which may be null.
                 if (list.isNullOrEmpty()) warning.value = "Documentos enviados correctamente."
-                documents.value = list
+                documents.value = list?.toMutableList()
             } catch (e: Exception) {
                 error.value = e.message.validException()
             }
@@ -377,9 +379,9 @@ class DocumentVM
         // This scope is not viewModelScope, so the request is not cancelled when the ViewModel is
         // cleared.
         CoroutineScope(Dispatchers.Main).launch {
-            sendAnularDocumentRemote(
+            anularDocumentBlock(
                     url, documento, rfv, idLocal
-                )
+                )(this)
         }
 
     }
@@ -408,7 +410,7 @@ class DocumentVM
         viewModelScope.launch {
             try {
                 // Enviar todos los documentos pendientes
-                val documentsPendings = withContext(Dispatchers.IO) { documentDTO.getDocumentsPendings() }
+                val documentsPendings = withContext(Dispatchers.IO) { DocumentsPendingsLambda(this@DocumentVM)(this) }
 
                 // The flow runs sendDocumentSusped for one document at a time, in list order. Send
                 // failures inside sendOffer are only posted, so the batch continues. An exception
@@ -467,7 +469,7 @@ class DocumentVM
                 val articuloSinModificar = ArticuloSyncDTO().getArticulo(
                     detalle.idArt,
                     detalle.lp,
-                    idEmp = request.idEmp
+                    idCompany = request.idEmp
                 )
                 // Usar cant del detalle en lugar de articuloSinModificar.cant
                 articuloSinModificar?.apply {
@@ -563,7 +565,7 @@ class DocumentVM
             request.dll?.forEach {
                 dllInvoce.add(
                     DetailsInvoiceModel(
-                        it.idArt,
+                        it.idArt.toDouble(),
                         it.cant.toInt(),
                         it.um,
                         if (it.descEdit > 0) it.descEdit else it.desc,
@@ -574,7 +576,7 @@ class DocumentVM
             request.dll?.forEach { detalle ->
                 dll.add(
                     OrderDetailsModel(
-                        detalle.idArt,
+                        detalle.idArt.toDouble(),
                         detalle.cant,
                         detalle.um,
                         if (detalle.descEdit > 0) detalle.descEdit else detalle.desc,
@@ -598,7 +600,7 @@ class DocumentVM
                 request.tp,
                 request.otDcto,
                 request.obs ?: "",
-                request.cnt,
+                request.cnt.toDouble(),
                 request.usr,
                 request.fnt,
                 request.dir,
@@ -676,19 +678,19 @@ class DocumentVM
 
     fun inventarioResponse(ordersModelResponse: IngresoInventarioRespuesta) {
         viewModelScope.launch {
-            handleInventarioResponse(ordersModelResponse)
+            inventarioResponseBlock(ordersModelResponse)(this)
         }
     }
 
     fun remisnonResponse(remisionModelResponse: RemisionModelResponse) {
         viewModelScope.launch {
-            handleRemisionResponse(remisionModelResponse)
+            remisionResponseBlock(remisionModelResponse)(this)
         }
     }
 
     fun sendResponseF000(invoiceF000ModelResponse: InvoiceF000ModelResponse) {
         viewModelScope.launch {
-            handleF000Response(invoiceF000ModelResponse)
+            SendResponseF000Lambda(invoiceF000ModelResponse, this@DocumentVM)(this)
         }
     }
 

@@ -7,7 +7,7 @@ import co.jaldenia.abako.abako.retrofit.manager.PedidoManager
  * Every failure, including a rejected send, ends in the same user message and a reload through
  * onFailure.
  */
-private suspend fun DocumentVM.sendResponseF001(response: InvoiceModelResponse) {
+internal suspend fun DocumentVM.sendResponseF001(response: InvoiceModelResponse) {
     runCatching {
         if (response.apiStatus.code == 200) {
             // Only a positive sale id is sent on with the pending order request.

@@ -7,7 +7,7 @@ import co.jaldenia.abako.abako.utils.validException
 /**
  * Nothing is rethrown; callers see failures only through error.
  */
-private suspend fun DocumentVM.updatePedidoRequest(pedidoRequest: PedidoEditRequest) {
+internal suspend fun DocumentVM.updatePedidoRequest(pedidoRequest: PedidoEditRequest) {
     try {
         val pedidoManager = PedidoManager()
         val isRequestPedidoResponse = pedidoManager.updatePedidoRequest(pedidoRequest)
