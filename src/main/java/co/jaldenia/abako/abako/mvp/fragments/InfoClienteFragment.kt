@@ -175,7 +175,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         try {
             // idEmp is an Int, so it goes into the clause as a bare number, while the date bounds
             // are quoted as text. A failure only shows a dialog, and the screen keeps loading.
-            DocumentDTO().countDocument(where = "IdEmpresa = $idEmp AND Fc BETWEEN '$from' AND '$to' AND Estado != 2")
+            DocumentDTO().countDocument(condition = "IdEmpresa = $idEmp AND Fc BETWEEN '$from' AND '$to' AND Estado != 2")
         } catch (e: Exception) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(), object : IAlertDialogListenerFocused() {
@@ -187,7 +187,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         }
 
         try {
-            GpsDTO().countRegs(where = "IdEmp = $idEmp AND Fc BETWEEN '$from' AND '$to'")
+            GpsDTO().countRegs(condition = "IdEmp = $idEmp AND Fc BETWEEN '$from' AND '$to'")
         } catch (e: Exception) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(), object : IAlertDialogListenerFocused() {
@@ -229,7 +229,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         }
 
         viewModel.getSetCampana()
-        viewModel.getInforme(idEmp = idEmp)
+        viewModel.getInforme(idEmpresa = idEmp)
 
         viewModelDocumentVM = ViewModelProvider(this)[DocumentVM::class.java]
         // One dialog instance is reused for every emission. onLoad refreshes its data each time,
@@ -317,29 +317,29 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             if(Configuracion.validarFormaPago(Configuracion.VRBL_VER_DATA_VENTAS)) {
                 // At most two previous-sales rows are filled, from indexes 0 and 1. Any further
                 // results are not displayed.
-                if (it.informSync.resultado.isNotEmpty()) {
+                if (it.InformSync.resultado.isNotEmpty()) {
                     val venta_anterior = root.findViewById<View>(R.id.ventaAnterior)
                     venta_anterior.visibility = View.VISIBLE
 
 
                     venta_anterior.findViewById<TextView>(R.id.mesUno).text =
-                        it.informSync.resultado[0].mes.toString()
+                        it.InformSync.resultado[0].mes.toString()
                     venta_anterior.findViewById<TextView>(R.id.CantUno).text =
-                        it.informSync.resultado[0].unidades.toString()
+                        it.InformSync.resultado[0].unidades.toString()
                     venta_anterior.findViewById<TextView>(R.id.valorUno).text =
-                        App.currencyFormat.format(it.informSync.resultado[0].valor)
+                        App.currencyFormat.format(it.InformSync.resultado[0].valor)
 
 
-                    if (it.informSync.resultado.size > 1) {
+                    if (it.InformSync.resultado.size > 1) {
                         val venta_anterior2 = root.findViewById<View>(R.id.ventaAnteriorDos)
                         venta_anterior2.visibility = View.VISIBLE;
 
                         venta_anterior2.findViewById<TextView>(R.id.mesDos).text =
-                            it.informSync.resultado[1].mes.toString()
+                            it.InformSync.resultado[1].mes.toString()
                         venta_anterior2.findViewById<TextView>(R.id.CantDos).text =
-                            it.informSync.resultado[1].unidades.toString()
+                            it.InformSync.resultado[1].unidades.toString()
                         venta_anterior2.findViewById<TextView>(R.id.valorDos).text =
-                            App.currencyFormat.format(it.informSync.resultado[1].valor)
+                            App.currencyFormat.format(it.InformSync.resultado[1].valor)
 
 
                     }
@@ -360,7 +360,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
 
         // The client must have non-null coordinates, or the !! throws. The message truncates the
         // limit, so 150.7 is shown as "150 metros".
-        if(!validDistance(requireContext(), cliente!!.latitud!!, cliente!!.longitud!!, maxDistance)) {
+        if(!requireContext().validDistance(cliente!!.latitud!!, cliente!!.longitud!!, maxDistance)) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
@@ -596,11 +596,9 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
 
         // INFO CABECERA CLIENTE
         val razonSocial =
-            if (!cliente!!.razonSocial.isNullOrEmpty() && !cliente!!.nombreComun.isNullOrEmpty()) firstToUpperCase(
-                cliente!!.razonSocial
-            ) + "\n" + firstToUpperCase(cliente!!.nombreComun)
-            else if (!cliente!!.razonSocial.isNullOrEmpty()) firstToUpperCase(cliente!!.razonSocial)
-            else if (!cliente!!.nombreComun.isNullOrEmpty()) firstToUpperCase(cliente!!.nombreComun)
+            if (!cliente!!.razonSocial.isNullOrEmpty() && !cliente!!.nombreComun.isNullOrEmpty()) cliente!!.razonSocial.firstToUpperCase() + "\n" + cliente!!.nombreComun.firstToUpperCase()
+            else if (!cliente!!.razonSocial.isNullOrEmpty()) cliente!!.razonSocial.firstToUpperCase()
+            else if (!cliente!!.nombreComun.isNullOrEmpty()) cliente!!.nombreComun.firstToUpperCase()
             else ""
         root.findViewById<TextView>(R.id.razonSocial).text = razonSocial
         root.findViewById<TextView>(R.id.lblNit).text =
@@ -629,7 +627,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             layout.findViewById<TextView>(R.id.lbl1).text = resources.getString(R.string.canal)
             layout.findViewById<TextView>(R.id.lbl2).apply {
                 setTextColor(ContextCompat.getColor(context, R.color.color_gris3))
-                text = firstToUpperCase(cliente!!.canal)
+                text = cliente!!.canal.firstToUpperCase()
             }
         }
         if (!cliente!!.zona.isNullOrEmpty()) {
@@ -638,7 +636,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             layout.findViewById<TextView>(R.id.lbl1).text = resources.getString(R.string.zona)
             layout.findViewById<TextView>(R.id.lbl2).apply {
                 setTextColor(ContextCompat.getColor(context, R.color.color_gris3))
-                text = firstToUpperCase(cliente!!.zona)
+                text = cliente!!.zona.firstToUpperCase()
             }
         }
 
@@ -649,7 +647,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 resources.getString(R.string.frecuencia)
             layout.findViewById<TextView>(R.id.lbl2).apply {
                 setTextColor(ContextCompat.getColor(context, R.color.color_gris3))
-                text = firstToUpperCase(cliente!!.desFrecuencia)
+                text = cliente!!.desFrecuencia.firstToUpperCase()
             }
         }
         if (!cliente!!.desInicia.isNullOrEmpty()) {
@@ -658,7 +656,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             layout.findViewById<TextView>(R.id.lbl1).text = resources.getString(R.string.inicio)
             layout.findViewById<TextView>(R.id.lbl2).apply {
                 setTextColor(ContextCompat.getColor(context, R.color.color_gris3))
-                text = firstToUpperCase(cliente!!.desInicia)
+                text = cliente!!.desInicia.firstToUpperCase()
             }
         }
         if (!cliente!!.fcIni.isNullOrEmpty()) {
@@ -667,7 +665,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             layout.findViewById<TextView>(R.id.lbl1).text = resources.getString(R.string.fecha_inicio)
             layout.findViewById<TextView>(R.id.lbl2).apply {
                 setTextColor(ContextCompat.getColor(context, R.color.color_gris3))
-                text = firstToUpperCase(cliente!!.fcIni)
+                text = cliente!!.fcIni.firstToUpperCase()
             }
         }
         if (cliente!!.orden > 0) {
@@ -709,7 +707,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 resources.getString(R.string.forma_pago)
             layout.findViewById<TextView>(R.id.lbl2).apply {
                 setTextColor(ContextCompat.getColor(context, R.color.color_gris3))
-                text = firstToUpperCase(cliente!!.formaPago)
+                text = cliente!!.formaPago.firstToUpperCase()
             }
         }
         if (!cliente!!.listaPrecio.isNullOrEmpty()) {
@@ -719,7 +717,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 resources.getString(R.string.lista_de_precios)
             layout.findViewById<TextView>(R.id.lbl2).apply {
                 setTextColor(ContextCompat.getColor(context, R.color.color_gris3))
-                text = firstToUpperCase(cliente!!.listaPrecio)
+                text = cliente!!.listaPrecio.firstToUpperCase()
             }
         }
         // cupo must be non-null here, or the !! throws before the row is built.
@@ -782,7 +780,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             if (!contacts.isNullOrEmpty()) {
                 // The first contact whose tel passes validToNumber is used, with hyphens removed
                 // and spaces trimmed. For example, "300-123-4567" becomes "3001234567".
-                tel = contacts.find { e -> validToNumber(e.tel) }?.tel?.replace("-", "")?.trim() ?: ""
+                tel = contacts.find { e -> e.tel.validToNumber() }?.tel?.replace("-", "")?.trim() ?: ""
 
                 btnWhatsapp.visibility = if (tel.isNotEmpty()) View.VISIBLE else View.GONE
 
@@ -922,7 +920,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
     private fun showBina() {
         // Each button opens a report for the client's price list: 7 for the last invoice, 1 for
         // the last order, and 4 for returns.
-        App.msgBoxOld.alertAssistantWithProductos(requireContext(), object : IAlertDialogPedido {
+        App.msgBoxOld.alertAssistantWithProductos(requireContext(), object : IAlertDialogPedido() {
             override fun btnPositive() {
                 showInforme(cliente!!.idEmpresa.toString(), cliente!!.idListaPrecio, "7", "Última factura")
             }

@@ -269,7 +269,7 @@ class ConfirmOrderDialog(
             val obs = loadPreference("OBSBUS")
             txtObs.setText(obs)
         }
-        txtCredito.text = firstToUpperCase(this.cliente?.formaPago)
+        txtCredito.text = this.cliente?.formaPago.firstToUpperCase()
         txtContado.text = Html.fromHtml(resources.getString(R.string.cambiarforma))
         txtContado.setOnClickListener {
             App.msgBoxOld.alertDialogDefault(requireContext(), ConfirmOrderDialogAlertListener(this),
@@ -771,7 +771,7 @@ class ConfirmOrderDialog(
      */
     internal fun refreshContact(dir: String = "") {
         val tmp = root.findViewById<TextView>(R.id.lblAddress)
-        tmp.text = firstToUpperCase(dir.lowercase(Locale.getDefault()))
+        tmp.text = dir.lowercase(Locale.getDefault()).firstToUpperCase()
     }
 
     private fun refreshFc(fc: String = "", enabled: Boolean = false) {

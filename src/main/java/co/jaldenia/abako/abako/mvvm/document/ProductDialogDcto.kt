@@ -54,7 +54,7 @@ class ProductDialogDcto(
         alertDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
 
         // Cargando valores
-        root.findViewById<TextView>(R.id.lblTitle).text = firstToUpperCase(art.art)
+        root.findViewById<TextView>(R.id.lblTitle).text = art.art.firstToUpperCase()
 
         val layoutCodigo = root.findViewById<LinearLayout>(R.id.layoutCodigo)
         layoutCodigo.findViewById<TextView>(R.id.lbl1).text = activity.getString(R.string.codigo_)

@@ -77,7 +77,7 @@ class InfoPedidoAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         val document = documents[position]
-        holder.lblPedNum.text = firstToUpperCase(document.nombreC)
+        holder.lblPedNum.text = document.nombreC.firstToUpperCase()
         val title = if (servicio) {
             holder.lblOrderNumber.visibility = View.GONE
             R.id.servicios
