@@ -44,21 +44,21 @@ class ProductSuggestionDialog(
      */
     private val adapter by lazy {
         SearchProductAdapter(
-            adapterListener = this@ProductSuggestionDialog,
+            iOnClickListener = this@ProductSuggestionDialog,
             viewModel = viewModel,
-            viewType = if (tipo == 1) {
+            type = if (tipo == 1) {
                 3
             } else {
                 4
             },
-            fuente = activity.getSharedPreferences(
+            typefont = activity.getSharedPreferences(
                 "MiPreferencia",
                 Context.MODE_PRIVATE
             ).getInt("fuente", 1),
-            isSubClass = loadPreference("CLA") == "SIMODULO",
+            servicio = loadPreference("CLA") == "SIMODULO",
             isMercaderista = loadPreference("MODULO") == "MERCADERISTA",
-            enableDoubleUnits = Configuracion.validateUnitBox(Configuracion.VRBL_PERMITIR_CAJA_UNIDADES),
-            context = activity,
+            isCaja = Configuracion.validateUnitBox(Configuracion.VRBL_PERMITIR_CAJA_UNIDADES),
+            basecontex = activity,
             ordersViewModel = ordersViewModel,
         )
     }
@@ -166,7 +166,7 @@ class ProductSuggestionDialog(
                             },
                             msg = "Esta seguro de cancelar? \nNo se agregará ningún item a la lista",
                             title = "Validación",
-                            btnNegativeTitle = true,
+                            btnNegativeVisibility = true,
                             btnPositiveTitle = "Si",
                             btnNegativeTitle = "No"
                         )
@@ -222,7 +222,7 @@ class ProductSuggestionDialog(
                         viewModel.productsSelect.value = selectedItems
                         viewModel.productsSelect.value?.forEach {
                             viewModel.upsetItems(
-                                item = it
+                                product = it
                             )
                         }
                         viewModel.updateConfirm()

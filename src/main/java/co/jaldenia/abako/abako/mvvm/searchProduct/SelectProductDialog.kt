@@ -114,8 +114,8 @@ class SelectProductDialog(
         // after the ids and flags have been assigned.
         viewModel = ViewModelProvider(this).get(SearchProductVM::class.java).apply {
             idEmp = this@SelectProductDialog.idEmp;idLp = this@SelectProductDialog.idLp;
-            change = isChange
-            chageDocument = this@SelectProductDialog.isChageDocument
+            this.isChange = this@SelectProductDialog.isChange
+            isChageDocument = this@SelectProductDialog.isChageDocument
             idDocument = this@SelectProductDialog.idDocument
             initView()
         }
@@ -138,13 +138,13 @@ class SelectProductDialog(
         adapter = SearchProductAdapter(
             iOnClickListener = this@SelectProductDialog,
             viewModel = viewModel,
-            idLp = isChange,
+            isChange = isChange,
             idEmp = idEmp,
-            cacheInbox = requireActivity().getSharedPreferences("MiPreferencia", Context.MODE_PRIVATE).getInt("fuente", 1),
-            cacheInboxSd = loadPreferencePreferencia("CLA") == "SIMODULO",
-            cacheInboxMrk = loadPreferencePreferencia("MODULO") == "MERCADERISTA",
-            showPriceUnit = showPriceUnit,
-            showTyC = requireActivity(),
+            typefont = requireActivity().getSharedPreferences("MiPreferencia", Context.MODE_PRIVATE).getInt("fuente", 1),
+            servicio = loadPreferencePreferencia("CLA") == "SIMODULO",
+            isMercaderista = loadPreferencePreferencia("MODULO") == "MERCADERISTA",
+            isCaja = showPriceUnit,
+            basecontex = requireActivity(),
             ordersViewModel = ordersViewModel,
             isPqr = isPqr,
             isChageDocument = isChageDocument
@@ -367,7 +367,7 @@ class SelectProductDialog(
             if (it) dismiss()
         }
         // Empty error strings are ignored.
-        viewModel.error_2.observe(this) {
+        viewModel.getError().observe(this) {
             if (it.isNotEmpty()) {
                 App.msgBoxOld.alertDialogDefault(
                     context,
@@ -385,7 +385,7 @@ class SelectProductDialog(
         }
         // Setting isShow to true before performClick makes the click take the hide branch, so an
         // empty selection always ends collapsed. Totals are then recomputed.
-        viewModel.productsSelect_2.observe(this) { products ->
+        viewModel.productsSelect.observe(this) { products ->
             lblProductsSelect.text =
                 getString(R.string.productos_seleccionados, products.size.toString())
             if (products.isNullOrEmpty()) {
@@ -397,7 +397,7 @@ class SelectProductDialog(
         }
         // The product adapter is cleared on every emission, so the list always mirrors the latest
         // result.
-        viewModel.products.observe(this) { products ->
+        viewModel.getProducts().observe(this) { products ->
             adapter.clear()
             lblRegs.text = getString(R.string.count_regs, products.size.toString())
             if (loadPreferencePreferencia("MODULO") == "MERCADERISTA") {
@@ -477,16 +477,16 @@ class SelectProductDialog(
     private fun showInfo() {
         try {
             functions.init()
-            functions.calculatePed(viewModel.productsSelect_2.value, otherDcto, false, false, 0.0)
+            functions.calculatePed(viewModel.productsSelect.value?.toMutableList(), otherDcto, false, false, 0.0)
             if (functions.validDcto()) {
                 (this as IVisualInteraction).showMessage(
                     null,
                     "El descuento no puede ser mayor al valor total del pedido",
-                    null, false, 0, 0, false, 3
+                    "", false, 0, 0, false, 3
                 )
                 functions.vrOtherDcto = 0.0
                 functions.calculatePed(
-                    viewModel.productsSelect.value,
+                    viewModel.productsSelect.value?.toMutableList(),
                     0.0,
                     false,
                     false,
@@ -495,7 +495,7 @@ class SelectProductDialog(
             }
         } catch (e: Exception) {
             (this as IVisualInteraction).showMessage(
-                null, validException(e.message), null, false, 0, 0, false, 3
+                null, validException(e.message), "", false, 0, 0, false, 3
             )
             return
         }

@@ -71,8 +71,8 @@ class ShowChangeDialog(
         viewModel.idEmp = idEmp
         viewModel.idLp = idLp
         viewModel.tipo = tipo
-        viewModel.change = isChange
-        viewModel.chageDocument = isChageDocument
+        viewModel.isChange = isChange
+        viewModel.isChageDocument = isChageDocument
         viewModel.initView()
 
         this.viewModel = viewModel
@@ -80,9 +80,8 @@ class ShowChangeDialog(
 
     private fun setupRecyclerView(view: View) {
         adapterSelect = ProductSelectAdapter(
-            onClick = this,
+            iOnClickListener = this,
             viewModel = viewModel,
-            isSelect = true,
             isChange = isChange
         )
 
@@ -116,9 +115,9 @@ class ShowChangeDialog(
             lblRegs.text = getString(R.string.count_regs, list.size.toString())
         }
 
-        viewModel.error_2.observe(viewLifecycleOwner) { message ->
+        viewModel.getError().observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
-                showMessage(null, message, type = 3)
+                showMessage(null, message, tipo = 3)
             }
         }
     }
@@ -147,10 +146,10 @@ class ShowChangeDialog(
                             // The item is removed only after the user confirms.
                             override fun btnPositive() {
                                 viewModel.deleteItem(
-                                    idArtQPrecios = t.idArt.toInt(),
+                                    idArt = t.idArt.toInt(),
                                     um = t.um,
-                                    isOblsequio = true,
-                                    reload = true
+                                    isConfirm = true,
+                                    isShowDialog = true
                                 )
                             }
 
