@@ -375,9 +375,9 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
                 // built.
                 if (cliente.telefono.isNullOrEmpty()) {
                     showMessage(
-                        titulo = null,
-                        message = "No tiene número de telefono valido.",
-                        type = 2,
+                        listener = null,
+                        msg = "No tiene número de telefono valido.",
+                        tipo = 2,
                     )
                     return
                 }
@@ -402,18 +402,18 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     showMessage(
-                        titulo = null,
-                        message = "Debe aceptar los permisos de llamada",
-                        type = 2,
+                        listener = null,
+                        msg = "Debe aceptar los permisos de llamada",
+                        tipo = 2,
                     )
                     return
                 }
                 val cliente = t
                 if (cliente.telefono.isNullOrEmpty()) {
                     showMessage(
-                        titulo = null,
-                        message = "No tiene número de telefono valido.",
-                        type = 2,
+                        listener = null,
+                        msg = "No tiene número de telefono valido.",
+                        tipo = 2,
                     )
                     return
                 }
@@ -426,9 +426,9 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
                 val cliente = t
                 if (!cliente.telefono!!.validToNumberPhone()) {
                     showMessage(
-                        titulo = null,
-                        message = "El número no es valido.",
-                        type = 2,
+                        listener = null,
+                        msg = "El número no es valido.",
+                        tipo = 2,
                     )
                     return
                 }
