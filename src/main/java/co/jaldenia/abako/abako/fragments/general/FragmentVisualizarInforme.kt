@@ -123,12 +123,12 @@ class FragmentVisualizarInforme : Hilt_FragmentVisualizarInforme() {
                         // Each header gets the detail rows with the same idVenta. A header with no
                         // match gets an empty list, and the work grows with headers times detail
                         // rows.
-                        for (encabezado in encabezados.encabezado) {
-                            val detallesFiltrados = detalles.detalleFactura.detalleFactura
-                                .filter { it.idVenta == encabezado.idVenta }
-                            encabezado.detalle = detallesFiltrados
+                        for (encabezado in encabezados.Encabezado) {
+                            val detallesFiltrados = detalles.DetalleFactura.DetalleFactura
+                                .filter { it.IdVenta == encabezado.IdVenta }
+                            encabezado.Detalle = detallesFiltrados
                         }
-                        adapter = AdapterInformeHistorial(encabezados.encabezado, requireContext())
+                        adapter = AdapterInformeHistorial(encabezados.Encabezado, requireContext())
                             .apply {
                                 notifyDataSetChanged()
                             }
@@ -165,7 +165,7 @@ class FragmentVisualizarInforme : Hilt_FragmentVisualizarInforme() {
             binding.recyclerProductos.setHasFixedSize(true)
             lManager = LinearLayoutManager(context)
             try {
-                if (it.getXMLInforme() == null || it.getXMLInforme() == "") {
+                if (it.xMLInforme == null || it.xMLInforme == "") {
                     try {
                         App.showAlertDialog("No se encontraron datos" ,activity)
                         dismiss()

@@ -290,7 +290,7 @@ class ConfirmOrderDialog(
                     }
 
                     override fun btnNegative() {}
-                }, validException(e.message), type = 3
+                }, validException(e.message), tipo = 3
             )
             null
         }
@@ -488,7 +488,7 @@ class ConfirmOrderDialog(
                         showMessage(
                             null,
                             validException(e.message),
-                            type = 3
+                            tipo = 3
                         )
                         0
                     }
@@ -543,7 +543,7 @@ class ConfirmOrderDialog(
             showMessage(
                 null,
                 "Debes estar a menos de ${distance.toInt()} metros del cliente.",
-                type = 3
+                tipo = 3
             )
             return
         }
@@ -613,7 +613,7 @@ class ConfirmOrderDialog(
                                 showMessage(
                                     null,
                                     "No se encontro la ubicación del dispositivo",
-                                    type = 2
+                                    tipo = 2
                                 )
                                 return
                             }
@@ -662,7 +662,7 @@ class ConfirmOrderDialog(
                                 showMessage(
                                     null,
                                     validException(e.message),
-                                    type = 3
+                                    tipo = 3
                                 )
                             }
                             saveDocument(isSend, isCartera)
@@ -671,7 +671,7 @@ class ConfirmOrderDialog(
                         override fun btnNegative() {
                             saveDocument(isSend, isCartera)
                         }
-                    }, str, "Validación", true, R.string.si, R.string.no, type = 2
+                    }, str, "Validación", true, R.string.si, R.string.no, tipo = 2
                 )
                 return
             }
@@ -812,7 +812,7 @@ class ConfirmOrderDialog(
             if (agn == list[i].key) {
                 p = i
             }
-            representatives.add(list[i].value)
+            representatives.add(list[i].value!!)
         }
         // A single agency cannot be changed.
         spAgencia.isEnabled = list.size > 1
@@ -836,10 +836,10 @@ class ConfirmOrderDialog(
             if (((otrosDescuentos < 0.0) || (otherDcto < 0.0)) && functions.validDcto()) {
                 showMessage(
                     null, "El descuento no puede ser mayor al valor total del pedido",
-                    type = 3
+                    tipo = 3
                 )
                 functions.vrOtherDcto = 0.0
-                functions.calculatePed(viewModel!!.productsSelect.value, otrosDescuentos = otrosDescuentos)
+                functions.calculatePed(viewModel!!.productsSelect.value?.toMutableList(), otrosDescuentos = otrosDescuentos)
                 // Setting the text here also passes through OtherDctoTextWatcher, which was attached
                 // when the field was first accessed.
                 txtOtherDcto.setText("")
@@ -849,7 +849,7 @@ class ConfirmOrderDialog(
             showMessage(
                 null,
                 validException(e.message),
-                type = 3
+                tipo = 3
             )
             return
         }

@@ -127,7 +127,7 @@ class InformFragment : Hilt_InformFragment() {
                         runCatching { dbFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false) }
                         val dBuilder = dbFactory.newDocumentBuilder()
                         val isInputSourceContent = InputSource()
-                        isInputSourceContent.characterStream = StringReader(rpta.xmlInforme)
+                        isInputSourceContent.characterStream = StringReader(rpta.xMLInforme)
                         val document = dBuilder.parse(isInputSourceContent)
                         val nodeCount = document.getElementsByTagName("Resultado").length
 

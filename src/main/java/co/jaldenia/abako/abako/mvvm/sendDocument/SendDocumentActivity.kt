@@ -138,7 +138,7 @@ class SendDocumentActivity : BaseActivity(), IOnClickListener {
         findViewById<TextView>(R.id.lblTotal).text = getString(R.string.total_, App.currencyFormat.format(0L))
 
         findViewById<Button>(R.id.ButtonSendPending).setOnClickListener {
-            if (!validDateTimeNow(this)) {
+            if (!this.validDateTimeNow()) {
                 return@setOnClickListener
             }
             // This ignores taps while a send is running, so the same documents are not sent twice.

@@ -191,7 +191,7 @@ class PedidoInicioFragment : Hilt_PedidoInicioFragment() {
                 val usuarioResponse = withContext(Dispatchers.IO) {
                     usuarioDTO.usuario
                 }
-                binding.tvUserName.text = usuarioResponse.nombre.toString()
+                binding.tvUserName.text = usuarioResponse?.nombre.toString()
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     Toast.makeText(context, "Error al cargar el usuario", Toast.LENGTH_SHORT).show()
@@ -224,14 +224,14 @@ class PedidoInicioFragment : Hilt_PedidoInicioFragment() {
                 )
             )
         }
-        srcImage(binding.layoutVrNeto.imgHome, R.drawable.ic_value_home)
+        binding.layoutVrNeto.imgHome.srcImage(R.drawable.ic_value_home)
 
         binding.layoutDropNeto.lbl1.text = requireContext().getString(R.string.dropSizeNeto)
         binding.layoutDropNeto.lbl2.apply {
             text = App.currencyFormat.format(pedidosInicio.dropZiseNeto)
             setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gris6))
         }
-        srcImage(binding.layoutDropNeto.imgHome, R.drawable.ic_drop_home)
+        binding.layoutDropNeto.imgHome.srcImage(R.drawable.ic_drop_home)
 
         binding.layoutPedido.lbl1.text =
             if (flag == FlagDito.PEDIDO) requireContext().getString(R.string.pedidos)
@@ -246,14 +246,14 @@ class PedidoInicioFragment : Hilt_PedidoInicioFragment() {
             text = pedidosInicio.documentos.toString()
             setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gris6))
         }
-        srcImage(binding.layoutPedido.imgHome, R.drawable.ic_order_home)
+        binding.layoutPedido.imgHome.srcImage(R.drawable.ic_order_home)
 
         binding.layoutUnidades.lbl1.text = requireContext().getString(R.string.unidades)
         binding.layoutUnidades.lbl2.apply {
             text = pedidosInicio.unidades.toString()
             setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gris6))
         }
-        srcImage(binding.layoutUnidades.imgHome, R.drawable.ic_units)
+        binding.layoutUnidades.imgHome.srcImage(R.drawable.ic_units)
 
         binding.layoutNovedades.lbl1.text = requireContext().getString(R.string.novedades)
         binding.layoutNovedades.lbl2.apply {
@@ -261,7 +261,7 @@ class PedidoInicioFragment : Hilt_PedidoInicioFragment() {
             setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gris6))
 
         }
-        srcImage(binding.layoutNovedades.imgHome, R.drawable.ic_difficulty)
+        binding.layoutNovedades.imgHome.srcImage(R.drawable.ic_difficulty)
 
         // Looked up by id rather than through the binding. The null-safe calls skip any view that
         // is absent.
@@ -273,7 +273,7 @@ class PedidoInicioFragment : Hilt_PedidoInicioFragment() {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.color_gris6))
             }
             layout.findViewById<ImageView>(R.id.img_home)
-                ?.let { srcImage(it, R.drawable.ic_effectiveness) }
+                ?.let { it.srcImage(R.drawable.ic_effectiveness) }
         }
 
         binding.layoutPendings.lbl1.apply {
@@ -334,9 +334,9 @@ class PedidoInicioFragment : Hilt_PedidoInicioFragment() {
         }
         // The unchecked icon marks pending work, and the checked icon marks none.
         if (pedidosInicio.pedientes > 0)
-            srcImage(binding.layoutPendings.imgHome, R.drawable.ic_uncheck_home)
+            binding.layoutPendings.imgHome.srcImage(R.drawable.ic_uncheck_home)
         else
-            srcImage(binding.layoutPendings.imgHome, R.drawable.ic_check_home)
+            binding.layoutPendings.imgHome.srcImage(R.drawable.ic_check_home)
 
 
         // Documents per client as a percentage: 12 documents over 40 clients shows "30%". Because

@@ -100,7 +100,7 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
                     "Debe seleccionar al menos 1 documento",
                         "Validación",
                         false, false, false,
-                        false, "Aceptar", null, null,
+                        false, "Aceptar", "", "",
                         false
                 )
                 return
@@ -119,7 +119,7 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
                     "Debe seleccionar al menos 1 novedad",
                     "Validación",
                     false, false, false,
-                    false, "Aceptar", null, null,
+                    false, "Aceptar", "", "",
                     false
                 )
                 return
@@ -187,7 +187,7 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
                     "Todas las novedades se procesaron correctamente",
                     "Validación",
                     false, false, false,
-                    false, "Aceptar", null, null,
+                    false, "Aceptar", "", "",
                     false
                 )
             }
