@@ -573,7 +573,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 }
                 // The id is captured now because the dialog's callback runs later.
                 val id = pedidoRequest.id
-                AddDataNewDialog(listener = object : IOnClickListener {
+                AddDataNewDialog(iOnClick = object : IOnClickListener {
                     override fun <T> onClick(t: T, type: String) {
                         if (t !is String) return
                         if (viewModel.updateObs(t, id)) {
@@ -740,13 +740,13 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             // This takes today's most recent GPS row of type ON for the client. Any failure,
             // including an empty result, leaves checkin null; checkout below works the same way
             // with OUT.
-            pdfData.checkin = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'ON' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.fc
+            pdfData.checkin = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'ON' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.Fc
         }catch (ignored : Exception){}
 
         try {
             val fc = App.dateTimeFormat.format(getOnlyDate())
             val fc2 = App.dateTimeFormat.format(getOnlyDate(23, 59))
-            pdfData.checkout = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'OUT' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.fc
+            pdfData.checkout = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'OUT' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.Fc
         }catch (ignored : Exception){}
 
         // The document type overrides the module-based name for types 2, 3 and 22.
@@ -794,7 +794,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             // under that name. On failure, a message is shown and nothing is shared.
             FileProvider.getUriForFile(requireContext(), "${getContext()?.applicationContext?.packageName}.provider", pdf)
         }catch (ex:Exception){
-            showMessage(null, validException(ex.message), null, false, 0, 0, false, 3)
+            showMessage(null, validException(ex.message), "", false, 0, 0, false, 3)
             return
         }
 

@@ -54,7 +54,7 @@ class NewChangeActivity : BaseActivity() {
 
                     override fun btnNegative() {}
 
-                }, "Desea salir del tutorial?", "Validación", true, type = 2
+                }, "Desea salir del tutorial?", "Validación", true, tipo = 2
 
             )
         }

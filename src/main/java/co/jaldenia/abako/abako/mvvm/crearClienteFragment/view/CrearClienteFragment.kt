@@ -127,8 +127,8 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
             // runCatching covers a host activity that is not a GeneralActivity, where the cast
             // throws. In that case the identification simply stays empty. Numbers of 4 characters
             // or fewer are not prefilled.
-            if ((requireActivity() as GeneralActivity).getNumeroClienteCrear().length > 4) {
-                txtIdentificacion.setText((requireActivity() as GeneralActivity).getNumeroClienteCrear())
+            if ((requireActivity() as GeneralActivity).numeroClienteCrear.length > 4) {
+                txtIdentificacion.setText((requireActivity() as GeneralActivity).numeroClienteCrear)
             }
         }
         txtLatitud = root.findViewById(R.id.txtLatitud)
@@ -173,7 +173,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
             // Each open passes the current request, so a dialog reused after setData edits the
             // latest object. The isAdded check stops the same dialog fragment from being shown
             // twice.
-            dialogDirClient!!.setClienteRequest(clienteRequest)
+            dialogDirClient!!.clienteRequest = clienteRequest
             if (!dialogDirClient!!.isAdded) {
                 dialogDirClient!!.show(this.activity?.supportFragmentManager!!, "DirClient")
             }
@@ -182,7 +182,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
             if (dialogRutero == null) {
                 dialogRutero = RuteroClientDialogOld(this)
             }
-            dialogRutero!!.setClienteRequest(clienteRequest)
+            dialogRutero!!.clienteRequest = clienteRequest
             if (!dialogRutero!!.isAdded) {
                 dialogRutero!!.show(this.activity?.supportFragmentManager!!, "Rutero")
             }
@@ -191,14 +191,14 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
             .setOnClickListener { activity?.supportFragmentManager?.popBackStack() }
         root.findViewById<Button>(R.id.btnCrear).setOnClickListener {
             if (validData()) {
-                clienteRequest.idUsr = empleado.idEmpleado
+                clienteRequest.idUsr = empleado.idEmpleado.toDouble()
                 // zonaSync, canalSync and segmentoSync are lateinit and are assigned only in
                 // onItemSelected. validData lets this code run only when their labels are
                 // non-empty, and those labels are filled together with these fields.
-                clienteRequest.idZn = zonaSync.id_zona
-                clienteRequest.idCnl = canalSync.id_canal
-                clienteRequest.idSgt = segmentoSync.idSeg
-                val tpDcc = tipoDocs.get(spTipoDoc.selectedItemPosition).key
+                clienteRequest.idZn = zonaSync.id_zona.toDouble()
+                clienteRequest.idCnl = canalSync.id_canal.toDouble()
+                clienteRequest.idSgt = segmentoSync.idSeg.toDouble()
+                val tpDcc = tipoDocs.get(spTipoDoc.selectedItemPosition).id
                 clienteRequest.idTpdoc = tpDcc.toDouble()
                 clienteRequest.idnt =
                     "${txtIdentificacion.text}${if (clienteRequest.idTpdoc == 5.0 || clienteRequest.idTpdoc == 6.0) "-${txtDigVer.text}" else ""}"
@@ -560,7 +560,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
         if (txtRazonSocial.validEmpty()) return false
         if (txtNomComun.text.trim().isEmpty()) txtNomComun.setText(txtRazonSocial.text)
         if (txtIdentificacion.validEmpty()) return false
-        val tpDcc = tipoDocs.get(spTipoDoc.selectedItemPosition).key
+        val tpDcc = tipoDocs.get(spTipoDoc.selectedItemPosition).id
         // Check-digit validation depends on the document key 5, while the field's visibility
         // follows spinner positions 4 and 5 and the "-digit" suffix in btnCrear follows keys 5 and
         // 6.
@@ -569,7 +569,7 @@ class CrearClienteFragment : Hilt_CrearClienteFragment(), ISearchCallback, IData
             // This check uses validDigVer and its own mapping (11 - n when n > 1, otherwise n),
             // not calcularDigitoVerificacion. The digit filled in automatically is compared
             // against this result.
-            val numero = validDigVer(txtIdentificacion.text.toString())
+            val numero = txtIdentificacion.text.toString().validDigVer()
             val valid = if (numero > 1) 11 - numero else numero
             if (valid.toInt() != txtDigVer.text.toString().toInt()) {
                 App.msgBoxOld.alertDialog(this.context, null, "Digito de verificación invalido")

@@ -74,7 +74,7 @@ class EnvioPedidoPresenter(
                     it.vrTotal = item.totalPed
                     it.externo = 1
                     it.nombreCli = item.nombreCliente
-                    it.checked = true
+                    it.isChecked = true
                 }
 
                 pedidoList.add(pedidoRequest)
@@ -83,7 +83,7 @@ class EnvioPedidoPresenter(
             var petitiones: MutableList<PedidoRequest>? = withContext(Dispatchers.IO) {
                 try {
                     // Only stored documents with Estado 0 are loaded, and type 22 is excluded.
-                    DocumentDTO().getDocuments(where = "Estado = 0 AND TipoDoc != 22", orderBy = "")
+                    DocumentDTO().getDocuments(condition = "Estado = 0 AND TipoDoc != 22", order = "")?.toMutableList()
                 } catch (e: Exception) {
                     view?.showAlertDialog(validException(e.message))
                     null
@@ -181,7 +181,7 @@ class EnvioPedidoPresenter(
             }
             view?.let {
                 it.hideProgressBar()
-                it.onLoadNovs(list)
+                it.onLoadNovs(list.toMutableList())
             }
         }
     }
@@ -210,8 +210,8 @@ class EnvioPedidoPresenter(
                         if(novedadRuteroResponse.msgId == 1){
                             item.estado = 2
                         }
-                        item.process = true
-                        item.checked = false
+                        item.isProcess = true
+                        item.isChecked = false
                         view?.let {
                             it.updateAdapter(item)
                         }
@@ -219,8 +219,8 @@ class EnvioPedidoPresenter(
 
                     override fun onError(error: String) {
                         item.errorRequest = error
-                        item.process = true
-                        item.checked = false
+                        item.isProcess = true
+                        item.isChecked = false
                         view?.let {
                             it.updateAdapter(item)
                         }
