@@ -101,7 +101,7 @@ class DocumentVM
         load()
     }
 
-    private fun load() {
+    internal fun load() {
         // refresh or loadPending fills documents. The document copy runs only for a positive
         // idDocument. Suggestions are not loaded in pending-only mode.
         if (!isOnlyPending) refresh() else loadPending()

@@ -34,9 +34,9 @@ internal class SendResponseF000Lambda(
                         )
                     ) {
                         // Duplicate key on the server: bump the document id and resend
-                        vm.pedidoRequestEnvio.idDocument += 1
+                        vm.pedidoRequestEnvio!!.idDocument += 1
                         // Failure falls to the catch with idDocument already incremented.
-                        if (!PedidoManager().sendF000update(vm.pedidoRequestEnvio)
+                        if (!PedidoManager().sendF000update(vm.pedidoRequestEnvio!!)
                         )  throw Exception("Error al enviar documento")
 
 
