@@ -441,7 +441,7 @@ class InteractorGeneral(
         }
         // Overwrites the shared request on each call. Entities other than GetConfigCartera and
         // GetConsecutivo send an empty idMovimiento, not a value left over from an earlier call.
-        sincronizarRetrofit.IdMovimiento = idParametro
+        sincronizarRetrofit.idMovimiento = idParametro
 
         var responseValidate: Any?
 
@@ -592,7 +592,7 @@ class InteractorGeneral(
             empleado.idEmpleado,
             "/Date(" + Date().time + "+0200)/"
         )
-        sincronizar.Entidad = entidad
+        sincronizar.entidad = entidad
         return true
     }
 

@@ -59,7 +59,7 @@ class EncuestaDialog(private val activity:Activity,listener: IOnClickListener) {
             return false
         }
 
-        if (!validToNumberPhone(txtTelefono.text.toString())){
+        if (!txtTelefono.text.toString().validToNumberPhone()){
             txtTelefono.error="Número invalido"
             txtTelefono.requestFocus()
             return false

@@ -117,7 +117,7 @@ class MapClientVM : BaseVM() {
             var sync = App.myDbHelper.ultimoRegistroInicioCierre("")
             if (sync != null) {
                 val fechaUltimoIngreso = sync.fecha?.substring(0, 10)
-                if (fechaUltimoIngreso != fecha && sync.getTipo() == "IN") {
+                if (fechaUltimoIngreso != fecha && sync.tipo == "IN") {
                     warning.postValue( "No se ha cerrado el día anterior, por favor cerrarlo")
                     return false
                 }
@@ -127,7 +127,7 @@ class MapClientVM : BaseVM() {
             if (sync == null){
                 warning.postValue( "Debe iniciar el día primero")
                 return false
-            } else if (sync.getTipo() == "CE"){
+            } else if (sync.tipo == "CE"){
                 warning.postValue( "El día está cerrado")
                 return false
             }

@@ -115,7 +115,7 @@ class PedidoManager {
         if (!documentDTO.updateState(
                 pedidoRequest.id,
                 idDocument = pedidoRequest.idDocument,
-                idFactura = idFactuta
+                idExterno = idFactuta
             )
         ) throw Exception("Error al actualizar estado")
         return true

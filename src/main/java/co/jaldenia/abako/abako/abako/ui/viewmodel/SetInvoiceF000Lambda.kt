@@ -48,7 +48,7 @@ class SetInvoiceF000Lambda(private val pedidoRequest: PedidoRequest, private val
             pedidoRequest.pfj,
             pedidoRequest.otDcto,
             pedidoRequest.obs!!,
-            pedidoRequest.cnt,
+            pedidoRequest.cnt.toDouble(),
             pedidoRequest.usr,
             pedidoRequest.fnt,
             pedidoRequest.dir,
@@ -63,7 +63,7 @@ class SetInvoiceF000Lambda(private val pedidoRequest: PedidoRequest, private val
 
         val invoiceRes = viewModel.ordersUseCase.setInvoiceF000(invoiceF000Request)
         // The response is tagged with the order's document id before observers see it.
-        invoiceRes.setFactura(pedidoRequest.idDocument)
+        invoiceRes.factura = pedidoRequest.idDocument
 
         viewModel.invoiceF000ResponseModel.postValue(invoiceRes)
     }

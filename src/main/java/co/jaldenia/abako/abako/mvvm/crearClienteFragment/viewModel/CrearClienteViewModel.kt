@@ -60,7 +60,7 @@ class CrearClienteViewModel @Inject constructor(
                 warning.value = "Error al obtener datos del cliente"
                 return@launch
             }
-            clienteRequest.idEmp = response.idCliente
+            clienteRequest.idEmp = response.idCliente.toDouble()
             App.myDbHelper.insertNewClienteSyncS(clienteRequest)
             successOld.value = true
         }
