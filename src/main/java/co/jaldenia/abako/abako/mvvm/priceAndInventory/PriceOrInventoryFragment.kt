@@ -120,7 +120,7 @@ class PriceOrInventoryFragment : BaseDialogFragment() {
 
         viewModel.warning_2.observe(viewLifecycleOwner) { message ->
             if (message.isNullOrEmpty()) return@observe
-            showMessage(null, message, type = 3)
+            showMessage(null, message, tipo = 3)
         }
 
         // Prints the received data using the first stored format and legal record. With no stored

@@ -393,7 +393,7 @@ class SelectProductDialog(
                 lblProductsSelect.performClick()
             }
             showInfo()
-            adapterSelect.onLoad(products)
+            adapterSelect.onLoad(products.toMutableList())
         }
         // The product adapter is cleared on every emission, so the list always mirrors the latest
         // result.

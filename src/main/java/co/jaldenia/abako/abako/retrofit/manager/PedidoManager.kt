@@ -225,7 +225,7 @@ class PedidoManager {
         if (!documentDTO.updateState(
                 pedidoRequest.id,
                 idDocument = pedidoRequest.idDocument,
-                idFactura = idFactuta.toInt(),
+                idExterno = idFactuta.toInt(),
                 idPedido = idPedido?.toInt() ?: 0
             )
         ) throw Exception("Error al actualizar estado")
@@ -315,7 +315,7 @@ class PedidoManager {
         if (!documentDTO.updateState(
                 pedidoRequest.id,
                 idDocument = pedidoRequest.idDocument,
-                idFactura = idFactuta.toInt(),
+                idExterno = idFactuta.toInt(),
                 idPedido = idPedido?.toInt() ?: 0
             )
         ) throw Exception("Error al actualizar estado")

@@ -60,7 +60,7 @@ class PedidosInicioViewModel @Inject constructor() : ViewModel() {
                             val listWithNoNotes: ArrayList<Cliente> = ArrayList()
                             val listWithNotes: ArrayList<Cliente> = ArrayList()
                             for (client in clients) {
-                                var list: List<*> = emptyList<Any>()
+                                var list: List<*>? = emptyList<Any>()
                                 // Merchandisers only look for TipoDoc 10 documents when grouping
                                 // clients.
                                 val modFac = if (isMercaderista) " AND TipoDoc = 10" else ""
@@ -143,7 +143,7 @@ class PedidosInicioViewModel @Inject constructor() : ViewModel() {
 
                     val documentDTO = DocumentDTO()
 
-                    var dataDocs: MutableList<PedidoRequest>? = documentDTO.getDocuments(condition = filter)
+                    var dataDocs: MutableList<PedidoRequest>? = documentDTO.getDocuments(condition = filter)?.toMutableList()
                     if (dataDocs != null && dataDocs.size > 1) {
                         dataDocs.sortByDescending { pedido -> pedido.fc }
                     }
