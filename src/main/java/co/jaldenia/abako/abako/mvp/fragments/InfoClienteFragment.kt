@@ -317,29 +317,29 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             if(Configuracion.validarFormaPago(Configuracion.VRBL_VER_DATA_VENTAS)) {
                 // At most two previous-sales rows are filled, from indexes 0 and 1. Any further
                 // results are not displayed.
-                if (it.InformSync.resultado.isNotEmpty()) {
+                if (it.InformSync.Resultado.isNotEmpty()) {
                     val venta_anterior = root.findViewById<View>(R.id.ventaAnterior)
                     venta_anterior.visibility = View.VISIBLE
 
 
                     venta_anterior.findViewById<TextView>(R.id.mesUno).text =
-                        it.InformSync.resultado[0].mes.toString()
+                        it.InformSync.Resultado[0].Mes.toString()
                     venta_anterior.findViewById<TextView>(R.id.CantUno).text =
-                        it.InformSync.resultado[0].unidades.toString()
+                        it.InformSync.Resultado[0].Unidades.toString()
                     venta_anterior.findViewById<TextView>(R.id.valorUno).text =
-                        App.currencyFormat.format(it.InformSync.resultado[0].valor)
+                        App.currencyFormat.format(it.InformSync.Resultado[0].Valor)
 
 
-                    if (it.InformSync.resultado.size > 1) {
+                    if (it.InformSync.Resultado.size > 1) {
                         val venta_anterior2 = root.findViewById<View>(R.id.ventaAnteriorDos)
                         venta_anterior2.visibility = View.VISIBLE;
 
                         venta_anterior2.findViewById<TextView>(R.id.mesDos).text =
-                            it.InformSync.resultado[1].mes.toString()
+                            it.InformSync.Resultado[1].Mes.toString()
                         venta_anterior2.findViewById<TextView>(R.id.CantDos).text =
-                            it.InformSync.resultado[1].unidades.toString()
+                            it.InformSync.Resultado[1].Unidades.toString()
                         venta_anterior2.findViewById<TextView>(R.id.valorDos).text =
-                            App.currencyFormat.format(it.InformSync.resultado[1].valor)
+                            App.currencyFormat.format(it.InformSync.Resultado[1].Valor)
 
 
                     }
