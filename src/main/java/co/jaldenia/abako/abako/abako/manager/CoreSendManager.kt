@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.abako.manager
 
+import co.jaldenia.abako.abako.abako.data.model.ApiStatus
 import android.content.Context
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.abako.data.database.entity.CoreSendManagerEntity
@@ -161,7 +162,7 @@ class CoreSendManager @Inject constructor(
                 // branch.
                 ordersResponse.msgId = -100
                 ordersResponse.msgStr = throwable.message ?: ""
-                ordersResponse.apiStatus.code = -100
+                ordersResponse.apiStatus = ApiStatus(-100)
             }
         }
 
