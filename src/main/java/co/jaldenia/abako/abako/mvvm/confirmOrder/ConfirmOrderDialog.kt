@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.mvvm.confirmOrder
 
+import co.jaldenia.abako.abako.base.BaseDialogFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
@@ -65,7 +66,7 @@ import java.util.Locale
  * newInstance assigns viewModel after construction. functions, cliente and onViewCreated
  * dereference it, so it must be set before the view is created.
  */
-@AndroidEntryPoint(DialogFragment::class)
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ConfirmOrderDialog(
     var isChangeDocument: Boolean,
     var otrosDescuentos: Double

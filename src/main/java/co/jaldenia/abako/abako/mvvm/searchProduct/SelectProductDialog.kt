@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.mvvm.searchProduct
 
+import co.jaldenia.abako.abako.base.BaseDialogFragment
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -51,7 +52,7 @@ import java.text.DecimalFormat
  * sets the listener, the PQR and change-document flags and the id arguments that the rest of the
  * class reads.
  */
-@AndroidEntryPoint(DialogFragment::class)
+@AndroidEntryPoint(BaseDialogFragment::class)
 class SelectProductDialog(
     private val ordersViewModel: OrdersViewModel,
     private val budgetAdvisorEntity: BudgetAdvisorEntity

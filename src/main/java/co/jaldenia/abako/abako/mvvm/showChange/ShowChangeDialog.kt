@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.mvvm.showChange
 
+import co.jaldenia.abako.abako.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * isCancelable is off, so the accept button is the only way out. It reports "refreshChange" to
  * onClick before dismissing.
  */
-@AndroidEntryPoint(DialogFragment::class)
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ShowChangeDialog(
     var idEmp:Int,
     var idLp:Int,
