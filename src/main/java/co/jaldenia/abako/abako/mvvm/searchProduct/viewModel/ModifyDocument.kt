@@ -12,7 +12,7 @@ import co.jaldenia.abako.abako.utils.validException
  */
 internal suspend fun SearchProductVM.modify(
     dlls: MutableList<PedidoDetalleRequest>,
-    dllsCmb: ArrayList<PedidoDetalleRequest>,
+    dllsCmb: MutableList<PedidoDetalleRequest>,
     pedidoRequest: PedidoRequest,
     listener: ReloadListener?,
     observacion: String,
