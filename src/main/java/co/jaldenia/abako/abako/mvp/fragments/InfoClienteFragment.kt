@@ -136,7 +136,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         // A missing idEmp argument leaves it at 0, so this also catches fragments built without
         // newInstance. The activity is closed and nothing below runs.
         if (idEmp <= 0) {
-            showMessage(null, "Error al obtener id del cliente", type = 1)
+            showMessage(null, "Error al obtener id del cliente", tipo = 1)
             activity?.finish()
             return
         }
