@@ -766,7 +766,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 }
             }
         } catch (e: Exception) {
-            showMessage(null, validException(e.message), type = 2)
+            showMessage(null, validException(e.message), tipo = 2)
         }
         // END ATRIBUTOS ESPECIALES
 
@@ -793,7 +793,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                     InfoContactoAdapter(contacts, cliente!!.latitud!!, cliente!!.longitud!!)
             }
         } catch (e: Exception) {
-            showMessage(null, validException(e.message), type = 2)
+            showMessage(null, validException(e.message), tipo = 2)
         }
         // END CONTACTOS
 
@@ -912,7 +912,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 }
 
             } catch (e: Exception) {
-                showMessage(null, validException(e.message), type = 1)
+                showMessage(null, validException(e.message), tipo = 1)
             }
         }
     }
