@@ -165,7 +165,7 @@ class InformFragment : Hilt_InformFragment() {
                             reports.add(report)
                         }
                     }catch (e: Exception){
-                        showMessage(null, validException(e.message), typeMessage = 3)
+                        showMessage(null, validException(e.message), tipo = 3)
                     }
                     // This runs outside the try, so the chart is still drawn with whatever was
                     // parsed when the parsing fails.
@@ -215,7 +215,7 @@ class InformFragment : Hilt_InformFragment() {
             // those with Estado 2.
             cantidad = DocumentDTO().countDocument("Fc BETWEEN '" + dateIni + "' AND '" + dateFin + "' AND Estado != 2 AND TipoDoc = $tipo", false)
         }catch (ex: Exception){
-            showMessage(null, validException(ex.message), typeMessage = 3)
+            showMessage(null, validException(ex.message), tipo = 3)
         }
         return cantidad
     }

@@ -12,7 +12,7 @@ interface EnvioPedidoContract {
         fun onLoadDocs(items: MutableList<PedidoRequest>)
         fun onLoadNovs(items: MutableList<NovedadData>)
         fun <T> updateAdapter(t: T)
-        fun getTipoSend(): String?
+        fun getTipoSend(): String? = null
     }
 
     interface Presenter {
