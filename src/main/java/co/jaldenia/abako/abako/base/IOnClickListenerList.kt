@@ -1,9 +1,9 @@
 package co.jaldenia.abako.abako.base
 
 /**
- * The implementer supplies tipoSend; onClick gets a position and a value.
+ * The implementer supplies the send type; onClick gets a position and a value.
  */
 interface IOnClickListenerList {
-    val tipoSend: String
+    fun getTipoSend(): String?
     fun <T> onClick(position: Int, t: T)
 }

@@ -22,9 +22,9 @@ import co.jaldenia.abako.abako.utils.updateNotifyAbako
 import co.jaldenia.abako.abako.utils.validDateTimeNow
 
 import dagger.hilt.android.AndroidEntryPoint
-import co.jaldenia.abako.abako.base.BaseActivity
+import co.jaldenia.abako.abako.base.BaseActivityOld
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseActivityOld::class)
 class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContract.View, IOnClickListenerList{
     private lateinit var ordersViewModel: OrdersViewModel
     private lateinit var presenter: EnvioPedidoPresenter
