@@ -1,5 +1,7 @@
 package co.jaldenia.abako.abako.mvvm.searchProduct.viewModel
 
+import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.inventarioResponse as inventarioResponse1
+import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.remisnonResponse as remisnonResponse1
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -70,7 +72,7 @@ class SearchProductVM @Inject constructor(
     private val changes = MutableLiveData<Boolean>()
     private val changesDocument = MutableLiveData<Boolean>()
     private val products: MutableLiveData<MutableList<ArticuloFacturaSync>> = MutableLiveData()
-    private val productsConfirm: MutableLiveData<MutableList<ArticuloFacturaSync>> = MutableLiveData()
+    internal val productsConfirm: MutableLiveData<MutableList<ArticuloFacturaSync>> = MutableLiveData()
     private val msgErrors: MutableLiveData<List<String>> = MutableLiveData()
     private val isModify = MutableLiveData<Boolean>()
     private val mercaderistaRequestModel = MutableLiveData<PedidoRequest>()
@@ -246,7 +248,7 @@ class SearchProductVM @Inject constructor(
                         "AND isOffer = 0 AND isChageDocument = 0 AND IsConfirm = 1 AND $isChange $idDoc",
                         isFreeArticle,
                         idArticle
-                    )
+                    ).toMutableList()
             } catch (e: Exception) {
                 error.value = e.message.validException()
             }
@@ -260,7 +262,7 @@ class SearchProductVM @Inject constructor(
         val idDoc = if (idDocument > 0) "AND IdDocument = $idDocument" else ""
         viewModelScope.launch {
             try {
-                productsConfirm.value = ItemPendingDTO().getItemsPendingOferd(idEmp, idLp, "AND isOffer = 1 AND IsConfirm = 1 AND $isChange $idDoc",isFreeArticle, idArticle)
+                productsConfirm.value = ItemPendingDTO().getItemsPendingOferd(idEmp, idLp, "AND isOffer = 1 AND IsConfirm = 1 AND $isChange $idDoc",isFreeArticle, idArticle).toMutableList()
             } catch (e: Exception) {
                 error.value = e.message.validException()
             }
@@ -275,7 +277,7 @@ class SearchProductVM @Inject constructor(
         val idDoc = if (idDocument > 0) "AND IdDocument = $idDocument" else ""
         viewModelScope.launch {
             try {
-                productsConfirm.value = ItemPendingDTO().getItemsPendingOferd(idEmp, idLp, "AND isChageDocument = 1  AND  $isChange $idDoc ",isFreeArticle, idArticle)
+                productsConfirm.value = ItemPendingDTO().getItemsPendingOferd(idEmp, idLp, "AND isChageDocument = 1  AND  $isChange $idDoc ",isFreeArticle, idArticle).toMutableList()
             } catch (e: Exception) {
                 error.value = e.message.validException()
             }
@@ -291,7 +293,7 @@ class SearchProductVM @Inject constructor(
             try {
                 productsConfirm.value =  ItemPendingDTO().getItemsPending(
                     idEmp, idLp, "AND isChageDocument = 0 AND IsConfirm = 1 AND $isChange $idDoc",isFreeArticle, idArticle
-                )
+                ).toMutableList()
             } catch (e: Exception) {
                 error.value = e.message.validException()
             }
@@ -315,7 +317,7 @@ class SearchProductVM @Inject constructor(
                 .mapValues { it.value.last() }
                 .values
                 .toMutableList()
-            productsSugerido = ArticuloSyncDTO().getArticlePrediction(idEmp, idLp)
+            productsSugerido = ArticuloSyncDTO().getArticlePrediction(idEmp, idLp)?.toMutableList()
         } catch (e: Exception) {
             error.value = e.message.validException()
         }
@@ -323,7 +325,7 @@ class SearchProductVM @Inject constructor(
 
     fun getMercaderista() {
         try {
-            productsSugerido = ArticuloSyncDTO().getArticleMercaderista(idEmp, idLp) ?: mutableListOf()
+            productsSugerido = ArticuloSyncDTO().getArticleMercaderista(idEmp, idLp)?.toMutableList() ?: mutableListOf()
         } catch (e: Exception) {
             error.value = e.message.validException()
         }
@@ -389,7 +391,7 @@ class SearchProductVM @Inject constructor(
         val Where = "AND $isChange $idDoc"
 
         try {
-            val getItem = itemsPendingDTO.getItemsPending(idEmp, idLp,Where)
+            val getItem = itemsPendingDTO.getItemsPending(idEmp, idLp,Where).toMutableList()
 
             // Sorts the returned list in place by art.
             if (getItem.size>1) {
@@ -429,7 +431,7 @@ class SearchProductVM @Inject constructor(
         if (products == null) return
         for (i in 0 until products.size) {
             val p = products[i]
-            val prod = productsSelect.value?.firstOrNull { it.idArt == p.idArt && it.UM == p.UM }
+            val prod = productsSelect.value?.firstOrNull { it.idArt == p.idArt && it.um == p.um }
             if (prod == null) {
                 p.cant = 0.0
                 products[i] = p
@@ -460,7 +462,7 @@ class SearchProductVM @Inject constructor(
             }
             val f = Functions(idEmp)
             f.init()
-            f.calculatePed(productsSelect.value)
+            f.calculatePed(productsSelect.value?.toMutableList())
         } catch (e: Exception) {
         }
     }
@@ -533,7 +535,7 @@ class SearchProductVM @Inject constructor(
                     if (itemsPendingDTO.getIdItem(
                             idEmp,
                             product.idArt.toInt(),
-                            product.UM,
+                            product.um,
                             isChange,
                             isOffered,
                             isChageDocument
@@ -542,7 +544,7 @@ class SearchProductVM @Inject constructor(
                         itemsPendingDTO.deleteItemByIdDocument(
                             idEmp,
                             product.idArt.toInt(),
-                            product.UM,
+                            product.um,
                             isChange,
                             isChageDocument
                         )
@@ -585,7 +587,7 @@ class SearchProductVM @Inject constructor(
                     if (itemsPendingDTO.getIdItem(
                             idEmp,
                             product.idArt.toInt(),
-                            product.UM,
+                            product.um,
                             isChange,
                             isOffered,
                             isChageDocument
@@ -594,7 +596,7 @@ class SearchProductVM @Inject constructor(
                         itemsPendingDTO.deleteItemByIdDocument(
                             idEmp,
                             product.idArt.toInt(),
-                            product.UM,
+                            product.um,
                             isChange,
                             isChageDocument
                         )
@@ -741,7 +743,7 @@ class SearchProductVM @Inject constructor(
                 // Total units are loose units plus boxes times pack size. Example: cant 3,
                 // cantCajas 2, emb "12" give 27.
                 item.cant = it.cant + (it.cantCajas * it.emb.toDouble())
-                item.um = it.UM
+                item.um = it.um
                 item.lp = idLp
                 // Merchandiser documents carry no price.
                 item.vr = if (isMercaderista) 0.0 else it.subtotal
@@ -762,7 +764,7 @@ class SearchProductVM @Inject constructor(
                     val item = PedidoDetalle()
                     item.idArt = it.idArt.toInt()
                     item.cant = it.cant
-                    item.um = it.UM
+                    item.um = it.um
                     // cantCajas carries the motive here, and 0 maps to 1. Example: 0 gives 1, 3
                     // gives 3.
                     item.idMotivo = if (it.cantCajas.toInt() == 0) 1 else it.cantCajas.toInt()
@@ -829,7 +831,7 @@ class SearchProductVM @Inject constructor(
                     val list3: MutableList<ChangeModel> = ArrayList()
                     newDocument.dll!!.forEach { item ->
                         val itemRemision = DetailsInvoiceModel()
-                        itemRemision.idArticulo = item.idArt
+                        itemRemision.idArticulo = item.idArt.toDouble()
                         itemRemision.cantidad = item.cant.toInt()
                         itemRemision.siglaUnidadMetrica = item.um
                         itemRemision.descuento = item.desc
@@ -838,7 +840,7 @@ class SearchProductVM @Inject constructor(
                     }
                     newDocument.dll!!.forEach { item ->
                         val item1 = OrderDetailsModel()
-                        item1.idArt = item.idArt
+                        item1.idArt = item.idArt.toDouble()
                         item1.cant = item.cant
                         item1.UM = item.um
                         item1.desc = item.desc
@@ -876,8 +878,8 @@ class SearchProductVM @Inject constructor(
                         list1,
                         list3,
                         atributosEspeciales = listEsp,
-                        document = newDocument.idDocument,
-                        idDocumentLocal = newDocument.id
+                        coreIdDocumento = newDocument.idDocument,
+                        coreId = newDocument.id
                     )
                     // tipoDoc 2 sends the PedidoRequest and keeps otrasOfertas. 3 and 10 only
                     // publish the request for an observer to send. Any other value sends the
@@ -889,7 +891,7 @@ class SearchProductVM @Inject constructor(
                             // catch below, where listener?.refresh() does nothing.
                             listenerEnvio = listener!!
                             val request = withContext(Dispatchers.IO) {
-                                saveDocumentResponse1(newDocument)
+                                invoiceResponse(newDocument)
                             }
                             if (!request.estadoEnvio) {
                                 error.value = request.mensaje
@@ -903,7 +905,7 @@ class SearchProductVM @Inject constructor(
                         else ->{
                             newModel.detalleOfertasVirtuales = otrasOfertas
                             val request = withContext(Dispatchers.IO) {
-                                saveDocumentResponse2(newModel)
+                                orderDocumentResponse(newModel)
                             }
                             listenerEnvio = listener!!
                             pedidoRequestEnvio = newDocument
@@ -936,7 +938,7 @@ class SearchProductVM @Inject constructor(
             if (!getItem.isNullOrEmpty()) {
                 getItem.forEach {
                     detailChanges.add( ChangeDLL(it.idArt.toInt(),if (it.cantCajas.toInt() == 0) 1 else it.cantCajas.toInt(),it.cant.toInt(),
-                        it.UM,it.obs) )
+                        it.um,it.obs) )
                 }
             }
 
@@ -975,7 +977,7 @@ class SearchProductVM @Inject constructor(
 
                 listenerEnvio = listener!!
                 withContext(Dispatchers.IO) {
-                    saveDocument6Response1(newDocument)
+                    saveDocumentResponse(newDocument)
                 }
                 listenerEnvio.refresh(false)
             }
@@ -985,13 +987,13 @@ class SearchProductVM @Inject constructor(
 
     fun inventarioResponse(ordersModelResponse: IngresoInventarioRespuesta) {
         viewModelScope.launch {
-            inventarioResponse1(ordersModelResponse,this@SearchProductVM)
+            inventarioResponse1(ordersModelResponse)
         }
     }
 
     fun remisnonResponse(remisionModelResponse: RemisionModelResponse) {
         viewModelScope.launch {
-            remisnonResponse1(remisionModelResponse,this@SearchProductVM)
+            remisnonResponse1(remisionModelResponse)
         }
     }
 
@@ -1018,7 +1020,7 @@ class SearchProductVM @Inject constructor(
             val item = PedidoDetalleRequest()
             item.idArt = it.idArt.toInt()
             item.cant = it.cant
-            item.um = it.UM
+            item.um = it.um
             item.desc = it.dsct
             item.vr = it.subtotal
             item.lp = idLp
@@ -1036,7 +1038,7 @@ class SearchProductVM @Inject constructor(
                 val item = PedidoDetalleRequest()
                 item.idArt = it.idArt.toInt()
                 item.cant = it.cant
-                item.um = it.UM
+                item.um = it.um
                 detailChanges.add(item)
             }
         }
@@ -1050,7 +1052,7 @@ class SearchProductVM @Inject constructor(
         // ViewModel.
         if (newDocument == null) return
         CoroutineScope(Dispatchers.Main).launch {
-            modify3(detail,detailChanges,newDocument,listener,this@SearchProductVM,obs,vrTotal)
+            modify(detail,detailChanges,newDocument,listener,obs,vrTotal)
         }
     }
 
