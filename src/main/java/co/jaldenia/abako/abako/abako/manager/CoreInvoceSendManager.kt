@@ -3,6 +3,7 @@ package co.jaldenia.abako.abako.abako.manager
 import android.content.Context
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.abako.data.database.entity.CoreSendManagerEntity
+import co.jaldenia.abako.abako.abako.data.model.ApiStatus
 import co.jaldenia.abako.abako.abako.data.model.ChangeModel
 import co.jaldenia.abako.abako.abako.data.model.DetailsInvoiceModel
 import co.jaldenia.abako.abako.abako.data.model.OrderDetailsModel
@@ -129,7 +130,7 @@ class CoreInvoceSendManager @Inject constructor(
         // dll must not be null, or the !! throws before anything is sent.
         for (detalle in pedidoRequest.dll!!) {
             val morderDetail = DetailsInvoiceModel()
-            morderDetail.idArticulo = detalle.idArt
+            morderDetail.idArticulo = detalle.idArt.toDouble()
             morderDetail.cantidad = detalle.cant.toInt()
             morderDetail.siglaUnidadMetrica = detalle.um
             morderDetail.descuento = detalle.desc
@@ -179,7 +180,9 @@ class CoreInvoceSendManager @Inject constructor(
         // the handler can key its status updates by rfv.
         var invoiceModelResponse = InvoiceModelResponse()
         withContext(Dispatchers.IO){
-            fetchInvoiceF001(invoiceModelResponse,this@CoreInvoceSendManager,ordersRequestF001)
+            // A failed call keeps an empty response whose apiStatus carries the error and -100.
+            invoiceModelResponse = runCatching { ordersUseCase.setInvoiceF001(ordersRequestF001) }
+                .getOrElse { e -> InvoiceModelResponse(apiStatus = ApiStatus(-100, e.message ?: "")) }
         }
         invoiceModelResponse.coreRfv = pedidoRequest.rfv
         return handleResponseF001(invoiceModelResponse,pedidoRequest)
@@ -194,7 +197,7 @@ class CoreInvoceSendManager @Inject constructor(
         val listCmb = ArrayList<ChangeModel>()
         for (detalle in pedidoRequest.dll!!) {
             val morderDetail = OrderDetailsModel()
-            morderDetail.idArt = detalle.idArt
+            morderDetail.idArt = detalle.idArt.toDouble()
             morderDetail.cant = detalle.cant
             morderDetail.UM = detalle.um
             morderDetail.desc = detalle.desc
@@ -216,30 +219,31 @@ class CoreInvoceSendManager @Inject constructor(
 
         // Crear el objeto OrdersRequest con los datos ordenados
         var ordersRequestF000 =  InvoiceF000Request(
-             idFactura = pedidoRequest.idDocument.toDouble(),
-             idEmp = pedidoRequest.idEmp.toDouble(),
-             tp = pedidoRequest.tp ,
+             fra = pedidoRequest.idDocument.toDouble(),
+             IdEmp = pedidoRequest.idEmp.toDouble(),
+             Tp = pedidoRequest.tp ,
              pfj = pedidoRequest.pfj,
-             otDcto= pedidoRequest.otDcto.toDouble(),
-             obs = pedidoRequest.obs!!,
+             OtDcto= pedidoRequest.otDcto.toDouble(),
+             Obs = pedidoRequest.obs!!,
              cnt = pedidoRequest.cnt.toDouble(),
-             usr = pedidoRequest.usr ,
-             fnt = pedidoRequest.fnt,
-             dir = pedidoRequest.dir ,
-             fcent = pedidoRequest.fcent,
-             fc = pedidoRequest.fc,
-             agn = pedidoRequest.agn,
-             lon = pedidoRequest.lon.toDouble(),
-             lat = pedidoRequest.lat.toDouble(),
-             rfv = pedidoRequest.rfv!!,
-             dllPed = orderDetails,
-             dllCmb = listCmb,
-            dllOft = pedidoRequest.detalleOfertasVirtuales
+             Usr = pedidoRequest.usr ,
+             Fnt = pedidoRequest.fnt,
+             Dir = pedidoRequest.dir ,
+             Fcent = pedidoRequest.fcent,
+             Fc = pedidoRequest.fc,
+             Agn = pedidoRequest.agn,
+             Lon = pedidoRequest.lon.toDouble(),
+             Lat = pedidoRequest.lat.toDouble(),
+             Rfv = pedidoRequest.rfv!!,
+             Dll = orderDetails,
+             DllCmb = listCmb,
+            detalleOfertasVirtuales = pedidoRequest.detalleOfertasVirtuales
         )
 
         var invoiceModelResponse = InvoiceF000ModelResponse()
         withContext(Dispatchers.IO){
-            fetchInvoiceF000(invoiceModelResponse,this@CoreInvoceSendManager,ordersRequestF000)
+            invoiceModelResponse = runCatching { ordersUseCase.setInvoiceF000(ordersRequestF000) }
+                .getOrElse { e -> InvoiceF000ModelResponse(apiStatus = ApiStatus(-100, e.message ?: "")) }
         }
 
         invoiceModelResponse.coreRfv = pedidoRequest.rfv
@@ -252,7 +256,8 @@ class CoreInvoceSendManager @Inject constructor(
     suspend fun setChangeF000(changeF000Request: ChangeF000Request): CoreSendEstado {
         var invoiceChangeResponse = ChangeF000Response()
         withContext(Dispatchers.IO){
-            fetchChangeF000(invoiceChangeResponse,this@CoreInvoceSendManager,changeF000Request)
+            invoiceChangeResponse = runCatching { ordersUseCase.setChangeF000(changeF000Request) }
+                .getOrElse { e -> ChangeF000Response(apiStatus = ApiStatus(-100, e.message ?: "")) }
         }
 
         invoiceChangeResponse.coreRfv = changeF000Request.rfv
@@ -264,7 +269,8 @@ class CoreInvoceSendManager @Inject constructor(
     suspend fun pedirAutorizacion(changeF000Request: PedirAutorizacionRequest): CoreSendEstado {
         var invoiceChangeResponse = ChangeF000Response()
         withContext(Dispatchers.IO){
-            fetchAutorizacion(invoiceChangeResponse,this@CoreInvoceSendManager,changeF000Request)
+            invoiceChangeResponse = runCatching { ordersUseCase.pedirAutorizacion(changeF000Request) }
+                .getOrElse { e -> ChangeF000Response(apiStatus = ApiStatus(-100, e.message ?: "")) }
         }
 
         invoiceChangeResponse.coreRfv = changeF000Request.referenciaValidacion
@@ -347,7 +353,7 @@ class CoreInvoceSendManager @Inject constructor(
         }
 
         // On success the server idPedido is stored as both factura and idPedido.
-        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",factura = idPedido.toInt(),idVenta = response.idVenta.toInt(),idPedido = idPedido.toInt())
+        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",idDocumento = idPedido.toInt(),idExterno = response.idVenta.toInt(),idAbako = idPedido.toInt())
         withContext(Dispatchers.IO){
             sendF000ApiRequest(pedidoRequest,response,true)
         }
@@ -374,7 +380,7 @@ class CoreInvoceSendManager @Inject constructor(
         }
 
         // cambio is stored as factura, with null stored as 0.
-        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",factura = (response.cambio?:0.0).toInt(),idVenta = response.idCambio.toInt(),idPedido = idCambio.toInt())
+        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",idDocumento = (response.cambio?:0.0).toInt(),idExterno = response.idCambio.toInt(),idAbako = idCambio.toInt())
         withContext(Dispatchers.IO){
         }
         return  CoreSendEstado(true,"")
@@ -398,7 +404,7 @@ class CoreInvoceSendManager @Inject constructor(
               return CoreSendEstado(true,"")
         }
 
-        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",factura = (response.cambio?:0.0).toInt(),idVenta = response.idCambio.toInt(),idPedido = idCambio.toInt())
+        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",idDocumento = (response.cambio?:0.0).toInt(),idExterno = response.idCambio.toInt(),idAbako = idCambio.toInt())
         withContext(Dispatchers.IO){
             sendChangeF000ApiRequest(pedidoRequest,response,true)
         }
@@ -435,7 +441,7 @@ class CoreInvoceSendManager @Inject constructor(
 
         // On success, factura and idVenta come from the server response, not from the local
         // document.
-        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",factura = response.factura.toInt(),idVenta = response.idVenta.toInt(),idPedido = idPedido.toInt())
+        coreSendUseCase.upDate("Abako-Ok",response.coreRfv?:"",actualizarHora(),"Envio Exitoso",idDocumento = response.factura.toInt(),idExterno = response.idVenta.toInt(),idAbako = idPedido.toInt())
 
         withContext(Dispatchers.IO){
             sendF001ApiRequest(pedidoRequest,response,true)
@@ -471,13 +477,13 @@ class CoreInvoceSendManager @Inject constructor(
             if (invoiceF000ModelResponse.inventario != null) {
                 invoiceF000ModelResponse.inventario!!.forEach { inventarioSyncDTO ->
 
-                    InventarioSyncDTO().upsertInventario(toModelInventori(inventarioSyncDTO))
+                    InventarioSyncDTO().upsertInventario(inventarioSyncDTO.toModelInventori())
 
                 }
             }
 
             if (invoiceF000ModelResponse.inventario.isNullOrEmpty()) {
-                App.myDbHelper.insertInventarioSync(invoiceF000ModelResponse.inventario!!.map { r -> toModelInventori(r) })
+                App.myDbHelper.insertInventarioSync(invoiceF000ModelResponse.inventario!!.map { r -> r.toModelInventori() })
             }
         }
 

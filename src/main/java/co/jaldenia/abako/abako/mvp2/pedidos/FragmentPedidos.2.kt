@@ -171,7 +171,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
     private lateinit var ptotal: TextView
     private lateinit var acceptDocumentEmpresa: ActivityResultLauncher<Intent>
     private lateinit var viewModelDocumentVM: DocumentVM
-    private val viewModel: PedidosFragmentViewModel by viewModels()
+    internal val viewModel: PedidosFragmentViewModel by viewModels()
     private var ordenClientes: Map<Int, String>? = null
     var adapter: AdapterRecyclerPedidos? = null
     private val dialogFoto = DialogFotoServicios()
@@ -191,7 +191,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
         }
 
         //eventos
-        viewModel.responseSetRecorrido.observe(this) {
+        viewModel.getResponseSetRecorrido().observe(this) {
             App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
@@ -216,7 +216,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             hideProgressBar()
         }
 
-        viewModel.budgetAdvisorModel.observe(this) {
+        viewModel.getBudgetAdvisorModel().observe(this) {
             this.budgetAdvisorEntity = it
             runCatching {
                 if (loadPreferencePreferencia("MODULO") == "MERCADERISTA") {
@@ -235,7 +235,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             }
         }
 
-        viewModel.camapanModel.observe(this) {
+        viewModel.getCamapanModel().observe(this) {
             val campanas = arrayListOf<CampanaModel>()
             for (cam in it.campanas) {
                 if (cam.accion == 1) {
@@ -286,7 +286,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             isTablet = esTablet(requireContext())
         }.onFailure { it.message }
 
-        viewModel.estadoModel.observe(viewLifecycleOwner) {
+        viewModel.getEstadoModel().observe(viewLifecycleOwner) {
             val values = ArrayList<PieEntry>()
             val colors = ArrayList<Int>()
             if(it.exitosa > 0)
@@ -398,10 +398,10 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             fabMore.setOnClickListener {
                 isFabOpen = !isFabOpen
                 if (Configuracion.validar(Configuracion.VRBL_PERMITIR_CREAR_CLIENTES)) {
-                    animateView(fabCrearClient, isFabOpen)
+                    fabCrearClient.animateView(isFabOpen)
                 }
                 if (Configuracion.validar(Configuracion.VRBL_HABILITAR_INICIO_CIERRE_LABORES) && typeDay != 0) {
-                    animateView(fabInicioDia, isFabOpen)
+                    fabInicioDia.animateView(isFabOpen)
                 }
             }
 
@@ -485,7 +485,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                     this.showProgressBar()
                     runCatching {
                         val generalActivity = requireActivity() as GeneralActivity
-                        generalActivity.setNumeroClienteCrear(it)
+                        generalActivity.numeroClienteCrear = it
                     }
                     viewModel.recuperarBusqueda(RecuperarBusquedaRequest("CLIENTE", it))
                 }
@@ -525,7 +525,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 }
             }
 
-            viewModel.continuarModel.observe(this) {
+            viewModel.getContinuarModel().observe(this) {
                 this.hideProgressBar()
                 if (controlview) {
                     controlview = false
@@ -616,7 +616,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 )
             }
 
-            viewModel.inquestSendResponseModel.observe(this) {
+            viewModel.getInquestSendResponseModel().observe(this) {
                 this.hideProgressBar()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
@@ -635,12 +635,12 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 )
             }
 
-            viewModel.cargarImagenesModelResponse.observe(this) {
+            viewModel.getCargarImagenesModelResponse().observe(this) {
                 hideProgressBar()
                 if (it.mensaje.msgId == 1) {
-                    fotoEncuesta.setRespuesta(it.urlPublica)
+                    fotoEncuesta.respuesta = it.urlPublica
                     fotoEnviadas.add(fotoEncuesta)
-                    dialogInquestas.updatePosicion(fotoEncuesta.getPosicion())
+                    dialogInquestas.updatePosicion(fotoEncuesta.posicion)
                     dialogInquestas.updateFotos(fotoEnviadas.size)
                 } else {
                     App.msgBoxOld.alertDialogDefault(
@@ -665,8 +665,8 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
 
             dialogFoto.fotoModel.observe(this) {
                 showProgressBar()
-                val dataFoto = fotoEncuesta.getIdEncuesta() + "-" + crearFormatoFechaHora()
-                viewModel.setCargarImagenes(ImagenesRequest(null, dataFoto, it))
+                val dataFoto = fotoEncuesta.idEncuesta + "-" + crearFormatoFechaHora()
+                viewModel.setCargarImagenes(ImagenesRequest("ENC", dataFoto, it))
             }
 
             dialogInquestas.btnFotoModel.observe(this) {
@@ -676,10 +676,10 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 }.onFailure { e -> e.message }
             }
 
-            viewModel.inquestResponseModel.observe(this) {
+            viewModel.getInquestResponseModel().observe(this) {
                 hideProgressBar()
                 if (it.empresas.isNotEmpty()) {
-                    val emp = it.empresas.filter { x -> x.idEmpresa == idEmp }
+                    val emp = it.empresas.filter { x -> x.idEmpresa.toInt() == idEmp }
                     if (emp.isNotEmpty() && it.encuestas.isNotEmpty()) {
                         if (it.encuestas.isNotEmpty()) {
                             runCatching {
@@ -749,7 +749,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                     }
 
                     for (foto in fotoEnviadas) {
-                        it.detalle.add(InquestDll(foto.getEtiqueta(), foto.getRespuesta()))
+                        it.detalle.add(InquestDll(foto.etiqueta, foto.respuesta))
                     }
 
                     val encuesta = InquestRequest(
@@ -969,14 +969,13 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
         val toolbar = activity?.findViewById<DrawerLayout>(R.id.drawer_layout)
         if (toolbar != null) {
             if ((activity as GeneralActivity?) != null) {
-                (activity as GeneralActivity?)?.setToggle(
+                (activity as GeneralActivity?)?.toggle =
                     ActionBarDrawerToggle(
                         activity, toolbar,
                         (activity as GeneralActivity?)?.toolbar,
                         R.string.navigation_drawer_open,
                         R.string.navigation_drawer_close
                     )
-                )
             }
             toolbar.setDrawerListener((activity as GeneralActivity?)?.toggle)
             (activity as GeneralActivity?)?.toggle?.syncState()
@@ -1181,8 +1180,8 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             if (Configuracion.validar(Configuracion.VRBL_IN_OUT)) {
                 val lista = segGpsManager.ultimoRegistroGps()
                 if (lista.isNotEmpty()) {
-                    if (lista[0].tp == "ON") {
-                        val listOrden = clientes.filter { x -> x.idEmpresa == lista[0].idEmp }
+                    if (lista[0].Tp == "ON") {
+                        val listOrden = clientes.filter { x -> x.idEmpresa == lista[0].IdEmp }
                         if (listOrden.isNotEmpty()) {
                             savePreferencesServicios("IDORDENCLIENTE", listOrden[0].idEmpresa.toString())
                             savePreferencesServicios("IDORDENCLIENTELISTA", listOrden[0].idListaPrecio.toString())
@@ -1276,8 +1275,8 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 if (Configuracion.validar(Configuracion.VRBL_IN_OUT)) {
                     val lista = segGpsManager.ultimoRegistroGps()
                     if (lista.isNotEmpty()) {
-                        if (lista[0].tp == "ON") {
-                            val listOrden = clientes.filter { x -> x.idEmpresa == lista[0].idEmp }
+                        if (lista[0].Tp == "ON") {
+                            val listOrden = clientes.filter { x -> x.idEmpresa == lista[0].IdEmp }
                             if (listOrden.isNotEmpty()) {
                                 savePreferencesServicios("IDORDENCLIENTE", listOrden[0].idEmpresa.toString())
                                 savePreferencesServicios("IDORDENCLIENTELISTA", listOrden[0].idListaPrecio.toString())
@@ -1672,30 +1671,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
         }
     }
 
-    val fragmentPedidosCallback: FragmentPedidosCallback = object : FragmentPedidosCallback {
-        override fun showUltimoPedido(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun showDevoluciones(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun showEncuesta(idEmpresa: String, clientes: List<Cliente>) {
-            opcionesEncuesta(idEmpresa)
-        }
-        override fun showEditarCliente(idEmpresa: String, clientes: Cliente) {}
-        override fun showVerFactura(idEmpresa: String, idListaDePrecio: Int) {
-            opcionesFactura(idEmpresa, idListaDePrecio)
-        }
-        override fun showVerFacturaCliente(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun showVerFacturaAsesor(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun showVerHistorial(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun showVerCartera(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun geolocalizar(idEmpresa: String, clientes: Cliente) {}
-        override fun showBuscarFactura(idEmpresa: String, idListaDePrecio: Int) {}
-        override fun refreshPedidos() {
-            cargarPedidos()
-        }
-        override fun showEditarOrden(idEmpresa: String, clientes: List<Cliente>) {}
-        override fun onOrdenEditada() {
-            cargarPedidos()
-        }
-    }
+    val fragmentPedidosCallback: FragmentPedidosCallback = FragmentPedidosCallbackListener(this)
 
     interface FragmentPedidosCallback {
         fun showUltimoPedido(idEmpresa: String, idListaDePrecio: Int)

@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.mvvm.showChange
 
+import co.jaldenia.abako.abako.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * isCancelable is off, so the accept button is the only way out. It reports "refreshChange" to
  * onClick before dismissing.
  */
-@AndroidEntryPoint(DialogFragment::class)
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ShowChangeDialog(
     var idEmp:Int,
     var idLp:Int,
@@ -71,8 +72,8 @@ class ShowChangeDialog(
         viewModel.idEmp = idEmp
         viewModel.idLp = idLp
         viewModel.tipo = tipo
-        viewModel.change = isChange
-        viewModel.chageDocument = isChageDocument
+        viewModel.isChange = isChange
+        viewModel.isChageDocument = isChageDocument
         viewModel.initView()
 
         this.viewModel = viewModel
@@ -80,9 +81,8 @@ class ShowChangeDialog(
 
     private fun setupRecyclerView(view: View) {
         adapterSelect = ProductSelectAdapter(
-            onClick = this,
+            iOnClickListener = this,
             viewModel = viewModel,
-            isSelect = true,
             isChange = isChange
         )
 
@@ -116,9 +116,9 @@ class ShowChangeDialog(
             lblRegs.text = getString(R.string.count_regs, list.size.toString())
         }
 
-        viewModel.error_2.observe(viewLifecycleOwner) { message ->
+        viewModel.getError().observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
-                showMessage(null, message, type = 3)
+                showMessage(null, message, tipo = 3)
             }
         }
     }
@@ -147,10 +147,10 @@ class ShowChangeDialog(
                             // The item is removed only after the user confirms.
                             override fun btnPositive() {
                                 viewModel.deleteItem(
-                                    idArtQPrecios = t.idArt.toInt(),
+                                    idArt = t.idArt.toInt(),
                                     um = t.um,
-                                    isOblsequio = true,
-                                    reload = true
+                                    isConfirm = true,
+                                    isShowDialog = true
                                 )
                             }
 
@@ -162,12 +162,12 @@ class ShowChangeDialog(
 
                             }
                         },
-                        message = "¿Está seguro de eliminar el producto ${t.art}?",
+                        msg = "¿Está seguro de eliminar el producto ${t.art}?",
                         title = "Validación",
-                        false,
-                        true,
-                        btnPositive = "Aceptar",
-                        btnNegative = "Cancelar"
+                        isCancelable = false,
+                        btnNegativeVisibility = true,
+                        btnPositiveTitle = "Aceptar",
+                        btnNegativeTitle = "Cancelar"
                     )
                 }
             }
