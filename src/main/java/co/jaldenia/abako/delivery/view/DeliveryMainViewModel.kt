@@ -1,5 +1,6 @@
 package co.jaldenia.abako.delivery.view
 
+import co.jaldenia.abako.common.utils.dateTimeFormat
 import androidx.lifecycle.viewModelScope
 import co.jaldenia.abako.common.base.BaseViewModel
 import co.jaldenia.abako.common.utils.AbakoSharePreferences
@@ -69,6 +70,7 @@ class DeliveryMainViewModel @Inject constructor(
             updateState {
                 it.copy(backupDelivery = backup)
             }
+            mutableEvent.emit(DeliveryMainActivityEvent.RestoredBackup(backup.updateDateBackup.dateTimeFormat()))
         }
     }
 
