@@ -220,4 +220,7 @@ if __name__ == "__main__":
     aapt(rewrite_res(aars))
     r_classes(aars)
     test_config()
+    # The project's classes of the last build go: Dagger skips a factory it finds on kapt's class path,
+    # and javac's incremental pass then drops that stale class, so a second build missed it.
+    shutil.rmtree(os.path.join(T, "classes", "co"), ignore_errors=True)
     listed_sources()
