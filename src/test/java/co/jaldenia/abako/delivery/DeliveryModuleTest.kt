@@ -19,9 +19,11 @@ import co.jaldenia.abako.apijitpack.data.repository.GeneralBackupBackupRepositor
 import co.jaldenia.abako.apijitpack.data.repository.utils.ErrorProcessorImp
 import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchInquestUseCase
 import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchNoveltyUseCase
+import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchProgramacionDetailUseCase
 import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchProgramacionUseCase
 import co.jaldenia.abako.apijitpack.domain.article.usecase.FetchServiciosUseCase
 import co.jaldenia.abako.apijitpack.domain.client.usecase.CargarImagenesUseCase
+import co.jaldenia.abako.apijitpack.domain.delivery.usecase.GetDeliveryDetailResponseUseCase
 import co.jaldenia.abako.apijitpack.domain.delivery.usecase.GetDeliveryResponseUseCase
 import co.jaldenia.abako.apijitpack.domain.delivery.usecase.InsertCreditNoteRequestUseCase
 import co.jaldenia.abako.apijitpack.domain.delivery.usecase.InsertSettlementOtherChangeRequestUseCase
@@ -35,19 +37,26 @@ import co.jaldenia.abako.common.domain.usecase.GetUserUseCase
 import co.jaldenia.abako.common.domain.usecase.GetValidConfigurationSyncUseCase
 import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import co.jaldenia.abako.delivery.data.database.DeliveryDatabase
+import co.jaldenia.abako.delivery.data.datasource.AdviserSyncLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.ArticleSyncLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.ChannelSyncLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.ClientSyncLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.ContactSyncLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.CreditNoteLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.DeliverySyncLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.DetailCreditNoteLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.DetailCreditNotePendingLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.InvoiceSyncLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.QueryInvoiceLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.QueryProductInvoiceLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.QuerySettlementLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.ReasonSyncLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.SettlementDetailLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.SettlementLocalDataSourceImp
+import co.jaldenia.abako.delivery.data.datasource.ZoneSyncLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.model.CreditNote
 import co.jaldenia.abako.delivery.data.model.DetailCreditNote
+import co.jaldenia.abako.delivery.data.repository.DeliveryDetailRepositoryImp
 import co.jaldenia.abako.delivery.data.repository.DeliveryRepositoryImp
 import co.jaldenia.abako.delivery.domain.data.QueryProduct
 import co.jaldenia.abako.delivery.domain.data.SettlementCashAndMoneyView
@@ -57,14 +66,21 @@ import co.jaldenia.abako.delivery.domain.usecase.CancelCreditNoteUseCase
 import co.jaldenia.abako.delivery.domain.usecase.DeleteCreditNotePendingUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetCreditNoteUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetDeliveryUseCase
+import co.jaldenia.abako.delivery.domain.usecase.GetQueryInvoiceUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetQueryProductInvoiceUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetQuerySettlementUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetReasonUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetSettlementDetailUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertAdviserUseCase
 import co.jaldenia.abako.delivery.domain.usecase.InsertArticleUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertChannelUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertClientUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertContactUseCase
 import co.jaldenia.abako.delivery.domain.usecase.InsertCreditNoteUseCase
 import co.jaldenia.abako.delivery.domain.usecase.InsertDeliveryUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertInvoiceUseCase
 import co.jaldenia.abako.delivery.domain.usecase.InsertSettlementUseCase
+import co.jaldenia.abako.delivery.domain.usecase.InsertZoneUseCase
 import co.jaldenia.abako.delivery.domain.usecase.UpdateInvoiceAsDeliveredUseCase
 import co.jaldenia.abako.delivery.domain.usecase.UpdateStateCreditNoteUseCase
 import co.jaldenia.abako.delivery.domain.usecase.UpsertDetailCreditNotePendingUseCase
@@ -216,5 +232,25 @@ class DeliveryModuleTest {
         }
         assertEquals(10.0, returned!!.quantityToReturn, 0.0)
         assertEquals(10.0, viewModel.currentState.queryProducts.single().quantityToReturn, 0.0)
+    }
+
+    /** J4: the invoices of a sheet with none stored come from the server and are listed. */
+    @Test
+    fun invoicesOfASheetAreDownloadedAndListed() = runBlocking {
+        val detail = DeliveryDetailRepositoryImp(
+            abako, DeliverySharePreferences(context.getSharedPreferences("DELIVERY_SHARE_PREFERENCES", Context.MODE_PRIVATE)),
+            GetDeliveryDetailResponseUseCase(apiDelivery), InsertInvoiceUseCase(invoices),
+            InsertClientUseCase(ClientSyncLocalDataSourceImp(db.clientSyncDAO())), InsertContactUseCase(ContactSyncLocalDataSourceImp(db.contactSyncDAO())),
+            InsertChannelUseCase(ChannelSyncLocalDataSourceImp(db.channelSyncDAO())), InsertZoneUseCase(ZoneSyncLocalDataSourceImp(db.zoneSyncDAO())),
+            InsertAdviserUseCase(AdviserSyncLocalDataSourceImp(db.adviserSyncDAO())), InsertArticleUseCase(ArticleSyncLocalDataSourceImp(db.articleSyncDAO())),
+            InsertCreditNoteRequestUseCase(apiDelivery), FetchProgramacionDetailUseCase(articles),
+            db.serviceSyncDAO(), db.typeServiceSyncDAO(), db.clientProgramacionSyncDAO()
+        )
+
+        val listed = GetQueryInvoiceUseCase(detail, QueryInvoiceLocalDataSourceImp(db.queryInvoiceDAO()), invoices, db.clientProgramacionSyncDAO())(9001).first()
+
+        assertEquals(listOf(1501), listed.map { it.consecutive })
+        assertEquals(54000.0, listed.single().total, 0.0)
+        assertEquals("Pedro Tendero", listed.single().clientName)
     }
 }
