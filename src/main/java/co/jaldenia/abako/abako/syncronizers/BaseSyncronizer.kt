@@ -144,7 +144,7 @@ open class BaseSyncronizer(
 
     protected fun buildRequest(
         url: String?,
-        postParameters: HashMap<String, Any?>,
+        postParameters: Map<out String?, Any?>,
         showMessages: Boolean
     ) {
         try {

@@ -23,9 +23,9 @@ class InventarioSyncronizer constructor(
 
         val empleado = dbHelper.recuperarInfoEmpleado()
 
-        // The URL is Empleado.ipSeleccionada followed directly by "/GetInventario", so a trailing
+        // The URL is Empleado.getIpSeleccionada() followed directly by "/GetInventario", so a trailing
         // slash in the stored address gives a double slash.
-        val url = String.format("%1\$s%2\$s", Empleado.ipSeleccionada, "/GetInventario")
+        val url = String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/GetInventario")
 
 
         val map = HashMap<String, Any>()

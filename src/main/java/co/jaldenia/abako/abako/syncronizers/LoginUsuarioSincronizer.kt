@@ -23,7 +23,7 @@ class LoginUsuarioSincronizer constructor(
         if (loginData == null) {
             throw IllegalArgumentException("Debe pasar los datos del usuario")
         }
-        val url = String.format("%1\$s%2\$s", Empleado.ipSeleccionada, "/LoginUsuario")
+        val url = String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/LoginUsuario")
 
         // Device local time to the minute, in the pattern yyyy/MM/dd HH:mm with the default time
         // zone.

@@ -24,7 +24,7 @@ class NotificacionSyncronizer constructor(
         }
 
         val empleado = dbHelper.recuperarInfoEmpleado()
-        val url = String.format("%1\$s%2\$s", Empleado.ipSeleccionada, "/DeleteNoti")
+        val url = String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/DeleteNoti")
 
         // Fecha en formato "/Date(<milisegundos>+0200)/"
         val date1 = Date()

@@ -20,7 +20,7 @@ class NovedadesSyncronizer constructor(
     override fun build(): BaseSyncronizer {
         val empleado = dbHelper.recuperarInfoEmpleado()
 
-        val url = String.format("%1\$s%2\$s", Empleado.ipSeleccionada, "/GetNovedades")
+        val url = String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/GetNovedades")
 
         val map = HashMap<String, Any?>()
         sincronizarDTO.tieneSincronizaciones(listOf("PR"))

@@ -11,7 +11,7 @@ class PreciosSyncronizer(parser: PreciosProcessor, private val dbHelper: DBHelpe
         val empleado = dbHelper.recuperarInfoEmpleado()
         val serviceName = "/GetPrecios"
         // The URL is the selected IP followed by the service name, for example "<ip>/GetPrecios".
-        val url = String.format("%1\$s%2\$s", Empleado.ipSeleccionada, serviceName)
+        val url = String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), serviceName)
         val params = HashMap<String, Any>()
         val esTodo = listOf("PR").run { sincronizarDTO.tieneSincronizaciones(this) }
 

@@ -4,6 +4,7 @@ import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.abako.data.model.request.DocumentDayResponse
 import co.jaldenia.abako.abako.abako.data.model.respose.ClientModelResponse
 import co.jaldenia.abako.abako.abako.ui.viewmodel.SincronizarViewModel
+import co.jaldenia.abako.abako.connectionRest.Rest.RestGeneric
 import co.jaldenia.abako.abako.data.entities.SincronizarRetrofit
 import co.jaldenia.abako.abako.data.entities.cartera.CarteraResponse
 import co.jaldenia.abako.abako.data.entities.cartera.ClientResponse
@@ -1078,5 +1079,44 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             listener.onError(if (!error.element.isNullOrEmpty()) validException(error.element) else "Error al eliminar notificación ${sincronizarRetrofit.entidad}")
             return false
         }
+    }
+
+    /**
+     * Returns null on any exception and puts the message in error.element. The timeout goes to
+     * RestGeneric.
+     */
+    private fun getRequestRetrofit(
+        timeOut: Long,
+        entidad: String,
+        error: Ref.ObjectRef<String?>
+    ) : Response<JsonCompress>?{
+        var jsonComp : Response<JsonCompress>? = null
+
+        try {
+            val result: RestGeneric = RestGeneric(timeOut)
+            jsonComp =
+                result.PostSync(entidad, sincronizarRetrofit)
+
+        }catch (e: Exception){
+            error.element = validException(e.message)
+        }
+        return jsonComp
+
+    }
+
+    /**
+     * Returns null on any exception and puts the message in error.element, so callers must check both.
+     */
+    private fun rptaDeleteCL(
+        sincronizarRetrofit: SincronizarRetrofit,
+        error: Ref.ObjectRef<String?>
+    ) : DeleteResponse?{
+        var res : DeleteResponse? = null
+        try {
+            res = RestGeneric().Delete("DeleteNoti", sincronizarRetrofit)
+        }catch (e: Exception){
+            error.element = validException(e.message)
+        }
+        return res
     }
 }

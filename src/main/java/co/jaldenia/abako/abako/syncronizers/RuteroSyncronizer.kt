@@ -21,7 +21,7 @@ class RuteroSyncronizer (
         // The URL is the selected IP with "/GetRutero" appended directly.
         val addres = String.format(
             "%1\$s%2\$s",
-            Empleado.ipSeleccionada,
+            Empleado.getIpSeleccionada(),
              "/GetRutero"
         )
         val equipo = HashMap<String?, Any?>()

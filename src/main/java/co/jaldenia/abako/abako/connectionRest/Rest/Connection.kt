@@ -14,10 +14,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The default base URL is read from Empleado.ipSeleccionada when the instance is built. A '/' is
+ * The default base URL is read from Empleado.getIpSeleccionada() when the instance is built. A '/' is
  * appended because Retrofit rejects base URLs that do not end in a slash.
  */
-class Connection(private var url: String = Empleado.ipSeleccionada+"/", private var timeOut: Long = 60) {
+class Connection(private var url: String = Empleado.getIpSeleccionada()+"/", private var timeOut: Long = 60) {
 
     /**
      * This is built during construction, so a malformed url makes the constructor throw.

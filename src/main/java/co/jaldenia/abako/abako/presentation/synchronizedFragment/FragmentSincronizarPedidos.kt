@@ -147,7 +147,7 @@ class FragmentSincronizarPedidos : Hilt_FragmentSincronizarPedidos(),ProcessingR
                 // Without a logged-in user there is nothing to synchronize
                 if (dato == null) return@launch
 
-                withContext(Dispatchers.IO){
+                withContext(Dispatchers.Main){
                     try {
                         viewModel.getIniciarCerrarDiaRespose(object: InicioCierreResponse{
 
@@ -160,9 +160,9 @@ class FragmentSincronizarPedidos : Hilt_FragmentSincronizarPedidos(),ProcessingR
                                 // An empty or null list still counts as a success and still shows
                                 // the confirmation. Any entry of type "IN" removes every "CE" row
                                 // from cierre_inicio_dia.
-                                iniciarCerrarDiaResponse.getIniciarCerrarDia()?.takeIf { it.isNotEmpty() }?.also {
-                                    iniciarCerrarDiaResponse.getIniciarCerrarDia()?.forEach{
-                                        if(it.getTipo()=="IN"){
+                                iniciarCerrarDiaResponse.iniciarCerrarDia?.takeIf { it.isNotEmpty() }?.also {
+                                    iniciarCerrarDiaResponse.iniciarCerrarDia?.forEach{
+                                        if(it.tipo=="IN"){
                                             App.myDbHelper.deleteData("Tipo = 'CE'","cierre_inicio_dia")
                                         }
                                     }
@@ -244,7 +244,7 @@ class FragmentSincronizarPedidos : Hilt_FragmentSincronizarPedidos(),ProcessingR
             }
             // This only works if the host activity is a GeneralActivity; any other host throws a
             // ClassCastException.
-            val menuId = (activity as GeneralActivity).getIdMenuSeleccionado()
+            val menuId = (activity as GeneralActivity).idMenuSeleccionado
             val intent = Intent(context, SendDocumentActivity::class.java)
             // A null flag sends a null "Tipo" extra.
             intent.putExtra("Tipo", tipoItemPedido?.value)

@@ -26,7 +26,7 @@ object ZipUtils {
     @JvmStatic
     @Throws(IOException::class)
     fun decompress(zippedText: String?): String {
-        val payload = Base64.decode(zippedText)
+        val payload = android.util.Base64.decode(zippedText, android.util.Base64.DEFAULT)
 
 
         // The first 4 bytes are skipped before decompressing

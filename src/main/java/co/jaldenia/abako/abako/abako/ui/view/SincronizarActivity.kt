@@ -20,7 +20,6 @@ import co.jaldenia.abako.abako.presentation.synchronizedDialog.data.SyncronizerO
 import co.jaldenia.abako.abako.presentation.synchronizedDialog.data.filterUniqueProcesses
 import co.jaldenia.abako.abako.utils.IAlertDialogListenerFocused
 import co.jaldenia.abako.abako.utils.MsgBoxOld
-import co.jaldenia.abako.abako.utils.updateNotifyAbako
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryViewModel
 
 import com.bumptech.glide.Glide
@@ -85,7 +84,7 @@ class SincronizarActivity : BaseActivity() {
                 }
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, "Error al obtener datos para sincronizar", "Sincronizacion", false, btnPositiveText = "Aceptar")
+            }, "Error al obtener datos para sincronizar", "Sincronizacion", false, btnPositiveTitle = "Aceptar")
         }
         options =  Gson().fromJson(json,SincronizarOp::class.java)
         contadorOpciones = options?.sincronizar?.size
@@ -108,7 +107,7 @@ class SincronizarActivity : BaseActivity() {
             val sincronizarFilter = filterUniqueProcesses(it)
             viewModel.fetchServicesSequentially(sincronizarFilter,type,esTodo,viewModel)
         }
-        viewModel.sincronizarData.observe(this) { sincronizarData ->
+        if (!viewModel.sincronizarData.hasObservers()) viewModel.sincronizarData.observe(this) { sincronizarData ->
             when (sincronizarData) {
                 is SincronizarData.Running -> updateAdapterisRunning(
                     sincronizarData.syncronizerOption, sincronizarData.position
@@ -200,6 +199,8 @@ class SincronizarActivity : BaseActivity() {
                                 // successful ones are not synced again.
                                 this.sincronizar = validError.toMutableList()
                             }
+                            contadorProceso = 0
+                            contadorOpciones = validError.size
                             // getData clears the adapter and starts the remaining processes again.
                             getData()
                         }
@@ -212,7 +213,7 @@ class SincronizarActivity : BaseActivity() {
                         }
 
                         override fun btnNeutral() {}
-                    }, "Se sincronizaron ${validOkey?.size} De: ${options?.sincronizar?.size} \nDesea reintentar la sincronizacion?", "Sincronizacion", false, true, btnPositiveText = "Reintentar", btnNegativeText = "Cancelar")
+                    }, "Se sincronizaron ${validOkey?.size} De: ${options?.sincronizar?.size} \nDesea reintentar la sincronizacion?", "Sincronizacion", false, true, btnPositiveTitle = "Reintentar", btnNegativeTitle = "Cancelar")
                 } else {
                     // Image preloading runs before the success dialog, and only when no process
                     // failed.
@@ -242,7 +243,7 @@ class SincronizarActivity : BaseActivity() {
             "Sincronizacion finalizada correctamente",
             "Sincronizacion",
             false,
-            btnPositiveText = "Aceptar"
+            btnPositiveTitle = "Aceptar"
         )
     }
 
@@ -279,10 +280,6 @@ class SincronizarActivity : BaseActivity() {
         App.myDbHelper.upsertSincronizar(saveState)
         App.prefs.edit {
             putString("TipoSinc", type)
-        }
-        // The notification update happens only in development builds.
-        if (App.isDevelopment){
-            updateNotifyAbako(this, true)
         }
         setResult(Activity.RESULT_OK)
         finish()

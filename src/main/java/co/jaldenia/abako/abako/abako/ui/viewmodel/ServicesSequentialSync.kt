@@ -25,7 +25,7 @@ internal class ServicesSequentialSync(
         // `services.sincronizar`. It is passed into every Running/Error state and callback so
         // progress can be matched back to that entry.
         services.sincronizar.forEachIndexed { index, data ->
-            val date: Long = if (data.fecha.isNotEmpty()) toDateLong(data.fecha) else Date().time
+            val date: Long = if (data.fecha.isNotEmpty()) data.fecha.toDateLong() else Date().time
             val fechaFormat: String =
                 if (data.entidad == "GetMaestrosLocalizacion") App.dateFormat.format(date) else "/Date($date+0200)/"
             // Read from the local database once per entry, so every request carries the current
@@ -43,7 +43,7 @@ internal class ServicesSequentialSync(
                 "GetArticulos" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getArticulos(ArticulosCallback(model,data, index))
+                        model.getArticulos(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
@@ -51,7 +51,7 @@ internal class ServicesSequentialSync(
                 "GetPrediciones" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getPredition(PrediccionesCallback(model, data, index))
+                        model.getPredition(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value =
                             SincronizarData.Error(data, index)
@@ -60,7 +60,7 @@ internal class ServicesSequentialSync(
                 "GetMotivos" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getMotivos(MotivosCallback(model,data, index))
+                        model.getMotivos(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value =
                             SincronizarData.Error(data, index)
@@ -69,7 +69,7 @@ internal class ServicesSequentialSync(
                 "GetConfiguracion" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getConfiguraciones(ConfiguracionCallback(model,data, index))
+                        model.getConfiguraciones(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value =
                             SincronizarData.Error(data, index)
@@ -78,7 +78,7 @@ internal class ServicesSequentialSync(
                 "GetClients" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getClients(ClientsCallback(model,data, index))
+                        model.getClients(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value =
                             SincronizarData.Error(data, index)
@@ -87,7 +87,7 @@ internal class ServicesSequentialSync(
                 "GetMaestrosLocalizacion" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getMaestroLocalizacion(MaestroLocalizacionCallback(model,data, index))
+                        model.getMaestroLocalizacion(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value =
                             SincronizarData.Error(data, index)
@@ -96,7 +96,7 @@ internal class ServicesSequentialSync(
                 "GetNovedades" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getNovedades(NovedadesCallback(model,data, index))
+                        model.getNovedades(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value =
                             SincronizarData.Error(data, index)
@@ -106,7 +106,7 @@ internal class ServicesSequentialSync(
                 "GetMaestros" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getMaestros(MaestrosCallback(model,data, index))
+                        model.getMaestros(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value =
                             SincronizarData.Error(data, index)
@@ -116,7 +116,7 @@ internal class ServicesSequentialSync(
                 "GetCartera" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getCartera(CarteraCallback(model,data, index))
+                        model.getCartera(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
@@ -125,7 +125,7 @@ internal class ServicesSequentialSync(
                 "GetArticulosFocalizados" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getArticulosFocalizados(ArticulosFocalizadosCallback(model,data, index))
+                        model.getArticulosFocalizados(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value =
                             SincronizarData.Error(data, index)
@@ -135,7 +135,7 @@ internal class ServicesSequentialSync(
                 "GetContacto" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getContactos(ContactosCallback(model,data, index))
+                        model.getContactos(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
@@ -143,7 +143,7 @@ internal class ServicesSequentialSync(
                 "GetPresupuesto" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getPresupuesto(PresupuestoCallback(model,data, index))
+                        model.getPresupuesto(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
@@ -151,7 +151,7 @@ internal class ServicesSequentialSync(
                 "GetRutero" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getRutero(RuteroCallback(model,data, index))
+                        model.getRutero(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         e.message
                         model.sincronizarData.value = SincronizarData.Error(data, index)
@@ -160,7 +160,7 @@ internal class ServicesSequentialSync(
                 "GetPrecios" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getPrecios(PreciosCallback(model,data, index))
+                        model.getPrecios(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
@@ -168,26 +168,23 @@ internal class ServicesSequentialSync(
                 "GetConfigCartera" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getConfigCartera(ConfigCarteraCallback(model,data, index))
+                        model.getConfigCartera(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
                 }
                 "GetInventario" -> {
-                    // Unlike the other named entities, a throw here sets no Error state, so this
-                    // entry keeps its Running state.
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getInventario(InventarioCallback(model,data, index))
+                        model.getInventario(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
-                        // A failed inventory sync is not reported as an error
-                        e.message
+                        model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
                 }
                 "GetDocumentosDiaActual" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getDocumentosDiaActual(DocumentosDiaActualCallback(model,data, index))
+                        model.getDocumentosDiaActual(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
@@ -195,7 +192,7 @@ internal class ServicesSequentialSync(
                 "GetConsecutivo" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getConsecutivos(ConsecutivosCallback(model,data, index))
+                        model.getConsecutivos(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
@@ -203,7 +200,7 @@ internal class ServicesSequentialSync(
                 "GetConsecutivoCartera" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getConsecutivosCartera(ConsecutivosCarteraCallback(model,data, index))
+                        model.getConsecutivosCartera(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
@@ -211,7 +208,7 @@ internal class ServicesSequentialSync(
                 "GetIniciarCerrarDia" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getIniciarCerrarDia(IniciarCerrarDiaCallback(model,data, index))
+                        model.getIniciarCerrarDia(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
@@ -219,7 +216,7 @@ internal class ServicesSequentialSync(
                 "GetProgramacion" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getProgramming(ProgramacionCallback(model,data, index))
+                        model.getProgramming(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         e.message
                         model.sincronizarData.value = SincronizarData.Error(data, index)
@@ -228,17 +225,19 @@ internal class ServicesSequentialSync(
                 "GetSetEncuesta" -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
-                        model.getInquest(InquestCallback(model,data, index))
+                        model.getInquest(FetchServicesCallback5(model, data, index))
                     } catch (e: Throwable) {
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
                 }
                 else -> {
-                    // This branch has no catch. If `getData` throws, this entry stays at Running,
-                    // the exception leaves `fetch`, and later entries are never started. The
-                    // `type` value reaches only this generic path.
+                    // The `type` value reaches only this generic path.
                     model.sincronizarData.value = SincronizarData.Running(data, index)
-                    retrofit.getData(data.entidad, type, DataCallback(model,data, index))
+                    try {
+                        retrofit.getData(data.entidad, type, FetchServicesCallback5(model, data, index))
+                    } catch (e: Throwable) {
+                        model.sincronizarData.value = SincronizarData.Error(data, index)
+                    }
                 }
             }
 

@@ -60,7 +60,7 @@ class SincronizarViewModel @Inject constructor(
         // The work is tied to viewModelScope, so it is cancelled when this ViewModel is cleared.
         // This also cancels any sequence still in progress.
         viewModelScope.launch {
-            fetchServicesSequentially1(services, esTodo,viewModel,this@SincronizarViewModel,type)
+            ServicesSequentialSync(services, esTodo, viewModel, this@SincronizarViewModel, type).fetch()
         }
 
     }
@@ -90,7 +90,7 @@ class SincronizarViewModel @Inject constructor(
             // The error handler is always invoked on the main dispatcher, whichever dispatcher the
             // caller was running on.
             withContext(Dispatchers.Main) {
-                handleMaestroLocalizacionError(listener, e)
+                MaestroLocalizacionError(listener, e)()
             }
         }
     }
@@ -237,7 +237,7 @@ class SincronizarViewModel @Inject constructor(
         }
 
         val responseUno = withContext(Dispatchers.IO) {
-            getInquestResponseUno(this@SincronizarViewModel)
+            GetInquestResponseUno(this@SincronizarViewModel)()
         }
         if (!responseUno) {
             listener.onError("Error maestro de clientes.")
@@ -245,7 +245,7 @@ class SincronizarViewModel @Inject constructor(
         }
 
         val responseDos = withContext(Dispatchers.IO) {
-            getInquestResponseDos(this@SincronizarViewModel)
+            GetInquestResponseDos(this@SincronizarViewModel)()
         }
         if (!responseDos) {
             listener.onError("Error maestro de clientes.")
@@ -253,7 +253,7 @@ class SincronizarViewModel @Inject constructor(
         }
 
         val responseTres = withContext(Dispatchers.IO) {
-            getInquestResponseTres(this@SincronizarViewModel)
+            GetInquestResponseTres(this@SincronizarViewModel)()
         }
         if (responseTres) {
             listener.onSuccess()
@@ -270,9 +270,9 @@ class SincronizarViewModel @Inject constructor(
     fun getInformeID(idInforme: Int, idConsulta: String) {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                getInformeIDResponse(
+                GetInformeIDResponse(
                     this@SincronizarViewModel, idInforme, idConsulta
-                )
+                )()
             }
 
             // LiveData.value must be set on the main thread. The launch inherits viewModelScope's
@@ -287,11 +287,11 @@ class SincronizarViewModel @Inject constructor(
     fun getInformeDocumento(idInforme: Int, idConsulta: String) {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                getInformeDocumentoResponse(
+                GetInformeDocumentoResponse(
                     this@SincronizarViewModel,
                     idInforme,
                     idConsulta
-                )
+                )()
             }
 
             infromeDocumentoModel.value = response

@@ -1,6 +1,8 @@
 package co.jaldenia.abako.abako.data.entities.general
 
+import com.google.gson.annotations.SerializedName
+
 data class DeleteResponse (
-    val MsgId : Int = 0,
-    val MsgStr : String? = ""
+    @SerializedName("MsgId") val msgId : Int = 0,
+    @SerializedName("MsgStr") val msgStr : String? = ""
 )

@@ -105,10 +105,10 @@ class SyncronizerDialog(private val proceso: String, private val processing: Pro
         }
 
         btnSincronizar.setOnClickListener {
-            // Clears okey/error from a previous run so earlier results do not carry over.
+            // Clears isOkey/isError from a previous run so earlier results do not carry over.
             options.forEachIndexed { i, option ->
-                option.okey = false
-                option.error = false
+                option.isOkey = false
+                option.isError = false
                 options[i] = option
             }
             // Only checked options, in list order; this is what gets sent to SincronizarActivity.
