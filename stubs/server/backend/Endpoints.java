@@ -56,7 +56,7 @@ final class Endpoints {
         SYNC.put("getconfigcartera", "TiposFormaPago:formasPago SubTiposCartera:subTiposCartera Bancos:bancos");
         SYNC.put("getiniciarcerrardia", "iniciarCerrarDia:iniciarCerrarDia");
         SYNC.put("getmaestros", "tipoSolicitud:pqrTipoSolicitud prioridad:pqrPrioridad dependencia:pqrDependencia");
-        SYNC.put("maestroslocalizacion", "barrios:barrios prefijos:prefijos canales:canales segmentos:segmentos zonas:zonas tipoTelefono:tipoTelefono tipoMail:tipoMail tipoDireccion:tipoDireccion tipoDocumento:tipoDocumento");
+        SYNC.put("maestroslocalizacion", "Barrios:barrios Prefijos:prefijos Canales:canales Segmentos:segmentos Zonas:zonas TipoTelefono:tipoTelefono TipoMail:tipoMail TipoDireccion:tipoDireccion TipoDocumento:tipoDocumento");
     }
 
     private final Store store;
@@ -673,7 +673,12 @@ final class Endpoints {
     }
 
     /** Key in the new API's spelling: "IdArt" → "idArt", "IVA" → "iva". */
+    /** New-API keys that the app's classes spell otherwise than the lower camel of the legacy key. */
+    private static final Map<String, String> NUEVAS = Map.of("IdNv", "idnv", "estadoCarteras", "estadoCartera",
+            "idBarrio", "dirIdBarr", "dpto", "departamento");
+
     static String camel(String k) {
+        if (NUEVAS.containsKey(k)) return NUEVAS.get(k);
         if (k.isEmpty() || k.equals(k.toUpperCase())) return k.toLowerCase();
         return Character.toLowerCase(k.charAt(0)) + k.substring(1);
     }

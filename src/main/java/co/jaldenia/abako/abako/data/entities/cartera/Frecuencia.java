@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * Maestro codigo/descripcion de clientes (frecuencias, formas de pago, inicia, atributos especiales).
  */
 public class Frecuencia {
-    @SerializedName("id")
+    @SerializedName("code")
     private int code;
-    @SerializedName("descripcion")
+    @SerializedName("description")
     private String description;
 
     public Frecuencia() {
