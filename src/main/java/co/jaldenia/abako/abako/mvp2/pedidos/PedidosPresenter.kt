@@ -134,16 +134,16 @@ class PedidosPresenter(
 
         // Chain: articulos, focalizados, precios, inventario, documentosDia; documentosDia gets no
         // pre-execution task here.
-        articulosSyncronizer.setPreExecutionTasks(preExecution)
+        articulosSyncronizer.preExecutionTasks = preExecution
         articulosSyncronizer.nextSyncronizer = articulosFocalizadosSyncronizer
 
-        articulosFocalizadosSyncronizer.setPreExecutionTasks(preExecution)
+        articulosFocalizadosSyncronizer.preExecutionTasks = preExecution
         articulosFocalizadosSyncronizer.nextSyncronizer = preciosSyncronizer
 
-        preciosSyncronizer.setPreExecutionTasks(preExecution)
+        preciosSyncronizer.preExecutionTasks = preExecution
         preciosSyncronizer.nextSyncronizer = inventarioSyncronizer
 
-        inventarioSyncronizer.setPreExecutionTasks(preExecution)
+        inventarioSyncronizer.preExecutionTasks = preExecution
         inventarioSyncronizer.nextSyncronizer = documentosDiaSyncronizer
 
         // Only the head is executed directly, so it must be built after all links are set.
