@@ -15,7 +15,7 @@ class PreciosProcessor(private val dbHelper: DBHelper, private val listener: Pro
 
     val TAG = PreciosProcessor::class.simpleName
     override suspend fun process(response: JSONObject): Boolean {
-        Log.d(TAG, "Executing process in UI thread? ${isUIThread()} ")
+        Log.d(TAG, "Executing process in UI thread? ${BaseProcessor.isUIThread()} ")
         val gson = Gson()
         val json: JsonCompress
         json = gson.fromJson(response.toString(), JsonCompress::class.java)

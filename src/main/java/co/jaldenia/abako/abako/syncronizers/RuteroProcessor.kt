@@ -26,7 +26,7 @@ class RuteroProcessor(
     val TAG = RuteroProcessor::class.simpleName
 
     override suspend fun process(response: JSONObject): Boolean {
-        Log.d(TAG, "Executing process in UI thread? ${isUIThread()} ")
+        Log.d(TAG, "Executing process in UI thread? ${BaseProcessor.isUIThread()} ")
         
         val ruteroResponseJson = ZipUtils.decompressResponse(response)
         val ruteroResponse =
