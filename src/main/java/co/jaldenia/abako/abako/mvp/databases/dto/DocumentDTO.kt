@@ -136,7 +136,7 @@ class DocumentDTO {
                     pfj = cursor.getString(19)
                     idExterno = cursor.getInt(20)
                     idPedido = cursor.getInt(23)
-                    carteraForma = cursor.getInt(24)
+                    isCarteraForma = cursor.getInt(24)
                     // The three detail lists are disjoint. Normal items have neither IsChange nor
                     // Sx set, change items have IsChange = 1, and virtual offer items have Sx = 1.
                     dll = itemDTO.getItems(id, "AND (IsChange = 0 OR IsChange IS NULL) AND (Sx = 0 OR Sx IS NULL)")
@@ -148,7 +148,7 @@ class DocumentDTO {
                     dirName = resultDetalleSucursal?.dir ?: ""
                     phoneCli = resultDetalleSucursal?.tel
                     nitCC = resultDetalleCliente?.identificacion
-                    checked = true
+                    isChecked = true
                 }
 
 
@@ -200,7 +200,7 @@ class DocumentDTO {
                 pfj = cursor.getString(19)
                 idExterno = cursor.getInt(20)
                 idPedido = cursor.getInt(23)
-                carteraForma = cursor.getInt(24)
+                isCarteraForma = cursor.getInt(24)
                 dll = itemDTO.getItems(this.id, "AND (IsChange = 0 OR IsChange IS NULL) AND (Sx = 0 OR Sx IS NULL)")
                 dllCmb = itemDTO.getItems(this.id, "AND IsChange = 1 ")
                 val itemsOfertas = itemDTO.getItems(this.id, "AND Sx =1")
