@@ -27,20 +27,10 @@ class WalletUseCase @Inject constructor(private val repository: WalletRepository
             App.myDbHelper.deleteData("", "cartera")
             App.myDbHelper.deleteData("", "estado_cartera")
             App.myDbHelper.insertEstadoCarteraApi(getCarteraResponse.defaultMasters.estadoCartera)
-            // lCartera stays true only when the response has no cartera rows. Only then is "CR"
-            // upserted; otherwise the block yields false.
-            var lCartera = true
-            if (getCarteraResponse.cartera != null && !getCarteraResponse.cartera.isEmpty()) {
-                lCartera = false
-            }
             if (!getCarteraResponse.cartera.isEmpty()) {
                 App.myDbHelper.insertCarteraApi(getCarteraResponse.cartera)
             }
-            if (lCartera) {
-                App.myDbHelper.upsertSincronizar("CR")
-            } else {
-                false
-            }
+            App.myDbHelper.upsertSincronizar("CR")
         }
 
     }
