@@ -430,10 +430,10 @@ class InventoryUseCase @Inject constructor(
                     }
                 }
 
-                // The "AR" marker is updated only when the brand upsert succeeds. If that upsert
+                // The "AR" ("ARF" when focalized) marker is updated only when the brand upsert succeeds. If that upsert
                 // returns false, the method still returns true.
                 val result = MarcaSyncDTO().upsertMarcaAllApi(articuloResponse.marcas)
-                if (result) return@withContext App.myDbHelper.upsertSincronizar("AR")
+                if (result) return@withContext App.myDbHelper.upsertSincronizar(if (isFocalizado) "ARF" else "AR")
                 return@withContext true;
             } catch (e: Exception) {
                 e.printStackTrace()
