@@ -71,22 +71,22 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
 
         // Instanciar ViewModel
         viewModel = ViewModelProvider(this)[DocumentVM::class.java]
-        viewModel.setIdEmp(idEmp)
-        viewModel.setIdDocument(idDocument)
-        viewModel.setRepeat(isRepeat)
+        viewModel.idEmp = idEmp
+        viewModel.idDocument = idDocument
+        viewModel.isRepeat = isRepeat
         viewModel.initVew()
 
         // Inicializar adaptador
         adapter = DocumentViewAdapter(
             idEmp = idEmp,
             idLp = idLp,
-            activity = this,
-            reloadListener = this,
+            fragment = this,
+            listener = this,
             viewModel = viewModel,
             idDocument = if (!isRepeat) idDocument else 0,
-            documentFragmentlocal = DocumentFragment.newInstance(
-                reloadListener = this,
-                idEventReload = idEmp,
+            documentFragment = DocumentFragment.newInstance(
+                listener = this,
+                idEmp = idEmp,
                 idLp = idLp,
                 idDocument = if (!isRepeat) idDocument else 0
             )
@@ -123,8 +123,8 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
         // Verificaciones iniciales
         if (idEmp <= 0) {
             App.msgBoxOld.alertDialogDefault(
-                cont = this,
-                alertDialogListenerFocused = object : IAlertDialogListenerFocused() {
+                context = this,
+                listener = object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         finish()
                     }
@@ -133,9 +133,9 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
                     override fun btnNeutral() {}
                 },
                 msg = "Error al obtener id del cliente",
-                titulo = "Validación",
-                focus = false, // Focus por defecto
-                txtPositive = "Aceptar"
+                title = "Validación",
+                isCancelable = false, // Focus por defecto
+                btnPositiveTitle = "Aceptar"
             )
             // finish() is called right after the dialog is shown, so the activity closes whatever
             // button is pressed. The return skips the pager setup.
@@ -145,8 +145,8 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
 
         if (idLp <= 0) {
             App.msgBoxOld.alertDialogDefault(
-                cont = this,
-                alertDialogListenerFocused = object : IAlertDialogListenerFocused() {
+                context = this,
+                listener = object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         finish()
                     }
@@ -155,9 +155,9 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
                     override fun btnNeutral() {}
                 },
                 msg = "Error al obtener id de la lista de precios",
-                titulo = "Validación",
-                focus = false, // Focus por defecto
-                txtPositive = "Aceptar"
+                title = "Validación",
+                isCancelable = false, // Focus por defecto
+                btnPositiveTitle = "Aceptar"
             )
             finish()
             return
@@ -184,8 +184,8 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
             error_2.observe(this@DocumentActivity) {
                 if (!it.isNullOrEmpty()) {
                     App.msgBoxOld.alertDialogDefault(
-                        cont = this@DocumentActivity,
-                        alertDialogListenerFocused = object : IAlertDialogListenerFocused() {
+                        context = this@DocumentActivity,
+                        listener = object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 finish()
                             }
@@ -194,9 +194,9 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
                             override fun btnNeutral() {}
                         },
                         msg = it,
-                        titulo = "Validación",
-                        focus = false, // Focus por defecto
-                        txtPositive = "Aceptar"
+                        title = "Validación",
+                        isCancelable = false, // Focus por defecto
+                        btnPositiveTitle = "Aceptar"
                     )
                 }
             }
@@ -236,7 +236,7 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
         // closing.
         if (isFinishing) return
         val documentFragment = adapter.documentFragmentlocal
-        val history = documentFragment.history
+        val history = documentFragment.isHistory
 
         viewModel.refresh()
 
@@ -259,12 +259,12 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
         // check-in.
         if (cta && (est == null || !est)) {
             App.msgBoxOld.alertDialogDefault(
-                cont = this,
-                alertDialogListenerFocused = object : IAlertDialogListenerFocused() { override fun btnPositive() {} override fun btnNegative() {} override fun btnNeutral() {} },
+                context = this,
+                listener = object : IAlertDialogListenerFocused() { override fun btnPositive() {} override fun btnNegative() {} override fun btnNeutral() {} },
                 msg = "Para realizarle pedido al cliente debe hacer primero el Check IN",
-                titulo = "Validación",
-                focus = false,
-                txtPositive = "Aceptar")
+                title = "Validación",
+                isCancelable = false,
+                btnPositiveTitle = "Aceptar")
             isSuceful = false
         }
         // Blocks swiping between pages until the check-in exists.
@@ -291,18 +291,18 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
         // deleteModify runs before finish().
         if (idDocument > 0 && !isRepeat) {
             App.msgBoxOld.alertDialogDefault(this@DocumentActivity,
-                alertDialogListenerFocused = object : IAlertDialogListenerFocused() {
+                listener = object : IAlertDialogListenerFocused() {
                     override fun btnPositive() { viewModel.deleteModify(idDocument); finish() }
                     override fun btnNegative() {}
 
                     override fun btnNeutral() {}
                 },
                 msg = "¿Estás seguro de salir? \nLos datos no se guardaran",
-                titulo = "Validación",
-                focus = false, // Focus por defecto
-                true,
-                txtPositive = "Aceptar",
-                txtNegative = "Cancelar")
+                title = "Validación",
+                isCancelable = false, // Focus por defecto
+                btnNegativeVisibility = true,
+                btnPositiveTitle = "Aceptar",
+                btnNegativeTitle = "Cancelar")
         } else {  finish() }
     }
 
