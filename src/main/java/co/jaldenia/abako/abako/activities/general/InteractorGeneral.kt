@@ -543,7 +543,7 @@ class InteractorGeneral(
             listener.showMessage(contactoResponse.msg_str)
             return false
         }
-        // After a successful insert, the result of recording the CN marker (the code the sync chooser reads) becomes the return
+        // After a successful insert, the result of recording the CN marker becomes the return
         // value.
         return if (mydb.insertContacto(contactoResponse.contacto)) {
             mydb.insertSincronizar("CN", contactoResponse.msg_str)
