@@ -36,14 +36,14 @@ class ClientsService @Inject constructor(private val apiClient: ClientsApiClient
                                  response.body()!!.atributosEspeciales,
                                  response.body()!!.listaPrecios,
                                  response.body()!!.defaultMasters,
-                                 status = ApiStatus(
-                                     code = response.code(),
-                                     msg = response.message().toString(),
-                                     success = true,
-                                     requestType = "POST",
-                                     respuesta = url.toString(),
-                                     url = url,
-                                     intention = "get_config_cliente"
+                                 apiStatus = ApiStatus(
+                                     codigo = response.code(),
+                                     mensaje = response.message().toString(),
+                                     isApiSuccess = true,
+                                     ambiente = "POST",
+                                     urlApi = url.toString(),
+                                     urlBase = url,
+                                     urlName = "get_config_cliente"
 
                                  )
                 )
@@ -57,14 +57,14 @@ class ClientsService @Inject constructor(private val apiClient: ClientsApiClient
                                  listOf(),
                                  listOf(),
                                  DefaultMastersModel(),
-                    status = ApiStatus(
-                        code = response.code(),
-                        msg = response.message().toString(),
-                        success = true,
-                        requestType = "POST",
-                        respuesta = url,
-                        url = url,
-                        intention = "get_config_cliente"
+                    apiStatus = ApiStatus(
+                        codigo = response.code(),
+                        mensaje = response.message().toString(),
+                        isApiSuccess = true,
+                        ambiente = "POST",
+                        urlApi = url,
+                        urlBase = url,
+                        urlName = "get_config_cliente"
                     )
                 )
             }
@@ -85,14 +85,14 @@ class ClientsService @Inject constructor(private val apiClient: ClientsApiClient
                     idCliente = response.body()!!.idCliente,
                     estado = response.body()!!.estado,
                     msgId = response.body()!!.msgId,
-                    status = ApiStatus(
-                        code = response.code(),
-                        msg = response.message().toString(),
-                        success = true,
-                        requestType = "POST",
-                        respuesta = "inventoryCountRequest.toString(",
-                        url = url,
-                        intention = "InventarioConteo"
+                    apiStatus = ApiStatus(
+                        codigo = response.code(),
+                        mensaje = response.message().toString(),
+                        isApiSuccess = true,
+                        ambiente = "POST",
+                        urlApi = "inventoryCountRequest.toString(",
+                        urlBase = url,
+                        urlName = "InventarioConteo"
 
                     )
                 )
@@ -101,14 +101,14 @@ class ClientsService @Inject constructor(private val apiClient: ClientsApiClient
                 CrearEditarClientesResponse( idCliente=0,
                     estado = listOf(),
                     msgId = -100,
-                    status = ApiStatus(
-                        code = response.code(),
-                        msg = response.message().toString(),
-                        success = false,
-                        requestType = "POST",
-                        respuesta = "inventoryCountRequest.toString()",
-                        url = url,
-                        intention = "InventarioConteo"
+                    apiStatus = ApiStatus(
+                        codigo = response.code(),
+                        mensaje = response.message().toString(),
+                        isApiSuccess = false,
+                        ambiente = "POST",
+                        urlApi = "inventoryCountRequest.toString()",
+                        urlBase = url,
+                        urlName = "InventarioConteo"
 
                     )
                 )

@@ -21,14 +21,14 @@ class ContactosService @Inject constructor(private val apiClient: ContactsApiCli
             if(response.code()==200){
                 ContactModelResponse(
                     response.body()!!.contacto,
-                    status = ApiStatus(
-                        code = response.code(),
-                        msg = response.message().toString(),
-                        success = true,
-                        requestType = "POST",
-                        respuesta = url.toString(),
-                        url = url,
-                        intention = "get_config_cliente"
+                    apiStatus = ApiStatus(
+                        codigo = response.code(),
+                        mensaje = response.message().toString(),
+                        isApiSuccess = true,
+                        ambiente = "POST",
+                        urlApi = url.toString(),
+                        urlBase = url,
+                        urlName = "get_config_cliente"
 
                     )
                 )
@@ -37,14 +37,14 @@ class ContactosService @Inject constructor(private val apiClient: ContactsApiCli
                 // null.
                 ContactModelResponse(
                     listOf(),
-                    status = ApiStatus(
-                        code = response.code(),
-                        msg = response.message().toString(),
-                        success = true,
-                        requestType = "POST",
-                        respuesta = url,
-                        url = url,
-                        intention = "get_config_cliente"
+                    apiStatus = ApiStatus(
+                        codigo = response.code(),
+                        mensaje = response.message().toString(),
+                        isApiSuccess = true,
+                        ambiente = "POST",
+                        urlApi = url,
+                        urlBase = url,
+                        urlName = "get_config_cliente"
                     )
                 )
             }
