@@ -24,11 +24,11 @@ class WalletRepository @Inject constructor(private val  service: WalletService) 
 
         val lastVersion = "S/2021-01-01"
         // Throws if no user is stored locally.
-        val idPersona = user!!.getIdPersona()
+        val idPersona = user!!.idPersona
 
         // Throws if the "URLS" config entry is missing. The URL is base + endpoint + "/" + fixed
         // version marker + "/" + person id.
-        cartera = urls!!.getValor() + Cartera.GETCARTERA.getEndpoint()
+        cartera = urls!!.valor + Cartera.GETCARTERA.endpoint
         cartera += "/" + lastVersion + "/" + idPersona
 
         val response = service.getCartera(
@@ -36,7 +36,7 @@ class WalletRepository @Inject constructor(private val  service: WalletService) 
         )
 
 
-        response.getApiStatus().getCode()
+        response.apiStatus.code
         return response
 
     }
