@@ -20,7 +20,6 @@ import co.jaldenia.abako.abako.presentation.synchronizedDialog.data.SyncronizerO
 import co.jaldenia.abako.abako.presentation.synchronizedDialog.data.filterUniqueProcesses
 import co.jaldenia.abako.abako.utils.IAlertDialogListenerFocused
 import co.jaldenia.abako.abako.utils.MsgBoxOld
-import co.jaldenia.abako.abako.utils.updateNotifyAbako
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryViewModel
 
 import com.bumptech.glide.Glide
@@ -86,7 +85,7 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
                 }
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, "Error al obtener datos para sincronizar", "Sincronizacion", false, btnPositiveText = "Aceptar")
+            }, "Error al obtener datos para sincronizar", "Sincronizacion", false, btnPositiveTitle = "Aceptar")
         }
         options =  Gson().fromJson(json,SincronizarOp::class.java)
         contadorOpciones = options?.sincronizar?.size
@@ -109,7 +108,7 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
             val sincronizarFilter = filterUniqueProcesses(it)
             viewModel.fetchServicesSequentially(sincronizarFilter,type,esTodo,viewModel)
         }
-        viewModel.sincronizarData.observe(this) { sincronizarData ->
+        if (!viewModel.sincronizarData.hasObservers()) viewModel.sincronizarData.observe(this) { sincronizarData ->
             when (sincronizarData) {
                 is SincronizarData.Running -> updateAdapterisRunning(
                     sincronizarData.syncronizerOption, sincronizarData.position
@@ -201,6 +200,8 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
                                 // successful ones are not synced again.
                                 this.sincronizar = validError.toMutableList()
                             }
+                            contadorProceso = 0
+                            contadorOpciones = validError.size
                             // getData clears the adapter and starts the remaining processes again.
                             getData()
                         }
@@ -213,7 +214,7 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
                         }
 
                         override fun btnNeutral() {}
-                    }, "Se sincronizaron ${validOkey?.size} De: ${options?.sincronizar?.size} \nDesea reintentar la sincronizacion?", "Sincronizacion", false, true, btnPositiveText = "Reintentar", btnNegativeText = "Cancelar")
+                    }, "Se sincronizaron ${validOkey?.size} De: ${options?.sincronizar?.size} \nDesea reintentar la sincronizacion?", "Sincronizacion", false, true, btnPositiveTitle = "Reintentar", btnNegativeTitle = "Cancelar")
                 } else {
                     // Image preloading runs before the success dialog, and only when no process
                     // failed.
@@ -243,7 +244,7 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
             "Sincronizacion finalizada correctamente",
             "Sincronizacion",
             false,
-            btnPositiveText = "Aceptar"
+            btnPositiveTitle = "Aceptar"
         )
     }
 
@@ -280,10 +281,6 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
         App.myDbHelper.upsertSincronizar(saveState)
         App.prefs.edit {
             putString("TipoSinc", type)
-        }
-        // The notification update happens only in development builds.
-        if (App.isDevelopment){
-            updateNotifyAbako(this, true)
         }
         setResult(Activity.RESULT_OK)
         finish()
