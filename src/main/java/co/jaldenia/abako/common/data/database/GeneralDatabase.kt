@@ -2,6 +2,7 @@ package co.jaldenia.abako.common.data.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import co.jaldenia.abako.common.data.dao.GpsDAO
 import co.jaldenia.abako.common.data.dao.NotificationDAO
@@ -17,6 +18,7 @@ import co.jaldenia.abako.common.data.model.NotificationEntity
     version = 1,
     exportSchema = false
 )
+@TypeConverters(GeneralConverters::class)
 abstract class GeneralDatabase : RoomDatabase() {
     abstract fun gpsDAO(): GpsDAO
     abstract fun notificationDAO(): NotificationDAO

@@ -20,7 +20,7 @@ class GpsLocalDataSourceImp @Inject constructor(
     /**
      * The last sent date lives in preferences, so deleting GPS rows leaves it unchanged.
      */
-    override suspend fun getLastDateSentLocation(): Date = preferences.getLastDateSentLocation()
+    override suspend fun getLastDateSentLocation(): Date? = preferences.getLastDateSentLocation()
 
     /**
      * Applies to every stored row, not only pending ones.

@@ -1,10 +1,14 @@
 package co.jaldenia.abako.common.data.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import co.jaldenia.abako.common.data.old.NotificacionResponse
 import co.jaldenia.abako.common.data.old.NotificationBusiness
 
+@Entity(tableName = "notification")
 data class NotificationEntity(
-    val notificationId: Int = 0,
+    @PrimaryKey @ColumnInfo(name = "movementId") val notificationId: Int = 0,
     val notificationTitle: String = "",
     val notificationBody: String = "",
     val notificationProcess: String = "",
@@ -26,6 +30,6 @@ data class NotificationEntity(
      * Keeps the id numeric, unlike mapper.
      */
     fun mapperToViewNotification(): NotificacionResponse {
-        return NotificacionResponse(notificationId, title = notificationTitle, body = notificationBody)
+        return NotificacionResponse(notificationId.toDouble(), titulo = notificationTitle, mensaje = notificationBody)
     }
 }

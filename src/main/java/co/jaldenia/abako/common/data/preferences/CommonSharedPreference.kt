@@ -30,7 +30,7 @@ class CommonSharedPreference @Inject constructor(
             .putString(KEY_LAST_DATE_SENT_GPS, date.dateTimeFormat()).apply()
     }
 
-    fun getLastDateSentLocation(): Date {
+    fun getLastDateSentLocation(): Date? {
         return sharePreference.getString(KEY_LAST_DATE_SENT_GPS, "").stringToDateTime()
     }
 

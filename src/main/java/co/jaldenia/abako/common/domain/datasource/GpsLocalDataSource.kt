@@ -14,9 +14,9 @@ interface GpsLocalDataSource {
     suspend fun deleteGpsSend()
 
     /**
-     * Returns GPS entries still waiting to be sent; the result may be null rather than empty.
+     * Returns GPS entries still waiting to be sent; empty when there are none.
      */
-    suspend fun fetchGPSPending(): List<GpsEntity>?
+    suspend fun fetchGPSPending(): List<GpsEntity>
 
     suspend fun getLastDateSentLocation(): Date?
 }

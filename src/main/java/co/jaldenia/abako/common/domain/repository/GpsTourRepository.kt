@@ -15,10 +15,9 @@ interface GpsTourRepository {
 
 
     /**
-     * getLastDateSentLocation returns a non-null Date, so implementations need a value even before
-     * any send.
+     * getLastDateSentLocation is null before any send.
      */
     suspend fun updateLastDateSentLocation(date: Date)
-    suspend fun getLastDateSentLocation(): Date
+    suspend fun getLastDateSentLocation(): Date?
 
 }

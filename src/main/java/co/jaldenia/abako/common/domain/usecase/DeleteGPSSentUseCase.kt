@@ -6,11 +6,11 @@ import javax.inject.Inject
 /**
  * Delete GPS data
  */
-internal class DeleteGPSSentUseCase @Inject constructor(
+class DeleteGPSSentUseCase @Inject constructor(
     private val gpsTourRepository: GpsTourRepository
 ) {
     /**
-     * Internal to this module; delegates straight to deleteGpsSend, with no filtering here.
+     * Delegates straight to deleteGpsSend, with no filtering here.
      */
     suspend operator fun invoke() = gpsTourRepository.deleteGpsSend()
 }

@@ -10,8 +10,8 @@ import javax.inject.Inject
 class GetLastDateSentGpsUseCase @Inject constructor(private val gpsTourRepository: GpsTourRepository) {
 
     /**
-     * Counterpart of UpdateLastDateSentLocationUseCase on the same repository; the result is
-     * non-null.
+     * Counterpart of UpdateLastDateSentLocationUseCase on the same repository; null before any
+     * send.
      */
-    suspend operator fun invoke(): Date = gpsTourRepository.getLastDateSentLocation()
+    suspend operator fun invoke(): Date? = gpsTourRepository.getLastDateSentLocation()
 }

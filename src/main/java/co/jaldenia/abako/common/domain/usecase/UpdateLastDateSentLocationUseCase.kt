@@ -7,12 +7,12 @@ import javax.inject.Inject
 /**
  * Update last date sent location
  */
-internal class UpdateLastDateSentLocationUseCase @Inject constructor(
+class UpdateLastDateSentLocationUseCase @Inject constructor(
     private val gpsTourRepository: GpsTourRepository
 ) {
 
     /**
-     * Internal, so only this module can move the last-sent timestamp; any Date is accepted.
+     * Any Date is accepted.
      */
     suspend operator fun invoke(date: Date) = gpsTourRepository.updateLastDateSentLocation(date)
 }

@@ -2,6 +2,7 @@ package co.jaldenia.abako.common.domain.workers
 
 import android.content.Context
 
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
@@ -16,6 +17,7 @@ import javax.inject.Inject
 /**
  * Clase que se encarga de guardar los datos de ubicación en la base de datos
  */
+@HiltWorker
 class SaveGPSTourWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted params: WorkerParameters

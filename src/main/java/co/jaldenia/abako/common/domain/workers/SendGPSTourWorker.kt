@@ -48,11 +48,8 @@ class SendGPSTourWorker
         @Inject
         lateinit var deleteGPSSentUseCase: DeleteGPSSentUseCase
 
-        override suspend fun doWork(): Result =
-            try {
-                // Marks the points as being sent before reading them. The catch block sets them
-                // back to PENDING if any later step throws.
-                updateStateGpsUseCase(StateDocument.SEND)
+        override suspend fun doWork(): Result {
+            return try {
                 val pendingGps =
                     withContext(Dispatchers.IO) {
                         fetchGpsPendingUseCase()
@@ -67,6 +64,10 @@ class SendGPSTourWorker
                         }
                     // A user id of 0 counts as no user. The run stops before anything is uploaded.
                     if (userId == 0) return Result.failure()
+
+                    // Marks the points read above as being sent. The catch block sets them back
+                    // to PENDING if any later step throws.
+                    updateStateGpsUseCase(StateDocument.SEND)
 
                     val request =
                         GpsTourRequest(
@@ -92,4 +93,5 @@ class SendGPSTourWorker
                 updateStateGpsUseCase(StateDocument.PENDING)
                 Result.failure()
             }
+        }
     }

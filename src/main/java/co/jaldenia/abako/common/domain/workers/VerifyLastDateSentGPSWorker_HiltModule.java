@@ -4,10 +4,15 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 
 import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
 @dagger.Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(topLevelClass = VerifyLastDateSentGPSWorker.class)
 public interface VerifyLastDateSentGPSWorker_HiltModule {
   /**
    * The key must equal the worker's fully qualified class name. Renaming or moving the class
