@@ -60,7 +60,7 @@ class NotificationBusinessHubServices : Service() {
                             .replace("Api/", "")
 
                     hubConnectionBusiness =
-                        HubConnectionBuilder.create("$url/notificacioneshub").build()
+                        HubConnectionBuilder.create("${url}notificacioneshub").build()
 
                     // Blocks this IO thread until the connection is open, because invoke below
                     // needs a connected hub.
@@ -101,9 +101,9 @@ class NotificationBusinessHubServices : Service() {
         Log.e("BusinessHub", "Received $message")
 
         val notificationBusiness =
-            Gson().fromJson(message.toString(), NotificationBusiness::class.java)
+            Gson().fromJson(Gson().toJson(message), NotificationBusiness::class.java)
 
-        val notification = Gson().fromJson(message.toString(), NotificacionResponse::class.java)
+        val notification = Gson().fromJson(Gson().toJson(message), NotificacionResponse::class.java)
 
 
         val intent = Intent(services, NotificationActivity::class.java)
@@ -116,7 +116,7 @@ class NotificationBusinessHubServices : Service() {
             services,
             0,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
 

@@ -51,6 +51,12 @@ class NotificationHubService() : Service() {
     @Inject
     lateinit var insertNotificationUseCase: InsertNotificationUseCase
 
+    override fun onCreate() {
+        super.onCreate()
+        // AutoStartReceiver starts it with startForegroundService, so it goes to the foreground at once.
+        startForeground(1002, showNotification(getString(R.string.app_name), "Notificaciones en línea", null)!!)
+    }
+
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }

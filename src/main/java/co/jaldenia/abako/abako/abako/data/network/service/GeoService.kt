@@ -20,8 +20,8 @@ class GeoService @Inject constructor(private val apiClient: GeoApiClient){
             if(response.code()==200){
                 // The whole body is the list, and a 200 with no body throws NullPointerException.
                 GeoCercaModelResponse(
-                    geo_cercas = response.body()!!,
-                    status = ApiStatus(
+                    geoCercas = response.body()!!,
+                    apiStatus = ApiStatus(
                         code = response.code(),
                         msg = response.message().toString(),
                         success = true,
@@ -36,8 +36,8 @@ class GeoService @Inject constructor(private val apiClient: GeoApiClient){
             }else{
                 // Any code other than 200 gives an empty list with success false.
                 GeoCercaModelResponse(
-                    geo_cercas = listOf(),
-                    status = ApiStatus(
+                    geoCercas = listOf(),
+                    apiStatus = ApiStatus(
                         code = response.code(),
                         msg = response.message().toString(),
                         success = false,
