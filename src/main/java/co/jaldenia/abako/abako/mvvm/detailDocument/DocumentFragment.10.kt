@@ -22,8 +22,9 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocumentFragment: Hilt_DocumentFragment(),
     IOnClickListener {
     private var dialog: SelectProductDialog? = null
@@ -109,7 +110,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
             R.id.op_cambio-> {
                 if (isMercaderista){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                             }
 
@@ -137,7 +138,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                     )
                 ) {
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -165,7 +166,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                 // already in change mode.
                 if (idDocument > 0 && !isChange){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -192,7 +193,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                 // A change needs at least one confirmed product; a null list counts as empty.
                 if (viewModel.productsConfirm.value.isNullOrEmpty()){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -223,7 +224,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
             R.id.op_cambio_documento-> {
                 if (isMercaderista){
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                             }
 
@@ -251,7 +252,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
                     )
                 ) {
                     App.msgBoxOld.alertDialogDefault(
-                        context, object : IAlertDialogListenerFocused {
+                        context, object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
 
                             }
@@ -352,7 +353,7 @@ class DocumentFragment: Hilt_DocumentFragment(),
 
         }
         App.msgBoxOld.alertDialogDefault(
-            requireContext(), object : IAlertDialogListenerFocused {
+            requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                     // Accepting the summary sends the document only in offer state; otherwise the
                     // dialog just closes.

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * isCancelable is off, so the accept button is the only way out. It reports "refreshChange" to
  * onClick before dismissing.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ShowChangeDialog(
     var idEmp:Int,
     var idLp:Int,
@@ -36,7 +36,7 @@ class ShowChangeDialog(
     var isChange:Boolean,
     var isChageDocument:Boolean,
     private val onClick: IOnClickListener
-) : DialogFragment(), IOnClickListener, IVisualInteraction {
+) : Hilt_ShowChangeDialog(), IOnClickListener, IVisualInteraction {
 
     init {
         isCancelable = false
@@ -135,7 +135,7 @@ class ShowChangeDialog(
         view.findViewById<Button>(R.id.btnCancelar).visibility = View.GONE
     }
 
-    override fun <T> onClick(t: T?, type: String) {
+    override fun <T> onClick(t: T, type: String) {
         // Only "delete" is handled; other types are ignored.
         when (type) {
             "delete" -> {
@@ -143,7 +143,7 @@ class ShowChangeDialog(
                 if (t != null && t is ArticuloFacturaSync) {
                     App.msgBoxOld.alertDialogDefault(
                         context = requireContext(),
-                        listener = object : IAlertDialogListenerFocused {
+                        listener = object : IAlertDialogListenerFocused() {
                             // The item is removed only after the user confirms.
                             override fun btnPositive() {
                                 viewModel.deleteItem(
