@@ -119,7 +119,7 @@ fun View.hideKeyBoardForce() {
 
 fun SearchView.onVisibleAndFocus() {
     visibility = View.VISIBLE
-    isIconifiedByDefault = false
+    setIconifiedByDefault(false)
     showKeyBoardForce()
 }
 

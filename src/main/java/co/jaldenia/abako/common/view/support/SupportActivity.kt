@@ -230,7 +230,7 @@ class SupportActivity : Hilt_SupportActivity(), IOnClickListener<Uri> {
                     adapter.deleteItem(t)
                 }
             },
-            isCancel = true
+            isVisibleCancel = true
         )
     }
 }

@@ -2,13 +2,10 @@ package co.jaldenia.abako.common.view.support.adapter
 
 import android.net.Uri
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import co.jaldenia.abako.common.R
 import co.jaldenia.abako.common.databinding.ItemImagesSelectedBinding
 import co.jaldenia.abako.common.view.support.SupportActivity
 
@@ -54,9 +51,5 @@ class SupportAdapter(private val onClickListener: SupportActivity) :
         holder.itemView.setOnClickListener {
             onClickListener.onClick(images[position])
         }
-    }
-
-    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.imgSelected)
     }
 }
