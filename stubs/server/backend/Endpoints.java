@@ -73,6 +73,7 @@ final class Endpoints {
         raiz.put("iid", this::suscribirTema);
         raiz.put("fcm", this::enviarFcm);
         raiz.put("files", this::archivo);
+        raiz.put("send_email", p -> registrar("correos", p, "Correo enviado"));
         raiz.put("_store", p -> store.json(p.param(0)));
         // legacy server (IP)
         legado.put("loginusuario", this::loginLegado);

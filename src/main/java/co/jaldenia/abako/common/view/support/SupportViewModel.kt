@@ -3,7 +3,6 @@ package co.jaldenia.abako.common.view.support
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Environment
 import androidx.lifecycle.viewModelScope
 import co.jaldenia.abako.apijitpack.utils.FileUtils
 import co.jaldenia.abako.apijitpack.utils.FileUtilsException
@@ -168,11 +167,9 @@ class SupportViewModel @Inject constructor(
     @Throws(FileUtilsException::class)
     private fun transferDatabaseToExternalStorage(databaseName: String): File {
 
-        val pathDatabase =
-            File(Environment.getDataDirectory().toString() + "/data/co.jaldenia.abako.abako/databases/")
+        val pathDatabase = context.getDatabasePath(databaseName).parentFile!!
 
-        val backupPathDatabase =
-            File(Environment.getDataDirectory().toString() + "/data/co.jaldenia.abako.abako/temp_databases/")
+        val backupPathDatabase = File(pathDatabase.parentFile, "temp_databases")
         if (!backupPathDatabase.exists()) {
             if (!backupPathDatabase.mkdirs()) {
                 throw FileUtilsException()
