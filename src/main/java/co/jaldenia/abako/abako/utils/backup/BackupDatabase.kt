@@ -46,10 +46,7 @@ class BackupDatabase(private val context: Context) {
                 throw Exception("Error al crear carpeta")
         }
 
-        val sd = File(
-            Environment.getDataDirectory().toString()
-                    + "/data/co.jaldenia.abako.abako/databases/"
-        )
+        val sd = context.getDatabasePath("Abako.db").parentFile!!
 
         val currentDB = File(sd, "Abako.db")
         val backupDB = File(fileFolder, "Abako.db")
@@ -79,10 +76,7 @@ class BackupDatabase(private val context: Context) {
                 throw Exception("Error al crear carpeta")
         }
 
-        val sd = File(
-            Environment.getDataDirectory().toString()
-                    + "/data/co.jaldenia.abako.abako/databases/"
-        )
+        val sd = context.getDatabasePath("Abako.db").parentFile!!
 
         val currentDB = File(sd, "MyDBName.db")
         val backupDB = File(folder, "MyDBName.db")
