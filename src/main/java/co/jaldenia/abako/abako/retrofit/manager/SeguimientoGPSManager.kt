@@ -27,13 +27,13 @@ class SeguimientoGPSManager(private val iVisualInteraction: IVisualInteraction? 
         try {
             result = gpsDTO.validIsCheck(textQuery)
         } catch (ex: Exception) {
-            iVisualInteraction?.showMessage(null, validException(ex.message), typeMessage = 3)
+            iVisualInteraction?.showMessage(null, ex.message.validException(), tipo = 3)
         }
         return result
     }
 
     fun ultimoRegistroGps(): List<GpsDetalle> {
-        return gpsDTO.getUltimoChek() ?: listOf()
+        return gpsDTO.ultimoChek ?: listOf()
     }
 
     @Throws(Exception::class)
@@ -54,6 +54,8 @@ class SeguimientoGPSManager(private val iVisualInteraction: IVisualInteraction? 
             this.tp = tp
         }
         gpsDTO.insert(user, gpsDetalle)
+        // A check-out uploads the points stored so far (nothing else starts the upload).
+        if (tp == "OUT") sendSegGps()
     }
 
     @Throws(Exception::class)
@@ -105,7 +107,7 @@ class SeguimientoGPSManager(private val iVisualInteraction: IVisualInteraction? 
                 // With no response nothing is flagged, so the same records are read and sent again
                 // on the next call.
                 if (response == null) {
-                    iVisualInteraction?.showMessage(null, "Error al obtener respuesta del servicio GPSMANAGER", typeMessage = 3)
+                    iVisualInteraction?.showMessage(null, "Error al obtener respuesta del servicio GPSMANAGER", tipo = 3)
                     return@launch
                 }
                 // If flagging fails partway, the unflagged records may be sent again later; the

@@ -1,13 +1,21 @@
 package co.jaldenia.abako.abako.data.mvp.Gps
 
+import com.google.gson.annotations.SerializedName
+
 class GpsDetalle {
-    var Id: Int = 0
-    var Lat: Double = 0.toDouble()
-    var Lon: Double = 0.toDouble()
-    var Fc: String? = null
+    @SerializedName("Id")
+    var id: Int = 0
+    @SerializedName("Lat")
+    var lat: Double = 0.toDouble()
+    @SerializedName("Lon")
+    var lon: Double = 0.toDouble()
+    @SerializedName("Fc")
+    var fc: String? = null
     /**
      * Defaults to "RE", so a new detail carries this type unless reassigned.
      */
-    var Tp: String = "RE"
-    var IdEmp: Int = 0
+    @SerializedName("Tp")
+    var tp: String = "RE"
+    @SerializedName("IdEmp")
+    var idEmp: Int = 0
 }

@@ -1,11 +1,14 @@
 package co.jaldenia.abako.abako.data.mvp.Gps
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class GpsRequest {
-    var Usr: Double = 0.toDouble()
+    @SerializedName("Usr")
+    var usr: Int = 0
     /**
      * Starts as an empty read-only list, so replace it rather than add to it.
      */
-    var Dll: List<GpsDetalle> = ArrayList()
+    @SerializedName("Dll")
+    var dll: List<GpsDetalle> = ArrayList()
 }
