@@ -378,19 +378,19 @@ class GeneratePdf(
 
         if (!pdfData.cliente.isNullOrEmpty()) {
             writeText("Cliente", paint, 14F, false)
-            writeText(": ${firstToUpperCase(pdfData.cliente)}", paint, 85F)
+            writeText(": ${pdfData.cliente.firstToUpperCase()}", paint, 85F)
         }
 
         if (!pdfData.nombreCli.isNullOrEmpty()) {
             writeText("Contacto", paint, 14F, false)
-            writeText(": ${firstToUpperCase(pdfData.nombreCli)}", paint, 85F)
+            writeText(": ${pdfData.nombreCli.firstToUpperCase()}", paint, 85F)
         }
 
         if (!pdfData.nombreC.isNullOrEmpty()) {
             writeText("Nombre C", paint, 14F, false)
             writeText(": ", paint, 85F, false)
             writeTextMultiLine(
-                firstToUpperCase(pdfData.nombreC),
+                pdfData.nombreC.firstToUpperCase(),
                 countLines(pdfData.nombreC, 40),
                 40,
                 positionX = 95F
@@ -404,12 +404,12 @@ class GeneratePdf(
 
         if (!pdfData.dirCli.isNullOrEmpty()) {
             writeText("Dirección", paint, 14F, false)
-            writeText(": ${firstToUpperCase(pdfData.dirCli)}", paint, 85F)
+            writeText(": ${pdfData.dirCli.firstToUpperCase()}", paint, 85F)
         }
 
         if (!pdfData.pmedio.isNullOrEmpty()) {
             writeText("Medio P.", paint, 14F, false)
-            writeText(": ${firstToUpperCase(pdfData.pmedio!!.lowercase())}", paint, 85F)
+            writeText(": ${pdfData.pmedio!!.lowercase().firstToUpperCase()}", paint, 85F)
 
             // The receipt payment total leaves out rows whose tipo_pago is "Deducciones" and is
             // drawn right-aligned at pageWidth - 12.
@@ -865,9 +865,9 @@ class GeneratePdf(
             // Wrapping uses writeTextMultiLine's default of 28 characters per line, starting at x
             // 12.
             if (count > 1 && !servicio && !isMercaderista && pdfData.pedidoRequest?.tipoDoc != 22) {
-                writeTextMultiLine(firstToUpperCase(it.descripcion!!.lowercase(Locale.getDefault())), count)
+                writeTextMultiLine(it.descripcion!!.lowercase(Locale.getDefault()).firstToUpperCase(), count)
             } else {
-                writeText(firstToUpperCase(it.descripcion?.lowercase(Locale.getDefault())), paint, 12F)
+                writeText(it.descripcion?.lowercase(Locale.getDefault()).firstToUpperCase(), paint, 12F)
             }
         }
     }
@@ -900,9 +900,9 @@ class GeneratePdf(
             paint.textAlign = Paint.Align.LEFT
             val count = countLines("${it.idArticulo} - ${it.oferta}")
             if (count > 1) {
-                writeTextMultiLine(firstToUpperCase(it.oferta!!.lowercase(Locale.getDefault())), count)
+                writeTextMultiLine(it.oferta!!.lowercase(Locale.getDefault()).firstToUpperCase(), count)
             } else {
-                writeText(firstToUpperCase(it.oferta?.lowercase(Locale.getDefault())), paint, 12F)
+                writeText(it.oferta?.lowercase(Locale.getDefault()).firstToUpperCase(), paint, 12F)
             }
         }
     }
@@ -952,7 +952,7 @@ class GeneratePdf(
             if (count > 1) {
                 writeTextMultiLine(it.descripcion!!, count)
             } else {
-                writeText(firstToUpperCase(it.descripcion?.lowercase(Locale.getDefault())), paint, 12F)
+                writeText(it.descripcion?.lowercase(Locale.getDefault()).firstToUpperCase(), paint, 12F)
             }
         }
     }
@@ -968,9 +968,9 @@ class GeneratePdf(
             paint.textAlign = Paint.Align.LEFT
             val count = countLines(it.etiqueta)
             if (count > 1) {
-                writeText(firstToUpperCase(it.etiqueta.lowercase(Locale.getDefault())), paint, 12F)
+                writeText(it.etiqueta.lowercase(Locale.getDefault()).firstToUpperCase(), paint, 12F)
             } else {
-                writeText(firstToUpperCase(it.etiqueta.lowercase(Locale.getDefault())), paint, 12F)
+                writeText(it.etiqueta.lowercase(Locale.getDefault()).firstToUpperCase(), paint, 12F)
             }
         }
     }

@@ -181,7 +181,7 @@ class GeneratePdfEntrega(private val context: Context) {
         }
         if (!pdfData.nombreCli.isNullOrEmpty()) {
             writeText("Cliente", paintPdf, 14f, isNewLine = false)
-            writeText(": " + firstToUpperCase(pdfData.nombreCli), paintPdf, 85f)
+            writeText(": " + pdfData.nombreCli.firstToUpperCase(), paintPdf, 85f)
         }
 
         if (!pdfData.nitCC.isNullOrEmpty()) {
@@ -191,7 +191,7 @@ class GeneratePdfEntrega(private val context: Context) {
 
         if (!pdfData.dirCli.isNullOrEmpty()) {
             writeText("Dirección", paintPdf, 14f, isNewLine = false)
-            writeText(": " + firstToUpperCase(pdfData.dirCli), paintPdf, 85f)
+            writeText(": " + pdfData.dirCli.firstToUpperCase(), paintPdf, 85f)
         }
         if (!pdfData.telCli.isNullOrEmpty()) {
             writeText("Tel", paintPdf, 14f, isNewLine = false)
@@ -262,7 +262,7 @@ class GeneratePdfEntrega(private val context: Context) {
             if (nameItemLenght > 1) {
                 writeTextMultiLine(nameItem!!, nameItemLenght)
             } else {
-                writeText(firstToUpperCase(nameItem?.lowercase(Locale.getDefault())), paintPdf, 12f)
+                writeText(nameItem?.lowercase(Locale.getDefault()).firstToUpperCase(), paintPdf, 12f)
             }
         }
     }

@@ -22,3 +22,11 @@ internal fun String?.countLines(divider: Int = 28): Int {
     // Rounds up: a 60-character string with divider 28 gives ceil(2.14) = 3 lines.
     return Math.ceil(this.length.toDouble() / divider.toDouble()).toInt()
 }
+
+/**
+ * The same helpers in the plain-call form the PDF generators use: countLines(text, 46), text(paint, context, …).
+ */
+internal fun countLines(text: String?, divider: Int = 28): Int = text.countLines(divider)
+
+internal fun text(paint: Paint, context: Context, textAlign: Paint.Align = Paint.Align.CENTER, typeface: Typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD), textSize: Float = 17f) =
+    paint.text(context, textAlign, typeface, textSize)

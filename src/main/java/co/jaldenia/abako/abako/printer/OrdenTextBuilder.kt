@@ -66,7 +66,7 @@ class OrdenTextBuilder {
         bd.append(pGrup)
         bd.append("\r\n")
 
-        bd.append("Fecha   : " + toStringDateTime(pdf.order.fc) + "\r\n")
+        bd.append("Fecha   : " + pdf.order.fc.toStringDateTime() + "\r\n")
 
         bd.append("Cliente : " + pdf.order.nameCli + "\r\n")
         bd.append("Tel     : " + pdf.order.phone + "\r\n")
