@@ -26,7 +26,9 @@ internal fun String?.countLines(divider: Int = 28): Int {
 /**
  * The same helpers in the plain-call form the PDF generators use: countLines(text, 46), text(paint, context, …).
  */
+@JvmName("countLinesOf")
 internal fun countLines(text: String?, divider: Int = 28): Int = text.countLines(divider)
 
+@JvmName("textOf")
 internal fun text(paint: Paint, context: Context, textAlign: Paint.Align = Paint.Align.CENTER, typeface: Typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD), textSize: Float = 17f) =
     paint.text(context, textAlign, typeface, textSize)
