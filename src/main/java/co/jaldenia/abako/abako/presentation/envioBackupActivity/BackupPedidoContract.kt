@@ -1,0 +1,21 @@
+package co.jaldenia.abako.abako.presentation.envioBackupActivity
+
+import co.jaldenia.abako.abako.presentation.envioPedidoActivity.data.PedidoData
+
+/**
+ * Backup screen (development): the view shows the backed-up documents, the presenter marks those
+ * sent.
+ */
+interface BackupPedidoContract {
+    interface View {
+        fun showProgressBar()
+        fun updateAdapter(pedido: PedidoData)
+    }
+
+    interface Presenter {
+        fun attachView(view: View)
+        fun detachView()
+        fun getPedidosPendientes(tipo: String)
+        fun sentPedidos(list: List<PedidoData>)
+    }
+}
