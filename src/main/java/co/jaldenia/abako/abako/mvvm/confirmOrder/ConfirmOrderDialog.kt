@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.mvvm.confirmOrder
 
+import co.jaldenia.abako.abako.base.BaseDialogFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
@@ -65,7 +66,7 @@ import java.util.Locale
  * newInstance assigns viewModel after construction. functions, cliente and onViewCreated
  * dereference it, so it must be set before the view is created.
  */
-@AndroidEntryPoint(DialogFragment::class)
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ConfirmOrderDialog(
     var isChangeDocument: Boolean,
     var otrosDescuentos: Double
@@ -190,7 +191,7 @@ class ConfirmOrderDialog(
                 }
             }
         // The watcher is added after the prefill, so the prefilled text does not pass through it.
-        otherDcto.addTextChangedListener(OtherDctoWatcher(this))
+        otherDcto.addTextChangedListener(OtherDctoTextWatcher(this))
         otherDcto
     }
     private val txtObs by lazy {
@@ -269,10 +270,10 @@ class ConfirmOrderDialog(
             val obs = loadPreference("OBSBUS")
             txtObs.setText(obs)
         }
-        txtCredito.text = firstToUpperCase(this.cliente?.formaPago)
+        txtCredito.text = this.cliente?.formaPago.firstToUpperCase()
         txtContado.text = Html.fromHtml(resources.getString(R.string.cambiarforma))
         txtContado.setOnClickListener {
-            App.msgBoxOld.alertDialogDefault(requireContext(), CashPaymentListener(this),
+            App.msgBoxOld.alertDialogDefault(requireContext(), ConfirmOrderDialogAlertListener(this),
                 "¿Desea cambiar forma de pago del pedido a contado?",
                 "Confirmación", true, true, false, false,
                 "Aceptar", "Cancelar")
@@ -290,7 +291,7 @@ class ConfirmOrderDialog(
                     }
 
                     override fun btnNegative() {}
-                }, validException(e.message), type = 3
+                }, validException(e.message), tipo = 3
             )
             null
         }
@@ -488,7 +489,7 @@ class ConfirmOrderDialog(
                         showMessage(
                             null,
                             validException(e.message),
-                            type = 3
+                            tipo = 3
                         )
                         0
                     }
@@ -543,7 +544,7 @@ class ConfirmOrderDialog(
             showMessage(
                 null,
                 "Debes estar a menos de ${distance.toInt()} metros del cliente.",
-                type = 3
+                tipo = 3
             )
             return
         }
@@ -613,7 +614,7 @@ class ConfirmOrderDialog(
                                 showMessage(
                                     null,
                                     "No se encontro la ubicación del dispositivo",
-                                    type = 2
+                                    tipo = 2
                                 )
                                 return
                             }
@@ -662,7 +663,7 @@ class ConfirmOrderDialog(
                                 showMessage(
                                     null,
                                     validException(e.message),
-                                    type = 3
+                                    tipo = 3
                                 )
                             }
                             saveDocument(isSend, isCartera)
@@ -671,7 +672,7 @@ class ConfirmOrderDialog(
                         override fun btnNegative() {
                             saveDocument(isSend, isCartera)
                         }
-                    }, str, "Validación", true, R.string.si, R.string.no, type = 2
+                    }, str, "Validación", true, R.string.si, R.string.no, tipo = 2
                 )
                 return
             }
@@ -771,7 +772,7 @@ class ConfirmOrderDialog(
      */
     internal fun refreshContact(dir: String = "") {
         val tmp = root.findViewById<TextView>(R.id.lblAddress)
-        tmp.text = firstToUpperCase(dir.lowercase(Locale.getDefault()))
+        tmp.text = dir.lowercase(Locale.getDefault()).firstToUpperCase()
     }
 
     private fun refreshFc(fc: String = "", enabled: Boolean = false) {
@@ -812,7 +813,7 @@ class ConfirmOrderDialog(
             if (agn == list[i].key) {
                 p = i
             }
-            representatives.add(list[i].value)
+            representatives.add(list[i].value!!)
         }
         // A single agency cannot be changed.
         spAgencia.isEnabled = list.size > 1
@@ -836,11 +837,11 @@ class ConfirmOrderDialog(
             if (((otrosDescuentos < 0.0) || (otherDcto < 0.0)) && functions.validDcto()) {
                 showMessage(
                     null, "El descuento no puede ser mayor al valor total del pedido",
-                    type = 3
+                    tipo = 3
                 )
                 functions.vrOtherDcto = 0.0
-                functions.calculatePed(viewModel!!.productsSelect.value, otrosDescuentos = otrosDescuentos)
-                // Setting the text here also passes through OtherDctoWatcher, which was attached
+                functions.calculatePed(viewModel!!.productsSelect.value?.toMutableList(), otrosDescuentos = otrosDescuentos)
+                // Setting the text here also passes through OtherDctoTextWatcher, which was attached
                 // when the field was first accessed.
                 txtOtherDcto.setText("")
                 return
@@ -849,7 +850,7 @@ class ConfirmOrderDialog(
             showMessage(
                 null,
                 validException(e.message),
-                type = 3
+                tipo = 3
             )
             return
         }

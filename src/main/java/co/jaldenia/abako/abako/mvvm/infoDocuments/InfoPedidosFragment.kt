@@ -97,9 +97,9 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
      */
     private val adapter: InfoPedidoAdapter by lazy {
         InfoPedidoAdapter(
-            listener = this,
-            fuente = requireActivity().getSharedPreferences("MiPreferencia", Context.MODE_PRIVATE).getInt("fuente", 2),
-            isModuloSinPedidos = loadPreferenceServicio("CLA") == "SIMODULO"
+            iOnClickListener = this,
+            type = requireActivity().getSharedPreferences("MiPreferencia", Context.MODE_PRIVATE).getInt("fuente", 2),
+            servicio = loadPreferenceServicio("CLA") == "SIMODULO"
         )
     }
 
@@ -178,7 +178,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
 
                 }
             }, "Inventario ha sido enviado con éxito.", "Validación",
-                nameOfPositive = "Aceptar")
+                btnPositiveTitle = "Aceptar")
 
             ordersViewModel.setMercaderista(it)
 
@@ -217,7 +217,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             // The button is hidden before sending so it can't be tapped twice. A null loading
             // value counts as not loading.
             btnSendDocuments.setOnClickListener {
-                if (validDateTimeNow(btnSendDocuments.context)){
+                if (btnSendDocuments.context.validDateTimeNow()){
                     if (viewModel.isLoading().value != true){
                         btnSendDocuments.visibility = View.GONE
                         viewModel.sendDocumentsView()
@@ -237,7 +237,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
         try {
 
             viewModel.error_2.observe(viewLifecycleOwner, {
-                if (!it.isNullOrEmpty()) showMessage(null, it, null, false, 0, 0, false, 3)
+                if (!it.isNullOrEmpty()) showMessage(null, it, "", false, 0, 0, false, 3)
             })
 
 
@@ -263,7 +263,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     }, "Recuerde sincronizar inventarios de manera general para que le muestre la información actualizada.",
                         "Documento anulado",
                         false,
-                        nameOfPositive = "Aceptar")
+                        btnPositiveTitle = "Aceptar")
 
                 }
             })
@@ -361,7 +361,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, "El documento ya se encuentra anulado", "Validación", false, nameOfPositive = "Aceptar")
+            }, "El documento ya se encuentra anulado", "Validación", false, btnPositiveTitle = "Aceptar")
             return
         }
 
@@ -394,7 +394,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                                 override fun btnPositive() {}
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
-                            }, "Debe enviar los documentos antes de imprimir.", "Validación", nameOfPositive = "Aceptar")
+                            }, "Debe enviar los documentos antes de imprimir.", "Validación", btnPositiveTitle = "Aceptar")
                             return
                         }
                         stampPrint.printKt(requireActivity(), t, formato.resolucion, formato.mensaje, legales!!.razonSocial,   legales.telefono, legales.direccion, formato.prefijo,  legales.nit)
@@ -451,7 +451,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "Debe enviar todos los documentos pendientes antes de compartir.", "Validación", nameOfPositive = "Aceptar")
+                    }, "Debe enviar todos los documentos pendientes antes de compartir.", "Validación", btnPositiveTitle = "Aceptar")
                 }
             }
 
@@ -472,27 +472,17 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "No puede crear más de un pedido para un cliente, validar con el supervisor", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "No puede crear más de un pedido para un cliente, validar con el supervisor", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
 
                 App.msgBoxOld.alertDialogDefault(requireContext(),
-                    object : IAlertDialogListenerFocused() {
-                        override fun btnPositive() {
-                            viewModel.repeatDocument(pedidoRequest)
-                        }
-
-                        override fun btnNegative() {
-                        }
-
-                        override fun btnNeutral() {
-                        }
-                    }, "Confirma que desea repetir este documento?",
+                    InfoPedidosFragmentOnClick7(pedidoRequest, this), "Confirma que desea repetir este documento?",
                     "Validación",
                     false,
                     true,
-                    nameOfPositive = "Si",
-                    nameOfNegative = "No")
+                    btnPositiveTitle = "Si",
+                    btnNegativeTitle = "No")
             }
             "edit" -> {
 
@@ -505,7 +495,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "El documento se encuentra anulado", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "El documento se encuentra anulado", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -517,7 +507,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
-                        }, "Solo se pueden editar documentos en estado Pendiente.", "Validación", false, nameOfPositive = "Aceptar")
+                        }, "Solo se pueden editar documentos en estado Pendiente.", "Validación", false, btnPositiveTitle = "Aceptar")
                         return
                     }
                 }else if (pedidoRequest.estado == 1) {
@@ -529,7 +519,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         }, "No tiene permisos para editar documentos enviado, validar con el supervisor.",
                             "Validación",
                             false,
-                            nameOfPositive = "Aceptar")
+                            btnPositiveTitle = "Aceptar")
                         return
                     }
                 }
@@ -543,7 +533,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     }, "No se encontró el id del documento",
                         "Validación",
                         false,
-                        nameOfPositive = "Aceptar")
+                        btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -559,7 +549,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     }, "No se encontro la lista de precios del cliente. \nSincronice datos de manera general.",
                         "Validación",
                         false,
-                        nameOfPositive = "Aceptar")
+                        btnPositiveTitle = "Aceptar")
                 }
 
                 // The document type travels through App.prefs, not as an Intent extra.
@@ -578,12 +568,12 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "El documento ya se encuentra enviado", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "El documento ya se encuentra enviado", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
                 // The id is captured now because the dialog's callback runs later.
                 val id = pedidoRequest.id
-                AddDataNewDialog(listener = object : IOnClickListener {
+                AddDataNewDialog(iOnClick = object : IOnClickListener {
                     override fun <T> onClick(t: T, type: String) {
                         if (t !is String) return
                         if (viewModel.updateObs(t, id)) {
@@ -591,7 +581,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                                 override fun btnPositive() {}
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
-                            }, "Observación actualizada correctamente", "Validación", false, nameOfPositive = "Aceptar")
+                            }, "Observación actualizada correctamente", "Validación", false, btnPositiveTitle = "Aceptar")
                             viewModel.refresh()
                         }
                     }
@@ -606,8 +596,8 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 pedirAutorizacionRequest.idEmpresa = pedidoRequest.idEmp
                 pedirAutorizacionRequest.referenciaValidacion = pedidoRequest.rfv ?: ""
                 pedirAutorizacionRequest.razonSocial = pedidoRequest.nombreCli ?: ""
-                pedirAutorizacionRequest.nombreUsuario = usuario.nombre ?: ""
-                pedirAutorizacionRequest.idUsuario = usuario.idPersona
+                pedirAutorizacionRequest.nombreUsuario = usuario!!.nombre ?: ""
+                pedirAutorizacionRequest.idUsuario = usuario!!.idPersona
                 pedirAutorizacionRequest.valorEstado = "cartera"
                 // toInt truncates the fraction: a total of 1234.99 is sent as 1234.
                 pedirAutorizacionRequest.total = pedidoRequest.vrTotal.toInt()
@@ -624,8 +614,8 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 pedirAutorizacionRequest.idEmpresa = pedidoRequest.idEmp
                 pedirAutorizacionRequest.referenciaValidacion = pedidoRequest.rfv ?: ""
                 pedirAutorizacionRequest.razonSocial = pedidoRequest.nombreCli ?: ""
-                pedirAutorizacionRequest.nombreUsuario = usuario.nombre ?: ""
-                pedirAutorizacionRequest.idUsuario = usuario.idPersona
+                pedirAutorizacionRequest.nombreUsuario = usuario!!.nombre ?: ""
+                pedirAutorizacionRequest.idUsuario = usuario!!.idPersona
                 pedirAutorizacionRequest.valorEstado = "20000"
                 pedirAutorizacionRequest.total = pedidoRequest.vrTotal.toInt()
                 pedirAutorizacionRequest.observacion = ""
@@ -641,7 +631,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "No puede anular pedidos, validar con el supervisor", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "No puede anular pedidos, validar con el supervisor", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -651,7 +641,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "Las facturas no se pueden anular", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "Las facturas no se pueden anular", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -660,7 +650,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "El documento ya se encuentra anulado", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "El documento ya se encuentra anulado", "Validación", false, btnPositiveTitle = "Aceptar")
                     return
                 }
 
@@ -681,8 +671,8 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     "Validación",
                     false,
                     true,
-                    nameOfPositive = "Si",
-                    nameOfNegative = "No")
+                    btnPositiveTitle = "Si",
+                    btnNegativeTitle = "No")
             }
 
             "nota" -> {
@@ -694,7 +684,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
-                        }, "No puede realizar notas crédito, validar con el supervisor", "Validación", false, nameOfPositive = "Aceptar")
+                        }, "No puede realizar notas crédito, validar con el supervisor", "Validación", false, btnPositiveTitle = "Aceptar")
                         return
                     }
                     // These three fields feed the Intent built by the documentDayResponseModel
@@ -710,7 +700,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, "Solo aplica para facturas", "Validación", false, nameOfPositive = "Aceptar")
+                    }, "Solo aplica para facturas", "Validación", false, btnPositiveTitle = "Aceptar")
             }
         }
     }
@@ -728,7 +718,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, validException(e.message), "Validación", nameOfPositive = "Aceptar")
+            }, validException(e.message), "Validación", btnPositiveTitle = "Aceptar")
             null
         } ?: return
 
@@ -750,13 +740,13 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             // This takes today's most recent GPS row of type ON for the client. Any failure,
             // including an empty result, leaves checkin null; checkout below works the same way
             // with OUT.
-            pdfData.checkin = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'ON' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.fc
+            pdfData.checkin = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'ON' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.Fc
         }catch (ignored : Exception){}
 
         try {
             val fc = App.dateTimeFormat.format(getOnlyDate())
             val fc2 = App.dateTimeFormat.format(getOnlyDate(23, 59))
-            pdfData.checkout = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'OUT' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.fc
+            pdfData.checkout = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'OUT' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.Fc
         }catch (ignored : Exception){}
 
         // The document type overrides the module-based name for types 2, 3 and 22.
@@ -804,7 +794,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             // under that name. On failure, a message is shown and nothing is shared.
             FileProvider.getUriForFile(requireContext(), "${getContext()?.applicationContext?.packageName}.provider", pdf)
         }catch (ex:Exception){
-            showMessage(null, validException(ex.message), null, false, 0, 0, false, 3)
+            showMessage(null, validException(ex.message), "", false, 0, 0, false, 3)
             return
         }
 
