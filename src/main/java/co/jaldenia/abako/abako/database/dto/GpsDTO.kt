@@ -119,7 +119,7 @@ class GpsDTO {
 	val ultimoChek: List<GpsDetalle>?
 		get() {
 			val inicioDia = App.dateTimeFormat.format(getOnlyDate())
-			val finDia = App.dateTimeFormat.format(getOnlyDate(hour = 23, min = 59))
+			val finDia = App.dateTimeFormat.format(getOnlyDate(hour = 23, minute = 59))
 			val sql = "SELECT * FROM GpsTracking WHERE Fc BETWEEN '$inicioDia' AND '$finDia' ORDER BY Fc DESC LIMIT 1"
 			val c : Cursor? = db.writableDatabase.rawQuery(sql, null)
 
