@@ -6,7 +6,10 @@ import androidx.room.PrimaryKey
 /**
  * quantity is stored as text, so arithmetic or numeric comparison needs parsing first.
  */
-@Entity(tableName = "table_move_detail_inventory")
+const val MOVE_DETAIL_INVENTORY_TABLE_NAME = "Movedetailinventory"
+const val MOVE_DETAIL_INVENTORY_RFV_COLUMN_NAME = "rfv"
+
+@Entity(tableName = MOVE_DETAIL_INVENTORY_TABLE_NAME)
 data class MoveDetailInventoryEntity(
     @PrimaryKey(autoGenerate = true)
     val idMoveDetail: Int = 0,

@@ -6,7 +6,9 @@ import androidx.room.PrimaryKey
 /**
  * date and status are plain strings, so sorting by date orders text, not time.
  */
-@Entity(tableName = "table_move_inventory")
+const val MOVE_INVENTORY_TABLE_NAME = "Moveinventory"
+
+@Entity(tableName = MOVE_INVENTORY_TABLE_NAME)
 data class MoveInventoryEntity(
     @PrimaryKey(autoGenerate = true)
     val idMove: Int = 0,
