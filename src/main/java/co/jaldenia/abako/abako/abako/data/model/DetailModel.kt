@@ -1,0 +1,3 @@
+package co.jaldenia.abako.abako.abako.data.model
+
+class DetailModel()
