@@ -20,7 +20,7 @@ import co.jaldenia.abako.abako.utils.checkPermissions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchProductProviderActivity : RefactorActivity() {
+class SearchProductProviderActivity : Hilt_SearchProductProviderActivity() {
 
     private val viewModel by viewModels<SearchProductProviderVM>()
     private val adapter by lazy { SearchProductProviderAdapter(viewModel) }
@@ -74,7 +74,7 @@ class SearchProductProviderActivity : RefactorActivity() {
             isFinish = false
             // Closes with RESULT_OK only when the save succeeds. Otherwise the screen stays open.
             if(viewModel.saveProducts()){
-                this.showMessage(listener = null, message = "Productos almacenados correctamente", type = 1)
+                this.showMessage(listener = null, msg = "Productos almacenados correctamente", tipo = 1)
                 setResult(RESULT_OK)
                 finish()
             }
@@ -100,7 +100,7 @@ class SearchProductProviderActivity : RefactorActivity() {
                     override fun btnNegative() {
 
                     }
-                }, message = message, type = 3)
+                }, msg = message, tipo = 3)
             }
         }
         findViewById<RecyclerView>(R.id.rcArt).run {
