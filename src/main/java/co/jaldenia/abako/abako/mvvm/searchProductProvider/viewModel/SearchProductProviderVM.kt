@@ -108,7 +108,7 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
                     response.articuloProveedor?.forEach { articuloProveedorDTO.insertArticulo(it) }
                     App.myDbHelper.upsertSincronizar("ARPRO")
                 } catch (e: Exception) {
-                    mutableError.postValue(validException(e.message))
+                    mutableError.postValue(e.message.validException())
                 }
             }
 
@@ -119,11 +119,11 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
 
                     // No earlier "IN" sync record means esTodo is "S": the inventory table is
                     // wiped and refilled. Otherwise rows are upserted.
-                    if (s.esTodo == "S")
+                    if (s.EsTodo == "S")
                         dto.deleteInventario()
 
                     responseInventario?.inventarios?.forEach { inventarioModel ->
-                        if (s.esTodo == "S")
+                        if (s.EsTodo == "S")
                             dto.insertInventarioApi(inventarioModel)
                         else
                             dto.upsertInventarioApi(inventarioModel)
@@ -131,18 +131,18 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
 
                     App.myDbHelper.upsertSincronizar("IN")
                 } catch (e: Exception) {
-                    mutableError.postValue(validException(e.message))
+                    mutableError.postValue(e.message.validException())
                 }
             }
 
             mutableCount.value = response.articuloProveedor?.size.toString()
                 // Read from the same instance that ran insertArticulo above.
-                mutableProducts.value = articuloProveedorDTO.articulo
+                mutableProducts.value = articuloProveedorDTO.getArticulo()
 
             val articulo = articuloPend.getArticulo(idEmp)
             // Stored pending items replace the current selection only when there are some.
             if(!articulo.isNullOrEmpty())
-                listProductSelect = articulo
+                listProductSelect = articulo.toMutableList()
 
             // Kept unfiltered so queryFilter can always restore and re-filter the full list.
             listProductOld = mutableProducts.value
@@ -174,7 +174,7 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
                 it.idProveedor = idEmp
                 ArticuloProveedorPendienteDTO().upsertArticulo(it)
             } catch (e: Exception) {
-                mutableError.value = validException(e.message)
+                mutableError.value = e.message.validException()
                 return false
             }
         }
