@@ -28,8 +28,8 @@ abstract class BaseViewModel<State, Event>(private val viewState: State) : ViewM
     /**
      * Mutex serialises read-reduce-emit so concurrent updates cannot overwrite each other.
      */
-    suspend fun updateState(reducer: State.() -> State) = mutex.withLock {
-        mutableState.emit(currentState().reducer())
+    suspend fun updateState(reducer: (State) -> State) = mutex.withLock {
+        mutableState.emit(reducer(currentState()))
     }
 
     /**

@@ -22,7 +22,7 @@ import co.jaldenia.abako.abako.utils.MsgBoxOld
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InventoryCountFragment : Fragment() {
+class InventoryCountFragment : BaseAbakoFragment() {
 
     private lateinit var binding: FragmentInventoryCountBinding
 
@@ -132,9 +132,9 @@ class InventoryCountFragment : Fragment() {
     private fun showListError(error: ArrayList<String>) {
         ShowErrorDialog(
             requireActivity(),
-            msg = "Los siguientes productos no tienen EAN definido en el sistema."
+            title = "Los siguientes productos no tienen EAN definido en el sistema."
         ).apply {
-            setErrors(error)
+            errors = error
             onCreateView()
         }
     }
@@ -205,10 +205,10 @@ class InventoryCountFragment : Fragment() {
         MsgBoxOld().alertDialogPositive(
             requireActivity(), msg, "Validación",
             btnNegativeVisibility = btnNegativeVisibility,
-            close = closeVisibility,
+            closeVisibility = closeVisibility,
             btnPositiveTitle = btnPositiveTitle,
-            btnNegativeTitle = btnNegativeTile,
-            btnListener = object : IAlertDialogPositiveListenerFocused() {
+            btnNegativeTile = btnNegativeTile,
+            listener = object : IAlertDialogPositiveListenerFocused {
                 override fun btnPositive() {
                     if (origin == TypeBina.DELETE.name){
                         viewModel.deleteCount(inventoryCountResponse.id)

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * on the last count loaded.
  */
 @AndroidEntryPoint
-class InventoryReCountFragment : Fragment() {
+class InventoryReCountFragment : BaseAbakoFragment() {
 
     private lateinit var binding: FragmentInventoryCountBinding
 
@@ -114,7 +114,7 @@ class InventoryReCountFragment : Fragment() {
 
     private fun showListError(error: ArrayList<String>) {
         val modelo = ShowErrorDialog(requireActivity(),title = "Los siguientes productos no tienen EAN definido en el sistema.")
-        modelo.setErrors(error)
+        modelo.errors = error
         modelo.onCreateView()
     }
 
@@ -166,10 +166,10 @@ class InventoryReCountFragment : Fragment() {
             msg,
             "Validación",
             btnNegativeVisibility = btnNegativeVisibility,
-            btnCloseVisible = closeVisibility,
+            closeVisibility = closeVisibility,
             btnPositiveTitle = btnPositiveTitle,
-            btnNegativeTitle = btnNegativeTile,
-            myListener = object : IAlertDialogPositiveListenerFocused() {
+            btnNegativeTile = btnNegativeTile,
+            listener = object : IAlertDialogPositiveListenerFocused {
                 override fun btnPositive() {
                     if (origin == TypeBina.DELETE.name) {
                         viewModel.deleteCount(inventoryCountResponse.id)

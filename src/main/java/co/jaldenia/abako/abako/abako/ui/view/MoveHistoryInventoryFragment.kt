@@ -139,7 +139,7 @@ class MoveHistoryInventoryFragment : Hilt_MoveHistoryInventoryFragment(), IOnCli
 
                     override fun btnPositive() {}
                 }, validException(e.message), "Validación",
-                textConfirmBtn = "Aceptar",
+                btnPositiveTitle = "Aceptar",
             )
             // Clearing the name makes the check below skip PDF generation after the alert.
             nombre = null

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MoveInventoryFragment : Fragment(), IOnClickListenerOp<MoveInventoryView> {
+class MoveInventoryFragment : BaseAbakoFragment(), IOnClickListenerOp<MoveInventoryView> {
 
     private lateinit var binding: FragmentMoveInventoryBinding
     private val viewModel: MoveInventoryViewModel by viewModels()
@@ -166,7 +166,7 @@ class MoveInventoryFragment : Fragment(), IOnClickListenerOp<MoveInventoryView> 
             },
             message,
             "Validación",
-            positiveText = "Aceptar"
+            btnPositiveTitle = "Aceptar"
         )
     }
 

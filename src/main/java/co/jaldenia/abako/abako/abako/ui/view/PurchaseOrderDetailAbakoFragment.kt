@@ -348,8 +348,8 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
                 CertificarOrdenCompraBodegaRequest(
                     idPedido,
                     idEmpresa,
-                    idEmpleado = emple.idEmpleado,
-                    detalle = listOrdenCompra
+                    usr = emple.idEmpleado,
+                    dll = listOrdenCompra
                 )
             )
         }
@@ -509,7 +509,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
                 },
                 e.message.validException(),
                 "Validación",
-                oJoDobleBot = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
             return
         }
@@ -549,7 +549,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
             pdfData.nombreC = encado[0].rzScl
             pdfData.fc = fc
             pdfData.nitCC = encado[0].idntf
-            pdfData.entrega = encado[0].OC.toString()
+            pdfData.entrega = encado[0].oC.toString()
         }
 
         pdfData.lisCertificar = listCertificar

@@ -231,7 +231,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
             0,
             "Los siguientes productos no tienen EAN definido en el sistema."
         ).apply {
-            setErrors(error)
+            errors = error
             onCreateView()
         }
     }
@@ -393,7 +393,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
     ) {
 
         val msgBoxOld = MsgBoxOld()
-        val onPositiveClick = object : IAlertDialogPositiveListenerFocused() {
+        val onPositiveClick = object : IAlertDialogPositiveListenerFocused {
             override fun btnPositive() {
                 // Only these origins do more than dismiss the dialog. WARNING, VALID_EAN and
                 // RESPONSE just close it.
@@ -432,7 +432,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
             false,
             btnPositiveTitle,
             btnNegativeTile,
-            null,
+            "",
             false,
             onPositiveClick
         )
@@ -479,7 +479,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
             false,
             btnPositiveTitle,
             btnNegativeTile,
-            null,
+            "",
             false
         )
 

@@ -31,10 +31,10 @@ class ServicesMainActivity : AppCompatActivity() {
             binding.rvProgramming.layoutManager = LinearLayoutManager(this)
 
         }
-        viewModel.isLoading().observe(this){
+        viewModel.isLoading.observe(this){
 
         }
-        viewModel.isError().observe(this){
+        viewModel.isError.observe(this){
 
         }
         // Called after the observers are attached, so the loading, error and list updates all

@@ -118,7 +118,7 @@ class MoveInventoryViewModel @Inject constructor(
                 )
             }
             // This needs a stored user and a selected agency, because either missing throws.
-            val usuario = UsuarioDTO().getUsuario()!!
+            val usuario = UsuarioDTO().usuario!!
             val idPersona = usuario.idPersona
             val key = currentState().agencySelected?.key!!
             val idAgencia = usuario.idAgencia.toString()
@@ -192,7 +192,7 @@ class MoveInventoryViewModel @Inject constructor(
                 updateState { it.copy(warning = "Error al obtener agencias") }
                 return@launch
             }
-            val usuario = UsuarioDTO().getUsuario()
+            val usuario = UsuarioDTO().usuario
             val currentAgenciaId = usuario?.idAgencia
 
             // Index 0 is a placeholder with a null key, and the user's own agency is left out. Ids
