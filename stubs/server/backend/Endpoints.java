@@ -107,6 +107,7 @@ final class Endpoints {
                 {"maestroslocalizacion", "maestroslocalizacion"}, {"pqr/getmaestros", "getmaestros"}};
         for (String[] n : nuevas) api.put(n[0], p -> sync(n[1], p));
         new Documentos(store, this).registrar();
+        new Bodega(store, this).registrar();
     }
 
     // ---- routing ----
