@@ -1,10 +1,12 @@
 package co.jaldenia.abako.abako.mvvm.detailDocument
 
+import android.content.Intent
 import android.util.Log
 import android.view.View
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.abako.data.model.request.DetalleOfertasVirtuales
 import co.jaldenia.abako.abako.abako.ui.view.DialogCampana
+import co.jaldenia.abako.abako.abako.ui.view.PqrsMainActivity
 import co.jaldenia.abako.abako.data.entities.general.Configuracion
 import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
 import co.jaldenia.abako.abako.mvvm.productSuggestion.ProductSuggestionDialog
@@ -365,18 +367,16 @@ class DocumentFragment : DocumentFragmentBase(),
 
         App.msgBoxOld.alertAssistantDocumentPqr(
             context,
-            object : IAlertDialogNoveltyPqr {
-                override fun btnResult(
-                    typeOperation: Int,
-                    result: Boolean,
-                    isPqr: Boolean,
-                ) {
-                    // A PQR result switches the fragment to mercaderista mode. Later sends then go
-                    // through sendDocumentMercaderista instead of the quota and offer steps.
-                    if (isPqr) {
-                        isOfferState = true
-                        isMercaderista = true
-                    }
+            object : IAlertDialogNoveltyPqr() {
+                override fun btnPositive() {}
+                override fun btnNegative() {}
+                override fun btnNeutral() {}
+                override fun btnNovelty() {}
+                override fun btnPqr() {
+                    startActivity(
+                        Intent(requireContext(), PqrsMainActivity::class.java)
+                            .putExtra("idEmp", idEmp).putExtra("idLp", idLp).putExtra("idDocument", idDocument)
+                    )
                 }
             },
         )
