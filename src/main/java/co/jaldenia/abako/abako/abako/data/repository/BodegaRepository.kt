@@ -48,7 +48,7 @@ class BodegaRepository @Inject constructor(
         // The id is drawn afresh on every call, and nothing here compares it with ids already
         // sent.
         val numeroId: Int = generarNumeroAleatorio(1000,100000)
-        val user = UsuarioDTO().usuario
+        val user = UsuarioDTO().usuario!!
         // The caller's request object is changed in place: id, usr and agn are overwritten before
         // it is sent.
         ordenCompraRequest.id = numeroId
@@ -62,7 +62,7 @@ class BodegaRepository @Inject constructor(
     suspend fun getOrdenCompraCertificar(numeroOrden: String): OrdenCompraCertificarResponse {
         var response: OrdenCompraCertificarResponse
         val config = ConfigDTO().getConfig("URLS")
-        val user = UsuarioDTO().usuario
+        val user = UsuarioDTO().usuario!!
         // With numeroOrden "123" and idPersona 45 this gives <endpoint>/123/45/S.
         val url = config!!.valor + Bodega.GETORDENCOMPRACERTIFICAR.endpoint + "/" + numeroOrden +
                 "/" + user.idPersona + "/S"
@@ -73,7 +73,7 @@ class BodegaRepository @Inject constructor(
     suspend fun getFacturaVentaCertificar(numeroOrden: String): GetCertificarResponse {
         var response: GetCertificarResponse
         val config = ConfigDTO().getConfig("URLS")
-        val user = UsuarioDTO().usuario
+        val user = UsuarioDTO().usuario!!
         // Same shape as the purchase-order lookup, but without the trailing "/S" segment.
         val url = config!!.valor + Bodega.GETFACTURAVENTACERTIFICAR.endpoint + "/" + numeroOrden +
                 "/" + user.idPersona
@@ -84,7 +84,7 @@ class BodegaRepository @Inject constructor(
     suspend fun getEntregaCertificar(numeroOrden: String): GetCertificarResponse {
         var response: GetCertificarResponse
         val config = ConfigDTO().getConfig("URLS")
-        val user = UsuarioDTO().usuario
+        val user = UsuarioDTO().usuario!!
         val url = config!!.valor + Bodega.GETENTREGACERTIFICAR.endpoint + "/" + numeroOrden +
                 "/" + user.idPersona
         response = service.getEntregaCertificar(url)
@@ -94,7 +94,7 @@ class BodegaRepository @Inject constructor(
     suspend fun getCertificar(numeroOrden: String, tipo: String): CertificarResponse {
         var response: CertificarResponse
         val config = ConfigDTO().getConfig("URLS")
-        val user = UsuarioDTO().usuario
+        val user = UsuarioDTO().usuario!!
         val url = config!!.valor + Bodega.GETCERTIICAR.endpoint + "/" + numeroOrden + "/" +
                 user.idPersona + "/" + tipo
         response = service.getCertificar(url)
@@ -104,7 +104,7 @@ class BodegaRepository @Inject constructor(
     suspend fun getCertificarLiberar(numeroOrden: String, tipoDoc: String): CertificarResponse {
         var response: CertificarResponse
         val config = ConfigDTO().getConfig("URLS")
-        val user = UsuarioDTO().usuario
+        val user = UsuarioDTO().usuario!!
         val url = config!!.valor + Bodega.GETCERTIFICARLIBERAR.endpoint + "/" + numeroOrden + "/" +
                 user.idPersona + "/" + tipoDoc
         response = service.getCertificarLiberar(url)
@@ -114,7 +114,7 @@ class BodegaRepository @Inject constructor(
     suspend fun getProveedores() : ProveedoresResponse {
         var response: ProveedoresResponse
         val config = ConfigDTO().getConfig("URLS")
-        val user = UsuarioDTO().usuario
+        val user = UsuarioDTO().usuario!!
         // The date "2020-01-01" and the "S" flag are fixed path segments that come after the user
         // id.
         val url = config!!.valor + Bodega.GETPROVEEDORES.endpoint + "/" + user.idPersona + "/" +

@@ -515,7 +515,7 @@ class InventoryRepository @Inject constructor(
     suspend fun setIngresoInventario(
         idEmpresa: Int,
         observaciones: String,
-        detalle: MutableList<DetalleIngresoInventario>
+        detalle: List<DetalleIngresoInventario>
     ): IngresoInventarioRespuesta {
         val configDTO = ConfigDTO()
         val usuarioDTO = UsuarioDTO()
@@ -529,10 +529,10 @@ class InventoryRepository @Inject constructor(
         val currentDate = DateTimeUtils.changeDateToFormatString(Date(), "yyy/MM/dd")
         val urlArticulos = url!!.valor + Articulos.SETINVENTARIO.endpoint
         val inventoryReCountRequest = IngresoInventarioRequest(
-            idPersona = param!!.idPersona,
+            usuario = param!!.idPersona,
             idEmpresa = idEmpresa,
             observaciones = observaciones,
-            detalle = detalle
+            detalleIngresoInventario = detalle
         )
         val response = service.setIngresoInventario(urlArticulos, inventoryReCountRequest)
         // The local rows are written only after the service call returns. If the call throws,
@@ -542,12 +542,12 @@ class InventoryRepository @Inject constructor(
                 idEmpresa = idEmpresa,
                 estado = "ENVIADO",
                 fecha = currentDate,
-                cantidad = "${detalle.size}",
-                guid = guid
+                cantidadArticulos = "${detalle.size}",
+                rfv = guid
             )
         )
         mercaderistaDetalleInventarioDao.insertList(
-            detalle.map { it.toDataBase(id = guid) }
+            detalle.map { it.toDataBase(rfv = guid) }
         )
         return response
     }

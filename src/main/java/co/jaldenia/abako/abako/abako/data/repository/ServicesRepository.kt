@@ -16,14 +16,14 @@ class ServicesRepository @Inject constructor(
      * The request is scoped to the current user by appending idPersona to the path.
      */
     suspend fun getProgramming(): ProgrammingResponse {
-        val user = UsuarioDTO().usuario
+        val user = UsuarioDTO().usuario!!
         val config = ConfigDTO().getConfig("URLS")
         val url = "${config!!.valor}${Service.GETPROGRAMMING.endpoint}/${user.idPersona}"
         return service.getProgramming(url)
     }
 
     suspend fun getProgrammingDetail(id: Int): ProgrammingResponse {
-        val user = UsuarioDTO().usuario
+        val user = UsuarioDTO().usuario!!
         val config = ConfigDTO().getConfig("URLS")
         // The path is user id then item id, e.g. ".../<endpoint>/7/42". The reply is parsed
         // through the same getProgramming call as the list.

@@ -149,7 +149,7 @@ class DialogCrearPqr(private val crearPrqListener: CrearPrqListener) : DialogFra
     }
 
     override fun btnNegative() {}
-   }, "Desea descartar cambios?", null, true)
+   }, "Desea descartar cambios?", "", true)
   }
 
   binding.btnArticulos.setOnClickListener {

@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.abako.ui.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -76,13 +77,14 @@ class ExpandableListMoveViewAdapter(
             lblNombre.setRow(params,"")
 
             val lblArticulo  = TextView(context)
-            lblArticulo.setRow(params,articuloFact.article?:"", isBold = true)
+            lblArticulo.setRow(params,articuloFact.article?:"")
+            lblArticulo.setTypeface(null, Typeface.BOLD)
 
             val lblCantidad = TextView(context)
-            lblCantidad.setRow(params,articuloFact.quantity.toString(), textAlignment = Gravity.CENTER)
+            lblCantidad.setRow(params,articuloFact.quantity.toString(), gravity = Gravity.CENTER)
 
             val lblValor = TextView(context).apply {
-                setRow(params,articuloFact.quantity.toString(), textAlignment = Gravity.END)
+                setRow(params,articuloFact.quantity.toString(), gravity = Gravity.END)
                 visibility = View.GONE
             }
 

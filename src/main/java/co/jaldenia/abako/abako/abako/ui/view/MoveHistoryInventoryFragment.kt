@@ -77,7 +77,7 @@ class MoveHistoryInventoryFragment : Hilt_MoveHistoryInventoryFragment(), IOnCli
      * Neither the item nor the type is read; every click builds the same movements PDF, with the
      * logo if one can be loaded.
      */
-    override fun <T> onClick(item: T, type: String) {
+    override fun <T> onClick(item: T?, type: String) {
         var logoUrl: String? = null
         // Any failure reading the business config just means no logo.
         try {
@@ -88,7 +88,7 @@ class MoveHistoryInventoryFragment : Hilt_MoveHistoryInventoryFragment(), IOnCli
         } catch (_: Exception) { }
         // Only a non-empty URL that passes validUrl is fetched; otherwise the PDF is built
         // straight away without a logo.
-        if (!logoUrl.isNullOrEmpty() && validUrl(logoUrl)) {
+        if (!logoUrl.isNullOrEmpty() && logoUrl.validUrl()) {
             Glide.with(requireContext())
                 .asBitmap()
                 .load(logoUrl)
@@ -138,7 +138,7 @@ class MoveHistoryInventoryFragment : Hilt_MoveHistoryInventoryFragment(), IOnCli
                     override fun btnNeutral() {}
 
                     override fun btnPositive() {}
-                }, validException(e.message), "Validación",
+                }, e.message.validException(), "Validación",
                 btnPositiveTitle = "Aceptar",
             )
             // Clearing the name makes the check below skip PDF generation after the alert.

@@ -423,8 +423,8 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
                 // The ordered quantity is truncated to Int, so 12.7 becomes 12.
                 cert.cantOC = idArtProv.cant.toInt()
                 cert.idArtProv = idArtProv.idArtProv
-                cert.idNumeroCompra = idPedido
-                cert.emb = idArtProv.emb
+                cert.idNumeroCompra = idPedido.toDouble()
+                cert.emb = idArtProv.emb.toDouble()
                 cert.idArt = idArtProv.idArt
 
                 // Each new item is its own Certificar instance, appended after all existing rows.
@@ -440,7 +440,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
     }
 
     private fun showMessage(msg: String) {
-        binaMandatoryAccept(msg, "Validación", false, oJoDobleBot = "Aceptar")
+        binaMandatoryAccept(msg, "Validación", false, btnPositiveTitle = "Aceptar")
     }
 
     private fun share() {
@@ -454,7 +454,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
 
         // Both Glide outcomes end in generatePdf, so the PDF is always produced, with or without
         // the logo. Without a valid URL, no load is attempted.
-        if (!logoUrl.isNullOrEmpty() && validUrl(logoUrl)) {
+        if (!logoUrl.isNullOrEmpty() && logoUrl.validUrl()) {
             Glide.with(requireContext()).asBitmap().load(logoUrl)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
@@ -569,7 +569,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
                 file
             )
         } catch (e: Exception) {
-            showMessage(null, e.message.validException(), type = 3)
+            showMessage(null, e.message.validException(), tipo = 3)
             return
         }
 

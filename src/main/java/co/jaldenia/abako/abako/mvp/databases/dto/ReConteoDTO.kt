@@ -19,7 +19,7 @@ class ReConteoDTO {
     private var db: DatabaseHelper = App.abakoHelper
 
     @Throws(Exception::class)
-    fun getConteo(condition: String = ""): InventoryCountResponse? {
+    fun getConteo(condition: String = ""): InventoryCountResponse {
         val cWhere = if (condition.isNotEmpty()) "WHERE " + condition else ""
         val mCursor = db.readableDatabase.rawQuery("Select * FROM ReConteo $cWhere", null)
 

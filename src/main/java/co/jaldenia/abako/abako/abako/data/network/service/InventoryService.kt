@@ -381,7 +381,7 @@ class InventoryService @Inject constructor(
                     marcas = response.body()!!.marcas,
                     lineas = response.body()!!.lineas,
                     categorias = response.body()!!.categorias,
-                    status = ApiStatus(
+                    apiStatus = ApiStatus(
                         response.code(),
                         response.message().toString(),
                         true, "POST",
@@ -435,7 +435,7 @@ class InventoryService @Inject constructor(
                     marcas = response.body()!!.marcas,
                     lineas = response.body()!!.lineas,
                     categorias = response.body()!!.categorias,
-                    status = ApiStatus(
+                    apiStatus = ApiStatus(
                         response.code(),
                         response.message().toString(),
                         true, "POST",
@@ -479,7 +479,7 @@ class InventoryService @Inject constructor(
             if (response.code() == 200) {
                 IngresoInventarioRespuesta(
                     mensaje = response.body()!!.mensaje,
-                    status = ApiStatus(
+                    apiStatus = ApiStatus(
                         response.code(),
                         response.message().toString(),
                         true, "POST",
@@ -520,7 +520,7 @@ class InventoryService @Inject constructor(
                     marcas = response.body()!!.marcas,
                     lineas = response.body()!!.lineas,
                     categorias = response.body()!!.categorias,
-                    status = ApiStatus(
+                    apiStatus = ApiStatus(
                         response.code(),
                         response.message().toString(),
                         true, "POST",
@@ -537,7 +537,7 @@ class InventoryService @Inject constructor(
                     marcas = emptyList(),
                     lineas = emptyList(),
                     categorias = emptyList(),
-                    status = ApiStatus(
+                    apiStatus = ApiStatus(
                         response.code(),
                         response.message().toString(),
                         false, "POST",
@@ -563,7 +563,7 @@ class InventoryService @Inject constructor(
                     iniciarCerrarDia = response.body()!!.iniciarCerrarDia,
                     msgId = response.body()!!.msgId,
                     msgStr = response.body()!!.msgStr,
-                    status = ApiStatus(
+                    apiStatus = ApiStatus(
                         response.code(),
                         response.message().toString(),
                         true, "POST",
