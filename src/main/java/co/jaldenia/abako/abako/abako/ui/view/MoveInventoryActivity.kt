@@ -1,7 +1,7 @@
 package co.jaldenia.abako.abako.abako.ui.view
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import co.jaldenia.abako.abako.BaseActivity
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.abako.ui.viewmodel.BodegaViewModel
@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoveInventoryActivity : AppCompatActivity(),
+class MoveInventoryActivity : BaseActivity(),
     IOnClickListenerOp<MoveInventoryView> , ProcessingResponseListener{
     private  var sincronizarLoc: Sincronizar? = null
     private var bodegaViewModel: BodegaViewModel? = null

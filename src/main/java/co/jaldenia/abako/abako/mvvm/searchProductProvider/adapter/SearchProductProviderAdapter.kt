@@ -117,7 +117,7 @@ class SearchProductProviderAdapter(private val viewModel: SearchProductProviderV
                 it.setOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         txtCant.clearFocus()
-                        hideKeyboard(txtCant, it.context)
+                        txtCant.hideKeyboard(it.context)
                         true
                     } else false
                 }

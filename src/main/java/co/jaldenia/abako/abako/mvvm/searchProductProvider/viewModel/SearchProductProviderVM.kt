@@ -89,10 +89,10 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
                 empleado.idEmpleado,
                 "/Date(${fechaInventario.time}+0200)/",
                 if (sync == null) "S" else "N",
-                null,
+                "",
                 empleado.idAgencia.toString(),
-                null,
-                null
+                "",
+                ""
             )
 
             val responseInventario = withContext(Dispatchers.IO) {
