@@ -4,10 +4,15 @@ import android.text.Editable
 import android.text.TextWatcher
 
 /**
- * TextWatcher that hands the text to the given function after each change.
+ * TextWatcher that hands the new text to onTextChanged once the field has changed.
  */
-class TextWatcherAdapter(private val onChanged: (String) -> Unit) : TextWatcher {
+class TextWatcherAdapter(private val onTextChanged: (String) -> Unit) : TextWatcher {
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-    override fun afterTextChanged(s: Editable?) = onChanged(s?.toString() ?: "")
+
+    override fun afterTextChanged(s: Editable?) {
+        onTextChanged(s?.toString() ?: "")
+    }
 }

@@ -208,7 +208,7 @@ class InventoryCountFragment : BaseAbakoFragment() {
             closeVisibility = closeVisibility,
             btnPositiveTitle = btnPositiveTitle,
             btnNegativeTile = btnNegativeTile,
-            listener = object : IAlertDialogPositiveListenerFocused {
+            listener = object : IAlertDialogPositiveListenerFocused() {
                 override fun btnPositive() {
                     if (origin == TypeBina.DELETE.name){
                         viewModel.deleteCount(inventoryCountResponse.id)

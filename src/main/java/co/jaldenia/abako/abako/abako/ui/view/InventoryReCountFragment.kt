@@ -169,7 +169,7 @@ class InventoryReCountFragment : BaseAbakoFragment() {
             closeVisibility = closeVisibility,
             btnPositiveTitle = btnPositiveTitle,
             btnNegativeTile = btnNegativeTile,
-            listener = object : IAlertDialogPositiveListenerFocused {
+            listener = object : IAlertDialogPositiveListenerFocused() {
                 override fun btnPositive() {
                     if (origin == TypeBina.DELETE.name) {
                         viewModel.deleteCount(inventoryCountResponse.id)

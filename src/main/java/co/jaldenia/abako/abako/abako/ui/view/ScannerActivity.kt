@@ -393,7 +393,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
     ) {
 
         val msgBoxOld = MsgBoxOld()
-        val onPositiveClick = object : IAlertDialogPositiveListenerFocused {
+        val onPositiveClick = object : IAlertDialogPositiveListenerFocused() {
             override fun btnPositive() {
                 // Only these origins do more than dismiss the dialog. WARNING, VALID_EAN and
                 // RESPONSE just close it.
