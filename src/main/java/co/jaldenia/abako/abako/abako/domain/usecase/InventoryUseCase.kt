@@ -371,7 +371,7 @@ class InventoryUseCase @Inject constructor(
         withContext(Dispatchers.IO) {
             try {
                 if (isMercaderista) ArticuloSyncDTO().upsertArticuloAllApiMercaderias(
-                    articuloResponse.articulos, idEmpresa.toString()
+                    articuloResponse.articulos.toMutableList(), idEmpresa.toString()
                 )
                 else {
                     // Only a full article download wipes the article table. A focalized download
@@ -380,7 +380,7 @@ class InventoryUseCase @Inject constructor(
                         ArticuloSyncDTO().deleteArt()
                     }
 
-                    ArticuloSyncDTO().upsertArticuloAllApi(articuloResponse.articulos);
+                    ArticuloSyncDTO().upsertArticuloAllApi(articuloResponse.articulos.toMutableList());
                 }
 
                 if (!articuloResponse.lineas.isNullOrEmpty()) {
@@ -412,7 +412,7 @@ class InventoryUseCase @Inject constructor(
                         FocalizadoSyncDTO().insertFocalizadoApi(focalizado);
                     }
 
-                    ArticuloSyncDTO().upsertArticuloAllApi(articuloResponse.articulos);
+                    ArticuloSyncDTO().upsertArticuloAllApi(articuloResponse.articulos.toMutableList());
                 }
 
                 // With no focalized rows in the response, every returned article becomes a
@@ -454,7 +454,7 @@ class InventoryUseCase @Inject constructor(
                 ListaPrecioDTO().upsertListaPrecioApi(ListaPrecioModel);
             };
 
-            val precioVal = PrecioSyncDTO().upsertPrecioAllApi(preciosResponse.detallePrecios);
+            val precioVal = PrecioSyncDTO().upsertPrecioAllApi(preciosResponse.detallePrecios.toMutableList());
             // The "PR" marker is updated only when the detail upsert succeeds. Otherwise the
             // method returns false.
             if (precioVal) {
