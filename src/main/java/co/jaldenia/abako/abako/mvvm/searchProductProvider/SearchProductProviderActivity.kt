@@ -18,8 +18,9 @@ import co.jaldenia.abako.abako.mvvm.searchProductProvider.viewModel.SearchProduc
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import co.jaldenia.abako.abako.utils.checkPermissions
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SearchProductProviderActivity : Hilt_SearchProductProviderActivity() {
 
     private val viewModel by viewModels<SearchProductProviderVM>()

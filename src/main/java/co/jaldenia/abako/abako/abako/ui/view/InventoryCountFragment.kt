@@ -21,8 +21,8 @@ import co.jaldenia.abako.abako.utils.MsgBoxOld
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InventoryCountFragment : BaseAbakoFragment() {
+@AndroidEntryPoint(BaseAbakoFragment::class)
+class InventoryCountFragment : Hilt_InventoryCountFragment() {
 
     private lateinit var binding: FragmentInventoryCountBinding
 

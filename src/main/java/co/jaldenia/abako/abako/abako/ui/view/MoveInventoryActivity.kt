@@ -1,7 +1,7 @@
 package co.jaldenia.abako.abako.abako.ui.view
 
 import android.os.Bundle
-import co.jaldenia.abako.abako.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.abako.ui.viewmodel.BodegaViewModel
@@ -15,9 +15,10 @@ import co.jaldenia.abako.abako.presentation.synchronizedDialog.view.SyncronizerD
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.BaseActivity
 
-@AndroidEntryPoint
-class MoveInventoryActivity : BaseActivity(),
+@AndroidEntryPoint(BaseActivity::class)
+class MoveInventoryActivity : Hilt_MoveInventoryActivity(),
     IOnClickListenerOp<MoveInventoryView> , ProcessingResponseListener{
     private  var sincronizarLoc: Sincronizar? = null
     private var bodegaViewModel: BodegaViewModel? = null

@@ -27,12 +27,13 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.base.BaseActivity
 
 /**
  * SincronizarActivity es la actividad responsable de mostrar el proceso de sincronización.
  */
-@AndroidEntryPoint
-class SincronizarActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SincronizarActivity : Hilt_SincronizarActivity() {
 
     /**
      * Adaptador para la lista de sincronización.
@@ -79,7 +80,7 @@ class SincronizarActivity : BaseActivity() {
         // The dialog does not stop onCreate. Parsing and getData still run, and the activity
         // finishes only when the user accepts.
         if (json.isNullOrEmpty()){
-            App.msgBoxOld.alertDialogDefault(this,object : IAlertDialogListenerFocused{
+            App.msgBoxOld.alertDialogDefault(this,object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                     finish()
                 }
@@ -193,7 +194,7 @@ class SincronizarActivity : BaseActivity() {
                 val validOkey = options?.sincronizar?.filter { it.isOkey == true }
                 if (!validError.isNullOrEmpty()) {
                     App.msgBoxOld.alertDialogDefault(this@SincronizarActivity, object :
-                        IAlertDialogListenerFocused {
+                        IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             options?.apply {
                                 // A retry replaces the list with only the failed items, so the
@@ -227,7 +228,7 @@ class SincronizarActivity : BaseActivity() {
     private fun showFinalizar() {
         App.msgBoxOld.alertDialogDefault(
             this,
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {
                     finishSync()
                 }
