@@ -342,6 +342,9 @@ final class Bodega {
     private Object solicitud(Peticion p) {
         JsonObject b = p.obj();
         JsonObject r = new JsonObject();
+        r.addProperty("id", 0);
+        r.addProperty("pqr", 0);
+        r.add("soluciones", new JsonArray());
         if (texto(b, "proceso").equalsIgnoreCase("GET")) {
             String id = num(texto(b, "id"));
             JsonObject q = store.primero("pqrs", x -> num(texto(x, "id")).equals(id));
