@@ -25,6 +25,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+
+import co.jaldenia.abako.abako.BaseFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -62,7 +64,7 @@ import java.util.List;
  * certification. The host activity must be ActBodegaMenu, because onCreateView and
  * onCreateOptionsMenu cast to it.
  */
-@AndroidEntryPoint(Fragment.class)
+@AndroidEntryPoint(BaseFragment.class)
 public class FragmentOrdenCompra extends Hilt_FragmentOrdenCompra implements ActBodegaMenu.OnBackPressedListener, AdapterRecyclerOrdenCompraBodega.OrdenDeCompraListener {
 
     private static final String TAG = "FragmentPedidos";
