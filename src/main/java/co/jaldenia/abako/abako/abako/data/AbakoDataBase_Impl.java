@@ -208,7 +208,7 @@ public final class AbakoDataBase_Impl extends AbakoDataBase {
 
       // Runs only for a newly created database file, after createAllTables.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -237,7 +237,7 @@ public final class AbakoDataBase_Impl extends AbakoDataBase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsSettingsBusiness = new HashMap<String, TableInfo.Column>(5);
         // Column arguments are name, declared type, NOT NULL, position within the primary key and
         // default value. The position is 1 for the single key column and 0 for every other column.

@@ -64,7 +64,7 @@ public final class PqrDependenciaDao_Impl implements PqrDependenciaDao {
 
   @Override
   public List<PqrDependenciaEntity> getDependencias() {
-    final String _sql = "SELECT * FROM pqrDependencia order by valor ASC";
+    final String _sql = "SELECT * FROM pqrDependencia order by id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

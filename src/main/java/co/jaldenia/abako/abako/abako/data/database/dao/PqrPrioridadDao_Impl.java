@@ -64,7 +64,7 @@ public final class PqrPrioridadDao_Impl implements PqrPrioridadDao {
 
   @Override
   public List<PqrPrioridadEntity> getPrioridad() {
-    final String _sql = "SELECT * FROM pqrPrioridad order by valor ASC";
+    final String _sql = "SELECT * FROM pqrPrioridad order by id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

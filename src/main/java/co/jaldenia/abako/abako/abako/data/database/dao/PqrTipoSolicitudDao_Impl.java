@@ -64,7 +64,7 @@ public final class PqrTipoSolicitudDao_Impl implements PqrTipoSolicitudDao {
 
   @Override
   public List<PqrTipoSolicitudEntity> getTipos() {
-    final String _sql = "SELECT * FROM pqrTipoSolicitud order by valor ASC";
+    final String _sql = "SELECT * FROM pqrTipoSolicitud order by id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

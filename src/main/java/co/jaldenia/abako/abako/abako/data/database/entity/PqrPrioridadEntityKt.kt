@@ -4,9 +4,6 @@ package co.jaldenia.abako.abako.abako.data.database.entity
 
 import co.jaldenia.abako.abako.abako.data.model.respose.ClaveValorModel
 
-const val PQR_PRIORIDAD_TABLE_NAME = "pqrPrioridad"
-const val PQR_PRIORIDAD_ORDER_COLUMN_NAME = "valor"
-
 /**
  * Only clave and valor carry over, so id always stays at its default 0.
  */

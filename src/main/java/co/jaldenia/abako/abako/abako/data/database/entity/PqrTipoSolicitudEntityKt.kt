@@ -4,9 +4,6 @@ package co.jaldenia.abako.abako.abako.data.database.entity
 
 import co.jaldenia.abako.abako.abako.data.model.respose.ClaveValorModel
 
-const val PQR_TIPO_SOLICITUD_TABLE_NAME = "pqrTipoSolicitud"
-const val PQR_TIPO_SOLICITUD_ORDER_COLUMN_NAME = "valor"
-
 /**
  * Maps clave and valor one to one and leaves id at 0.
  */

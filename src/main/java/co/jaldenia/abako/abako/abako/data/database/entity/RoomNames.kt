@@ -5,6 +5,9 @@ package co.jaldenia.abako.abako.abako.data.database.entity
  * AbakoDataBase_Impl and DAO *_Impl, whose SQL is what runs.
  */
 
+const val BUDGET_ADVISOR_TABLE_NAME = "BudgetAdvisor"
+const val BUDGET_ADVISOR_ORDER_COLUMN_NAME = "budgetAdvisor"
+
 const val BUSINESS_TABLE_NAME = "business"
 const val BUSINESS_CODE_COLUMN_NAME = "codeBusiness"
 
@@ -18,6 +21,8 @@ const val CORE_SEND_MANAGER_ESTADO_COLUMN_NAME = "estadoEnvio"
 const val CORE_SEND_MANAGER_VALIDACION_COLUMN_NAME = "validacionEnvio"
 const val CORE_SEND_MANAGER_ABAKO_ID = "idAbako"
 const val CORE_SEND_MANAGER_EXTERNO_ID = "idExterno"
+
+const val GEO_ZONE_TABLE_NAME = "Geozone"
 
 const val INQUEST_TABLE_NAME = "inquest"
 const val INQUEST_TYPE_COLUMN_NAME = "tipo"
@@ -37,6 +42,8 @@ const val INQUEST_DLL_ESTADO_COLUMN_NAME = "estado"
 const val INQUEST_DLL_FECHA_COLUMN_NAME = "fecha"
 
 const val MOTIVOS_CAMBIOS_TABLE_NAME = "MotivosCambios"
+
+const val PAYMENT_RECEIPTS_TABLE_NAME = "PaymentReceipts"
 const val MOTIVOS_CAMBIOS_ORDER_COLUMN_NAME = "idMotivos"
 
 const val PERMISSION_MENU_TABLE_NAME = "PermissionMenuEntity"
