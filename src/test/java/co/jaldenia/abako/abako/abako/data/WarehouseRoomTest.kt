@@ -1,0 +1,42 @@
+package co.jaldenia.abako.abako.abako.data
+
+import co.jaldenia.abako.abako.abako.data.database.entity.MoveDetailInventoryEntity
+import co.jaldenia.abako.abako.abako.data.database.entity.MoveInventoryEntity
+import co.jaldenia.abako.abako.abako.data.database.entity.toPrioridadDataBase
+import co.jaldenia.abako.abako.abako.data.model.respose.ClaveValorModel
+import co.jaldenia.abako.abako.abako.di.RoomAbakoModule
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The app's Room database (as RoomAbakoModule builds it) keeps the transfer history and the claim masters. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class WarehouseRoomTest {
+
+    private val db = RoomAbakoModule.provideRoom(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun transferHistoryKeepsEachTransferWithItsLines() {
+        db.moveInventoryDao().insert(MoveInventoryEntity(0, "12", "Traslado enviado correctamente", "2026/12/15", "Enviado", "2", "r1"))
+        db.moveInventoryDao().insert(MoveInventoryEntity(0, "13", "Traslado enviado correctamente", "2026/12/15", "Enviado", "1", "r2"))
+        db.moveDetaiInventoryDao().insert(MoveDetailInventoryEntity(0, "12", "Arroz 500 g", "5.0", "r1"))
+        db.moveDetaiInventoryDao().insert(MoveDetailInventoryEntity(0, "12", "Aceite 1 L", "2.0", "r1"))
+        db.moveDetaiInventoryDao().insert(MoveDetailInventoryEntity(0, "13", "Café 250 g", "1.0", "r2"))
+
+        assertEquals(listOf("12", "13"), db.moveInventoryDao().getAll().map { it.move })
+        assertEquals(listOf("Arroz 500 g", "Aceite 1 L"), db.moveDetaiInventoryDao().getDetail("r1").map { it.article })
+    }
+
+    @Test
+    fun claimMastersAreReplacedAndReadInOrder() {
+        val dao = db.pqrPrioridadDao()
+        dao.insert(listOf(ClaveValorModel("1", "Alta"), ClaveValorModel("2", "Baja")).map { it.toPrioridadDataBase() })
+        dao.deleteAll()
+        dao.insert(listOf(ClaveValorModel("1", "Media"), ClaveValorModel("2", "Urgente")).map { it.toPrioridadDataBase() })
+        assertEquals(listOf("Media", "Urgente"), dao.getPrioridad().map { it.valor })
+    }
+}
