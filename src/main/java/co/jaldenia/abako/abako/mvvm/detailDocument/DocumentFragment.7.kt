@@ -1,12 +1,10 @@
 package co.jaldenia.abako.abako.mvvm.detailDocument
 
-import android.content.Intent
 import android.util.Log
 import android.view.View
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.abako.data.model.request.DetalleOfertasVirtuales
 import co.jaldenia.abako.abako.abako.ui.view.DialogCampana
-import co.jaldenia.abako.abako.abako.ui.view.PqrsMainActivity
 import co.jaldenia.abako.abako.data.entities.general.Configuracion
 import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
 import co.jaldenia.abako.abako.mvvm.productSuggestion.ProductSuggestionDialog
@@ -368,16 +366,18 @@ class DocumentFragment : Hilt_DocumentFragment(),
 
         App.msgBoxOld.alertAssistantDocumentPqr(
             context,
-            object : IAlertDialogNoveltyPqr() {
-                override fun btnPositive() {}
-                override fun btnNegative() {}
-                override fun btnNeutral() {}
-                override fun btnNovelty() {}
-                override fun btnPqr() {
-                    startActivity(
-                        Intent(requireContext(), PqrsMainActivity::class.java)
-                            .putExtra("idEmp", idEmp).putExtra("idLp", idLp).putExtra("idDocument", idDocument)
-                    )
+            object : IAlertDialogNoveltyPqr {
+                override fun btnResult(
+                    typeOperation: Int,
+                    result: Boolean,
+                    isPqr: Boolean,
+                ) {
+                    // A PQR result switches the fragment to mercaderista mode. Later sends then go
+                    // through sendDocumentMercaderista instead of the quota and offer steps.
+                    if (isPqr) {
+                        isOfferState = true
+                        isMercaderista = true
+                    }
                 }
             },
         )
