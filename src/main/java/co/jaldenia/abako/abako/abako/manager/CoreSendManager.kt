@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.abako.manager
 
+import co.jaldenia.abako.abako.abako.data.model.ApiStatus
 import android.content.Context
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.abako.data.database.entity.CoreSendManagerEntity
@@ -161,7 +162,7 @@ class CoreSendManager @Inject constructor(
                 // branch.
                 ordersResponse.msgId = -100
                 ordersResponse.msgStr = throwable.message ?: ""
-                ordersResponse.apiStatus.code = -100
+                ordersResponse.apiStatus = ApiStatus(-100)
             }
         }
 
@@ -217,7 +218,7 @@ class CoreSendManager @Inject constructor(
             } else {
                 coreSendUseCase.upDate(
                     "Abako-Ok", response.coreRfv ?: "", actualizarHora(),
-                    estado[0].msgStr, null, (response.pED).toInt(), (response.pED).toInt(),
+                    estado[0].msgStr, "Validacion-Abako-OK", (response.pED).toInt(), (response.pED).toInt(),
                     (response.idPed).toInt()
                 )
 
@@ -317,7 +318,7 @@ class CoreSendManager @Inject constructor(
             inventario?.let {
                 for (model in inventario) {
                     val inventarioSyncDTO = InventarioSyncDTO()
-                    val imappGlobal: InventarioSync = toModelInventori(model)
+                    val imappGlobal: InventarioSync = model.toModelInventori()
                     inventarioSyncDTO.upsertInventario(imappGlobal)
 
                 }
@@ -325,7 +326,7 @@ class CoreSendManager @Inject constructor(
 
             if (!inventario.isNullOrEmpty()) {
                 App.myDbHelper.insertInventarioSync(inventario.map {
-                    toModelInventori(it)
+                    it.toModelInventori()
                 })
             }
 
