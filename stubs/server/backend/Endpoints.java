@@ -109,6 +109,7 @@ final class Endpoints {
         for (String[] n : nuevas) api.put(n[0], p -> sync(n[1], p));
         new Documentos(store, this).registrar();
         new Entregas(store, this).registrar();
+        new Bodega(store, this).registrar();
     }
 
     // ---- routing ----
