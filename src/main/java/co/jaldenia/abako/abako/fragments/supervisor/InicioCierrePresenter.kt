@@ -30,7 +30,7 @@ class InicioCierrePresenter(private val requestQueue: RequestQueue, private val 
         view?.showLoading()
         // The result arrives later. The view may be detached by then, so every call goes through
         // the nullable view.
-        ordersViewModel.getInformeID(18, object : InformeSupervisor() {
+        ordersViewModel.getInformeID(18, object : InformeSupervisor {
             override fun onSuccess(informeGridResponse: InformeGridResponse) {
                 parseInicioCierreInforme(informeGridResponse)
             }
@@ -42,7 +42,7 @@ class InicioCierrePresenter(private val requestQueue: RequestQueue, private val 
     }
 
     private fun parseInicioCierreInforme(informeGridResponse: InformeGridResponse) {
-        val xmlInforme = informeGridResponse.xmlInforme
+        val xmlInforme = informeGridResponse.xMLInforme
         var resultado: List<InicioCierreAsesor> = ArrayList()
         // A null or empty XML skips parsing, so the result stays empty.
         if (xmlInforme != null && xmlInforme != "") {
@@ -104,7 +104,7 @@ class InicioCierrePresenter(private val requestQueue: RequestQueue, private val 
         // message.
         if (inicioCierreAsesor.cierre != null && inicioCierreAsesor.cierre != "") {
             view?.showLoading()
-            BaseSyncronizer(requestQueue, object : BaseSyncronizer.OnResponseListener() {
+            BaseSyncronizer(requestQueue, object : BaseSyncronizer.OnResponseListener {
                 override fun onResponse(response: JSONObject) {
                     // The response body is compressed and must be decompressed before Gson can
                     // read it.

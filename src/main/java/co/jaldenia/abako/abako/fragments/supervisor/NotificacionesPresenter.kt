@@ -19,7 +19,7 @@ class NotificacionesPresenter(private val ordersViewModel: OrdersViewModel) {
 
     fun refreshData() {
         view?.showLoading()
-        ordersViewModel.getInformeID(32, object : InformeSupervisor() {
+        ordersViewModel.getInformeID(32, object : InformeSupervisor {
             override fun onSuccess(informeGridResponse: InformeGridResponse) {
                 parseInicioCierreInforme(informeGridResponse)
             }
@@ -31,7 +31,7 @@ class NotificacionesPresenter(private val ordersViewModel: OrdersViewModel) {
     }
 
     private fun parseInicioCierreInforme(informeGridResponse: InformeGridResponse) {
-        val xmlInforme = informeGridResponse.xmlInforme
+        val xmlInforme = informeGridResponse.xMLInforme
         var resultado: List<NotificationSend> = ArrayList()
         if (xmlInforme != null && xmlInforme != "") {
             resultado = parseXmlInforme(xmlInforme)

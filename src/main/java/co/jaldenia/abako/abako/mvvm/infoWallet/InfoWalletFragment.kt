@@ -224,14 +224,14 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
         this.recibo = t
 
         if (t.estado == 3) {
-            showMessage(null, "El recibo se encuentra anulado.", type = 2)
+            showMessage(null, "El recibo se encuentra anulado.", tipo = 2)
             return
         }
         when (type) {
             "obs" -> {
                 // Observations can be edited only on receipts that are not sent (estado 2).
                 if (t.estado == 2) {
-                    showMessage(null, "El recibo se encuentra enviado.", type = 2)
+                    showMessage(null, "El recibo se encuentra enviado.", tipo = 2)
                     return
                 } else {
                     AddDataNewDialog(object : IOnClickListener {
@@ -239,7 +239,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                             if (t !is String) return
                             // The list is refreshed only when the update reports success.
                             if (viewModel.updateObs(t, recibo.id_recibo)) {
-                                showMessage(null, "Observación actualizada correctamente", type = 2)
+                                showMessage(null, "Observación actualizada correctamente", tipo = 2)
                                 viewModel.refresh()
                             }
                         }
@@ -411,7 +411,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                         override fun btnNegative() {}
                     }
                     // Voiding needs explicit confirmation because it cannot be undone.
-                    showMessage(listener, "Si anula el documento no podrá volver a cambiar el estado \nDesea hacerlo ?", "Validación", true, R.string.confirmar, type = 2)
+                    showMessage(listener, "Si anula el documento no podrá volver a cambiar el estado \nDesea hacerlo ?", "Validación", true, R.string.confirmar, tipo = 2)
                 }
             }
         }
@@ -430,7 +430,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                 asesor = name
             }
         } catch (ex: Exception) {
-            showMessage(null, validException(ex.message), type = 2)
+            showMessage(null, validException(ex.message), tipo = 2)
             return
         }
 
@@ -441,7 +441,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                 cliente = mCliente
             }
         } catch (ex: Exception) {
-            showMessage(null, validException(ex.message), type = 2)
+            showMessage(null, validException(ex.message), tipo = 2)
             return
         }
 
@@ -452,7 +452,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                 contacto = mContacto
             }
         } catch (ex: Exception) {
-            showMessage(null, validException(ex.message), type = 2)
+            showMessage(null, validException(ex.message), tipo = 2)
             return
         }
 
@@ -477,7 +477,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                 App.myDbHelper.selectFormaPagoRecibos(" Where Id = ${dll[0].subtipo_pago}")[0].tipoFormaPago
             } else ""
         } catch (ex: Exception) {
-            showMessage(null, validException(ex.message), type = 2)
+            showMessage(null, validException(ex.message), tipo = 2)
             return
         }
         // A null tipoFormaPago stops the PDF without any message.
@@ -529,7 +529,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                     )
             )
         } catch (ex: Exception) {
-            showMessage(null, validException(ex.message), type = 3)
+            showMessage(null, validException(ex.message), tipo = 3)
             return
         }
 

@@ -47,18 +47,18 @@ class ListReportDialog : Hilt_ListReportDialog {
             binding!!.btnClose.setOnClickListener { dismiss() }
         }
         // Null or empty warnings are ignored, so no empty message is shown.
-        viewModel.warning_2.observe(this, Observer { message ->
+        viewModel.warning.observe(this, Observer { message ->
             if (message == null || message.isEmpty()) return@Observer
-            showMessage(null, message, type = 2)
+            showMessage(null, message, tipo = 2)
         })
         // Each success opens a new report screen on the activity's fragment manager.
         viewModel.onSuccess().observe(this, Observer {
             val informes = FragmentVerInformes()
-            informes.tipo = viewModel.tipo
-            informes.items = viewModel.mapFinal
-            informes.listVariables = viewModel.listVariable
-            informes.grupos = viewModel.grupos
-            informes.mapFinalGrupos = viewModel.mapFinalGrupos
+            informes.setTipo(viewModel.tipo)
+            informes.setItems(viewModel.mapFinal)
+            informes.setListVariables(viewModel.listVariable)
+            informes.setGrupos(viewModel.grupos)
+            informes.setMapFinalGrupos(viewModel.mapFinalGrupos)
             informes.arguments = Bundle()
             informes.show(requireActivity().supportFragmentManager, "InformeGrupo")
         })

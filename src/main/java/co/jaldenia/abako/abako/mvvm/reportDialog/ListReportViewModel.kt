@@ -91,7 +91,7 @@ class ListReportViewModel @Inject constructor(
             }
 
             // Both a null and an empty XML report the missing-data warning.
-            if(informeResponse.getXMLInforme().isNullOrEmpty()){
+            if(informeResponse.xMLInforme.isNullOrEmpty()){
                 warning.postValue("No se encontraron datos")
                 return@launch
             }
@@ -100,7 +100,7 @@ class ListReportViewModel @Inject constructor(
             try{
                // org.json turns a single Resultado element into an object, not an array, so
                // getJSONArray throws and the "no data" warning is shown.
-               jsonResultado = XML.toJSONObject(informeResponse.getXMLInforme()).getJSONObject("InformSync").getJSONArray("Resultado")
+               jsonResultado = XML.toJSONObject(informeResponse.xMLInforme).getJSONObject("InformSync").getJSONArray("Resultado")
             }catch(e : JSONException){
                 warning.postValue("No se encontraron datos")
                 return@launch

@@ -44,7 +44,7 @@ class WalletActivity : BaseActivity(), ReloadListener {
         // on the same instance.
         viewModel = ViewModelProvider(this).get(InfoWalletViewModel::class.java)
         // Set before the adapter is built, so pages created afterwards see this id.
-        viewModel.setIdEmp(idEmp)
+        viewModel.idEmp = idEmp
         title = "Cartera"
 
         supportActionBar?.let{
@@ -62,7 +62,7 @@ class WalletActivity : BaseActivity(), ReloadListener {
         }
 
         adapter = WalletViewAdapter(idEmp, this, this, viewModel,
-            preferences.getCurrencyState(), preferences.getCurrencyValue())
+            preferences.getCurrencyState(), preferences.getCurrencyValue().toDouble())
 
         val viewPager : ViewPager2 = findViewById(R.id.pager)
 
@@ -70,13 +70,13 @@ class WalletActivity : BaseActivity(), ReloadListener {
 
         // The progress bar is hidden even for a null or empty warning. Only non-empty text is
         // shown.
-        viewModel.warning_2.observe(this, Observer {
+        viewModel.warning.observe(this, Observer {
             hideProgressBar()
             if(it.isNullOrEmpty()) return@Observer
-            showMessage(null, it, type = 2)
+            showMessage(null, it, tipo = 2)
         })
 
-        viewModel.error_2.observe(this, Observer {
+        viewModel.error.observe(this, Observer {
             hideProgressBar()
             if(it.isNullOrEmpty()) return@Observer
             // Confirming an error dialog closes the activity.
@@ -86,7 +86,7 @@ class WalletActivity : BaseActivity(), ReloadListener {
                 }
 
                 override fun btnNegative() {}
-            }, it, type = 3)
+            }, it, tipo = 3)
         })
 
         val tabLayout : TabLayout = findViewById(R.id.tabLayout)

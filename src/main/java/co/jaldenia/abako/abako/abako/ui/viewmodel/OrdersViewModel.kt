@@ -96,7 +96,7 @@ class OrdersViewModel @Inject constructor(
 
     fun getListaInformes(informeLista: InformeLista) {
         viewModelScope.launch {
-            listaInformes(informeLista, this@OrdersViewModel)
+            loadListaInformes(informeLista)
         }
     }
 
@@ -105,19 +105,19 @@ class OrdersViewModel @Inject constructor(
      */
     fun getInformeID(idInforme: Int,idConsulta:String, informeSupervisor: InformeSupervisor) {
         viewModelScope.launch {
-            informeIdConsulta(informeSupervisor, this@OrdersViewModel, idInforme,idConsulta)
+            loadInformeConsulta(informeSupervisor, idInforme,idConsulta)
 
         }
     }
     fun getInformeID(idInforme: Int, informeSupervisor: InformeSupervisor) {
         viewModelScope.launch {
-            informeId(informeSupervisor, this@OrdersViewModel, idInforme)
+            loadInforme(informeSupervisor, idInforme)
 
         }
     }
     fun getCertificate(idInforme: Int, informeSupervisor: ResponseCertificate) {
         viewModelScope.launch {
-            certificate(informeSupervisor, this@OrdersViewModel, idInforme)
+            loadCertificate(idInforme, informeSupervisor)
 
         }
     }
