@@ -305,6 +305,7 @@ final class Documentos {
     /** AnularDocumentoRequest{documento, referenciaValidacion, movimiento, idUsuario} (or the Pascal-cased legacy one). */
     private JsonObject anular(Peticion p) {
         JsonObject b = p.obj();
+        if (entero(texto(b, "movimiento")).equals("8")) return anularRecibo(b);
         JsonObject doc = documento(texto(b, "referenciaValidacion"));
         if (doc == null) doc = documento(entero(texto(b, "documento")));
         String numero = entero(texto(b, "documento"));
@@ -545,6 +546,31 @@ final class Documentos {
         store.insertar("recibos", b.deepCopy());
         numero(usr, "8", num(b, "doc"));
         return mensaje(1, "Recibo " + texto(b, "doc") + " registrado.");
+    }
+
+    /** Movement 8 voids a wallet receipt (by its rfv, else its number): its payments go back onto the invoices. */
+    private JsonObject anularRecibo(JsonObject b) {
+        String rfv = texto(b, "referenciaValidacion"), numero = entero(texto(b, "documento"));
+        JsonObject recibo = store.primero("recibos", r -> texto(r, "rfv").equals(rfv));
+        if (recibo == null) recibo = store.primero("recibos", r -> entero(texto(r, "doc")).equals(numero));
+        if (recibo == null || texto(recibo, "_estado").equals("ANULADO"))
+            return mensaje(-1, recibo == null ? "El recibo no existe." : "El recibo ya está anulado.");
+        synchronized (store) {
+            for (JsonElement x : arreglo(recibo, "dll")) {
+                JsonObject l = x.getAsJsonObject();
+                String vt = entero(texto(l, "idVt"));
+                JsonObject c = store.primero("cartera", f -> entero(texto(f, "IdVt")).equals(vt));
+                if (c == null) continue;
+                double pago = num(l, "vr"), descuento = num(l, "dct");
+                for (String k : new String[]{"Sld", "SaldFv", "SldSA"})
+                    if (c.has(k)) c.addProperty(k, c.get(k).getAsDouble() + pago + descuento);
+                c.addProperty("PgsAbns", (c.has("PgsAbns") ? c.get("PgsAbns").getAsDouble() : 0) - pago);
+                store.tocar(c);
+            }
+            recibo.addProperty("_estado", "ANULADO");
+            store.tocar(recibo);
+        }
+        return mensaje(1, "Recibo " + texto(recibo, "doc") + " anulado.");
     }
 
     /** NotificationSend{IdUsuario, Grupo, Titulo, Mensaje…} → queued for the user, or every user of the group. */

@@ -632,6 +632,13 @@ final class Endpoints {
     private Object borrarCierreDia(Peticion p) throws Exception {
         String persona = p.persona();
         store.borrar("iniciarCerrarDia", f -> texto(f, "_persona").equals(persona));
+        synchronized (store) {
+            // the supervisor's day start/close informe (18) shows the advisor without a close again
+            for (JsonObject f : store.buscar("informe18", f -> BackendServer.entero(texto(f, "IdPersona")).equals(persona))) {
+                f.addProperty("Cierre", "");
+                store.tocar(f);
+            }
+        }
         return comprimido(legacyMsg(mensaje(1, "Cierre de día borrado.")));
     }
 
