@@ -3,6 +3,7 @@ package co.jaldenia.abako.abako.abako.manager
 import android.content.Context
 
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.abako.data.model.ApiStatus
 import co.jaldenia.abako.abako.abako.domain.usecase.OrdersUseCase
 import co.jaldenia.abako.abako.connect.ApiRest
 import co.jaldenia.abako.abako.data.entities.cartera.Recibos
@@ -86,7 +87,7 @@ class CoreSendWalletManager @Inject constructor(
             } catch (e: Throwable) {
                 response.msgId = -100
                 response.msgStr = e.message ?: ""
-                response.apiStatus.code = -100
+                response.apiStatus = ApiStatus(codigo = -100)
             }
         }
 

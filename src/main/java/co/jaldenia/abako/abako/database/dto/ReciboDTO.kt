@@ -96,7 +96,7 @@ class ReciboDTO {
         val item = getRecibo(recibos.id_empresa)
         return if (item != null && item.id_recibo > 0) {
             recibos.id_recibo = item.id_recibo
-            recibos.GUIEnvio = item.GUIEnvio
+            recibos.guiEnvio = item.guiEnvio
             updateRecibo(recibos)
         } else {
             insertRecibo(recibos)
@@ -113,7 +113,7 @@ class ReciboDTO {
         values.put("estado", recibos.estado)
         values.put("estadoEnv", recibos.estadoEnv)
         values.put("observacion", recibos.observacion)
-        values.put("GUIEnvio", recibos.GUIEnvio)
+        values.put("GUIEnvio", recibos.guiEnvio)
 
         // The Id is left to the database. insertOrThrow throws on failure instead of returning -1.
         return db.writableDatabase.insertOrThrow("Recibos", null, values) > 0
@@ -128,7 +128,7 @@ class ReciboDTO {
         values.put("estado", recibos.estado)
         values.put("estadoEnv", recibos.estadoEnv)
         values.put("observacion", recibos.observacion)
-        values.put("GUIEnvio", recibos.GUIEnvio)
+        values.put("GUIEnvio", recibos.guiEnvio)
 
         return db.writableDatabase.update("Recibos", values, "Id = " + recibos.id_recibo, null) > 0
     }

@@ -42,10 +42,10 @@ class AsesorAdapter(private val iOnClickListener: IOnClickListener) :
         val s = list!![position]
 
         // Locale.ROOT lowercasing gives the same result whatever the device language is.
-        holder.lblAsesor.text = firstToUpperCase(s.asesor.lowercase(Locale.ROOT) )
+        holder.lblAsesor.text = s.asesor.lowercase(Locale.ROOT).firstToUpperCase()
         holder.lblCodigo.text = holder.lblCodigo.context.getString(
             R.string.codigo__,
-            firstToUpperCase(s.codigo.lowercase(Locale.ROOT) )
+            s.codigo.lowercase(Locale.ROOT).firstToUpperCase()
         )
 
         // The notify button and the extra layout always share the row's isShow state.

@@ -56,7 +56,7 @@ class FragmentNotificaciones : Hilt_FragmentNotificaciones(), ViewNotifications,
         lblCount = view.findViewById(R.id.lblCount)
         tv_nodata = view.findViewById(R.id.tv_nodata)
         rcAsesores = view.findViewById(R.id.rcAsesores)
-        adapter.setIFragmentNotificaciones(this)
+        adapter.iFragmentNotificaciones = this
         rcAsesores.setHasFixedSize(true)
 
         rcAsesores.layoutManager = LinearLayoutManager(activity)
@@ -97,7 +97,7 @@ class FragmentNotificaciones : Hilt_FragmentNotificaciones(), ViewNotifications,
         tv_nodata?.visibility = View.GONE
     }
 
-    override fun refreshAdapter(notifications: List<NotificationSend>?) {
+    override fun refreshAdapter(notifications: MutableList<NotificationSend>?) {
         listAsesores = notifications
         adapter.onLoad(notifications)
         lblCount.text = getString(R.string.total_recs_, notifications?.size.toString())
@@ -119,8 +119,8 @@ class FragmentNotificaciones : Hilt_FragmentNotificaciones(), ViewNotifications,
             "notify" -> {
                 val newFragment = NotifyDialog()
                 val presenter = NotifyDialogPresenter()
-                presenter.setNotificationSend(t)
-                newFragment.setPresenter(presenter)
+                presenter.notificationSend = t
+                newFragment.presenter = presenter
                 newFragment.isCancelable = false
                 newFragment.show(requireActivity().supportFragmentManager, "NotifyDialog")
             }

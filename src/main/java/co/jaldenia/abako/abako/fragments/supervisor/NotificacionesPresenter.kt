@@ -43,7 +43,7 @@ class NotificacionesPresenter(private val ordersViewModel: OrdersViewModel) {
         // An empty result shows the no-data label instead of keeping earlier rows.
         if (resultado.isNotEmpty()) {
             view?.hideNoDataMessage()
-            view?.refreshAdapter(resultado)
+            view?.refreshAdapter(resultado.toMutableList())
         } else {
             view?.showMessage("No se encontraron datos")
             view?.showNoDataMessage()

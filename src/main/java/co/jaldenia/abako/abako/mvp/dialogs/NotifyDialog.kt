@@ -52,10 +52,10 @@ class NotifyDialog : BaseDialogFragment(), INotifyDialogContract.View {
             if (txtTitle.validEmpty() == false && txtMsg.validEmpty() == false) {
                 // The object from the presenter is filled in place, and sendNotify takes no
                 // argument, so title, message and type reach it only through this instance.
-                val send: NotificationSend = presenter.getNotificationSend()
-                send.setTipoNotificacion("MSJ")
-                send.setTitulo(txtTitle.getText().toString())
-                send.setMsg(txtMsg.getText().toString())
+                val send: NotificationSend = presenter.notificationSend
+                send.tipoNotificacion = "MSJ"
+                send.titulo = txtTitle.getText().toString()
+                send.msg = txtMsg.getText().toString()
                 presenter.sendNotify()
             }
         }

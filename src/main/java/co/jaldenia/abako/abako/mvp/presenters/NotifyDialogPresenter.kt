@@ -70,7 +70,7 @@ class NotifyDialogPresenter : INotifyDialogContract.Presenter {
                 view?.msg(
                     validException(ex.message),
                     3,
-                    null,
+                    "Validación",
                     false,
                     false,
                     false
@@ -121,7 +121,7 @@ class NotifyDialogPresenter : INotifyDialogContract.Presenter {
             } catch (ex: Exception) {
                 view?.msg(
                     validException(ex.message),
-                    3, null, false, false, false
+                    3, "Validación", false, false, false
                 )
             }
         }

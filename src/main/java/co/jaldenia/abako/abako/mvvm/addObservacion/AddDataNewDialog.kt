@@ -56,7 +56,7 @@ class AddDataNewDialog(
                         // Keeps the dialog open with the text intact.
                         override fun btnNegative() {
                         }
-                    }, "Esta seguro que desea cancelar?", showNegativeButton = true, typeDialog = 2)
+                    }, "Esta seguro que desea cancelar?", opCancel = true, tipo = 2)
                 } else {
                     // Cancelling an empty field still calls iOnClick, with "".
                     iOnClick.onClick(text)
@@ -67,7 +67,7 @@ class AddDataNewDialog(
                 val text = txtData.text.toString()
                 // Whitespace-only input passes, since the text is not trimmed.
                 if (text.isEmpty()) {
-                    showMessage(null, "Debe digitar la observación", typeDialog = 2)
+                    showMessage(null, "Debe digitar la observación", tipo = 2)
                     return@setOnClickListener
                 }
                 iOnClick.onClick(text)

@@ -64,7 +64,7 @@ class DetailWalletFragment : BaseFragment(), IOnClickListener, ReloadListener {
 
         sharedPreferences = requireActivity().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
         preferences = AbakoSharePreferences(sharedPreferences)
-        if (preferences.currencyState){
+        if (preferences.getCurrencyState()){
             decimalFormat.currency = Currency.getInstance("USD")
         } else {
             decimalFormat.currency = Currency.getInstance("COP")
@@ -72,13 +72,13 @@ class DetailWalletFragment : BaseFragment(), IOnClickListener, ReloadListener {
 
         // This must match the currency chosen above, or amounts would be converted but labelled in
         // the wrong currency.
-        currencyFinalValue = if (preferences.currencyState) {
-            preferences.currencyValue
+        currencyFinalValue = if (preferences.getCurrencyState()) {
+            preferences.getCurrencyValue()
         }else{
             1.0f
         }
 
-        detailWalletAdapter = DetailWalletAdapter(this, preferences.currencyState, preferences.currencyValue.toDouble())
+        detailWalletAdapter = DetailWalletAdapter(this, preferences.getCurrencyState(), preferences.getCurrencyValue().toDouble())
         binding.rcFacturas.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = detailWalletAdapter
@@ -115,7 +115,7 @@ class DetailWalletFragment : BaseFragment(), IOnClickListener, ReloadListener {
 
     private fun datalist(datalista: DataPagos){
 
-        dialog = DialogPay(preferences.currencyState, preferences.currencyValue)
+        dialog = DialogPay(preferences.getCurrencyState(), preferences.getCurrencyValue())
         if (!dialog.isAdded){
             dialog.show(requireActivity().supportFragmentManager, "PagarFact")
         }
@@ -127,7 +127,7 @@ class DetailWalletFragment : BaseFragment(), IOnClickListener, ReloadListener {
     override fun <T> onClick(t: T, type: String) {
         if (t is CarteraSync) {
             if (t.sld == BigDecimal.ZERO){
-                showMessage(null,"La factura N° ${t.fac} está pagada en su totalidad.", null,false, 0,0,false, 2)
+                showMessage(null,"La factura N° ${t.fac} está pagada en su totalidad.", "",false, 0,0,false, 2)
             } else {
                 // Keep the clicked invoice so the payment dialog opened from the ListData result
                 // can use it.

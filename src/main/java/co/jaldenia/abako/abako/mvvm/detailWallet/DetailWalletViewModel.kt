@@ -53,25 +53,25 @@ class DetailWalletViewModel : ViewModel() {
             val valorFormateado = App.currencyFormat.format(valorTotal).replace("$", "")
             data.add(ChildData("Forma de pago", true))
             data.add(ChildData("Caja o Banco", true))
-            data.add(ChildData("Valor", editable = true, valor = valorFormateado))
+            data.add(ChildData("Valor", isValue = true, value = valorFormateado))
             data.add(ChildData("Documento"))
 
             val abonoData = mutableListOf<ChildData>()
             abonoData.add(ChildData("Forma de pago", true))
             abonoData.add(ChildData("Caja o Banco", true))
-            abonoData.add(ChildData("Valor", editable = true))
+            abonoData.add(ChildData("Valor", isValue = true))
             abonoData.add(ChildData("Documento"))
 
             val listDeducciones = App.myDbHelper.selectSubTpRecibos(" WHERE idTp= 1 ")
             val deduccionData = mutableListOf<ChildData>()
             listDeducciones.forEach {
-                deduccionData.add(ChildData(it.subTp, editable = true))
+                deduccionData.add(ChildData(it.subTp, isValue = true))
             }
 
             val listConceptos = App.myDbHelper.selectSubTpRecibos(" WHERE idTp= 2 ")
             val conceptoData = mutableListOf<ChildData>()
             listConceptos.forEach {
-                conceptoData.add(ChildData(it.subTp, editable = true))
+                conceptoData.add(ChildData(it.subTp, isValue = true))
             }
 
             val valores = mutableListOf<String>()

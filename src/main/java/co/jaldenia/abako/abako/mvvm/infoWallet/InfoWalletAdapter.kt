@@ -97,7 +97,7 @@ class InfoWalletAdapter(
 
             if (!listEfectivoCaja.isNullOrEmpty()) {
                 val fp = listEfectivoCaja[0].tipoFormaPago.toLowerCase(Locale.getDefault())
-                firstToUpperCase(fp)
+                fp.firstToUpperCase()
             } else {
                 ""
             }
@@ -163,7 +163,7 @@ class InfoWalletAdapter(
 
                 // On expand the list is rebuilt with a different filter. Only idforma_tipo 10 is
                 // dropped, so "Fatura" lines and types 20, 5 and 4 appear again.
-                val noDecimez: MutableList<ItemsRecibos?> = pagosDLL!!.filter {
+                val noDecimez: MutableList<ItemsRecibos> = pagosDLL!!.filter {
                     it?.idforma_tipo != 10
                 }.toMutableList()
 
@@ -202,7 +202,7 @@ class InfoWalletAdapter(
             LinearLayoutManager(holder.rcItems.context, RecyclerView.VERTICAL, false)
         val pagosDLL: MutableList<ItemsRecibos>? = recibos.dll
         // Excludes invoice payments and payment types 20, 5 and 4
-        val noCaja: MutableList<ItemsRecibos?> = pagosDLL!!.filter {
+        val noCaja: MutableList<ItemsRecibos> = pagosDLL!!.filter {
             it?.tipo_pago != "Fatura" && it?.idforma_tipo != 20 &&
                     it?.idforma_tipo != 5 && it?.idforma_tipo != 4
         }.toMutableList()

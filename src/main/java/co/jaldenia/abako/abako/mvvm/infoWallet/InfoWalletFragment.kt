@@ -142,7 +142,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
         btnSend.setOnClickListener {
             // Sending is blocked when validDateTimeNow fails. The progress bar is hidden again by
             // the next documents emission.
-            if (!validDateTimeNow(btnSend.context)) return@setOnClickListener
+            if (!btnSend.context.validDateTimeNow()) return@setOnClickListener
             showProgressBar()
             viewModel.sendDocuments()
         }
@@ -243,7 +243,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                                 viewModel.refresh()
                             }
                         }
-                    }, observacion = t.observacion).show(activity?.supportFragmentManager!!, "AddDataNew")
+                    }, obs = t.observacion).show(activity?.supportFragmentManager!!, "AddDataNew")
                 }
             }
 

@@ -9,9 +9,8 @@ import co.jaldenia.abako.abako.databinding.ItemReportBinding
  * Rows are bound through a shared ListReportListener, so every row reports clicks to the same
  * object.
  */
-class ListReportAdapterOld(list: List<Informe>, private val listener: ListReportListener) : BaseAdapterOld<ItemReportBinding, Informe>(list) {
-    override val layoutId: Int
-        get() = R.layout.item_report
+class ListReportAdapterOld(list: MutableList<Informe>, private val listener: ListReportListener) : BaseAdapterOld<ItemReportBinding, Informe>(list) {
+    override fun getLayoutId(): Int = R.layout.item_report
 
     override fun bind(binding: ItemReportBinding, item: Informe) {
         binding.report = item

@@ -54,8 +54,8 @@ class ListReportViewModel @Inject constructor(
     }
 
 
-    override fun onClick(report: Informe) {
-        if (report.idInforme == 0) {
+    override fun onClick(report: Informe?) {
+        if (report == null || report.idInforme == 0) {
             warning.postValue("Error al obtener el id del informe")
             return
         }

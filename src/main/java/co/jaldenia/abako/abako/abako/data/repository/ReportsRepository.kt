@@ -72,7 +72,7 @@ class ReportsRepository @Inject constructor(
         var urlRequest = configuracion!!.valor
         urlRequest += Geo.GEOSET.endpoint
 
-        geoDataModel.usr = user.idPersona
+        geoDataModel.usr = user!!.idPersona
         result = service.setRecorridoGPS(urlRequest, geoDataModel)
         return validateGeoRespons(geoDataModel, result, tipo)
     }
@@ -165,7 +165,7 @@ class ReportsRepository @Inject constructor(
                 // Borramos lo que hay antes
                 budgetAdvisorDao.deleteAll()
                 // Registramos node resultado
-                budgetAdvisorDao.insert(wrapper.informSync.resultado.toDataBase())
+                budgetAdvisorDao.insert(wrapper.InformSync.Resultado.toDataBase())
             } catch (e: Throwable) {
 
             }

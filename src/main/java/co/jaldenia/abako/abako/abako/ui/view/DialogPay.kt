@@ -547,7 +547,7 @@ class DialogPay(private val currencyState: Boolean, private val currencyValue: F
             }
         try {
             // Each save gets a fresh random GUIEnvio, so every receipt carries its own send id.
-            recibo?.GUIEnvio = UUID.randomUUID().toString()
+            recibo?.guiEnvio = UUID.randomUUID().toString()
             val insertTotalRecibo = ReciboDTO().upsertRecibo(recibo)
             if (!insertTotalRecibo) throw DitoException("Error Insert Recibo")
             // The receipt id is read back as the latest one for the company and must be positive.
