@@ -40,7 +40,7 @@ public class AdapterRecyclerVentasIndicador extends  RecyclerView.Adapter<Recycl
 
     /**
      * Value type depends on tipo. It is List<Ventas> for LINEA_CAT, MARCA_LINEA and VENTAS, and
-     * HashMap<String, Integer> for LINEA_CAT_SEG and ASESOR. INVENTARIO ignores it and queries the
+     * HashMap<String, List<Ventas>> for LINEA_CAT_SEG and ASESOR. INVENTARIO ignores it and queries the
      * database instead.
      */
     Map<String, Object> listHashMap = new ArrayMap<>();
@@ -118,7 +118,7 @@ public class AdapterRecyclerVentasIndicador extends  RecyclerView.Adapter<Recycl
             // tipo, and so the hidden set, is the same for every recycled holder.
             holder.linaerdatosProveedor.setVisibility(View.GONE);
             List<String> lista2 = Arrays.asList("Segmento", "Unidades", "Ventas", "Clientes");
-            adapter = new AdapterRecyclerActivacionesProveedores((HashMap<String, Integer>) lista, context, lista2);
+            adapter = new AdapterRecyclerActivacionesProveedores((HashMap<String, List<Ventas>>) lista, context, lista2);
 
         }else if (tipo == TIPO_MARCA_LINEA) {
             holder.linea.setText("Marca");
@@ -129,7 +129,7 @@ public class AdapterRecyclerVentasIndicador extends  RecyclerView.Adapter<Recycl
         }else if (tipo == TIPO_ASESOR){
             holder.linaerdatosProveedor.setVisibility(View.GONE);
             List<String> lista2 = Arrays.asList("Empleado", "Unidades", "Ventas", "Cliente");
-            adapter = new AdapterRecyclerActivacionesProveedores( (HashMap<String, Integer>)lista, context, lista2);
+            adapter = new AdapterRecyclerActivacionesProveedores( (HashMap<String, List<Ventas>>)lista, context, lista2);
 
         }else if (tipo == TIPO_VENTAS){
             holder.tv_valor.setVisibility(View.GONE);
