@@ -70,8 +70,9 @@ import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Currency
 import java.util.Date
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class InfoClienteFragment : Hilt_InfoClienteFragment() {
     private lateinit var viewModelDocumentVM: DocumentVM
     private val decimalFormat = DecimalFormat("$#,##0")
@@ -150,7 +151,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         } catch (ex: Exception) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         activity?.finish()
                     }
@@ -177,7 +178,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             DocumentDTO().countDocument(where = "IdEmpresa = $idEmp AND Fc BETWEEN '$from' AND '$to' AND Estado != 2")
         } catch (e: Exception) {
             App.msgBoxOld.alertDialogDefault(
-                requireContext(), object : IAlertDialogListenerFocused {
+                requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -189,7 +190,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             GpsDTO().countRegs(where = "IdEmp = $idEmp AND Fc BETWEEN '$from' AND '$to'")
         } catch (e: Exception) {
             App.msgBoxOld.alertDialogDefault(
-                requireContext(), object : IAlertDialogListenerFocused {
+                requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -361,7 +362,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         // limit, so 150.7 is shown as "150 metros".
         if(!validDistance(requireContext(), cliente!!.latitud!!, cliente!!.longitud!!, maxDistance)) {
             App.msgBoxOld.alertDialogDefault(
-                requireContext(), object : IAlertDialogListenerFocused {
+                requireContext(), object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -457,7 +458,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         if (longitude == 0.0 && latitude == 0.0) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -519,7 +520,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         } catch (ex: Exception) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -535,7 +536,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         if (tp != "VI") {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -557,7 +558,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         } else {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
-                object : IAlertDialogListenerFocused {
+                object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
@@ -948,7 +949,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 if (moduloInOut && (checkIn == null || !checkIn)) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -1015,7 +1016,7 @@ private class NoveltyClickListener(private val fr: InfoClienteFragment) :
     override fun onSuccess(dialog: DialogFragment) {
         App.msgBoxOld.alertDialogDefault(
             dialog.requireContext(),
-            object : IAlertDialogListenerFocused {
+            object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}

@@ -44,7 +44,9 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LoginVM @Inject constructor(
     private val insertConfigurationSyncUseCase: InsertConfigurationSyncUseCase,
     private val abakoSharePreferences: AbakoSharePreferences,
@@ -271,7 +273,7 @@ class LoginVM @Inject constructor(
             }
 
             usuario.setUsuario(userName)
-            usuario.setNegocio(negocioDTO.negocio?.getNegocio())
+            usuario.setNegocio(negocioDTO.negocio?.negocio)
             usuario.setFecha(App.dateFormat.format(Date()))
             usuario.setPassword(pass)
             try {

@@ -35,8 +35,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import co.jaldenia.abako.abako.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FragmentSincronizarPedidos : Hilt_FragmentSincronizarPedidos(),ProcessingResponseListener {
 
     private lateinit var lblCountDocsPend: TextView
@@ -138,7 +139,7 @@ class FragmentSincronizarPedidos : Hilt_FragmentSincronizarPedidos(),ProcessingR
 
                 // If reading the user fails, the error is shown and the request is never sent.
                 val dato = try {
-                    UsuarioDTO().getUsuario()
+                    UsuarioDTO().usuario
                 } catch (e:Exception) {
                     showMessage(validException(e.message))
                     hideProgressBar()

@@ -35,8 +35,9 @@ import com.bumptech.glide.request.target.Target
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OrderActivity: Hilt_OrderActivity() {
 
 
@@ -339,7 +340,7 @@ class OrderActivity: Hilt_OrderActivity() {
     private fun onSendPdf() {
         // Any failure reading the business record is treated as having no logo.
         val logoUrl = try {
-            NegocioDTO().getNegocio()?.logoUrl
+            NegocioDTO().negocio?.logoUrl
         } catch (ex: Exception){
             null
         }
