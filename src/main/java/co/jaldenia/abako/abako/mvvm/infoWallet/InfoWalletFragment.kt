@@ -62,9 +62,9 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 import dagger.hilt.android.AndroidEntryPoint
-import co.jaldenia.abako.abako.abako.ui.view.BaseAbakoFragment
+import co.jaldenia.abako.abako.base.BaseFragment
 
-@AndroidEntryPoint(BaseAbakoFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
 
     /**

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import co.jaldenia.abako.abako.base.BaseDialogFragment
 
 @AndroidEntryPoint(BaseDialogFragment::class)
-class ListReportDialog : Hilt_ListReportDialog() {
+class ListReportDialog : Hilt_ListReportDialog {
     private var binding: DialogListReportBinding? = null
     private lateinit var viewModel: ListReportViewModel
     /**
