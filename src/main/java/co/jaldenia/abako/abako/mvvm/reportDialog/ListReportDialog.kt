@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import co.jaldenia.abako.abako.base.BaseDialogFragment
 
 @AndroidEntryPoint(BaseDialogFragment::class)
-class ListReportDialog : Hilt_ListReportDialog() {
+class ListReportDialog : Hilt_ListReportDialog {
     private var binding: DialogListReportBinding? = null
     private lateinit var viewModel: ListReportViewModel
     /**
@@ -48,18 +48,18 @@ class ListReportDialog : Hilt_ListReportDialog() {
             binding!!.btnClose.setOnClickListener { dismiss() }
         }
         // Null or empty warnings are ignored, so no empty message is shown.
-        viewModel.warning_2.observe(this, Observer { message ->
+        viewModel.warning.observe(this, Observer { message ->
             if (message == null || message.isEmpty()) return@Observer
-            showMessage(null, message, type = 2)
+            showMessage(null, message, tipo = 2)
         })
         // Each success opens a new report screen on the activity's fragment manager.
         viewModel.onSuccess().observe(this, Observer {
             val informes = FragmentVerInformes()
-            informes.tipo = viewModel.tipo
-            informes.items = viewModel.mapFinal
-            informes.listVariables = viewModel.listVariable
-            informes.grupos = viewModel.grupos
-            informes.mapFinalGrupos = viewModel.mapFinalGrupos
+            informes.setTipo(viewModel.tipo)
+            informes.setItems(viewModel.mapFinal)
+            informes.setListVariables(viewModel.listVariable)
+            informes.setGrupos(viewModel.grupos)
+            informes.setMapFinalGrupos(viewModel.mapFinalGrupos)
             informes.arguments = Bundle()
             informes.show(requireActivity().supportFragmentManager, "InformeGrupo")
         })
