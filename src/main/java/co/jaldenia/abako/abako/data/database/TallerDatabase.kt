@@ -1,6 +1,5 @@
 package co.jaldenia.abako.abako.data.database
 
-import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import co.jaldenia.abako.abako.data.dao.ArticleAttributeDAO
@@ -42,8 +41,8 @@ import co.jaldenia.abako.abako.data.model.ArticleCategorySync
 import co.jaldenia.abako.abako.data.model.ArticleLineSync
 import co.jaldenia.abako.abako.data.model.ArticleMarkSync
 import co.jaldenia.abako.abako.data.model.ArticleSync
-import co.jaldenia.abako.abako.data.model.Consecutive
-import co.jaldenia.abako.abako.data.model.EmployeeWorkGroup
+import co.jaldenia.abako.abako.data.model.ConsecutiveSync
+import co.jaldenia.abako.abako.data.model.EmployeeWorkGroupSync
 import co.jaldenia.abako.abako.data.model.FormatSync
 import co.jaldenia.abako.abako.data.model.LegalSync
 import co.jaldenia.abako.abako.data.model.LocationAddressTypeSync
@@ -57,8 +56,7 @@ import co.jaldenia.abako.abako.data.model.LocationZoneSync
 import co.jaldenia.abako.abako.data.model.PriceListSync
 import co.jaldenia.abako.abako.data.model.PriceMetricUnitSync
 import co.jaldenia.abako.abako.data.model.PriceSync
-import co.jaldenia.abako.abako.data.model.SynchronizeProcessSync
-import co.jaldenia.abako.abako.data.model.TaxSync
+import co.jaldenia.abako.abako.data.model.SynchronizeProcess
 import co.jaldenia.abako.abako.data.model.VehicleAttributeDetailSync
 import co.jaldenia.abako.abako.data.model.VehicleAttributeSync
 import co.jaldenia.abako.abako.data.model.VehicleBusinessSync
@@ -74,33 +72,30 @@ import co.jaldenia.abako.abako.data.model.WorkShopQualityOrder
 
 /**
  * Room checks every DAO query at compile time against the entities listed here. The joins in
- * WorkShopQueryDAO read Article, ArticleCategory and Tax, so the entities behind those tables must
+ * WorkShopQueryDAO read ArticleSync and ArticleCategorySync, so the entities behind those tables must
  * stay in the list. Adding, removing or altering any entity changes the schema, so version must be
- * raised with a matching migration. The 18 to 19 auto migration is generated from the exported
- * schema files of both versions, so those files must remain available to the build.
+ * raised with a matching migration.
  */
 @Database(
     entities = [
-        SynchronizeProcessSync::class,
+        SynchronizeProcess::class,
         ArticleCategorySync::class,
         ArticleAttributeSync::class,
         ArticleLineSync::class,
         ArticleMarkSync::class,
         ArticleSync::class,
         FormatSync::class,
-        TaxSync::class,
         VehicleAttributeSync::class,
         VehicleColorSync::class,
         VehicleSync::class,
         VehicleContactSync::class,
         VehicleAttributeDetailSync::class,PriceMetricUnitSync::class,
-        WorkShopOrder::class, WorkShopOrderDetail::class, Consecutive::class, WorkShopQualityOrder::class,
-        PriceSync::class, PriceListSync::class, EmployeeWorkGroup::class, WorkGroupSync::class,
+        WorkShopOrder::class, WorkShopOrderDetail::class, ConsecutiveSync::class, WorkShopQualityOrder::class,
+        PriceSync::class, PriceListSync::class, EmployeeWorkGroupSync::class, WorkGroupSync::class,
         VehicleBusinessSync::class, VehicleMarkSync::class, LegalSync::class, LocationChannelSync::class, LocationDistrictSync::class,
         LocationPrefixSync::class, LocationSegmentSync::class, LocationZoneSync::class, LocationPhoneTypeSync::class,
         LocationMailTypeSync::class, LocationAddressTypeSync::class, WorkShopPhotoVehicle::class],
-    version = 19,
-    autoMigrations = [AutoMigration(from = 18, to = 19)]
+    version = 1
 )
 /**
  * Room generates the concrete subclass and the body of every abstract DAO accessor below.

@@ -303,7 +303,7 @@ public final class TallerDatabase_Impl extends TallerDatabase {
       // Called once, after createAllTables, when the file has just been created. Callbacks see an
       // empty but complete schema.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -344,7 +344,7 @@ public final class TallerDatabase_Impl extends TallerDatabase {
       // with the Expected/Found text built here. Only the first mismatching table is reported, so
       // fixing one may reveal the next.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map size equals the column count of the table. Each Column takes the name, the type
         // affinity, whether NOT NULL is set, the position in the primary key (0 means not part of
         // it), and the default value (null means no DEFAULT clause).

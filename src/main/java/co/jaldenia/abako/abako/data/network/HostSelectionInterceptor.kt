@@ -9,6 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -24,7 +25,7 @@ class HostSelectionInterceptor @Inject constructor(private val preference: Abako
     @Volatile private var host: HttpUrl? = null
 
     init {
-        this.host = HttpUrl.parse(preference.getURL())
+        this.host = preference.getURL().toHttpUrlOrNull()
     }
 
 
@@ -42,7 +43,7 @@ class HostSelectionInterceptor @Inject constructor(private val preference: Abako
             url = preference.getURL()
         }
 
-        this.host = HttpUrl.parse(url)
+        this.host = url.toHttpUrlOrNull()
 
     }
 
@@ -52,7 +53,7 @@ class HostSelectionInterceptor @Inject constructor(private val preference: Abako
         var request = chain.request()
         // The request passes through untouched when no host parsed or its URL already equals the
         // selected one.
-        if (host != null && host != request.url()) {
+        if (host != null && host != request.url) {
             var url: HttpUrl? = null
             try {
                 var pathSegments = ""
@@ -61,7 +62,7 @@ class HostSelectionInterceptor @Inject constructor(private val preference: Abako
 
                     // For example, segments a, ServicioMovilDITO, b become "a/b/", with a slash
                     // after each kept segment.
-                    for (pathSegment in request.url().pathSegments()) {
+                    for (pathSegment in request.url.pathSegments) {
                         if (!(pathSegment.contains("ServicioMovilDITO")))
                             pathSegments += "$pathSegment/"
                     }
@@ -69,13 +70,13 @@ class HostSelectionInterceptor @Inject constructor(private val preference: Abako
                 }else{
                     // Only the last path segment is kept, so a request path a/b/c is sent as host
                     // + "c".
-                    pathSegments  = request.url().pathSegments()[request.url().pathSegments().size-1]
+                    pathSegments  = request.url.pathSegments[request.url.pathSegments.size-1]
                 }
 
 
                 // The host is joined as text, so the selected URL needs a trailing slash for the
                 // segments to form a path.
-                url = HttpUrl.parse(host.toString() + pathSegments)
+                url = (host.toString() + pathSegments).toHttpUrlOrNull()
 
                 print(url)
             } catch (e: URISyntaxException) {
