@@ -15,7 +15,7 @@ class GetWorkShopOrderUseCase @Inject constructor(private val workShopOrderDAO: 
         // Fills each order's dll in place with one detail lookup per order id; an empty list
         // triggers no lookups.
         list.forEach { order ->
-            order.dll = workShopOrderDetailUseCase.invoke(order.id)
+            order.dll = workShopOrderDetailUseCase.invoke(order.id).toMutableList()
         }
 
         // Returned orders already carry their details.

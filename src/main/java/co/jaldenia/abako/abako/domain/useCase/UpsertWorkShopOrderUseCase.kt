@@ -15,7 +15,7 @@ class UpsertWorkShopOrderUseCase @Inject constructor(
     //Para actualizar el estado de la orden
     suspend operator fun invoke(id:Int, state: Int){
         orderUseCase.updateState(
-            idOrderHeader = id,
+            id = id,
             state = state
         )
     }
@@ -43,17 +43,17 @@ class UpsertWorkShopOrderUseCase @Inject constructor(
     //guarda la id de la orden y su consecutivo
     suspend fun updateState(id: Int, idOrder: Int, consecutive: Int){
         orderUseCase.updateIdOrder(
-            idOrderHeader = id,
-            idOrdenWorkShop = idOrder,
-            numOrden = consecutive
+            id = id,
+            idOrder = idOrder,
+            consecutive = consecutive
         )
     }
 
     //Registra la id de la factura de la orden
     suspend fun updateInvoiceState(id: Int, idInvoice: Int){
         orderUseCase.updateIdInvoice(
-            idOrderHeader = id,
-            idFac = idInvoice
+            id = id,
+            idInvoice = idInvoice
         )
     }
 
@@ -61,8 +61,8 @@ class UpsertWorkShopOrderUseCase @Inject constructor(
     suspend fun updateOrderState(id: Int, idInvoice: Int){
         // idInvoice is passed as the workshop order id, and no consecutive is given.
         orderUseCase.updateIdOrder(
-            idOrderHeader = id,
-            idOrdenWorkShop = idInvoice
+            id = id,
+            idPed = idInvoice
         )
     }
 

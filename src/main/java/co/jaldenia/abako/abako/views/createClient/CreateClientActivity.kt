@@ -122,14 +122,14 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
         }
 
         viewModel.msgAlertWarning.observe(this) { msg ->
-            showMessage(listener = null, message = msg, typeMessage = 2)
+            showMessage(listener = null, msg = msg, tipo = 2)
         }
 
         // LiveData redelivers its last value to a new observer, so a recreated activity shows this
         // dialog again after a client was created.
         viewModel.idEmp.observe(this) { id ->
             showMessage(
-                message = "Se creo la empresa correctamente",
+                msg = "Se creo la empresa correctamente",
                 listener = object : IAlertDialogListener {
                     override fun btnPositive() {
                         // The new id goes back to the caller under "IdEmp" only after the user
@@ -147,7 +147,7 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
 
                     }
                 },
-                typeMessage = 2
+                tipo = 2
             )
         }
 

@@ -12,7 +12,7 @@ import co.jaldenia.abako.abako.data.network.request.RouterRequest
 import co.jaldenia.abako.abako.data.network.response.CreateClientResponse
 import co.jaldenia.abako.abako.data.repository.Response
 import co.jaldenia.abako.abako.data.repository.createClient.CreateClientRepository
-import co.jaldenia.abako.abako.domain.dataInit.getTypeIdentities
+import co.jaldenia.abako.abako.domain.dataInit.typeIdentities
 import co.jaldenia.abako.abako.domain.model.RouterData
 import co.jaldenia.abako.abako.domain.model.TypeIdentity
 import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
@@ -82,11 +82,11 @@ class CreateClientViewModel @Inject constructor(
     private fun getTipoDocument() : List<TypeIdentity> {
         var typeDocument: List<TypeIdentity?>? = emptyList()
         try {
-            // Falls back to getTypeIdentities() when the database gives null or throws.
+            // Falls back to typeIdentities when the database gives null or throws.
             typeDocument = App.myDbHelper.tipoDocumento
-            if (typeDocument == null) typeDocument = getTypeIdentities()
+            if (typeDocument == null) typeDocument = typeIdentities
         }catch (e: Throwable){
-            typeDocument = getTypeIdentities()
+            typeDocument = typeIdentities
         }
         return typeDocument as List<TypeIdentity>
     }

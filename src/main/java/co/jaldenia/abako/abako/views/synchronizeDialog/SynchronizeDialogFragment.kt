@@ -59,7 +59,7 @@ class SynchronizeDialogFragment : DialogFragmentInforms() {
 
                 override fun btnNegative() {
                 }
-            }, "Datos sincronizados correctamente", type = 2)
+            }, "Datos sincronizados correctamente", tipo = 2)
         }
     }
 

@@ -86,9 +86,9 @@ class SynchronizeDialogViewModel @Inject constructor(
     fun onLoadData(esTodo: String) {
         this.esTodo = esTodo
         // The process name is shown only for the GET process.
-        _nameProcess.postValue(if (abakoSharePreferences.process == "GET") "Taller" else "")
+        _nameProcess.postValue(if (abakoSharePreferences.getProcess() == "GET") "Taller" else "")
         viewModelScope.launch {
-            getSynchronizeProcessUseCase.invoke(abakoSharePreferences.process)?.let {
+            getSynchronizeProcessUseCase.invoke(abakoSharePreferences.getProcess())?.let {
                 _fcSync.postValue("Última sincronización: ${it.fc.toStringDate()}")
             }
             onNextSync()
@@ -108,7 +108,7 @@ class SynchronizeDialogViewModel @Inject constructor(
             _syncOptions.postValue(optionsSync)
             try {
                 upsertSynchronizeProcessUseCase.invoke(
-                    abakoSharePreferences.process,
+                    abakoSharePreferences.getProcess(),
                     Date()
                 )
                 try {
@@ -251,7 +251,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                         // are always replaced rather than merged.
                         deleteConsecutiveMasterUseCase()
                         upsertConsecutiveMasterUseCase.invoke(
-                            abakoSharePreferences.process,
+                            abakoSharePreferences.getProcess(),
                             response.data
                         )
                         sync.refreshState(true)

@@ -107,7 +107,7 @@ class WorkShopActivity : Hilt_WorkShopActivity() {
                 }
             },
                 getString(R.string.msg_order_pending), getString(R.string.order_pending), true,
-                isCancelable = false, typeMessage = 2)
+                isCancelable = false, tipo = 2)
         }
     }
 

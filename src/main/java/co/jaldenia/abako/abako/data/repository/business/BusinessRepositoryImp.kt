@@ -14,9 +14,9 @@ class BusinessRepositoryImp @Inject constructor(private val workShopAPIService: 
             return try {
                 val getBusiness =
                     workShopAPIService.getBusiness(
-                        search = businessRequest.search,
+                        busqueda = businessRequest.search,
                         idPerson = businessRequest.idPerson,
-                        date = businessRequest.date
+                        fecha = businessRequest.date
                     )
                 Response.Success(getBusiness)
             } catch (e: Throwable) {

@@ -12,9 +12,9 @@ class ConsecutiveRepositoryImp @Inject constructor (private val workShopAPIServi
             // Every failure, including cancellation, is caught and returned as Response.Error.
             return try {
                 val request = workShopAPIService.getConsecutive(
-                    date = masterRequest.date,
+                    fecha = masterRequest.date,
                     idPerson = masterRequest.idPerson,
-                    idBusiness = "60"
+                    idMovimiento = "60"
                 )
                 Response.Success(request)
             } catch (e: Throwable) {

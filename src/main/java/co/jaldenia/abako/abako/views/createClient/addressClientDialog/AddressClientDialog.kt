@@ -60,7 +60,7 @@ class AddressClientDialog : BaseDialogFragment() {
                 // A city search needs a selected department, which is passed as its filter; the
                 // check above makes the non-null assertion hold.
                 if (this@AddressClientDialog.viewModel.department.value.isNullOrEmpty()) {
-                    showMessage(null, warning = "Debe seleccionar un departamento", type = 2)
+                    showMessage(null, msg = "Debe seleccionar un departamento", tipo = 2)
                 } else {
                     SearchDialogFragment.newInstance(object : IOnClickListener<SearchData> {
                         override fun onClick(t: SearchData) = this@AddressClientDialog.viewModel.country.postValue(t.text)
@@ -72,10 +72,10 @@ class AddressClientDialog : BaseDialogFragment() {
                 // A neighbourhood search needs both department and city, checked in that order, so
                 // only the first missing one is reported.
                 if (this@AddressClientDialog.viewModel.department.value.isNullOrEmpty())
-                    showMessage(null, warning = "Debe seleccionar un departamento", type = 2)
+                    showMessage(null, msg = "Debe seleccionar un departamento", tipo = 2)
                 else {
                     if (this@AddressClientDialog.viewModel.country.value.isNullOrEmpty())
-                        showMessage(null, warning = "Debe seleccionar una ciudad", type = 2)
+                        showMessage(null, msg = "Debe seleccionar una ciudad", tipo = 2)
                     else {
                         SearchDialogFragment.newInstance(object : IOnClickListener<SearchData> {
                             override fun onClick(t: SearchData) {
@@ -107,7 +107,7 @@ class AddressClientDialog : BaseDialogFragment() {
             dismiss()
         }
         viewModel.msgAlertWarning.observe(this) {
-            showMessage(null, warning = it, type = 2)
+            showMessage(null, msg = it, tipo = 2)
         }
         // Runs after the observers are attached; with a null request the view model keeps its
         // empty default.

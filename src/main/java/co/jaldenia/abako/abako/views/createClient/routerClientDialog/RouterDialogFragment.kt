@@ -54,7 +54,7 @@ class RouterDialogFragment : BaseDialogFragment() {
 
         viewModel.msgAlertWarning.observe(this) {
             // Warnings from the view model, such as an unselected or repeated day, are shown here.
-            showMessage(null, it, type = 2)
+            showMessage(null, it, tipo = 2)
         }
     }
 

@@ -132,7 +132,7 @@ class CapturePhotoActivity : Hilt_CapturePhotoActivity() {
         }
 
         viewModel.msgAlertWarning.observe(this){
-            showMessage(listener = null, message = it, type = 2)
+            showMessage(listener = null, msg = it, tipo = 2)
         }
 
         viewModel.onLoading().observe(this) {
@@ -157,8 +157,8 @@ class CapturePhotoActivity : Hilt_CapturePhotoActivity() {
                     }
 
                 },
-                message = "Se guardaron correctamente las imagenes",
-                type = 2
+                msg = "Se guardaron correctamente las imagenes",
+                tipo = 2
             )
         }
     }

@@ -102,7 +102,7 @@ class OrderActivity: Hilt_OrderActivity() {
                                 showMessage(
                                     null,
                                     "Debe escoger una fecha superior a la actual",
-                                    type = 2
+                                    tipo = 2
                                 )
                             } else {
                                 // Pads both parts to two digits, so 7:05 is stored as "07:05" and
@@ -270,7 +270,7 @@ class OrderActivity: Hilt_OrderActivity() {
                     override fun btnNegative() {
                     }
 
-                }, getString(R.string.confirm_order), getString(if (idOrder > 0) R.string.modify_order else R.string.save_order), true, type = 2)
+                }, getString(R.string.confirm_order), getString(if (idOrder > 0) R.string.modify_order else R.string.save_order), true, tipo = 2)
             }
         }
 
@@ -294,7 +294,7 @@ class OrderActivity: Hilt_OrderActivity() {
         }
 
         viewModel.msgAlertWarning.observe(this) {
-            showMessage(null, it, type = 2)
+            showMessage(null, it, tipo = 2)
         }
 
         viewModel.pdfData.observe(this) { order ->
@@ -304,7 +304,7 @@ class OrderActivity: Hilt_OrderActivity() {
                 val providerName = applicationContext?.packageName + ".provider";
                 FileProvider.getUriForFile(this, providerName, PdfDocument(this, order).generate())
             } catch (ex: Exception) {
-                showMessage(null, ex.message.validException(), type = 2)
+                showMessage(null, ex.message.validException(), tipo = 2)
                 // If PDF generation or URI creation fails, only the message is shown and nothing
                 // is shared.
                 return@observe

@@ -90,7 +90,7 @@ import java.util.Calendar
          }
 
          viewModel.msgAlertWarning.observe(this) {
-             showMessage(null, it, type = 2)
+             showMessage(null, it, tipo = 2)
          }
 
          viewModel.idVeh.observe(this) {
@@ -107,7 +107,7 @@ import java.util.Calendar
 
                  }
 
-             }, "Vehiculo guardado correctamente", type = 2)
+             }, "Vehiculo guardado correctamente", tipo = 2)
          }
      }
 

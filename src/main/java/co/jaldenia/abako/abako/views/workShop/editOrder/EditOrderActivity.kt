@@ -124,7 +124,7 @@ class EditOrderActivity: AppCompatActivity(), IVisualInteraction {
 
         viewModel.onLoad(idOrder)
         viewModel.msgAlertWarning.observe(this){
-            showMessage(null, it, typeMessage = 2)
+            showMessage(null, it, tipo = 2)
         }
         viewModel.onLoading().observe(this) {
             if (it)
@@ -153,7 +153,7 @@ class EditOrderActivity: AppCompatActivity(), IVisualInteraction {
                 // below turns that into a warning and nothing is shared.
                 MEDIA_PATH = FileProvider.getUriForFile(this, "${applicationContext?.packageName}.provider", newFile)
             } catch (ex: Exception) {
-                showMessage(null, validException(ex.message), typeMessage = 2)
+                showMessage(null, validException(ex.message), tipo = 2)
                 return@observe
             }
 

@@ -74,7 +74,7 @@ class OrderFragment : Hilt_OrderFragment() {
         }
 
         viewModel.msgAlertWarning.observe(viewLifecycleOwner, { msg ->
-            showMessage(iAlertDialogListener = null, msgAlert = msg, typeMessage = 2)
+            showMessage(listener = null, msg = msg, tipo = 2)
         })
 
         // Only a true value asks for confirmation, and a false reset is ignored. The order is
@@ -91,10 +91,10 @@ class OrderFragment : Hilt_OrderFragment() {
                 }
             }
             showMessage(
-                iAlertDialogListener = iAlertDialogListener,
-                msgAlert = getString(R.string.msg_cancel_order),
+                listener = iAlertDialogListener,
+                msg = getString(R.string.msg_cancel_order),
                 cancelable = true,
-                typeMessage = 2
+                tipo = 2
             )
         })
 
@@ -112,13 +112,13 @@ class OrderFragment : Hilt_OrderFragment() {
                 }
             }
             showMessage(
-                iAlertDialogListener = iAlertDialogListener,
-                msgAlert = getString(
+                listener = iAlertDialogListener,
+                msg = getString(
                     R.string.msg_process,
                     if (idTypeProcess == 1) "la factura" else "el pedido"
                 ),
                 cancelable = true,
-                typeMessage = 2
+                tipo = 2
             )
         })
 
@@ -134,9 +134,9 @@ class OrderFragment : Hilt_OrderFragment() {
                 }
             }
             showMessage(
-                iAlertDialogListener = iAlertDialogListener,
-                msgAlert = "Se genero la factura $id correctamente",
-                typeMessage = 2
+                listener = iAlertDialogListener,
+                msg = "Se genero la factura $id correctamente",
+                tipo = 2
             )
         })
 
@@ -151,9 +151,9 @@ class OrderFragment : Hilt_OrderFragment() {
                 }
             }
             showMessage(
-                iAlertDialogListener = iAlertDialogListener,
-                msgAlert = "Se genero el pedido $id correctamente",
-                typeMessage = 2
+                listener = iAlertDialogListener,
+                msg = "Se genero el pedido $id correctamente",
+                tipo = 2
             )
         })
 
@@ -174,10 +174,10 @@ class OrderFragment : Hilt_OrderFragment() {
                 }
             }
             showMessage(
-                iAlertDialogListener = iAlertDialogListener,
-                msgAlert = getString(R.string.msg_edit_order),
+                listener = iAlertDialogListener,
+                msg = getString(R.string.msg_edit_order),
                 cancelable = true,
-                typeMessage = 2
+                tipo = 2
             )
         })
 
@@ -243,7 +243,7 @@ class OrderFragment : Hilt_OrderFragment() {
                     pdfOrder.run { PdfDocument(requireContext(), this).generate() }
                 )
             } catch (e: Exception) {
-                showMessage(iAlertDialogListener = null, msgAlert = validException(e.message), typeMessage = 2)
+                showMessage(listener = null, msg = validException(e.message), tipo = 2)
                 return@observe
             }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import co.jaldenia.abako.abako.base.BaseVM
 import co.jaldenia.abako.abako.data.model.WorkShopQualityOrder
-import co.jaldenia.abako.abako.domain.dataInit.getQualitiesExteriors
-import co.jaldenia.abako.abako.domain.dataInit.getQualitiesInsides
-import co.jaldenia.abako.abako.domain.dataInit.getQualitiesMotors
+import co.jaldenia.abako.abako.domain.dataInit.qualitiesExteriors
+import co.jaldenia.abako.abako.domain.dataInit.qualitiesInsides
+import co.jaldenia.abako.abako.domain.dataInit.qualitiesMotors
 import co.jaldenia.abako.abako.domain.model.QualityData
 import co.jaldenia.abako.abako.domain.useCase.InsertWorkShopQualityUseCase
 import co.jaldenia.abako.abako.utils.backup.SaveFile
@@ -51,11 +51,11 @@ class QualityViewModel @Inject constructor(
     private fun onLoadQuality() {
         // The lists are copied into mutable lists so onClick can replace entries and validation
         // reads those replacements.
-        _qualitiesExteriorList = getQualitiesExteriors().toMutableList()
+        _qualitiesExteriorList = qualitiesExteriors.toMutableList()
         _qualitiesExterior.postValue(_qualitiesExteriorList)
-        _qualitiesInsideList = getQualitiesInsides().toMutableList()
+        _qualitiesInsideList = qualitiesInsides.toMutableList()
         _qualitiesInside.postValue(_qualitiesInsideList)
-        _qualitiesMotorList = getQualitiesMotors().toMutableList()
+        _qualitiesMotorList = qualitiesMotors.toMutableList()
         _qualitiesMotor.postValue(_qualitiesMotorList)
     }
     
