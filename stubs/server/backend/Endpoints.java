@@ -39,7 +39,7 @@ final class Endpoints {
      * Sync reads: name → answer members "LegacyKey[/newKey]:table" (newKey defaults to lower camel of LegacyKey;
      * ":@table" = the table's first row as one object). Rows are seeded in the legacy classes' spelling.
      */
-    private static final Map<String, String> SYNC = new LinkedHashMap<>();
+    static final Map<String, String> SYNC = new LinkedHashMap<>();
 
     static {
         SYNC.put("getclients", "clientes:clientes canales:canales zonas:zonas atributos_especiales/atributosEspeciales:atributosEspeciales listaPrecios:listasPrecios defaultMasters:@maestrosClientes");
@@ -107,6 +107,7 @@ final class Endpoints {
                 {"maestroslocalizacion", "maestroslocalizacion"}, {"pqr/getmaestros", "getmaestros"}};
         for (String[] n : nuevas) api.put(n[0], p -> sync(n[1], p));
         new Documentos(store, this).registrar();
+        new Taller(store, this).registrar();
     }
 
     // ---- routing ----
