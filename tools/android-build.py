@@ -46,7 +46,7 @@ def unzip_aars():
                             z.extract(member, out)
                             with zipfile.ZipFile(os.path.join(out, member)) as jar:
                                 for entry in jar.namelist():
-                                    if not entry.endswith("/") and not entry.startswith("META-INF/"):
+                                    if not entry.endswith("/") and (not entry.startswith("META-INF/") or entry.endswith(".kotlin_module")):
                                         jar.extract(entry, classes)
                     open(stamp, "w").close()
             if scope == "main":

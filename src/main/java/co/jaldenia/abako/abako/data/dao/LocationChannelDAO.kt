@@ -24,7 +24,7 @@ interface LocationChannelDAO {
      * integer is compared as text.
      */
     @Query("select *from LocationChannelSync where inactivo = 0 and (idCnl like '%'||:search||'%' or (dsc like '%'||:search||'%'))")
-    suspend fun getLocationChannelSyncSearch(search:String): List<SearchData>
+    suspend fun getLocationChannelSyncSearch(search: String?): List<SearchData>
 
     @Query("select *from LocationChannelSync where idCnl = :idCnl")
     suspend fun getLocationChannelSyncId(idCnl: Int): LocationChannelSync

@@ -22,26 +22,26 @@ interface LocationDistrictDAO{
     suspend fun getLocationDepartmentSync(): List<SearchData>
 
     @Query("select dprt as id, dsc as description, '' as numberPhone from LocationDistrictSync where dprt like  '%'||:search||'%' group by dprt order by id desc")
-    suspend fun getLocationDepartmentSyncSearch(search: String): List<SearchData>
+    suspend fun getLocationDepartmentSyncSearch(search: String?): List<SearchData>
 
     /**
      * Uses the same grouping by dprt, limited to rows whose cntry is '057'.
      */
     @Query("select dprt as id, dsc as description, '' as numberPhone from LocationDistrictSync where cntry = '057' group by dprt order by id desc")
-    suspend fun getLocationCountriesSync(department: String): List<SearchData>
+    suspend fun getLocationCountriesSync(department: String?): List<SearchData>
 
     @Query("select dprt as id, dsc as description, '' as numberPhone from LocationDistrictSync where cntry = '057' and (dprt like '%'||:search||'%' or dsc like '%'||:search||'%') group by dprt order by id desc")
-    suspend fun getLocationCountriesSync(department: String, search: String): List<SearchData>
+    suspend fun getLocationCountriesSync(department: String?, search: String?): List<SearchData>
 
     /**
      * Both filters are substring matches, not equality. For example, department '5' also matches
      * '15' and '50'.
      */
     @Query("select idLcn as id, dsc as description, '' as numberPhone from LocationDistrictSync where dprt like '%'||:department||'%' and cntry like '%'||:country||'%'")
-    suspend fun getLocationDistrictSync(department: String, country: String): List<SearchData>
+    suspend fun getLocationDistrictSync(department: String?, country: String?): List<SearchData>
 
     @Query("select idLcn as id, dsc as description, '' as numberPhone from LocationDistrictSync where dprt like '%'||:department||'%' and cntry like '%'||:country||'%' and (idLcn like '%'||:search||'%' or dsc like '%'||:search||'%')")
-    suspend fun getLocationDistrictSync(department: String, country: String, search: String): List<SearchData>
+    suspend fun getLocationDistrictSync(department: String?, country: String?, search: String?): List<SearchData>
 
     @Query("select *from LocationDistrictSync")
     suspend fun getLocationDistrictSync(): List<LocationDistrictSync>

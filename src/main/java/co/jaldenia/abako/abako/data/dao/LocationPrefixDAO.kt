@@ -24,7 +24,7 @@ interface LocationPrefixDAO{
      * Matches search anywhere in idPref or dsc. There is no ORDER BY, unlike the overload above.
      */
     @Query("select idPref as id, dsc as description, '' as numberPhone from LocationPrefixSync where inactivo = 0 and (idPref like '%'||:search||'%' or dsc like '%'||:search||'%')")
-    suspend fun getLocationPrefixSyncSearch(search:String): List<SearchData>
+    suspend fun getLocationPrefixSyncSearch(search: String?): List<SearchData>
 
     /**
      * Includes inactive rows as well.

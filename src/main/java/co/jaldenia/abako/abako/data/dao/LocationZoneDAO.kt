@@ -23,7 +23,7 @@ interface LocationZoneDAO{
      * Applies a substring search on idZn or dsc among active rows, keeping the description order.
      */
     @Query("select idZn as id, dsc as description, '' as numberPhone from LocationZoneSync where inactivo = 0 and (idZn like '%'||:search||'%' or dsc like '%'||:search||'%') order by dsc asc")
-    suspend fun getLocationSearchZoneSync(search:String): List<SearchData>
+    suspend fun getLocationSearchZoneSync(search: String?): List<SearchData>
 
     @Query("select *from LocationZoneSync where idZn = :idZn")
     suspend fun getLocationZoneSyncId(idZn: Int): LocationZoneSync

@@ -25,7 +25,7 @@ interface SynchronizeProcessDAO{
      * Returns null until a row for tp has been inserted.
      */
     @Query("select *from SynchronizeProcess where type = :tp")
-    suspend fun getSynchronizeProcessTp(tp: String): SynchronizeProcess?
+    suspend fun getSynchronizeProcessTp(tp: String?): SynchronizeProcess?
 
     @Query("select *from SynchronizeProcess")
     suspend fun getSynchronizeProcess(): List<SynchronizeProcess>?

@@ -11,5 +11,5 @@ class GetFormatUseCase @Inject constructor(
         /**
          * Returns the DAO's FormatSync directly, with no fallback.
          */
-        suspend operator fun invoke(): FormatSync = formatDAO.getFormatSync()
+        suspend operator fun invoke(): FormatSync? = formatDAO.getFormatSync()
 }

@@ -11,5 +11,5 @@ class GetLegalUseCase @Inject constructor(
         /**
          * Returns the DAO's LegalSync directly, with no fallback.
          */
-        suspend operator fun invoke(): LegalSync = legalDAO.getLegalSync()
+        suspend operator fun invoke(): LegalSync? = legalDAO.getLegalSync()
 }

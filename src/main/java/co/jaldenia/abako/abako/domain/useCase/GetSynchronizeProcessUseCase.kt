@@ -11,7 +11,7 @@ class GetSynchronizeProcessUseCase @Inject constructor(
     /**
      * Returns the DAO result as is, with no empty fallback unlike the location lookups.
      */
-    suspend operator fun invoke(tp: String?): SynchronizeProcess {
+    suspend operator fun invoke(tp: String?): SynchronizeProcess? {
         return synchronizeProcessDAO.getSynchronizeProcessTp(tp)
     }
 }

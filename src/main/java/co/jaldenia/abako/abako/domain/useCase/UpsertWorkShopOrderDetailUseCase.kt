@@ -21,7 +21,7 @@ class UpsertWorkShopOrderDetailUseCase @Inject constructor(
      */
     suspend operator fun invoke(idOrder: Long, idOrderOld: Int) {
         workShopOrderDetailDAO.updateOrderId(
-            idOrderNew = idOrder,
+            idOrder = idOrder,
             idOrderOld = idOrderOld
         )
     }

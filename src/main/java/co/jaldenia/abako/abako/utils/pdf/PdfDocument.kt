@@ -60,17 +60,17 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
         // Height budget that follows the draw order: 148 with a logo (130 advance plus margin) or
         // 38 without, and 18 points for each text line, since writeText advances by 18.
         val hl = (if (pdfOrder.logo != null) 148 else 38) + //LOGO
-                ((countLines(pdfOrder.legalSync.businessName, 46) * 18) + 18) + //HEADER
-                (countLines(pdfOrder.legalSync.address, 46) * 18) +
-                (countLines(pdfOrder.legalSync.phone, 46) * 18) +
-                countLines(pdfOrder.order.group, 46) + 18 + //GRUPO
+                ((pdfOrder.legalSync.businessName.countLines(46) * 18) + 18) + //HEADER
+                (pdfOrder.legalSync.address.countLines(46) * 18) +
+                (pdfOrder.legalSync.phone.countLines(46) * 18) +
+                pdfOrder.order.group.countLines(46) + 18 + //GRUPO
                 22 + 18 + //FECHA
-                (countLines(pdfOrder.order.nameCli, 46) * 18) + 18 + 18 + 50 //CLIENTE
+                (pdfOrder.order.nameCli.countLines(46) * 18) + 18 + 18 + 50 //CLIENTE
 
         var total = 0
         pdfOrder.order.dll.forEach {
             // Each item reserves 18 points per wrapped line of its description.
-            total += (countLines(it.art, 36)) * 18
+            total += (it.art.countLines(36)) * 18
         }
         var vl = hl + total
 
@@ -88,12 +88,12 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
         }
 
         if (pdfOrder.order.state == 3) {
-            vl += (countLines(pdfOrder.formatSync.res, 46)) * 18
+            vl += (pdfOrder.formatSync.res.countLines(46)) * 18
         }
 
         if (pdfOrder.order.obs.isNotEmpty()) vl += 18
 
-        vl += (countLines(pdfOrder.order.obs, 46)) * 14
+        vl += (pdfOrder.order.obs.countLines(46)) * 14
 
         // Same condition writeValuesObjects uses for its title.
         if (pdfOrder.order.objectsValue.isNotEmpty() && pdfOrder.order.state <= 1) {
@@ -192,7 +192,7 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
         val paint = Paint()
         paint.text(context)
         writeText(pdfOrder.legalSync.businessName, paint)
-        paint.text(context, typeface = Typeface.DEFAULT, size = 15f)
+        paint.text(context, typeface = Typeface.DEFAULT, textSize = 15f)
 
         writeText("NIT ${pdfOrder.legalSync.nit}", paint)
         // A null address or phone still takes an empty 18-point line.
@@ -208,9 +208,9 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
             4 -> {
                 paint.text(
                     context,
-                    align = Paint.Align.LEFT,
+                    textAlign = Paint.Align.LEFT,
                     typeface = Typeface.DEFAULT_BOLD,
-                    size = 15f
+                    textSize = 15f
                 )
                 // No line break, so the right-aligned order number at pageWidth - 80 shares this
                 // baseline.
@@ -218,25 +218,25 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
 
                 paint.text(
                     context,
-                    align = Paint.Align.RIGHT,
+                    textAlign = Paint.Align.RIGHT,
                     typeface = Typeface.DEFAULT_BOLD,
-                    size = 15f
+                    textSize = 15f
                 )
                 writeText("Orden #${pdfOrder.order.consecutive}", paint, (info.pageWidth - 80).toFloat())
             }
             3 -> {
                 paint.text(
                     context,
-                    align = Paint.Align.LEFT,
+                    textAlign = Paint.Align.LEFT,
                     typeface = Typeface.DEFAULT_BOLD,
-                    size = 15f
+                    textSize = 15f
                 )
                 writeText("Factura ${pdfOrder.formatSync.pfj} #${pdfOrder.order.idInvoice}", paint, 80f, isNewLine = false)
                 paint.text(
                     context,
-                    align = Paint.Align.RIGHT,
+                    textAlign = Paint.Align.RIGHT,
                     typeface = Typeface.DEFAULT_BOLD,
-                    size = 15f
+                    textSize = 15f
                 )
                 writeText("Orden #${pdfOrder.order.consecutive}", paint, (info.pageWidth - 80).toFloat())
             }
@@ -259,7 +259,7 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
 
         // Labels start at x 14 and values at x 85 on the same baseline.
         writeText("Fecha", paint, 14f, isNewLine = false)
-        writeText(": " + toStringDateTime(pdfOrder.order.fc), paint, 85f)
+        writeText(": " + pdfOrder.order.fc.toStringDateTime(), paint, 85f)
 
         writeText("Cliente", paint, 14f, isNewLine = false)
         writeText(": " + pdfOrder.order.nameCli.lowercase().firstToUpperCase(), paint, 85f)
@@ -336,7 +336,7 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
             writeText(App.currencyFormat.format(it.total), paint, (info.pageWidth - 12).toFloat(), isNewLine = false)
 
             paint.textAlign = Paint.Align.LEFT
-            val lc = countLines(it.art)
+            val lc = it.art.countLines()
             if (lc > 1) {
                 // Multi-line descriptions use writeTextMultiLine's default 28-character chunks and
                 // are not lowercased.
@@ -403,7 +403,7 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
         paint.text(context, Paint.Align.LEFT, Typeface.DEFAULT, 15f)
 
         writeText("Resolución DIAN", paint, 12f)
-        val lc = countLines(pdfOrder.formatSync.res, 46)
+        val lc = pdfOrder.formatSync.res.countLines(46)
 
         if (lc > 1) {
             writeTextMultiLine(pdfOrder.formatSync.res, lc, 46, positionX = 16f)
@@ -423,7 +423,7 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
         paint.text(context, Paint.Align.LEFT, Typeface.DEFAULT, 15f)
 
         writeText("Observación:", paint, 12f)
-        val lc = countLines(pdfOrder.order.obs, 46)
+        val lc = pdfOrder.order.obs.countLines(46)
 
         if (lc > 1) {
             writeTextMultiLine(pdfOrder.order.obs, lc, positionX = 16f)
@@ -475,7 +475,7 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
      */
     private fun writeAdditionalInfo() {
         val paint = Paint()
-        paint.text(context, typeface = Typeface.DEFAULT, size = 15f)
+        paint.text(context, typeface = Typeface.DEFAULT, textSize = 15f)
 
         if (pdfOrder.nameEnc.isNotEmpty()) {
             writeText("Encargado: ${pdfOrder.nameEnc}", paint)

@@ -7,8 +7,7 @@ import co.jaldenia.abako.abako.domain.model.SyncOption
 
 class SynchronizeDialogAdapter : BaseAdapter<ItemSyncBinding, SyncOption>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_sync
+    override fun getLayoutId(): Int = R.layout.item_sync
 
     override fun bind(binding: ItemSyncBinding, item: SyncOption) {
         binding.sync = item

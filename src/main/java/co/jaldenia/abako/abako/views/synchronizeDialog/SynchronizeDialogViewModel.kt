@@ -197,7 +197,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                 if (response is Response.Success) {
                     try {
                         // The delete use case is referenced but not invoked for locations
-                        if (request.isAll() == "S") {
+                        if (request.isAll == "S") {
                             deleteLocationMasterUseCase
                         }
                         upsertLocationMasterUseCase.invoke(response.data)
@@ -225,7 +225,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                 if (response is Response.Success) {
                     try {
                         // The delete use case is referenced but not invoked for articles
-                        if (request.isAll() == "S") {
+                        if (request.isAll == "S") {
                             deleteArticleMasterUseCase
                         }
                         upsertArticleMasterUseCase.invoke(response.data)
@@ -274,7 +274,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                     try {
                         // Clears vehicles only on a full reload, so incremental syncs merge into
                         // the existing rows.
-                        if (request.isAll() == "S") {
+                        if (request.isAll == "S") {
                             deleteVehicleMasterUseCase()
                         }
                         upsertVehicleMasterUseCase.invoke(response.data)
@@ -297,7 +297,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                 val response = priceMasterRepository.fetchPrices(request)
                 if (response is Response.Success) {
                     try {
-                        if (request.isAll() == "S") {
+                        if (request.isAll == "S") {
                             deletePriceMasterUseCase()
                         }
                         upsertPriceMasterUseCase.invoke(response.data)

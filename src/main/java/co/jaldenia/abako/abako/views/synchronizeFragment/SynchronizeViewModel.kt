@@ -50,7 +50,7 @@ class SynchronizeViewModel @Inject constructor(
                 null
             }
             process?.let {
-                _fcSync.postValue("Última sincronización " + toStringDateTime(it.fc))
+                _fcSync.postValue("Última sincronización " + it.fc.toStringDateTime())
             }
         }
     }

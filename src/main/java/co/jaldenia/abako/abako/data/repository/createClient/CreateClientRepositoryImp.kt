@@ -15,7 +15,7 @@ class CreateClientRepositoryImp @Inject constructor(private val workShopAPIServi
             val requestCreate = CreateClientRequest(request)
 
             val getResult = workShopAPIService.setCreateClient(
-                request = requestCreate
+                clientRequest = requestCreate
             )
 
             // An idClient of 0 together with states means the server refused the client. Each

@@ -19,7 +19,7 @@ class CreateVehicleRepositoryImp @Inject constructor(private val workShopAPIServ
             val response = gson.fromJson(
                 ZipUtils.decompress(
                     workShopAPIServiceOld.setCreateVehicle(
-                        request = request
+                        vehicleRequest = request
                     ).content
                 ),
                 CreateVehicleResponse::class.java

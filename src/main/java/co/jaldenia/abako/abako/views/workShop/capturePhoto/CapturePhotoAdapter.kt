@@ -19,17 +19,17 @@ class CapturePhotoAdapter(private val listener: IPopupClickListener<WorkShopPhot
         binding.photoVehicle = item
         binding.video.setOnClickListener {
            it.popupWorkshop(
-               menuRes = R.menu.eliminar,
+               menu = R.menu.eliminar,
                listener = listener,
-               data = item
+               t = item
            )
         }
 
         binding.img.setOnClickListener {
             it.popupWorkshop(
-                menuRes = R.menu.eliminar,
+                menu = R.menu.eliminar,
                 listener = listener,
-                data = item
+                t = item
             )
         }
 

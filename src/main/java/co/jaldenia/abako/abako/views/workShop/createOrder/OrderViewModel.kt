@@ -129,7 +129,7 @@ class OrderViewModel @Inject constructor(
                 workShopOrder.objectsValue = data.objectsValue
                 workShopOrder.otDiscount = data.otDiscount
                 workShopOrder.obs = data.obs
-                enabledField.setData(true)
+                enabledField.data = true
                 // objectsValue holds one label per line. A line matching a fixed label checks that
                 // entry. Any other non-empty line goes into the single free-text entry, so if
                 // there are several unknown lines, the last one is the one kept.
@@ -177,10 +177,10 @@ class OrderViewModel @Inject constructor(
                 workShopOrder.idVeh = vehicle.idVeh
                 getVehicleBusiness()
                 isLoading.postValue(false)
-                enabledField.setData(true)
+                enabledField.data = true
             }else{
                 val usuario = UsuarioDTO().usuario
-                val request = VehicleDetailRequest(placa = workShopOrder.plc, id_usu = usuario.idPersona, dateTime = toStringDate(Date()))
+                val request = VehicleDetailRequest(license = workShopOrder.plc, idPerson = usuario.idPersona, date = Date().toStringDate())
                 val response = vehicleDetailRepository.fetchVehiclesDetail(request)
                 when (response) {
                     is Response.Success -> {
@@ -213,7 +213,7 @@ class OrderViewModel @Inject constructor(
                     }
                 }
                 isLoading.postValue(false)
-                enabledField.setData(true)
+                enabledField.data = true
             }
         }
     }
@@ -226,13 +226,13 @@ class OrderViewModel @Inject constructor(
             val currentOrder = if(idOrder > 0) -1 else 0
             val queryValues = getWorkShopQueryUseCase.getValuesByOrder(currentOrder)
             _valuesList = mutableListOf()
-            _valuesList.add(ValueData(text = "Base", value = queryValues.vrBase))
+            _valuesList.add(ValueData(data = "Base", value = queryValues.vrBase))
             // The manual discount is added to the queried discounts and taken off the subtotal and
             // total. For example, vrDcto 10, otDiscount 5, vrSubtotal 100 and vrTotal 119 give
             // Descuentos 15, Subtotal 95 and total 114.
-            _valuesList.add(ValueData(text = "Descuentos", value = queryValues.vrDcto + workShopOrder.otDiscount))
-            _valuesList.add(ValueData(text = "Impuestos", value = queryValues.vrImp))
-            _valuesList.add(ValueData(text = "Subtotal", value = queryValues.vrSubtotal - workShopOrder.otDiscount))
+            _valuesList.add(ValueData(data = "Descuentos", value = queryValues.vrDcto + workShopOrder.otDiscount))
+            _valuesList.add(ValueData(data = "Impuestos", value = queryValues.vrImp))
+            _valuesList.add(ValueData(data = "Subtotal", value = queryValues.vrSubtotal - workShopOrder.otDiscount))
             workShopOrder.total = queryValues.vrTotal - workShopOrder.otDiscount
 
             _vrTotal.postValue(workShopOrder.total)
@@ -275,7 +275,7 @@ class OrderViewModel @Inject constructor(
                 isLoading.postValue(false)
             }else{
                 val usuario = UsuarioDTO().usuario
-                val request = BusinessRequest(toStringDate(Date()), usuario.idPersona, if(!isDefaultClient) workShopOrder.nameCli else "2222222-9")
+                val request = BusinessRequest(Date().toStringDate(), usuario.idPersona, if(!isDefaultClient) workShopOrder.nameCli else "2222222-9")
 
                 when (val response = businessRepository.fetchBusiness(request)) {
                     is Response.Success -> {
@@ -294,7 +294,8 @@ class OrderViewModel @Inject constructor(
                         workShopOrder.phone = ""
                         _msgAlertWarning.postValue(response.exception.message)
                     }
-                }.run {
+                }
+                run {
                     isLoading.postValue(false)
                 }
             }
@@ -423,17 +424,17 @@ class OrderViewModel @Inject constructor(
                 else ->  "PreOrden${workShopOrder.id}"
             }
             // The details are reloaded from the stored order before the PDF is built.
-            workShopOrder.dll = getWorkShopOrderDetailUseCase.invoke(workShopOrder.id)
+            workShopOrder.dll = getWorkShopOrderDetailUseCase.invoke(workShopOrder.id).toMutableList()
             val pdf = PdfOrder(
-                fileName = "$prefixFileName.pdf",
+                pdfName = "$prefixFileName.pdf",
                 logo = null,
-                dataMail = null,
+                firmClient = null,
                 order = workShopOrder,
-                legal = getLegalUseCase.invoke()!!,
-                format = getFormatUseCase.invoke()!!,
-                queryValues = getWorkShopQueryUseCase.getValuesByOrder(workShopOrder.id),
-                listQuality = listOf(),
-                signature = UsuarioDTO().usuario?.nombre ?: ""
+                legalSync = getLegalUseCase.invoke()!!,
+                formatSync = getFormatUseCase.invoke()!!,
+                valueData = getWorkShopQueryUseCase.getValuesByOrder(workShopOrder.id),
+                qualitiesClient = listOf(),
+                nameEnc = UsuarioDTO().usuario?.nombre ?: ""
             )
             _printerOrder.postValue(pdf)
         }
@@ -447,17 +448,17 @@ class OrderViewModel @Inject constructor(
                 4 -> "Pedido${workShopOrder.idPed}"
                 else ->  "PreOrden${workShopOrder.id}"
             }
-            workShopOrder.dll = getWorkShopOrderDetailUseCase.invoke(workShopOrder.id)
+            workShopOrder.dll = getWorkShopOrderDetailUseCase.invoke(workShopOrder.id).toMutableList()
             val pdf = PdfOrder(
-                fileName = "$prefixFileName.pdf",
+                pdfName = "$prefixFileName.pdf",
                 logo = logo,
-                dataMail = null,
+                firmClient = null,
                 order = workShopOrder,
-                legal = getLegalUseCase.invoke()!!,
-                format = getFormatUseCase.invoke()!!,
-                queryValues = getWorkShopQueryUseCase.getValuesByOrder(workShopOrder.id),
-                listQuality = listOf(),
-                signature = UsuarioDTO().usuario?.nombre ?: ""
+                legalSync = getLegalUseCase.invoke()!!,
+                formatSync = getFormatUseCase.invoke()!!,
+                valueData = getWorkShopQueryUseCase.getValuesByOrder(workShopOrder.id),
+                qualitiesClient = listOf(),
+                nameEnc = UsuarioDTO().usuario?.nombre ?: ""
             )
             _pdfOrder.postValue(pdf)
         }

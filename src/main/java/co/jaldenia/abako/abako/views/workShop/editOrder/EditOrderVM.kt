@@ -193,7 +193,7 @@ class EditOrderVM @Inject constructor(
 
             // The detail lines are fetched again each time, so the PDF shows the current service
             // lines rather than the ones present at load.
-            order?.dll = getWorkShopOrderDetailUseCase.invoke(order?.id!!)
+            order?.dll = getWorkShopOrderDetailUseCase.invoke(order?.id!!).toMutableList()
 
             // The printed version carries no logo and no signature image; sendPdf supplies both.
             val pdfOrder = PdfOrder(
@@ -225,7 +225,7 @@ class EditOrderVM @Inject constructor(
                 4 -> "Pedido" + order?.idPed
                 else -> "PreOrden" + order?.id
             }
-            order?.dll = getWorkShopOrderDetailUseCase.invoke(order!!.id)
+            order?.dll = getWorkShopOrderDetailUseCase.invoke(order!!.id).toMutableList()
             val pdfOrder = PdfOrder(
                 "$typeDoc.pdf",
                 logo,

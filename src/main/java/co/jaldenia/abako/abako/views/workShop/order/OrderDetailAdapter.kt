@@ -16,7 +16,7 @@ class OrderDetailAdapter : BaseAdapter<ItemWorkShopProductBinding, WorkShopOrder
     fun onLoadData(products: List<WorkShopOrderDetail>) {
         // toMutableList copies the list, so later changes to the caller's list do not reach the
         // adapter.
-        setData(products.toMutableList())
+        data = products.toMutableList()
         // The whole list is redrawn because no item-level changes are computed.
         notifyDataSetChanged()
     }

@@ -108,8 +108,8 @@ class OrderViewModel @Inject constructor(
     fun getOrderOnlyDay() {
         viewModelScope.launch {
             try {
-                val startDate = toStringDateTime(getOnlyDate())
-                val endDate = toStringDateTime(getOnlyDate(23, 59))
+                val startDate = getOnlyDate().toStringDateTime()
+                val endDate = getOnlyDate(23, 59).toStringDateTime()
                 _orders.postValue(getWorkShopOrderUseCase(startDate, endDate))
             } catch (ex: DitoException) {
                 _msgAlertWarning.postValue(ex.message)
@@ -273,12 +273,12 @@ class OrderViewModel @Inject constructor(
             val body = OrderRequest(
                 idEmp = order!!.idEmp,
                 obs = order!!.obs,
-                idCont = order!!.idCont,
-                idUser = idUser,
-                fe = calendar.time,
+                cnt = order!!.idCont,
+                usr = idUser,
+                fcent = calendar.time,
                 fc = order!!.fc,
-                agencyCode = usuario.idAgencia.toString(),
-                otDiscount = order!!.otDiscount,
+                agn = usuario.idAgencia.toString(),
+                otDcto = order!!.otDiscount,
                 dll = list
             )
             isLoading().postValue(true)
