@@ -1,23 +1,35 @@
 package co.jaldenia.abako.abako.data.entities.taller;
 
 /**
- * Punto del control de calidad del taller (obser, tipo Exterior/Interior/Motor) y su estado en una orden.
+ * Quality checklist line: code, group (Exterior, Interior, Motor), item, description, mark and order.
  */
 public class ObservacionesTaller {
-    private String id;
-    private String obser;
+    private String codigo;
     private String tipo;
+    private String obser;
+    private String strdetalle;
     private String grupo;
     private String orden;
-    private String codigo;
-    private String estado;
 
+    /** The item's code, the id its quality marks are stored under. */
     public String getId() {
-        return id;
+        return codigo;
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+
+    public String getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(String tipo) {
+        this.tipo = tipo;
     }
 
     public String getObser() {
@@ -28,12 +40,12 @@ public class ObservacionesTaller {
         this.obser = obser;
     }
 
-    public String getTipo() {
-        return tipo;
+    public String getStrdetalle() {
+        return strdetalle;
     }
 
-    public void setTipo(String tipo) {
-        this.tipo = tipo;
+    public void setStrdetalle(String strdetalle) {
+        this.strdetalle = strdetalle;
     }
 
     public String getGrupo() {
@@ -50,21 +62,5 @@ public class ObservacionesTaller {
 
     public void setOrden(String orden) {
         this.orden = orden;
-    }
-
-    public String getCodigo() {
-        return codigo;
-    }
-
-    public void setCodigo(String codigo) {
-        this.codigo = codigo;
-    }
-
-    public String getEstado() {
-        return estado;
-    }
-
-    public void setEstado(String estado) {
-        this.estado = estado;
     }
 }
