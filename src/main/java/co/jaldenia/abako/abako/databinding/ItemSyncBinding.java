@@ -4,20 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import co.jaldenia.abako.abako.R;
 import co.jaldenia.abako.abako.domain.model.SyncOption;
 
-/**
- * Data binding for R.layout.item_sync with one bindable variable, sync. The concrete subclass
- * applies it to the views.
- */
 public abstract class ItemSyncBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imgResponse;
@@ -25,13 +19,12 @@ public abstract class ItemSyncBinding extends ViewDataBinding {
   @Bindable
   protected SyncOption mSync;
 
-  protected ItemSyncBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgResponse) {
+  protected ItemSyncBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgResponse) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgResponse = imgResponse;
   }
 
-  public abstract void setSync(@Nullable SyncOption sync);
+  public abstract void setSync(@Nullable SyncOption Sync);
 
   @Nullable
   public SyncOption getSync() {
@@ -39,15 +32,15 @@ public abstract class ItemSyncBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemSyncBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemSyncBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemSyncBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ItemSyncBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemSyncBinding>inflateInternal(inflater, R.layout.item_sync, root, attachToRoot, component);
   }
 
@@ -63,12 +56,10 @@ public abstract class ItemSyncBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemSyncBinding>inflateInternal(inflater, R.layout.item_sync, null, false, component);
   }
 
-  @NonNull
   public static ItemSyncBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
   @Deprecated
   public static ItemSyncBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemSyncBinding)bind(component, view, R.layout.item_sync);
