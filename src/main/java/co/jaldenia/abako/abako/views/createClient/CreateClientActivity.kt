@@ -97,7 +97,7 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
                         }
 
                     },
-                    addressClientRequest = this@CreateClientActivity.viewModel.clientRequest
+                    request = this@CreateClientActivity.viewModel.clientRequest
                 )
                 dialog.show(supportFragmentManager, "AddressDialog")
             }
