@@ -1,3 +1,5 @@
+@file:JvmName("ToolsKt")
+
 package co.jaldenia.abako.abako.utils
 
 import android.app.Activity
@@ -8,6 +10,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
+import android.text.InputType
 import android.util.Patterns
 import android.view.Gravity
 import android.view.View
@@ -21,6 +24,8 @@ import co.jaldenia.abako.abako.connect.ApiRest
 import co.jaldenia.abako.abako.data.entities.general.Configuracion
 import co.jaldenia.abako.abako.data.entities.general.ListTipoID
 import co.jaldenia.abako.abako.data.mvp.Gps.Position
+import co.jaldenia.abako.common.data.model.ConfigurationSync
+import co.jaldenia.abako.common.data.old.ConfiguracionResponse
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.text.Normalizer
 import java.text.ParseException
@@ -422,4 +427,49 @@ fun Activity.toActivityWithAnimation(intent: Intent) {
     startActivity(intent)
     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     finish()
+}
+
+// Plain-call forms of the extensions above, as callers write them.
+@JvmName("validExceptionOf")
+fun validException(message: String?): String = message.validException()
+
+@JvmName("isEnableLocationOf")
+fun isEnableLocation(context: Context): Boolean = context.isEnableLocation()
+
+@JvmName("isTimeFetchedFromTheNetworkOf")
+fun isTimeFetchedFromTheNetwork(context: Context): Boolean = context.isTimeFetchedFromTheNetwork()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View, context: Context?): Boolean = view.hideKeyboard(context)
+
+@JvmName("validEmptyOf")
+fun validEmpty(editText: EditText, isRequest: Boolean = true): Boolean = editText.validEmpty(isRequest)
+
+@JvmName("validarEmailOf")
+fun validarEmail(text: String): Boolean = text.validarEmail()
+
+@JvmName("validUrlOf")
+fun validUrl(text: String?): Boolean = text.validUrl()
+
+@JvmName("toActivityWithAnimationOf")
+fun toActivityWithAnimation(activity: Activity, intent: Intent) = activity.toActivityWithAnimation(intent)
+
+/** The identity document types, as getTipoDocs gives them. */
+val tipoDocs: List<ListTipoID>
+    get() = getTipoDocs()
+
+/** A configuration of the login answer as the common module stores it; act "1" is active. */
+fun mapper(configuracion: ConfiguracionResponse) = ConfigurationSync(
+    configurationId = configuracion.vrbl,
+    description = configuracion.dscp ?: "",
+    value = configuracion.vlr ?: "",
+    active = configuracion.act == "1"
+)
+
+/** Shows text with the given input type and gravity and puts the cursor after its last character. */
+fun EditText.cursorToFinish(text: String?, inputType: Int = InputType.TYPE_CLASS_TEXT, gravity: Int = Gravity.START) {
+    this.inputType = inputType
+    this.gravity = gravity
+    setText(text ?: "")
+    setSelection(this.text?.length ?: 0)
 }

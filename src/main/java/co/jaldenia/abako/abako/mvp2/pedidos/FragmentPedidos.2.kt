@@ -122,9 +122,10 @@ import java.util.Locale
 
 import unnamed.DialogInquestas
 import unnamed.FotoEncuesta
+import co.jaldenia.abako.abako.BaseFragment
 
-@AndroidEntryPoint
-class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContract.View, ProcessingResponseListener {
+@AndroidEntryPoint(BaseFragment::class)
+class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, ProcessingResponseListener {
     private val decimalFormat = DecimalFormat("$#,##0")
     var fotoEncuesta: FotoEncuesta = FotoEncuesta()
     private var clientes: List<Cliente> = emptyList()
@@ -191,7 +192,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
 
         //eventos
         viewModel.responseSetRecorrido.observe(this) {
-            App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(context, object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
@@ -382,7 +383,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
         menufiltroboton?.setOnClickListener {
             menufiltro?.visibility = View.GONE
             SingletonPedidos.Instance().getListFilterCli()?.clear()
-            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+            App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
@@ -432,7 +433,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                         } else {
                             App.msgBoxOld.alertDialogDefault(
                                 requireContext(),
-                                object : IAlertDialogListenerFocused {
+                                object : IAlertDialogListenerFocused() {
                                     override fun btnPositive() {}
                                     override fun btnNegative() {}
                                     override fun btnNeutral() {}
@@ -458,7 +459,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 if (!mydb.validarTabla("barrio", "")) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 goToSyncLocation()
                             }
@@ -496,7 +497,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     if (!mydb.validarTabla("barrio", "")) {
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     goToSyncLocation()
                                 }
@@ -532,7 +533,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                         if (!mydb.validarTabla("barrio", "")) {
                             App.msgBoxOld.alertDialogDefault(
                                 requireContext(),
-                                object : IAlertDialogListenerFocused {
+                                object : IAlertDialogListenerFocused() {
                                     override fun btnPositive() {
                                         goToSyncLocation()
                                     }
@@ -560,7 +561,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     } else {
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {}
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
@@ -593,7 +594,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 }
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             // Cerrar el día exige que todos los clientes tengan pedido o novedad
                             if (typeDay == 1 || validNovedadesCierre()) {
@@ -619,7 +620,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 this.hideProgressBar()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -644,7 +645,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 } else {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 dialogFoto.show(requireActivity().supportFragmentManager.beginTransaction(), DialogInquestas::class.java.getName())
                             }
@@ -689,7 +690,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     } else {
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     hideProgressBar()
                                 }
@@ -716,7 +717,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             }
 
             dialogInquestas.confirmar.observe(this) {
-                val usuario = UsuarioDTO().getUsuario()
+                val usuario = UsuarioDTO().usuario
 
                 runCatching {
                     var lon = 0.0
@@ -795,7 +796,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 hideProgressBar()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -822,7 +823,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     try {
                         cantidad = DocumentDTO().countDocument("TipoDoc != 10 AND Estado = 0 ")
                     } catch (ex: java.lang.Exception) {
-                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused {
+                        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -832,7 +833,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                         this@FragmentPedidos.hideProgressBar()
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     onGeneralActivity()
                                 }
@@ -927,7 +928,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             } else {
                 App.msgBoxOld.alertDialogDefault(
                     context,
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -1136,7 +1137,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 if (countPedidoINI == 0 && countNovedadINI == 0) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -1158,7 +1159,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             if ((nov?.size ?: 0) > 0) {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
@@ -1203,7 +1204,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                     val nameCli = co.jaldenia.abako.abako.database.dto.ClienteDTO().getNameCli(idOrden.toInt())
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 changeUIPage(idOrden.toInt(), idlistaOrden.toInt())
                             }
@@ -1230,7 +1231,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 if (dia != fechaHoy) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {
                                 openOrCloseDay()
                             }
@@ -1254,7 +1255,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 if (dia == fechaHoy) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
-                        object : IAlertDialogListenerFocused {
+                        object : IAlertDialogListenerFocused() {
                             override fun btnPositive() {}
                             override fun btnNegative() {}
                             override fun btnNeutral() {}
@@ -1298,7 +1299,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                         val nameCli = co.jaldenia.abako.abako.database.dto.ClienteDTO().getNameCli(idOrden.toInt())
                         App.msgBoxOld.alertDialogDefault(
                             requireContext(),
-                            object : IAlertDialogListenerFocused {
+                            object : IAlertDialogListenerFocused() {
                                 override fun btnPositive() {
                                     changeUIPage(idOrden.toInt(), idlistaOrden.toInt())
                                 }
@@ -1321,7 +1322,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             } else {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             openOrCloseDay()
                         }
@@ -1346,7 +1347,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
             override fun onError() {
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
                             opcionesEncuesta(idEmp.toString())
                         }
@@ -1651,7 +1652,7 @@ class FragmentPedidos : Hilt_FragmentPedidos<VisualInteraction>(), PedidosContra
                 SingletonPedidos.Instance().getListFilterCli()!!.clear()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
-                    object : IAlertDialogListenerFocused {
+                    object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {}
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
