@@ -326,7 +326,7 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
                         },
                         "Está seguro que desea cerrar sesión?",
                         "Validación", true, true,
-                        btnPositiveText = "Si", btnNegativeText = "No"
+                        btnPositiveTitle = "Si", btnNegativeTitle = "No"
                     )
 
                 R.id.nav_hub -> {
@@ -366,7 +366,7 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
                             },
                             "Desea ${if (switchAction.isChecked) "inhabilitar" else "habilitar"} la opción Hub?",
                             "Validación", true, true,
-                            btnPositiveText = "Si", btnNegativeText = "No"
+                            btnPositiveTitle = "Si", btnNegativeTitle = "No"
                         )
                 }
 
@@ -438,7 +438,7 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
                     },
                     "Está seguro que desea cerrar sesión?",
                     "Validación", true, true,
-                    btnPositiveText = "Si", btnNegativeText = "No"
+                    btnPositiveTitle = "Si", btnNegativeTitle = "No"
                 )
 
             // nav_menu_page closes this activity, returning to whatever started it.
@@ -622,7 +622,7 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
                         },
                         "No se encontro la ubicación del dispositivo",
                         "Validación", false,
-                        btnPositiveText = "Aceptar"
+                        btnPositiveTitle = "Aceptar"
                     )
                 return
             }
@@ -667,7 +667,7 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
                         },
                         validException(e.message),
                         "Validación", false,
-                        btnPositiveText = "Aceptar"
+                        btnPositiveTitle = "Aceptar"
                     )
             }
         } catch (ex: Throwable) {

@@ -60,7 +60,7 @@ class PedidosInicioViewModel @Inject constructor() : ViewModel() {
                             val listWithNoNotes: ArrayList<Cliente> = ArrayList()
                             val listWithNotes: ArrayList<Cliente> = ArrayList()
                             for (client in clients) {
-                                var list: List<*> = emptyList<Any>()
+                                var list: List<*>? = emptyList<Any>()
                                 // Merchandisers only look for TipoDoc 10 documents when grouping
                                 // clients.
                                 val modFac = if (isMercaderista) " AND TipoDoc = 10" else ""
@@ -143,7 +143,7 @@ class PedidosInicioViewModel @Inject constructor() : ViewModel() {
 
                     val documentDTO = DocumentDTO()
 
-                    var dataDocs: MutableList<PedidoRequest>? = documentDTO.getDocuments(condition = filter)
+                    var dataDocs: MutableList<PedidoRequest>? = documentDTO.getDocuments(condition = filter)?.toMutableList()
                     if (dataDocs != null && dataDocs.size > 1) {
                         dataDocs.sortByDescending { pedido -> pedido.fc }
                     }
@@ -161,7 +161,7 @@ class PedidosInicioViewModel @Inject constructor() : ViewModel() {
 
                                 val items2 = ItemDTO().getItems(idLp, pedido.id, pedido.idEmp)
 
-                                functionPed.calculatePed(items2, descuento = 0.0)
+                                functionPed.calculatePed(items2, dcto = 0.0)
 
                                 // Net is base minus both discounts. For example, 100000 - 5000 -
                                 // 2000 = 93000.

@@ -22,9 +22,9 @@ import co.jaldenia.abako.abako.utils.updateNotifyAbako
 import co.jaldenia.abako.abako.utils.validDateTimeNow
 
 import dagger.hilt.android.AndroidEntryPoint
-import co.jaldenia.abako.abako.base.BaseActivity
+import co.jaldenia.abako.abako.base.BaseActivityOld
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseActivityOld::class)
 class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContract.View, IOnClickListenerList{
     private lateinit var ordersViewModel: OrdersViewModel
     private lateinit var presenter: EnvioPedidoPresenter
@@ -100,7 +100,7 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
                     "Debe seleccionar al menos 1 documento",
                         "Validación",
                         false, false, false,
-                        false, "Aceptar", null, null,
+                        false, "Aceptar", "", "",
                         false
                 )
                 return
@@ -119,7 +119,7 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
                     "Debe seleccionar al menos 1 novedad",
                     "Validación",
                     false, false, false,
-                    false, "Aceptar", null, null,
+                    false, "Aceptar", "", "",
                     false
                 )
                 return
@@ -187,7 +187,7 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
                     "Todas las novedades se procesaron correctamente",
                     "Validación",
                     false, false, false,
-                    false, "Aceptar", null, null,
+                    false, "Aceptar", "", "",
                     false
                 )
             }
