@@ -91,7 +91,7 @@ import co.jaldenia.abako.abako.abako.ui.view.BaseAbakoActivity
          }
 
          viewModel.msgAlertWarning.observe(this) {
-             showMessage(null, it, type = 2)
+             showMessage(null, it, tipo = 2)
          }
 
          viewModel.idVeh.observe(this) {
@@ -108,7 +108,7 @@ import co.jaldenia.abako.abako.abako.ui.view.BaseAbakoActivity
 
                  }
 
-             }, "Vehiculo guardado correctamente", type = 2)
+             }, "Vehiculo guardado correctamente", tipo = 2)
          }
      }
 
