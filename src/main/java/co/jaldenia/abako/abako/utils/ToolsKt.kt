@@ -456,7 +456,7 @@ fun toActivityWithAnimation(activity: Activity, intent: Intent) = activity.toAct
 
 /** The identity document types, as getTipoDocs gives them. */
 val tipoDocs: List<ListTipoID>
-    get() = getTipoDocs()
+    @JvmName("tipoDocsList") get() = getTipoDocs()
 
 /** A configuration of the login answer as the common module stores it; act "1" is active. */
 fun mapper(configuracion: ConfiguracionResponse) = ConfigurationSync(

@@ -25,10 +25,10 @@ class UsuarioOldDTO {
             return if (c != null) {
                 if (c.moveToFirst()) {
                     val usuario = Usuario()
-                    usuario.setIdPersona(c.getInt(0))
-                    usuario.setNombre(c.getString(1))
-                    usuario.setUsuario(c.getString(2))
-                    usuario.setIdAgencia(c.getInt(3))
+                    usuario.idPersona = c.getInt(0)
+                    usuario.nombre = c.getString(1)
+                    usuario.usuario = c.getString(2)
+                    usuario.idAgencia = c.getInt(3)
                     c.close()
                     usuario
                 } else {
@@ -46,10 +46,10 @@ class UsuarioOldDTO {
         return if (c != null) {
             if (c.moveToFirst()) {
                 val usuario = Usuario()
-                usuario.setIdPersona(c.getInt(0))
-                usuario.setNombre(c.getString(1))
-                usuario.setUsuario(c.getString(2))
-                usuario.setIdAgencia(c.getInt(3))
+                usuario.idPersona = c.getInt(0)
+                usuario.nombre = c.getString(1)
+                usuario.usuario = c.getString(2)
+                usuario.idAgencia = c.getInt(3)
                 c.close()
                 usuario
             } else {
