@@ -5,6 +5,8 @@ import androidx.room.Room
 import backend.BackendServer
 import backend.Store
 import co.jaldenia.abako.apijitpack.data.common.utils.apiGson
+import co.jaldenia.abako.apijitpack.data.model.request.DllItem
+import co.jaldenia.abako.apijitpack.data.model.request.ServiciosRequest
 import co.jaldenia.abako.apijitpack.data.network.ArticleMobileAPIService
 import co.jaldenia.abako.apijitpack.data.network.BannerShoppingCartAPIService
 import co.jaldenia.abako.apijitpack.data.network.ClientAdministrationAPIService
@@ -143,6 +145,20 @@ class DeliveryModuleTest {
             InsertCreditNoteRequestUseCase(apiDelivery), invoices, backup
         )
     }
+    private val queryInvoices by lazy {
+        GetQueryInvoiceUseCase(
+            DeliveryDetailRepositoryImp(
+                abako, DeliverySharePreferences(context.getSharedPreferences("DELIVERY_SHARE_PREFERENCES", Context.MODE_PRIVATE)),
+                GetDeliveryDetailResponseUseCase(apiDelivery), InsertInvoiceUseCase(invoices),
+                InsertClientUseCase(ClientSyncLocalDataSourceImp(db.clientSyncDAO())), InsertContactUseCase(ContactSyncLocalDataSourceImp(db.contactSyncDAO())),
+                InsertChannelUseCase(ChannelSyncLocalDataSourceImp(db.channelSyncDAO())), InsertZoneUseCase(ZoneSyncLocalDataSourceImp(db.zoneSyncDAO())),
+                InsertAdviserUseCase(AdviserSyncLocalDataSourceImp(db.adviserSyncDAO())), InsertArticleUseCase(ArticleSyncLocalDataSourceImp(db.articleSyncDAO())),
+                InsertCreditNoteRequestUseCase(apiDelivery), FetchProgramacionDetailUseCase(articles),
+                db.serviceSyncDAO(), db.typeServiceSyncDAO(), db.clientProgramacionSyncDAO()
+            ),
+            QueryInvoiceLocalDataSourceImp(db.queryInvoiceDAO()), invoices, db.clientProgramacionSyncDAO()
+        )
+    }
     private val cancelCreditNote by lazy { CancelCreditNoteUseCase(notes, CancelDocumentUseCase(general), invoices, backup) }
 
     private fun <T> service(path: String, clazz: Class<T>): T = Retrofit.Builder()
@@ -237,20 +253,24 @@ class DeliveryModuleTest {
     /** J4: the invoices of a sheet with none stored come from the server and are listed. */
     @Test
     fun invoicesOfASheetAreDownloadedAndListed() = runBlocking {
-        val detail = DeliveryDetailRepositoryImp(
-            abako, DeliverySharePreferences(context.getSharedPreferences("DELIVERY_SHARE_PREFERENCES", Context.MODE_PRIVATE)),
-            GetDeliveryDetailResponseUseCase(apiDelivery), InsertInvoiceUseCase(invoices),
-            InsertClientUseCase(ClientSyncLocalDataSourceImp(db.clientSyncDAO())), InsertContactUseCase(ContactSyncLocalDataSourceImp(db.contactSyncDAO())),
-            InsertChannelUseCase(ChannelSyncLocalDataSourceImp(db.channelSyncDAO())), InsertZoneUseCase(ZoneSyncLocalDataSourceImp(db.zoneSyncDAO())),
-            InsertAdviserUseCase(AdviserSyncLocalDataSourceImp(db.adviserSyncDAO())), InsertArticleUseCase(ArticleSyncLocalDataSourceImp(db.articleSyncDAO())),
-            InsertCreditNoteRequestUseCase(apiDelivery), FetchProgramacionDetailUseCase(articles),
-            db.serviceSyncDAO(), db.typeServiceSyncDAO(), db.clientProgramacionSyncDAO()
-        )
-
-        val listed = GetQueryInvoiceUseCase(detail, QueryInvoiceLocalDataSourceImp(db.queryInvoiceDAO()), invoices, db.clientProgramacionSyncDAO())(9001).first()
+        val listed = queryInvoices(9001).first()
 
         assertEquals(listOf(1501), listed.map { it.consecutive })
         assertEquals(54000.0, listed.single().total, 0.0)
         assertEquals("Pedro Tendero", listed.single().clientName)
+    }
+
+    /** J10 (service mode), J4 and J7: the schedules sync, a schedule's clients come down, and a visit is sent. */
+    @Test
+    fun serviceScheduleIsSyncedAndAVisitSent() = runBlocking {
+        deliveryRepository.fetchProgramcion()
+        assertEquals(listOf(9501), GetDeliveryUseCase(sheets).programacion().map { it.id })
+
+        val clients = queryInvoices.fetchProgramcion(9501).first()
+        assertEquals(listOf("La Esquina"), clients.map { it.nmbCmn })
+
+        val answer = FetchServiciosUseCase(articles)(ServiciosRequest(7001, 9501, 101, "", listOf(DllItem(1, "Nevera / revisada", "1")))).first()
+        assertEquals(1, answer.msgId)
+        assertEquals(1, server.store().filas("serviciosRealizados").size)
     }
 }
