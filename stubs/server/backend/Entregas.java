@@ -131,14 +131,19 @@ final class Entregas {
         return Endpoints.legacyMsg(r);
     }
 
-    /** SettlementDeliveryRequest{IdEntrega, Liquidacion, OtrosCobros}: replaces the sheet's settlement; its total goes on the sheet. */
+    /** SettlementDeliveryRequest{IdEntrega, Liquidacion, OtrosCobros}: replaces the sheet's settlement; its totals go on the sheet. */
     private JsonObject liquidacion(Peticion p) {
         JsonObject b = p.obj();
         String id = entero(texto(b, "IdEntrega"));
         JsonObject hoja = store.primero("entregas", x -> entero(texto(x, "id")).equals(id));
         if (hoja == null) return Endpoints.legacyMsg(mensaje(-1, "La planilla " + id + " no existe."));
         double liquidado = 0, otros = 0;
-        for (JsonElement x : b.getAsJsonArray("Liquidacion")) liquidado += x.getAsJsonObject().get("Valor").getAsDouble();
+        for (JsonElement x : b.getAsJsonArray("Liquidacion")) {
+            // Valor is how many bills or coins of the type; the type's row gives their value.
+            String tipo = entero(texto(x.getAsJsonObject(), "IdTipoValor"));
+            JsonObject tv = store.primero("tiposValor", t -> entero(texto(t, "idTv")).equals(tipo));
+            liquidado += x.getAsJsonObject().get("Valor").getAsDouble() * (tv == null ? 1 : tv.get("vr").getAsDouble());
+        }
         for (JsonElement x : b.getAsJsonArray("OtrosCobros")) otros += x.getAsJsonObject().get("ValorTotal").getAsDouble();
         synchronized (store) {
             store.borrar("liquidaciones", x -> texto(x, "IdEntrega").equals(id));

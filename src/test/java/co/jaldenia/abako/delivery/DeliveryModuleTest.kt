@@ -58,6 +58,8 @@ import co.jaldenia.abako.delivery.data.datasource.SettlementLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.ZoneSyncLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.model.CreditNote
 import co.jaldenia.abako.delivery.data.model.DetailCreditNote
+import co.jaldenia.abako.delivery.data.model.Settlement
+import co.jaldenia.abako.delivery.data.model.SettlementDetail
 import co.jaldenia.abako.delivery.data.repository.DeliveryDetailRepositoryImp
 import co.jaldenia.abako.delivery.data.repository.DeliveryRepositoryImp
 import co.jaldenia.abako.delivery.domain.data.QueryProduct
@@ -181,16 +183,18 @@ class DeliveryModuleTest {
         assertEquals(listOf("PL-9001"), listed.map { it.payrollNumber })
     }
 
-    /** J9 rule: the settlement total is bills and coins by their quantity, other rows added or taken off. */
+    /** J9: the settlement total is bills and coins by their quantity, other rows added or taken off; sent, it settles the sheet. */
     @Test
     fun settlementTotalComesFromBillsAndCoins() = runBlocking {
-        val settlements = SettlementLocalDataSourceImp(db.settlementDAO())
         val details = SettlementDetailLocalDataSourceImp(db.settlementDetailDAO())
+        val insertSettlement = InsertSettlementUseCase(
+            InsertSettlementOtherChangeRequestUseCase(apiDelivery), SettlementLocalDataSourceImp(db.settlementDAO()), details, backup
+        )
         val viewModel = SettlementDialogViewModel(
             9001, SettlementOtherChangesType.SETTLEMENT, ErrorProcessorImp(),
             GetQuerySettlementUseCase(QuerySettlementLocalDataSourceImp(db.querySettlementDAO())),
             GetSettlementDetailUseCase(details),
-            InsertSettlementUseCase(InsertSettlementOtherChangeRequestUseCase(apiDelivery), settlements, details, backup)
+            insertSettlement
         )
         var total = 0.0
         viewModel.updateTotals(
@@ -201,6 +205,13 @@ class DeliveryModuleTest {
             )
         ) { total = it }
         assertEquals(100000.0, total, 0.0)
+
+        val settlement = Settlement(deliveryId = 9001, state = StateDocument.PENDING).apply {
+            detailSettlement = listOf(SettlementDetail(settlementTypeId = 1, settlementType = "CASH", settlementValue = 2, isSettlement = true, fullValue = 100000.0))
+        }
+        insertSettlement(settlement, true).first()
+        val sheet = server.store().primero("entregas") { Store.texto(it, "id") == "9001" }
+        assertEquals(100000.0, sheet.get("liq").asDouble, 0.0)
     }
 
     /** J6b then J6c rule: a note sent with the return is cancelled on the server first, then on the device. */
