@@ -272,6 +272,10 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                     is DeliveryOrReturnEvent.ShowProgressDialog -> {
                         dialog = messageBox.showDialog(this@DeliveryOrReturnActivity, event.text)
                     }
+                    is DeliveryOrReturnEvent.HideProgressDialog -> {
+                        dialog?.let { messageBox.dismissDialog(it) }
+                        dialog = null
+                    }
                     else -> {}
                 }
             }
