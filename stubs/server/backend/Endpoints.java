@@ -39,7 +39,7 @@ final class Endpoints {
      * Sync reads: name → answer members "LegacyKey[/newKey]:table" (newKey defaults to lower camel of LegacyKey;
      * ":@table" = the table's first row as one object). Rows are seeded in the legacy classes' spelling.
      */
-    private static final Map<String, String> SYNC = new LinkedHashMap<>();
+    static final Map<String, String> SYNC = new LinkedHashMap<>();
 
     static {
         SYNC.put("getclients", "clientes:clientes canales:canales zonas:zonas atributos_especiales/atributosEspeciales:atributosEspeciales listaPrecios:listasPrecios defaultMasters:@maestrosClientes");
@@ -109,6 +109,8 @@ final class Endpoints {
         for (String[] n : nuevas) api.put(n[0], p -> sync(n[1], p));
         new Documentos(store, this).registrar();
         new Entregas(store, this).registrar();
+        new Bodega(store, this).registrar();
+        new Taller(store, this).registrar();
     }
 
     // ---- routing ----
@@ -634,6 +636,13 @@ final class Endpoints {
     private Object borrarCierreDia(Peticion p) throws Exception {
         String persona = p.persona();
         store.borrar("iniciarCerrarDia", f -> texto(f, "_persona").equals(persona));
+        synchronized (store) {
+            // the supervisor's day start/close informe (18) shows the advisor without a close again
+            for (JsonObject f : store.buscar("informe18", f -> BackendServer.entero(texto(f, "IdPersona")).equals(persona))) {
+                f.addProperty("Cierre", "");
+                store.tocar(f);
+            }
+        }
         return comprimido(legacyMsg(mensaje(1, "Cierre de día borrado.")));
     }
 

@@ -181,7 +181,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
     /**
      * A null or empty scan result shows an error instead of validating.
      */
-    override fun getResponse(result: Result?) {
+    override fun getResponse(result: Result) {
         if (result?.text.isNullOrEmpty()) {
             showBina(TypeBina.RESPONSE.name, "Error al obtener datos del lector.")
         } else {
@@ -232,7 +232,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
             0,
             "Los siguientes productos no tienen EAN definido en el sistema."
         ).apply {
-            setErrors(error)
+            errors = error
             onCreateView()
         }
     }
@@ -281,7 +281,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
      * quantity dialog without a scan. Any other type asks for a scan that must match the chosen
      * article, unless the article already has an EAN and is counted.
      */
-    override fun <T> onClick(item: T, type: String) {
+    override fun <T> onClick(item: T?, type: String) {
         if (type == TypeCount.UPDATE.value) {
             if (item !is DetailsCount)
                 return
@@ -433,7 +433,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
             false,
             btnPositiveTitle,
             btnNegativeTile,
-            null,
+            "",
             false,
             onPositiveClick
         )
@@ -480,7 +480,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
             false,
             btnPositiveTitle,
             btnNegativeTile,
-            null,
+            "",
             false
         )
 
