@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: the delivery and service-visit endpoints of the local server (BackendServer) that stands in for the
  * business's backend — delivery sheets and their detail, delivery masters and return reasons, credit notes, sheet
- * settlements, service schedules with their detail and sent service visits. Rows are seeded in the legacy spelling
+ * settlements, the detail of a service schedule (the schedules themselves: Bodega.java) and sent service visits. Rows are seeded in the legacy spelling
  * (tables entregas, entregasDetalle, tiposValor, otrosCobros, motivosDevolucion, programaciones, programacionesDetalle);
  * sent notes, settlements and visits are stored and come back in later reads (a note is a document, so
  * SetAnularDocumento cancels it).
@@ -47,7 +47,6 @@ final class Entregas {
         e.legado.put("setnotacredito", p -> comprimido(notaCredito(p, true)));
         e.api.put("entregas/setnotacredito", p -> notaCredito(p, false));
         e.legado.put("setliquidacionentrega", p -> comprimido(liquidacion(p)));
-        e.api.put("servicios/getprogramacion", p -> con("programaciones", propias("programaciones", p.param(0))));
         e.api.put("servicios/getprogramaciondetalle", this::programacionDetalle);
         e.api.put("servicios/setservicios", this::servicios);
     }

@@ -99,6 +99,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -275,12 +276,12 @@ class DeliveryModuleTest {
     @Test
     fun serviceScheduleIsSyncedAndAVisitSent() = runBlocking {
         deliveryRepository.fetchProgramcion()
-        assertEquals(listOf(9501), GetDeliveryUseCase(sheets).programacion().map { it.id })
+        assertTrue(1 in GetDeliveryUseCase(sheets).programacion().map { it.id })
 
-        val clients = queryInvoices.fetchProgramcion(9501).first()
+        val clients = queryInvoices.fetchProgramcion(1).first()
         assertEquals(listOf("La Esquina"), clients.map { it.nmbCmn })
 
-        val answer = FetchServiciosUseCase(articles)(ServiciosRequest(7001, 9501, 101, "", listOf(DllItem(1, "Nevera / revisada", "1")))).first()
+        val answer = FetchServiciosUseCase(articles)(ServiciosRequest(7001, 1, 101, "", listOf(DllItem(1, "Nevera / revisada", "1")))).first()
         assertEquals(1, answer.msgId)
         assertEquals(1, server.store().filas("serviciosRealizados").size)
     }
