@@ -49,12 +49,11 @@ class DialogCodi(var usuario: String, var contrasena: String) : BaseDialogFragme
                 if(binding.txtCorreo.text.toString().validEmail()){
                     val codiSetTokenRequest:CodiSetTokenRequest = CodiSetTokenRequest(
                         usuario = binding.txtUsuario.text.toString(),
-                        clave = contrasena,
-                        nombre = binding.txtNomnre.text.toString(),
-                        apellido = binding.txtApellidos.text.toString(),
-                        tipoIdentificacion = 0,
+                        contrasena = contrasena,
+                        nombres = binding.txtNomnre.text.toString(),
+                        apellidos = binding.txtApellidos.text.toString(),
                         identificacion = binding.txtIdentificacion.text.toString(),
-                        email = binding.txtCorreo.text.toString(),
+                        correo = binding.txtCorreo.text.toString(),
                         telefono = binding.txtTelefono.text.toString()
                     )
                     // Submitting does not dismiss the dialog. It stays open until an observer

@@ -48,7 +48,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, message, "Validación", false, false, false, false, "Aceptar", null, null, false)
+            }, message, "Validación", false, false, false, false, "Aceptar", "", "", false)
         })
         viewModel.warning_2.observe(this, Observer { message: String? ->
             hideProgressBar()
@@ -59,7 +59,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
                 override fun btnPositive() {}
-            }, message, "Validación", false, false, false, false, "Aceptar", null, null, false)
+            }, message, "Validación", false, false, false, false, "Aceptar", "", "", false)
         })
         viewModel.isContinue().observe(this, Observer { aBoolean: Boolean ->
             hideProgressBar()
@@ -109,7 +109,7 @@ class LoginActivity : Hilt_LoginActivity() {
         // timer.
         if (mBackPressed + 2000 >= System.currentTimeMillis()) finish() else {
             mBackPressed = System.currentTimeMillis()
-            showMessage(null, "Pulse otra vez para salir", null, false, 0, 0, false, 1)
+            showMessage(null, "Pulse otra vez para salir", "", false, 0, 0, false, 1)
         }
     }
 }

@@ -110,15 +110,15 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                 }
 
                 override fun btnNegative() {}
-            }, it, typeMessage = 2)
+            }, it, tipo = 2)
         })
 
         // This only reacts during sign-out. Any exception from reading the person id or from login
         // is swallowed.
-        viewModel.errorGeneral.observe(this, {
+        viewModel.errorGeneral_2.observe(this, {
             if (isSignOut) {
                 runCatching {
-                    login(UsuarioDTO().usuario.idPersona.toString())
+                    login(UsuarioDTO().usuario?.idPersona.toString())
                 }
             }
         })
@@ -135,7 +135,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
                 }, it, "Validación", true,
-                btnPositiveText = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
         })
 
@@ -167,7 +167,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
                             }, "URL del servidor $url", "Validación", true,
-                            btnPositiveText = "Aceptar"
+                            btnPositiveTitle = "Aceptar"
                         )
                         setUrl(url)
                         // With isChangeUrl set, validUrlHttps loads agencies whatever configHttps
@@ -184,7 +184,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                                 override fun btnNeutral() {}
                             },
                             "No se encontraron datos del servidor", "Validación", false,
-                            btnPositiveText = "Aceptar"
+                            btnPositiveTitle = "Aceptar"
                         )
                     }
                 }
@@ -193,7 +193,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
 
 
         // idAgencia 0 means no agency is assigned yet, so one must be chosen before logging in.
-        viewModel.user.observe(this, { u ->
+        viewModel.getUser().observe(this, { u ->
             if (u == null) return@observe
 
             if (u.idAgencia == 0) {
@@ -216,10 +216,10 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                 // Any exception while building the context or registering the observers goes
                 // straight to login.
                 runCatching {
-                    viewModel.datosContexto = DatosContexRequest(
+                    viewModel.setDatosContexto(DatosContexRequest(
                         u.idPersona, "ABAKO MOVIL", infoDisposito, getMacAddress(baseContext),
                         u.identificacion.toString(), getVersion()
-                    )
+                    ))
                     // The CODI dialog is only shown when the user has no idCodi. Otherwise login
                     // proceeds at once.
                     if (u.idCodi.isNullOrEmpty()) {
@@ -234,7 +234,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                         // The person id is copied into the model before it is handed to the view
                         // model.
                         it.idPersona = u.idPersona
-                        viewModel.token = it
+                        viewModel.setToken(it)
                     }
 
                     dialogCodi.cancelarModel.observe(this) {
@@ -274,12 +274,12 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
 
         // The agency picker only appears when the list is non-empty. Spinner items are the values,
         // and continueLogin maps the selected text back to its key.
-        viewModel.agencias.observe(this, {
+        viewModel.getAgencias().observe(this, {
             if (it.isNullOrEmpty()) return@observe
 
             findViewById<TextView>(R.id.lblAgencia).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.layoutSpAgencia).visibility = View.VISIBLE
-            val lista = ArrayList<String>()
+            val lista = ArrayList<String?>()
             it.forEach { a ->
                 lista.add(a.value)
             }
@@ -326,9 +326,9 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                                         override fun btnNeutral() {}
                                     },
                                     "Hay documentos pendientes por enviar\n¿Está seguro que desea cerrar sesión?\nRecuerde que estos documentos no se podrán recuperar.",
-                                    "Validación", true, isButtonsYesNo = true,
-                                    btnPositiveText = "Si",
-                                    btnNegativeText = "No"
+                                    "Validación", true, btnNegativeVisibility = true,
+                                    btnPositiveTitle = "Si",
+                                    btnNegativeTitle = "No"
                                 )
                             }
                         }
@@ -431,7 +431,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
                 }, "Error al obtener datos del negocio \nPor favor ingrese de nuevo.", "Validación",
-                true, btnPositiveText = "Aceptar"
+                true, btnPositiveTitle = "Aceptar"
             )
             return
         }
@@ -463,8 +463,8 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
 
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
-                }, "Deseas enviar un soporte ?", "Soporte", isButtonsYesNo = true,
-                btnPositiveText = "si", btnNegativeText = "No"
+                }, "Deseas enviar un soporte ?", "Soporte", btnNegativeVisibility = true,
+                btnPositiveTitle = "si", btnNegativeTitle = "No"
             )
 
             return@setOnLongClickListener true
@@ -476,7 +476,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
     // region show Dialogs and display alerts -------------------------------------------------------
     fun onClick(view: View) {
         // Checks run in order: keyboard, device time, empty fields, then a different-user check.
-        if (view.id == R.id.btnLogin) {
+        if (view.id == R.id.btnIngresar) {
             hideKeyboard()
             // Login requires the device clock to be network-provided.
             if (!validTime()) return
@@ -498,9 +498,9 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
 
                         override fun btnNegative() {}
                         override fun btnNeutral() {}
-                    }, getString(R.string.msg_login_other_user), "Validación", true, isButtonsYesNo = true,
-                    btnPositiveText = "Aceptar",
-                    btnNegativeText = "Cancelar"
+                    }, getString(R.string.msg_login_other_user), "Validación", true, btnNegativeVisibility = true,
+                    btnPositiveTitle = "Aceptar",
+                    btnNegativeTitle = "Cancelar"
                 )
                 return
             }
@@ -512,8 +512,8 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
     private fun continueLogin() {
         // The agency is matched by spinner text, so the first entry with equal text wins. It is
         // null when isAgent is set or no list was loaded.
-        agencia = if (!isAgent && viewModel.agencias.value != null) {
-            viewModel.agencias.value!!.firstOrNull {
+        agencia = if (!isAgent && viewModel.getAgencias().value != null) {
+            viewModel.getAgencias().value!!.firstOrNull {
                 it.value == findViewById<Spinner>(R.id.spAgencia).selectedItem.toString()
             }
         } else null
@@ -548,7 +548,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
             }, "La fecha y hora deben estar automáticas en la configuracion del dispositivo", "Validación",
-            true, btnPositiveText = "Aceptar"
+            true, btnPositiveTitle = "Aceptar"
         )
         return false
     }
@@ -562,7 +562,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
 
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, msg, "Validación", isCancelable, btnPositiveText = "Aceptar"
+            }, msg, "Validación", isCancelable, btnPositiveTitle = "Aceptar"
         )
     }
 
@@ -592,7 +592,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
                             }, "Error al obtener datos de la agencia", "Validación", true,
-                            btnPositiveText = "Aceptar"
+                            btnPositiveTitle = "Aceptar"
                         )
                         return
                     }
@@ -613,7 +613,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                                 override fun btnNegative() {}
                                 override fun btnNeutral() {}
                             }, msg, "Validación", true,
-                            btnPositiveText = "Aceptar"
+                            btnPositiveTitle = "Aceptar"
                         )
                         return
                     }
@@ -630,7 +630,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
                         },
                         "No se encontraron datos de la agencia seleccionada", "Validación",
                         isCancelable = false,
-                        btnPositiveText = "Aceptar"
+                        btnPositiveTitle = "Aceptar"
                     )
                 }
             }
@@ -711,7 +711,7 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
         if (mBackPressed + 2000 >= System.currentTimeMillis()) finishAffinity()
         else {
             mBackPressed = System.currentTimeMillis()
-            showMessage(null, "Pulse otra vez para salir", typeMessage = 1)
+            showMessage(null, "Pulse otra vez para salir", tipo = 1)
         }
     }
 

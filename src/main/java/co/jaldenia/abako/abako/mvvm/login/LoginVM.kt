@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.abako.data.model.request.CodiSetTokenRequest
 import co.jaldenia.abako.abako.abako.data.model.request.DatosContexRequest
+import co.jaldenia.abako.abako.abako.data.model.respose.CodiSetTokenResponse
 import co.jaldenia.abako.abako.abako.domain.usecase.CodiUseCase
 import co.jaldenia.abako.abako.base.BaseVM
 import co.jaldenia.abako.abako.connect.DitoException
@@ -49,17 +50,17 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 @HiltViewModel
 class LoginVM @Inject constructor(
     private val insertConfigurationSyncUseCase: InsertConfigurationSyncUseCase,
-    private val abakoSharePreferences: AbakoSharePreferences,
-    private val putURLBusiness: PutURLBusinessUseCase,
-    private val putURLMobile: PutURLMobileUseCase,
-    private val putURLAdministrationUseCase: PutURLAdministrationUseCase,
+    internal val abakoSharePreferences: AbakoSharePreferences,
+    internal val putURLBusiness: PutURLBusinessUseCase,
+    internal val putURLMobile: PutURLMobileUseCase,
+    internal val putURLAdministrationUseCase: PutURLAdministrationUseCase,
     private val apiSharedPreference: ApiSharedPreference,
     private val commonSharedPreference: CommonSharedPreference,
-    private val codiUseCase: CodiUseCase
+    internal val codiUseCase: CodiUseCase
 ) : BaseVM() {
     var intento: Int = 0
-    private var negocioDTO: NegocioDTO = NegocioDTO()
-    private var configDTO: ConfigDTO = ConfigDTO()
+    internal var negocioDTO: NegocioDTO = NegocioDTO()
+    internal var configDTO: ConfigDTO = ConfigDTO()
     private val configuracionDTO = ConfiguracionDTO()
     private val notificacionDTO = NotificacionDTO()
     private val usuarioDTO: UsuarioDTO = UsuarioDTO()
@@ -68,10 +69,10 @@ class LoginVM @Inject constructor(
     var clienteCiudad = MutableLiveData<ClienteCiudad>()
     var loginToken = MutableLiveData<Boolean>()
 
-    private val isContinue: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val ips = MutableLiveData<List<Config>>()
+    internal val isContinue: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val ips = MutableLiveData<List<Config>>()
     private val locations = MutableLiveData<List<Ubicacion>>()
-    private val negocios = MutableLiveData<List<ClienteCiudad>>()
+    internal val negocios = MutableLiveData<List<ClienteCiudad>>()
     private val agencias = MutableLiveData<List<AgenciaBody>>()
     private val usuario = MutableLiveData<UsuarioResponse>()
     private val user = MutableLiveData<UsuarioResponse>()
@@ -98,7 +99,7 @@ class LoginVM @Inject constructor(
 
     fun setToken(codiSetTokenRequest: CodiSetTokenRequest) {
         viewModelScope.launch {
-            val respuestaToken = withContext(Dispatchers.IO) {
+            val respuestaToken: CodiSetTokenResponse = withContext(Dispatchers.IO) {
                 setTokenRespuesta(codiSetTokenRequest)
             }
             if (respuestaToken.mensaje.msgId != -2) {
@@ -163,45 +164,45 @@ class LoginVM @Inject constructor(
 
             usuario ?: return@launch
             isLoading.postValue(false)
-            if (usuario.getIdPersona() == 0) {
+            if (usuario.idPersona == 0) {
                 var msj = "Error al ingresar"
-                if (usuario.getMensajes() != null)
-                    for (msj1 in usuario.getMensajes()!!)
-                        msj += "\n" + msj1.getMsgStr()
+                if (usuario.mensajes != null)
+                    for (msj1 in usuario.mensajes!!)
+                        msj += "\n" + msj1.msgStr
                 warning.value = msj
                 return@launch
             }
 
-            commonSharedPreference.putUserId(usuario.getIdPersona())
-            if (usuario.getAgencias().isNullOrEmpty()) {
+            commonSharedPreference.putUserId(usuario.idPersona)
+            if (usuario.agencias.isNullOrEmpty()) {
                 warning.value = "No tiene agencias asociadas"
                 return@launch
             }
 
             if(url.isNullOrEmpty()) {
                 try {
-                    for ((index, agt) in usuario.getAgencias()!!.withIndex()) {
+                    for ((index, agt) in usuario.agencias!!.withIndex()) {
                         val agencia = agencias.value?.find {
-                            it.key == agt.getId()
+                            it.key == agt.id
                         }
                         if (agencia != null && !agencia.value.isNullOrEmpty()) {
-                            agt.setDescripcion(agencia.value)
-                            usuario.getAgencias()!!.set(index, agt)
+                            agt.descripcion = agencia.value
+                            usuario.agencias!!.set(index, agt)
                         }
                     }
                 } catch (ex: Exception) {
                     warning.value = validException(ex.message)
                 }
 
-                val agencia = usuario.getAgencias()!!.find {
-                    it.getId() == idAgencia
+                val agencia = usuario.agencias!!.find {
+                    it.id == idAgencia
                 }
-                if (agencia == null || agencia.getId().isNullOrEmpty()) {
+                if (agencia == null || agencia.id.isNullOrEmpty()) {
                     var msj = "No tiene permisos para la agencia seleccionada. \n" +
                             "\n" +
                             "Las agencias que tiene permiso son: "
-                    for (agencias_1 in usuario.getAgencias()!!)
-                        msj += "\n" + agencias_1.getDescripcion()
+                    for (agencias_1 in usuario.agencias!!)
+                        msj += "\n" + agencias_1.descripcion
                     warning.value = msj
                     return@launch
                 }
@@ -213,14 +214,14 @@ class LoginVM @Inject constructor(
             try {
                 val lista = App.iApiRest.getConfiguracion(
                     dateFormat,
-                    usuario.getIdPersona(),
+                    usuario.idPersona,
                     "S",
                     "${url}ApiMovil/Api/"
                 )
-                usuario.setConfiguraciones(lista)
+                usuario.configuraciones = lista
             } catch (ex: Exception) {
                 warning.value = validException(ex.message)
-                usuario.setConfiguraciones(null)
+                usuario.configuraciones = null
             }
 
             val calendar = Calendar.getInstance()
@@ -233,7 +234,7 @@ class LoginVM @Inject constructor(
             var predicciones: List<PredictionResponse>? = null
             try {
                 predicciones =
-                    App.iApiRest.getPrediction("${url}ApiMovil/Api/", fecha, usuario.getIdPersona(), "S")
+                    App.iApiRest.getPrediction("${url}ApiMovil/Api/", fecha, usuario.idPersona, "S")
             } catch (e: Exception) {
             }
 
@@ -260,27 +261,27 @@ class LoginVM @Inject constructor(
 
             isLoading.postValue(false)
 
-            if (usuario.getConfiguraciones().isNullOrEmpty()) {
+            if (usuario.configuraciones.isNullOrEmpty()) {
                 warning.value = "No tiene configuraciones asignadas."
                 return@launch
             }
 
-            val configsMapeadas = usuario.getConfiguraciones()?.map {
+            val configsMapeadas = usuario.configuraciones?.map {
                 mapper(it)
             }
             runCatching {
                 insertConfigurationSyncUseCase.invoke(configsMapeadas!!)
             }
 
-            usuario.setUsuario(userName)
-            usuario.setNegocio(negocioDTO.negocio?.negocio)
-            usuario.setFecha(App.dateFormat.format(Date()))
-            usuario.setPassword(pass)
+            usuario.usuario = userName
+            usuario.negocio = negocioDTO.negocio?.negocio
+            usuario.fecha = App.dateFormat.format(Date())
+            usuario.password = pass
             try {
-                if (idAgencia.isNotEmpty()) usuario.setIdAgencia(idAgencia.toInt())
-                else if (usuario.getAgencias()!!.size == 1) usuario.setIdAgencia(usuario.getAgencias()!![0].getId()!!.toInt())
-                if (usuario.getConfiguraciones() != null) {
-                    for (configuracion in usuario.getConfiguraciones()!!) if (!configuracionDTO.upsertConfig(
+                if (idAgencia.isNotEmpty()) usuario.idAgencia = idAgencia.toInt()
+                else if (usuario.agencias!!.size == 1) usuario.idAgencia = usuario.agencias!![0].id!!.toInt()
+                if (usuario.configuraciones != null) {
+                    for (configuracion in usuario.configuraciones!!) if (!configuracionDTO.upsertConfig(
                             configuracion
                         ) || !App.myDbHelper.insertConfiguracion(configuracion)
                     ) throw DitoException("Upsert Configuracion")
@@ -288,8 +289,8 @@ class LoginVM @Inject constructor(
                 agenciaDTO.updateSX()
                 App.myDbHelper.deleteAgenciaEmple()
                 App.myDbHelper.deleteAlmacenEmple()
-                if (usuario.getAgencias() != null) {
-                    for (agt in usuario.getAgencias()!!)
+                if (usuario.agencias != null) {
+                    for (agt in usuario.agencias!!)
                         if (!agenciaDTO.upsertAgencia(agt) || !App.myDbHelper.upsetAgencias(
                                 agt
                             )
@@ -299,23 +300,23 @@ class LoginVM @Inject constructor(
                 }
                 agenciaDTO.deleteSX()
 
-                if (usuario.getNotificaciones() != null) {
-                    for (notificacion in usuario.getNotificaciones()!!)
+                if (usuario.notificaciones != null) {
+                    for (notificacion in usuario.notificaciones!!)
                         if (!notificacionDTO.upsertNotificacion(notificacion))
                             throw DitoException("Upsert Notificacion")
                 }
                 try {
                     var grupos = ""
-                    for (int in usuario.getGrupos().orEmpty().indices) {
+                    for (int in usuario.grupos.orEmpty().indices) {
                         if (int > 0) grupos += ", "
-                        grupos += usuario.getGrupos()!![int].getGrupo()
+                        grupos += usuario.grupos!![int].grupo
                     }
                     val editor = App.prefs.edit()
                     editor.putString("Grupos", grupos)
                     editor.apply()
                 } catch (ignored: Throwable) {
                 }
-                if (usuario.getIdAgencia() != 0) {
+                if (usuario.idAgencia != 0) {
                     upsetUsuario(usuario)
                 }
             } catch (e: Exception) {

@@ -5,7 +5,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 
 // Subscribes the device token to the topic of the business and person.
-suspend fun LoginVM.addTopic(negocio: String, idPersona: String, token: String) {
+suspend fun LoginVM.addTopicSuspend(negocio: String, idPersona: String, token: String) {
     val okHttpClient = OkHttpClient()
     // The parts are joined without a separator: negocio "A1" and idPersona "7" give
     // "negocio_A1idPersona_7".

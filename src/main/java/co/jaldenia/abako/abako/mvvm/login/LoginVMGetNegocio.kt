@@ -4,10 +4,10 @@ import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.domain.model.SearchNegocio
 import co.jaldenia.abako.abako.utils.validException
 
-suspend fun LoginVM.getNegocio(uIdCiudad: String) {
+suspend fun LoginVM.getNegocioSuspend(uIdCiudad: String) {
     // On failure the warning is set and the current list stays unchanged.
     val response = try {
-        App.iApiRestFirebase.getNegocios(SearchNegocio(uIdCiudad = uIdCiudad))
+        App.iApiRestFirebase.getNegocios(SearchNegocio(uidCiudad = uIdCiudad))
     } catch (e: Exception) {
         warning.value = validException(e.message)
         null

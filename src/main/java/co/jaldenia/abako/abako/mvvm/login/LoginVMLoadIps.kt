@@ -6,7 +6,7 @@ import co.jaldenia.abako.abako.mvp.models.configApp.Config
 import co.jaldenia.abako.abako.mvp.models.configApp.Negocio
 import co.jaldenia.abako.abako.utils.validException
 
-suspend fun LoginVM.loadIps(negocio: Negocio) {
+suspend fun LoginVM.loadIpsSuspend(negocio: Negocio) {
     val negocioData = try {
         App.iApiRestFirebase.signNegocio(
             LoginNegocioData(

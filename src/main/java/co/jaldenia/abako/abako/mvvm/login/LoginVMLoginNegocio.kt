@@ -7,7 +7,7 @@ import co.jaldenia.abako.abako.mvp.models.configApp.Config
 import co.jaldenia.abako.abako.utils.setUrl
 import co.jaldenia.abako.abako.utils.validException
 
-suspend fun LoginVM.loginNegocio(negocioCode: String, password: String) {
+suspend fun LoginVM.loginNegocioSuspend(negocioCode: String, password: String) {
     val negocio = try {
         App.iApiRestFirebase.signNegocio(LoginNegocioData(negocioCode, password))
     } catch (e: Exception) {

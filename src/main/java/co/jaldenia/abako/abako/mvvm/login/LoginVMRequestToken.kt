@@ -6,6 +6,6 @@ import co.jaldenia.abako.abako.abako.data.model.respose.CodiSetTokenResponse
 /**
  * Any exception from codiUseCase.setToken reaches the caller unhandled.
  */
-suspend fun LoginVM.requestToken(request: CodiSetTokenRequest): CodiSetTokenResponse {
+suspend fun LoginVM.setTokenRespuesta(request: CodiSetTokenRequest): CodiSetTokenResponse {
     return codiUseCase.setToken(request)
 }

@@ -5,6 +5,6 @@ import co.jaldenia.abako.abako.abako.data.model.request.DatosContexRequest
 /**
  * Suspends until codiUseCase has stored the context data.
  */
-suspend fun LoginVM.saveDatosContexto(request: DatosContexRequest){
+suspend fun LoginVM.setDatosContextoAction(request: DatosContexRequest){
     codiUseCase.setDatosContexto(request)
 }

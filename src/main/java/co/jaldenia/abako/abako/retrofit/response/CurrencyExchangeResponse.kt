@@ -7,5 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CurrencyExchangeResponse(
     @SerializedName("value")
-    val value: Double = 0.0
+    var value: Double = 0.0,
+    var currency: String? = null,
+    var sail: String? = null
 )

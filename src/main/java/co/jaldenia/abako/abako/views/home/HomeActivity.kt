@@ -275,7 +275,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
                     }
                 },
                 "Está seguro que desea cerrar sesión?",
-                "Validación", true, true, textPositive = "Si", textNegative = "No"
+                "Validación", true, true, btnPositiveTitle = "Si", btnNegativeTitle = "No"
             )
         }
         viewModel.onLoadModules()
@@ -326,7 +326,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
                     },
                     it,
                     "Validación",
-                    true, textPositive = "Aceptar"
+                    true, btnPositiveTitle = "Aceptar"
                 )
             }.onFailure {
                 runCatching {
@@ -354,7 +354,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
 
         // All navigation observers below launch through resultLauncher, so returning from any of
         // them reloads the modules.
-        viewModel.isShowNotify().observe(this) {
+        viewModel.isShowNotify.observe(this) {
             val intent = Intent(this, NotificationActivity::class.java)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -367,11 +367,11 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
         }
         // Opens the general screen with the orders menu. The emitted value becomes the
         // isFacturacion extra.
-        viewModel.isInvoice().observe(this) {
+        viewModel.isInvoice.observe(this) {
             onGeneralActivity(R.menu.menu_act_pedidos, it)
         }
         // The emitted value is passed on as the isService extra.
-        viewModel.isDelivery().observe(this) {
+        viewModel.isDelivery.observe(this) {
             val intent = Intent(this, DeliveryMainActivity::class.java)
                 .addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -380,7 +380,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
                 .putExtra("isService", it)
             resultLauncher.launch(intent)
         }
-        viewModel.isProvider().observe(this) {
+        viewModel.isProvider.observe(this) {
             val intent = Intent(this, ActProveedoresWeb::class.java)
                 .addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -388,7 +388,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
                 )
             resultLauncher.launch(intent)
         }
-        viewModel.isSupport().observe(this) {
+        viewModel.isSupport.observe(this) {
             val intent = Intent(this, SoporteActivity::class.java)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -396,7 +396,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
             )
             resultLauncher.launch(intent)
         }
-        viewModel.isCellar().observe(this) {
+        viewModel.isCellar.observe(this) {
             val intent = Intent(this, ActBodegaMenu::class.java)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -404,7 +404,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
             )
             resultLauncher.launch(intent)
         }
-        viewModel.isReports().observe(this) {
+        viewModel.isReports.observe(this) {
             val intent = Intent(this, ActInformesMenu::class.java)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -412,7 +412,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
             )
             resultLauncher.launch(intent)
         }
-        viewModel.isWorkShop().observe(this) {
+        viewModel.isWorkShop.observe(this) {
             val intent = Intent(this, WorkShopActivity::class.java)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -521,7 +521,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
             override fun btnNeutral() = Unit
 
         }, "Está seguro que desea cerrar sesión ?",
-            "Cerrar sesión", false, true, textPositive = "Si", textNegative = "No")
+            "Cerrar sesión", false, true, btnPositiveTitle = "Si", btnNegativeTitle = "No")
     }
 
     /**
@@ -561,7 +561,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
             },
             msg,
             "Actualización",
-            textPositive = "Aceptar"
+            btnPositiveTitle = "Aceptar"
         )
     }
 
@@ -734,7 +734,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
                     },
                     "No se encontro la ubicación del dispositivo",
                     "Validación",
-                    false, textPositive = "Aceptar"
+                    false, btnPositiveTitle = "Aceptar"
                 )
                 return
             }
@@ -768,7 +768,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
 
             try {
                 // Longitude comes before latitude in this call.
-                getSegGpsManager().saveSegGpsGC(longitud, latitud, tp, 0)
+                segGpsManager.saveSegGpsGC(longitud, latitud, tp, 0)
 
             } catch (e: Exception) {
                 App.msgBoxOld.alertDialogDefault(
@@ -786,7 +786,7 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
                         }
                     },
                     validException(e.message), "Validación", false,
-                    textPositive = "Aceptar"
+                    btnPositiveTitle = "Aceptar"
                 )
             }
         }

@@ -29,7 +29,7 @@ class SugeridoDTO {
                 // Articles with no match for this price list and company are skipped, so the list
                 // can be shorter than the limit or even empty. The result is null only when the
                 // query returns no rows at all.
-                val articulo = ArticuloSyncDTO().getArticulo(mCursor.getInt(0), idLp, emp = idEmp )
+                val articulo = ArticuloSyncDTO().getArticulo(mCursor.getInt(0), idLp, idCompany = idEmp )
                 if (articulo != null){
                     // The suggested average becomes the article's quantity.
                     articulo.cant = mCursor.getDouble(1)

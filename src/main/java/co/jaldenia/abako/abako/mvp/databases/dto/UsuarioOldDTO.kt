@@ -60,21 +60,21 @@ class UsuarioOldDTO {
     }
 
     fun upsertUsuario(usuario: Usuario): Boolean {
-        val u = getUsuario(usuario.getIdPersona())
+        val u = getUsuario(usuario.idPersona)
         // Parsed as (id ?: 0) > 0, so the update path needs an existing row with a positive id.
         // Otherwise the row is inserted.
-        return if ((u != null) and (u?.getIdPersona() ?: 0 > 0)) updateUsuario(usuario) else insertUsuario(
+        return if ((u != null) and (u?.idPersona ?: 0 > 0)) updateUsuario(usuario) else insertUsuario(
             usuario
         )
     }
 
     fun insertUsuario(usuario: Usuario): Boolean {
         val initialValues = ContentValues()
-        initialValues.put("Id", usuario.getIdPersona())
-        initialValues.put("Nombre", usuario.getNombre())
+        initialValues.put("Id", usuario.idPersona)
+        initialValues.put("Nombre", usuario.nombre)
         initialValues.put("Usuario", usuario.usuario)
-        initialValues.put("IdAgencia", usuario.getIdAgencia())
-        initialValues.put("Fecha", usuario.getFecha())
+        initialValues.put("IdAgencia", usuario.idAgencia)
+        initialValues.put("Fecha", usuario.fecha)
         // insertOrThrow throws on a constraint failure, so false here means only a non-positive
         // row id.
         return db.writableDatabase.insertOrThrow("Usuario", null, initialValues) > 0
@@ -82,12 +82,12 @@ class UsuarioOldDTO {
 
     fun updateUsuario(usuario: Usuario): Boolean {
         val args = ContentValues()
-        args.put("Nombre", usuario.getNombre())
+        args.put("Nombre", usuario.nombre)
         args.put("Usuario", usuario.usuario)
-        args.put("IdAgencia", usuario.getIdAgencia())
-        args.put("Fecha", usuario.getFecha())
+        args.put("IdAgencia", usuario.idAgencia)
+        args.put("Fecha", usuario.fecha)
         // Which row to update, based on the ID
-        val where: String = "Id = " + usuario.getIdPersona()
+        val where: String = "Id = " + usuario.idPersona
         return db.writableDatabase.update("Usuario", args, where, null) > 0
     }
 }

@@ -7,19 +7,19 @@ import co.jaldenia.abako.abako.data.entities.entregas.ArticuloFacturaSync
 import co.jaldenia.abako.abako.mvp.databases.dto.ArticuloSyncDTO
 
 /**
- * Maps a detail line to an offer detail: idArt becomes idOferta and vr becomes precioDia.
+ * Maps a detail line to an offer detail: idArt becomes idArticulo and vr becomes valorOtorgaArticulo.
  */
 fun PedidoDetalle.toDetalle(): DetalleOfertasVirtuales {
     // A null descripcion becomes the text "null" through toString.
     return DetalleOfertasVirtuales(
-        tipoDocumento = if (idArt > 0) descripcion.toString() else um,
-        cantidad = cant,
-        idOferta = idArt,
-        precioDia = vr
+        oferta = if (idArt > 0) descripcion.toString() else um,
+        cantidadOtorgada = cant,
+        idArticulo = idArt,
+        valorOtorgaArticulo = vr
     )
 }
 
 @Throws(Exception::class)
-fun PedidoDetalle.toArticles(idEmpresa: Int): ArticuloFacturaSync {
+fun PedidoDetalle.toArticles(idEmpresa: Int): ArticuloFacturaSync? {
     return ArticuloSyncDTO().getArticulo(idArt, lp, um, idEmpresa)
 }
