@@ -16,7 +16,8 @@ const val ATRIBUTO_RETEICA = 25
 
 const val ATRIBUTO_PEDIDO = 58
 
-const val URL_FIREBASE = "https://functions.example/"
+/** Config service base: the setting abako.backend.url, else the placeholder host. */
+val URL_FIREBASE: String = System.getProperty("abako.backend.url", "https://functions.example/")
 
 /**
  * Request codes 997 to 999 are distinct so each activity result can be routed.

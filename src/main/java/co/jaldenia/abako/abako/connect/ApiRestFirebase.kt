@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.connect
 
+import co.jaldenia.abako.abako.URL_FIREBASE
 import co.jaldenia.abako.abako.connect.callbacks.IApiRestFirebase
 import co.jaldenia.abako.abako.data.mvp.login.LoginNegocioData
 import co.jaldenia.abako.abako.domain.model.ClienteCiudadResponse
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  * callers only get usable responses.
  */
 class ApiRestFirebase: IApiRestFirebase {
-    private val conection = ConnectionOld("https://functions.example/")
+    private val conection = ConnectionOld(URL_FIREBASE)
 
     @Throws(Exception::class)
     override suspend fun searchNegocio(negocio: SearchNegocio): UbicacionesResponse {

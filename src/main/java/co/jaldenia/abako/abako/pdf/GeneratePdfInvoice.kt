@@ -265,7 +265,7 @@ class GeneratePdfInvoice(private val context: Context) {
         text(paint, context)
         writeText(pdfData.nameEmp, paint)
 
-        text(paint, context, typeface = Typeface.DEFAULT, size = 15f)
+        text(paint, context, typeface = Typeface.DEFAULT, textSize = 15f)
 
         if (!pdfData.nitEmp.isNullOrEmpty()) writeText("NIT ${pdfData.nitEmp}", paint)
         if (!pdfData.dirEmp.isNullOrEmpty()) writeText(pdfData.dirEmp!!, paint)
@@ -510,7 +510,7 @@ class GeneratePdfInvoice(private val context: Context) {
 
     private fun writeOtherInfo(asesor: String?) {
         val paint = Paint()
-        text(paint, context, typeface = Typeface.DEFAULT, size = 15f)
+        text(paint, context, typeface = Typeface.DEFAULT, textSize = 15f)
         if (!asesor.isNullOrEmpty()) {
             writeText("Asesor: $asesor", paint)
         }

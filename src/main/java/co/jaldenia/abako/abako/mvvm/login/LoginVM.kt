@@ -187,7 +187,7 @@ class LoginVM @Inject constructor(
                         }
                         if (agencia != null && !agencia.value.isNullOrEmpty()) {
                             agt.descripcion = agencia.value
-                            usuario.agencias!!.set(index, agt)
+                            (usuario.agencias as MutableList).set(index, agt)
                         }
                     }
                 } catch (ex: Exception) {
@@ -226,7 +226,7 @@ class LoginVM @Inject constructor(
 
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DATE, -1)
-            val fecha = dateTimeFormat(calendar.time).split(" ")[0].replace(
+            val fecha = calendar.time.dateTimeFormat().split(" ")[0].replace(
                 "/",
                 "-"
             )

@@ -177,14 +177,14 @@ class HomeViewModel @Inject constructor(
             runCatching {
                 val notificacionesModel = NotificacionesModel(
                     to = "/topics/$topic",
-                    notification = Notificacion(
+                    notificacion = Notificacion(
                         body = menssage,
                         title = titulo
                     )
                 )
                 codiUseCase.sendNotificacion(
-                    apiKey = "key=YOUR_FCM_SERVER_KEY",
-                    notificaciones = notificacionesModel
+                    authToken = "key=YOUR_FCM_SERVER_KEY",
+                    notificacionesModel = notificacionesModel
                 )
             }
         }

@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.abako.data.repository
 
+import co.jaldenia.abako.abako.URL_FIREBASE
 import co.jaldenia.abako.abako.abako.data.database.dao.BusinessDao
 import co.jaldenia.abako.abako.abako.data.database.dao.CampanaDao
 import co.jaldenia.abako.abako.abako.data.database.dao.PermissionMenuDao
@@ -47,7 +48,7 @@ class CodiRepository @Inject constructor(
 
     suspend fun signBusiness(businessRequest: BusinessRequest): BusinessModelResponse {
         // A network failure throws here, before anything is written locally.
-        val result = service.signBusiness("https://functions.example/${Codi.SIGNBUSINESS.endpoint}",businessRequest)
+        val result = service.signBusiness("$URL_FIREBASE${Codi.SIGNBUSINESS.endpoint}",businessRequest)
         val listSettings = result.settingsBusinessModel.map {
             it.toDataBase()
         }

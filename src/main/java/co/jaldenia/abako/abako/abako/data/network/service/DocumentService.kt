@@ -23,15 +23,15 @@ class DocumentService @Inject constructor(private val apiClient: DocumentsApiCli
                 VerifyDocumentTypeModelResponse(
                     tipo = response.body()!!.tipo,
                     tope = response.body()!!.tope,
-                    status = ApiStatus(
-                        code = response.code(),
-                        msg = response.message().toString(),
-                        success = true,
-                        requestType = "POST",
+                    apiStatus = ApiStatus(
+                        codigo = response.code(),
+                        mensaje = response.message().toString(),
+                        isApiSuccess = true,
+                        ambiente = "POST",
 
-                        respuesta = "",
-                        url = url,
-                        intention = "InventarioConteo"
+                        urlApi = "",
+                        urlBase = url,
+                        urlName = "InventarioConteo"
 
                     )
                 )
@@ -40,15 +40,15 @@ class DocumentService @Inject constructor(private val apiClient: DocumentsApiCli
                 // status rather than the values.
                 VerifyDocumentTypeModelResponse( tipo="",
                     tope = 0,
-                    status = ApiStatus(
-                        code = response.code(),
-                        msg = response.message().toString(),
-                        success = false,
-                        requestType = "POST",
+                    apiStatus = ApiStatus(
+                        codigo = response.code(),
+                        mensaje = response.message().toString(),
+                        isApiSuccess = false,
+                        ambiente = "POST",
 
-                        respuesta = "",
-                        url = url,
-                        intention = "InventarioConteo"
+                        urlApi = "",
+                        urlBase = url,
+                        urlName = "InventarioConteo"
 
                     )
                 )

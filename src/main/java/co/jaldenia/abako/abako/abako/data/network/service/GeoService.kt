@@ -22,14 +22,14 @@ class GeoService @Inject constructor(private val apiClient: GeoApiClient){
                 GeoCercaModelResponse(
                     geoCercas = response.body()!!,
                     apiStatus = ApiStatus(
-                        code = response.code(),
-                        msg = response.message().toString(),
-                        success = true,
-                        requestType = "POST",
+                        codigo = response.code(),
+                        mensaje = response.message().toString(),
+                        isApiSuccess = true,
+                        ambiente = "POST",
 
-                        respuesta = "",
-                        url = url,
-                        intention = "InventarioConteo"
+                        urlApi = "",
+                        urlBase = url,
+                        urlName = "InventarioConteo"
 
                     )
                 )
@@ -38,14 +38,14 @@ class GeoService @Inject constructor(private val apiClient: GeoApiClient){
                 GeoCercaModelResponse(
                     geoCercas = listOf(),
                     apiStatus = ApiStatus(
-                        code = response.code(),
-                        msg = response.message().toString(),
-                        success = false,
-                        requestType = "POST",
+                        codigo = response.code(),
+                        mensaje = response.message().toString(),
+                        isApiSuccess = false,
+                        ambiente = "POST",
 
-                        respuesta = "",
-                        url = url,
-                        intention = "InventarioConteo"
+                        urlApi = "",
+                        urlBase = url,
+                        urlName = "InventarioConteo"
 
                     )
                 )
