@@ -259,12 +259,12 @@ class EditClientDialog<T>(private val t: T, private val onClick: IOnClickListene
                             }
 
                             override fun btnNegative() {}
-                        }, "Todos los campos son obligatorios", "Confirmación", true, type = 2)
+                        }, "Todos los campos son obligatorios", "Confirmación", true, tipo = 2)
                     }
                 }
 
                 override fun btnNegative() {}
-            }, "Confirma que la información digitada es la correcta", "Confirmación", true, type = 2)
+            }, "Confirma que la información digitada es la correcta", "Confirmación", true, tipo = 2)
         }
 
         view.findViewById<Button>(R.id.btnCancelar).setOnClickListener {
@@ -376,7 +376,7 @@ class EditClientDialog<T>(private val t: T, private val onClick: IOnClickListene
             }
 
             override fun btnNegative() {}
-        }, msg, title, type = 2)
+        }, msg, title, tipo = 2)
     }
 
     private fun loadDataPerson() {
@@ -391,7 +391,7 @@ class EditClientDialog<T>(private val t: T, private val onClick: IOnClickListene
 
     private fun loadDataDir() {
         val list = try {
-            TipoSyncDTO().tipoDireccion
+            TipoSyncDTO().getTipoDireccion()
         } catch (e: Exception) {
             msgError(validException(e.message))
             null
@@ -428,7 +428,7 @@ class EditClientDialog<T>(private val t: T, private val onClick: IOnClickListene
 
     private fun loadDataTel() {
         val list = try {
-            TipoSyncDTO().tipoTelefono
+            TipoSyncDTO().getTipoTelefono()
         } catch (e: Exception) {
             msgError(validException(e.message))
             null
@@ -466,7 +466,7 @@ class EditClientDialog<T>(private val t: T, private val onClick: IOnClickListene
 
     private fun loadDataMail() {
         val list = try {
-            TipoSyncDTO().tipoMail
+            TipoSyncDTO().getTipoMail()
         } catch (e: java.lang.Exception) {
             msgError(validException(e.message))
             null

@@ -30,7 +30,7 @@ class EditClientVM : BaseVM() {
     }
 
     //region objects
-    private val personaRequest = MutableLiveData<PersonaRequest?>()
+    internal val personaRequest = MutableLiveData<PersonaRequest?>()
     //endregion
 
     fun getData(idPersona: Int) {

@@ -66,12 +66,12 @@ class NotificationActivity : Hilt_NotificationActivity(), IOnClickListener {
         refresh()
 
         // The emitted value is ignored. Any response hides the progress bar and reloads the list.
-        viewModel.getOrderResponseModel().observe(this, Observer {
+        viewModel.orderResponseModel.observe(this, Observer {
             hideProgressBar()
             refresh()
         })
 
-        viewModel.getSeguimientoResponseModel().observe(this, Observer {
+        viewModel.seguimientoResponseModel.observe(this, Observer {
             hideProgressBar()
             refresh()
         })
@@ -88,7 +88,7 @@ class NotificationActivity : Hilt_NotificationActivity(), IOnClickListener {
                 // Stored entries come first, then remote ones, and a null remote result counts as
                 // empty. For example, 2 stored and 3 remote give 5 rows, with the stored ones at
                 // positions 0–1.
-                val list = (if (notificacionesLocal.isEmpty()) emptyList() else notificacionesLocal) +
+                val list = (if (notificacionesLocal.isNullOrEmpty()) emptyList() else notificacionesLocal) +
                         (if (notificacionesRemoto.isNullOrEmpty()) emptyList() else notificacionesRemoto).map { it.mapperToViewNotification() }
 
                 // An empty combined list closes the screen instead of showing an empty view.
@@ -130,21 +130,21 @@ class NotificationActivity : Hilt_NotificationActivity(), IOnClickListener {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     //Actualizacion del estado
-                    t.setEstado(true)
+                    t.estado = true
                     // The read state is saved locally before the remote calls, so it stays even if
                     // they fail.
                     NotificacionDTO().updateNotificacion(t)
                     //Envio de seguimiento
                     val request = SeguimientoFuncionalidadesRequest()
-                    request.idPersona = UsuarioDTO().usuario.idPersona
-                    request.idObjectivo = t.getId().toInt()
+                    request.idPersona = UsuarioDTO().usuario!!.idPersona
+                    request.idObjectivo = t.id.toInt()
                     request.process = "MSJ"
                     request.fechaInicio = dateHour()
 
                     // The progress bar is hidden by the seguimiento observer, which also triggers
                     // a reload.
                     viewModel.setSeguimientoFuncionalidades(request)
-                    viewModel.setNotificacionMensajeLeida(t.getId().toInt())
+                    viewModel.setNotificacionMensajeLeida(t.id.toInt())
                 } catch (e: Exception) {
                     val error = if (e.message != null) e.message else e.toString()
                     // On failure the list is reloaded so it shows the current state.

@@ -41,17 +41,17 @@ class NotificationAdapter(private val listener: IOnClickListener) :
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val notificacion = notifications[position]
 
-        holder.lblTitle.text = notificacion.getTitulo()
-        holder.lblFecha.text = notificacion.getFecha()
+        holder.lblTitle.text = notificacion.titulo
+        holder.lblFecha.text = notificacion.fecha
 
         // "." does not match line breaks, so both tags must sit on one line for this branch.
         // Multi-line documents fall through to the DOCTYPE check.
         val regexHTML = Regex("<html>.*</html>")
 
-        if (regexHTML.containsMatchIn(notificacion.getMensaje())) {
+        if (regexHTML.containsMatchIn(notificacion.mensaje)) {
             holder.webView.visibility = View.VISIBLE
             holder.lblMsg.visibility = View.GONE
-            val html = notificacion.getMensaje()
+            val html = notificacion.mensaje
             holder.webView.webViewClient = WebViewClient()
             val ajustes = holder.webView.settings
             // File and content access stay off for message HTML, while JavaScript is allowed.
@@ -62,7 +62,7 @@ class NotificationAdapter(private val listener: IOnClickListener) :
         } else if (esMensajeHTML(notificacion)) {
             holder.webView.visibility = View.VISIBLE
             holder.lblMsg.visibility = View.GONE
-            val html = notificacion.getMensaje()
+            val html = notificacion.mensaje
             holder.webView.webViewClient = WebViewClient()
 
             val ajustes = holder.webView.getSettings()
@@ -95,7 +95,7 @@ class NotificationAdapter(private val listener: IOnClickListener) :
             // row's state.
             holder.webView.visibility = View.GONE
             holder.lblMsg.visibility = View.VISIBLE
-            holder.lblMsg.text = notificacion.getMensaje()
+            holder.lblMsg.text = notificacion.mensaje
 
         }
 
@@ -103,7 +103,7 @@ class NotificationAdapter(private val listener: IOnClickListener) :
         holder.cardView.setOnClickListener { listener.onClick(notifications[position], "show") }
 
         // Only an estado of exactly true shows the read badge. False or null shows the new badge.
-        if (notificacion.getEstado() == true) {
+        if (notificacion.estado == true) {
             holder.nueva.visibility = View.GONE
             holder.leida.visibility = View.VISIBLE
         } else {
@@ -118,7 +118,7 @@ class NotificationAdapter(private val listener: IOnClickListener) :
      */
     fun esMensajeHTML(notificacion: NotificacionResponse): Boolean {
         val regexHTML = Regex("<!DOCTYPE html>")
-        return regexHTML.containsMatchIn(notificacion.getMensaje())
+        return regexHTML.containsMatchIn(notificacion.mensaje)
     }
 
     override fun getItemCount(): Int {

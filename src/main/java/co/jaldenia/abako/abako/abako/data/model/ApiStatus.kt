@@ -4,18 +4,21 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Outcome of a call to the new API. Services build it from the HTTP reply (code, message, where it
- * went); callers read code, error and success.
+ * went); callers read and set code, error and success.
  */
 data class ApiStatus(
-    @SerializedName("code") val codigo: Int = 0,
-    @SerializedName("error") val mensaje: String = "",
-    @SerializedName("success") val isApiSuccess: Boolean = false,
+    @SerializedName("code") var codigo: Int = 0,
+    @SerializedName("error") var mensaje: String = "",
+    @SerializedName("success") var isApiSuccess: Boolean = false,
     val ambiente: String = "",
     val urlApi: String = "",
     val urlBase: String = "",
     val urlName: String = ""
 ) {
-    val code: Int get() = codigo
-    val error: String get() = mensaje
-    val success: Boolean get() = isApiSuccess
+    var code: Int get() = codigo
+        set(v) { codigo = v }
+    var error: String get() = mensaje
+        set(v) { mensaje = v }
+    var success: Boolean get() = isApiSuccess
+        set(v) { isApiSuccess = v }
 }

@@ -94,7 +94,7 @@ class CodiRepository @Inject constructor(
 
         val user = UsuarioDTO().usuario
         // The path ends with the user's idPersona followed by a fixed date segment.
-        val url = ConfigDTO().getConfig("URLS")?.let { it.valor + Codi.CAMPANAS.endpoint + "/${user.idPersona}"+"/2022-01-01" }
+        val url = ConfigDTO().getConfig("URLS")?.let { it.valor + Codi.CAMPANAS.endpoint + "/${user?.idPersona}"+"/2022-01-01" }
         val result = service.getSetCampana(url!!)
         // The cast throws ClassCastException if msgId is not an Int. Campaigns are stored only
         // when msgId is 1. Any other value just returns the response.
@@ -111,7 +111,7 @@ class CodiRepository @Inject constructor(
 
     suspend fun getMenu(): PermissionMenuResponse {
         val user = UsuarioDTO().usuario
-        val url = ConfigDTO().getConfig("URLS")?.let { it.valor + Codi.MENU.endpoint + "/${user.idPersona}"+"/"+"2" }
+        val url = ConfigDTO().getConfig("URLS")?.let { it.valor + Codi.MENU.endpoint + "/${user?.idPersona}"+"/"+"2" }
         val result = service.menu(url!!)
         // Nothing is stored unless the code is 200. The response is returned either way.
         if(result.apiStatus.code as Int == 200){
@@ -141,7 +141,7 @@ class CodiRepository @Inject constructor(
     fun insertMenu(permissionMenuModel: PermissionMenuModel) = permissionMenuDao.insert(permissionMenuModel.toDataBase())
 
     suspend fun sendNotificacion(authToken: String,notificacionesModel: NotificacionesModel?): NotificacionesModelResponse {
-        val result = service.sendNotificacion(authToken,notificacionesModel)
+        val result = service.sendNotificacion(authToken,notificacionesModel!!)
         return if (result.apiStatus.code == 200) {
             NotificacionesModelResponse(result.success,result.failure,result.apiStatus)
         } else {

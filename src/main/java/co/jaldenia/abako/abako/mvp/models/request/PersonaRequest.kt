@@ -7,11 +7,11 @@ class PersonaRequest {
      * All list fields start null rather than empty, so check them before iterating.
      */
     var dllUsuario: List<DllUsuario>? = null
-    var dllDireccion: List<DllDireccion>? = null
-    var dllTelefono: List<DllTelefono>? = null
-    var dllMail: List<DllMail>? = null
+    var dllDireccion: MutableList<DllDireccion>? = null
+    var dllTelefono: MutableList<DllTelefono>? = null
+    var dllMail: MutableList<DllMail>? = null
     var estado: List<MensajeResponse>? = null
-    var empresaUsuario: List<EmpresaUsuario>? = null
+    var empresaUsuario: MutableList<EmpresaUsuario>? = null
     var idPersona = 0
     var nombres = ""
     var apellidos = ""

@@ -7,7 +7,7 @@ import co.jaldenia.abako.abako.abako.data.model.BusinessModel
  */
 fun BusinessModel.toDataBase() = BusinessEntity(
     idBusiness = idBusiness,
-    codeBusiness = codeBusiness,
-    business = business,
-    urlimg = urlimg
+    codeBusiness = businessCode,
+    business = businessName,
+    urlimg = businessUrlLogo
 )

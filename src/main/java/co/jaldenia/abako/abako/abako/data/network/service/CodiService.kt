@@ -112,8 +112,8 @@ class CodiService @Inject constructor(
             )
 
             return@withContext MessageSitioResponse(
-                response.body()!!.msgId,
-                response.body()!!.msgStr,
+                response.body()!!.MsgId,
+                response.body()!!.MsgStr,
                 status
             )
 
@@ -128,8 +128,8 @@ class CodiService @Inject constructor(
                 "get_config_cliente"
             )
             return@withContext MessageSitioResponse(
-                response.body()!!.msgId,
-                response.body()!!.msgStr,
+                response.body()!!.MsgId,
+                response.body()!!.MsgStr,
                 status
             )
         }
@@ -181,7 +181,7 @@ class CodiService @Inject constructor(
 
     suspend fun recuperarBusqueda (url: String, recuperarBusquedaRequest: RecuperarBusquedaRequest)
     : RecuperarBusquedaResponde = withContext(Dispatchers.IO) {
-        val response: Response<RecuperarBusquedaResponde> = apiClient.recuperarBusqueda(url,recuperarBusquedaRequest)
+        val response: Response<ArrayList<RecuperarBusquedaModel>> = apiClient.recuperarBusqueda(url,recuperarBusquedaRequest)
         if (response.code() == 200) {
             val status = ApiStatus(
                 response.code(),
@@ -419,7 +419,7 @@ class CodiService @Inject constructor(
     }
 
     suspend fun menu(url: String): PermissionMenuResponse = withContext(Dispatchers.IO) {
-        val response: Response<PermissionMenuResponse> = apiClient.menu(url)
+        val response: Response<ArrayList<PermissionMenuModel>> = apiClient.menu(url)
         if (response.code() == 200) {
             val status = ApiStatus(
                 response.code(),
