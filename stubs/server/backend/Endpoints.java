@@ -56,7 +56,7 @@ final class Endpoints {
         SYNC.put("getconfigcartera", "TiposFormaPago:formasPago SubTiposCartera:subTiposCartera Bancos:bancos");
         SYNC.put("getiniciarcerrardia", "iniciarCerrarDia:iniciarCerrarDia");
         SYNC.put("getmaestros", "tipoSolicitud:pqrTipoSolicitud prioridad:pqrPrioridad dependencia:pqrDependencia");
-        SYNC.put("maestroslocalizacion", "barrios:barrios prefijos:prefijos canales:canales segmentos:segmentos zonas:zonas tipoTelefono:tipoTelefono tipoMail:tipoMail tipoDireccion:tipoDireccion tipoDocumento:tipoDocumento");
+        SYNC.put("maestroslocalizacion", "Barrios:barrios Prefijos:prefijos Canales:canales Segmentos:segmentos Zonas:zonas TipoTelefono:tipoTelefono TipoMail:tipoMail TipoDireccion:tipoDireccion TipoDocumento:tipoDocumento");
     }
 
     private final Store store;
@@ -73,6 +73,7 @@ final class Endpoints {
         raiz.put("iid", this::suscribirTema);
         raiz.put("fcm", this::enviarFcm);
         raiz.put("files", this::archivo);
+        raiz.put("send_email", p -> registrar("correos", p, "Correo enviado"));
         raiz.put("_store", p -> store.json(p.param(0)));
         // legacy server (IP)
         legado.put("loginusuario", this::loginLegado);
@@ -107,6 +108,8 @@ final class Endpoints {
                 {"maestroslocalizacion", "maestroslocalizacion"}, {"pqr/getmaestros", "getmaestros"}};
         for (String[] n : nuevas) api.put(n[0], p -> sync(n[1], p));
         new Documentos(store, this).registrar();
+        new Entregas(store, this).registrar();
+        new Bodega(store, this).registrar();
         new Taller(store, this).registrar();
     }
 
@@ -633,6 +636,13 @@ final class Endpoints {
     private Object borrarCierreDia(Peticion p) throws Exception {
         String persona = p.persona();
         store.borrar("iniciarCerrarDia", f -> texto(f, "_persona").equals(persona));
+        synchronized (store) {
+            // the supervisor's day start/close informe (18) shows the advisor without a close again
+            for (JsonObject f : store.buscar("informe18", f -> BackendServer.entero(texto(f, "IdPersona")).equals(persona))) {
+                f.addProperty("Cierre", "");
+                store.tocar(f);
+            }
+        }
         return comprimido(legacyMsg(mensaje(1, "Cierre de día borrado.")));
     }
 
@@ -674,7 +684,12 @@ final class Endpoints {
     }
 
     /** Key in the new API's spelling: "IdArt" → "idArt", "IVA" → "iva". */
+    /** New-API keys that the app's classes spell otherwise than the lower camel of the legacy key. */
+    private static final Map<String, String> NUEVAS = Map.of("IdNv", "idnv", "estadoCarteras", "estadoCartera",
+            "idBarrio", "dirIdBarr", "dpto", "departamento");
+
     static String camel(String k) {
+        if (NUEVAS.containsKey(k)) return NUEVAS.get(k);
         if (k.isEmpty() || k.equals(k.toUpperCase())) return k.toLowerCase();
         return Character.toLowerCase(k.charAt(0)) + k.substring(1);
     }

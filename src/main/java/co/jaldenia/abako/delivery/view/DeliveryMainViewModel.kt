@@ -1,5 +1,6 @@
 package co.jaldenia.abako.delivery.view
 
+import co.jaldenia.abako.common.utils.dateTimeFormat
 import androidx.lifecycle.viewModelScope
 import co.jaldenia.abako.common.base.BaseViewModel
 import co.jaldenia.abako.common.utils.AbakoSharePreferences
@@ -42,7 +43,7 @@ class DeliveryMainViewModel @Inject constructor(
     private fun validLastUpdateData() {
         viewModelScope.launch {
             val lastUpdate = withContext(Dispatchers.IO) {
-                deliverySharePreferences.lastUpdateGeneral
+                deliverySharePreferences.getLastUpdateGeneral()
             }
             val today = Calendar.getInstance().getDateNow()
 
@@ -63,18 +64,19 @@ class DeliveryMainViewModel @Inject constructor(
             val backup = getBackupDeliveryUseCase()
             // A backup already restored, or dismissed through updateRestoreDelivered, is never
             // offered again.
-            if (abakoSharePreferences.restoredBackup || backup == null) {
+            if (abakoSharePreferences.getRestoredBackup() || backup == null) {
                 return@launch
             }
             updateState {
                 it.copy(backupDelivery = backup)
             }
+            mutableEvent.emit(DeliveryMainActivityEvent.RestoredBackup(backup.updateDateBackup.dateTimeFormat()))
         }
     }
 
     private fun getUser() {
         viewModelScope.launch {
-            val user = abakoSharePreferences.user
+            val user = abakoSharePreferences.getUser()
             updateState {
                 it.copy(userName = user.nombre)
             }
@@ -105,7 +107,7 @@ class DeliveryMainViewModel @Inject constructor(
             }
             updateState {
                 it.copy(
-                    isLoading = false
+                    dismissDialog = false
                 )
             }
         }

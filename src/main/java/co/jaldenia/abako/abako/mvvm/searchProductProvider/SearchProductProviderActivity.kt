@@ -75,7 +75,7 @@ class SearchProductProviderActivity : Hilt_SearchProductProviderActivity() {
             isFinish = false
             // Closes with RESULT_OK only when the save succeeds. Otherwise the screen stays open.
             if(viewModel.saveProducts()){
-                this.showMessage(listener = null, message = "Productos almacenados correctamente", type = 1)
+                this.showMessage(listener = null, msg = "Productos almacenados correctamente", tipo = 1)
                 setResult(RESULT_OK)
                 finish()
             }
@@ -101,7 +101,7 @@ class SearchProductProviderActivity : Hilt_SearchProductProviderActivity() {
                     override fun btnNegative() {
 
                     }
-                }, message = message, type = 3)
+                }, msg = message, tipo = 3)
             }
         }
         findViewById<RecyclerView>(R.id.rcArt).run {

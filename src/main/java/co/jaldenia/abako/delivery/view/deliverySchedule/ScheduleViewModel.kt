@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 @HiltViewModel
 class ScheduleViewModel @Inject constructor(
     private val getDeliveryUseCase: GetDeliveryUseCase
-) : BaseViewModel<ScheduleState>(ScheduleState()) {
+) : BaseViewModel<ScheduleState, Nothing>(ScheduleState()) {
 
     fun fetchDeliveries() {
         viewModelScope.launch {
@@ -34,7 +34,7 @@ class ScheduleViewModel @Inject constructor(
                 getDeliveryUseCase.programacion()
             }
             updateState { state ->
-                state.copy(programaciones = programaciones)
+                state.copy(programacion = programaciones)
             }
         }
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 class DialogReturnProductViewModel @Inject constructor(
     private val getCreditNoteByDeliveryUseCase: GetCreditNoteByDeliveryUseCase,
     private val insertAdviserUseCase: InsertAdviserUseCase,
-) : BaseViewModel<DialogReturnProductState>(DialogReturnProductState()) {
+) : BaseViewModel<DialogReturnProductState, Nothing>(DialogReturnProductState()) {
 
     fun fetchProductReturnDelivery(idDelivery:Int) {
         viewModelScope.launch {
@@ -39,7 +39,7 @@ class DialogReturnProductViewModel @Inject constructor(
                     insertAdviserUseCase.getAdviserSync(idAsesor)
                 }
                 updateState { state ->
-                    state.copy(adviserSyncs = adviserSync)
+                    state.copy(adviserSync = adviserSync)
                 }
             } catch (throwable: Throwable) {
                 // Failures are ignored; the state keeps its previous advisers.

@@ -91,10 +91,10 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
                 empleado.idEmpleado,
                 "/Date(${fechaInventario.time}+0200)/",
                 if (sync == null) "S" else "N",
-                null,
+                "",
                 empleado.idAgencia.toString(),
-                null,
-                null
+                "",
+                ""
             )
 
             val responseInventario = withContext(Dispatchers.IO) {
@@ -110,7 +110,7 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
                     response.articuloProveedor?.forEach { articuloProveedorDTO.insertArticulo(it) }
                     App.myDbHelper.upsertSincronizar("ARPRO")
                 } catch (e: Exception) {
-                    mutableError.postValue(validException(e.message))
+                    mutableError.postValue(e.message.validException())
                 }
             }
 
@@ -121,11 +121,11 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
 
                     // No earlier "IN" sync record means esTodo is "S": the inventory table is
                     // wiped and refilled. Otherwise rows are upserted.
-                    if (s.esTodo == "S")
+                    if (s.EsTodo == "S")
                         dto.deleteInventario()
 
                     responseInventario?.inventarios?.forEach { inventarioModel ->
-                        if (s.esTodo == "S")
+                        if (s.EsTodo == "S")
                             dto.insertInventarioApi(inventarioModel)
                         else
                             dto.upsertInventarioApi(inventarioModel)
@@ -133,18 +133,18 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
 
                     App.myDbHelper.upsertSincronizar("IN")
                 } catch (e: Exception) {
-                    mutableError.postValue(validException(e.message))
+                    mutableError.postValue(e.message.validException())
                 }
             }
 
             mutableCount.value = response.articuloProveedor?.size.toString()
                 // Read from the same instance that ran insertArticulo above.
-                mutableProducts.value = articuloProveedorDTO.articulo
+                mutableProducts.value = articuloProveedorDTO.getArticulo()
 
             val articulo = articuloPend.getArticulo(idEmp)
             // Stored pending items replace the current selection only when there are some.
             if(!articulo.isNullOrEmpty())
-                listProductSelect = articulo
+                listProductSelect = articulo.toMutableList()
 
             // Kept unfiltered so queryFilter can always restore and re-filter the full list.
             listProductOld = mutableProducts.value
@@ -176,7 +176,7 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
                 it.idProveedor = idEmp
                 ArticuloProveedorPendienteDTO().upsertArticulo(it)
             } catch (e: Exception) {
-                mutableError.value = validException(e.message)
+                mutableError.value = e.message.validException()
                 return false
             }
         }
