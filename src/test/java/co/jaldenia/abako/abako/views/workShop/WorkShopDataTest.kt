@@ -5,6 +5,14 @@ import backend.BackendServer
 import co.jaldenia.abako.abako.data.database.TallerDatabase
 import co.jaldenia.abako.abako.data.model.WorkShopOrderDetail
 import co.jaldenia.abako.abako.data.network.WorkShopAPIService
+import co.jaldenia.abako.abako.data.network.WorkShopAPIServiceOld
+import co.jaldenia.abako.abako.data.network.request.CreateVehicleRequest
+import co.jaldenia.abako.abako.data.network.request.VehicleDetailRequest
+import co.jaldenia.abako.abako.data.network.request.VehicleMasterRequest
+import co.jaldenia.abako.abako.data.repository.createVehicle.CreateVehicleRepositoryImp
+import co.jaldenia.abako.abako.data.repository.vehicleDetail.VehicleDetailRepositoryImp
+import co.jaldenia.abako.abako.data.repository.vehicleMaster.VehicleMasterRepositoryImp
+import co.jaldenia.abako.abako.domain.useCase.UpsertVehicleMasterUseCase
 import co.jaldenia.abako.abako.data.network.request.ArticleMasterRequest
 import co.jaldenia.abako.abako.data.network.request.PriceMasterRequest
 import co.jaldenia.abako.abako.data.repository.Response
@@ -105,5 +113,29 @@ class WorkShopDataTest {
         assertTrue((first as Response.Success).data.invoice > 0)
         val second = repository.setInvoiceServiceOrder(id, 103)
         assertEquals("La orden ya fue facturada \n", (second as Response.Error).exception.message)
+    }
+
+    /** The Old API (legacy base, zipped answers): vehicle masters (T12 MTR) and a new vehicle (T10). */
+    private fun oldApi() = Retrofit.Builder().baseUrl(server.url() + "/legacy/")
+        .addConverterFactory(GsonConverterFactory.create()).build().create(WorkShopAPIServiceOld::class.java)
+
+    @Test
+    fun vehicleMastersComeZippedIntoTallerDb() = runBlocking {
+        val masters = VehicleMasterRepositoryImp(oldApi()).fetchVehiclesMaster(VehicleMasterRequest("2020-01-01", 103, "S"))
+        UpsertVehicleMasterUseCase(db.vehicleAttributeDAO(), db.workGroupDAO(), db.employeeWorkGroupDAO(), db.vehicleMarkDAO(), db.vehicleColorDAO())
+            .invoke((masters as Response.Success).data)
+        assertEquals(listOf("BLANCO", "NEGRO"), db.vehicleColorDAO().getVehicleColorSync().map { it.clr }.sorted())
+        assertEquals("CHEVROLET", db.vehicleMarkDAO().getVehicleMarkSyncId(2).mc)
+    }
+
+    @Test
+    fun aNewPlateIsCreatedOnceAndFoundByPlate() = runBlocking {
+        val repository = CreateVehicleRepositoryImp(oldApi())
+        val created = repository.createVehicle(CreateVehicleRequest(plc = "XYZ987", idMc = 2, idClr = 1, usr = 103, fc = Date()))
+        assertTrue((created as Response.Success).data.idVehicle > 0)
+        val again = repository.createVehicle(CreateVehicleRequest(plc = "XYZ987", idMc = 2, idClr = 1, usr = 103, fc = Date()))
+        assertEquals("La placa XYZ987 ya existe. \n", (again as Response.Error).exception.message)
+        val found = VehicleDetailRepositoryImp(api).fetchVehiclesDetail(VehicleDetailRequest("XYZ987", 103, "2026-12-15"))
+        assertEquals("CHEVROLET", (found as Response.Success).data.vehicles[0].mrc)
     }
 }
