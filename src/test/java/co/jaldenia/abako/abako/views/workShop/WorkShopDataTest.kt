@@ -5,6 +5,14 @@ import backend.BackendServer
 import co.jaldenia.abako.abako.data.database.TallerDatabase
 import co.jaldenia.abako.abako.data.model.WorkShopOrderDetail
 import co.jaldenia.abako.abako.data.network.WorkShopAPIService
+import co.jaldenia.abako.abako.data.network.request.BusinessRequest
+import co.jaldenia.abako.abako.data.network.request.ConsecutiveMasterRequest
+import co.jaldenia.abako.abako.data.repository.business.BusinessRepositoryImp
+import co.jaldenia.abako.abako.data.repository.consecutiveMaster.ConsecutiveRepositoryImp
+import co.jaldenia.abako.abako.domain.useCase.GetFormatUseCase
+import co.jaldenia.abako.abako.domain.useCase.GetLegalUseCase
+import co.jaldenia.abako.abako.domain.useCase.UpsertBusinessUseCase
+import co.jaldenia.abako.abako.domain.useCase.UpsertConsecutiveMasterUseCase
 import co.jaldenia.abako.abako.data.network.WorkShopAPIServiceOld
 import co.jaldenia.abako.abako.data.network.request.CreateVehicleRequest
 import co.jaldenia.abako.abako.data.network.request.VehicleDetailRequest
@@ -137,5 +145,22 @@ class WorkShopDataTest {
         assertEquals("La placa XYZ987 ya existe. \n", (again as Response.Error).exception.message)
         val found = VehicleDetailRepositoryImp(api).fetchVehiclesDetail(VehicleDetailRequest("XYZ987", 103, "2026-12-15"))
         assertEquals("CHEVROLET", (found as Response.Success).data.vehicles[0].mrc)
+    }
+
+    @Test
+    fun consecutiveSyncKeepsTheLegalAndFormatDataOfThePdfs() = runBlocking {
+        // T12 CON: movement 60 of the workshop user.
+        val consecutive = ConsecutiveRepositoryImp(api).fetchConsecutiveMaster(ConsecutiveMasterRequest("2020-01-01", 103))
+        UpsertConsecutiveMasterUseCase(db.consecutiveDAO(), db.legalDAO(), db.formatDAO()).invoke("CON", (consecutive as Response.Success).data)
+        assertEquals("Taller Demo S.A.S.", GetLegalUseCase(db.legalDAO()).invoke()!!.businessName)
+        assertEquals("Orden de servicio", GetFormatUseCase(db.formatDAO()).invoke()!!.res)
+    }
+
+    @Test
+    fun theDefaultClientIsFetchedAndStored() = runBlocking {
+        // T6: a new order without a client looks up the default client 2222222-9.
+        val business = BusinessRepositoryImp(api).fetchBusiness(BusinessRequest("2026-12-15", 103, "2222222-9"))
+        UpsertBusinessUseCase(db.vehicleBusinessDAO()).invoke((business as Response.Success).data)
+        assertEquals("CLIENTE MOSTRADOR", db.vehicleBusinessDAO().getVehicleBusinessSyncId(9002).rzon)
     }
 }
