@@ -5,6 +5,9 @@ import backend.BackendServer
 import co.jaldenia.abako.abako.data.database.TallerDatabase
 import co.jaldenia.abako.abako.data.model.WorkShopOrderDetail
 import co.jaldenia.abako.abako.data.network.WorkShopAPIService
+import co.jaldenia.abako.abako.views.workShop.reception.ReceptionVM
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import co.jaldenia.abako.abako.data.network.request.BusinessRequest
 import co.jaldenia.abako.abako.data.network.request.ConsecutiveMasterRequest
 import co.jaldenia.abako.abako.data.repository.business.BusinessRepositoryImp
@@ -162,5 +165,18 @@ class WorkShopDataTest {
         val business = BusinessRepositoryImp(api).fetchBusiness(BusinessRequest("2026-12-15", 103, "2222222-9"))
         UpsertBusinessUseCase(db.vehicleBusinessDAO()).invoke((business as Response.Success).data)
         assertEquals("CLIENTE MOSTRADOR", db.vehicleBusinessDAO().getVehicleBusinessSyncId(9002).rzon)
+    }
+
+    @Test
+    fun receptionListsTheSyncedCategories() {
+        // T3: the reception grid's view model reads the categories the sync stored.
+        val viewModel = ReceptionVM(GetArticleCategoryUseCase(db.articleCategoryDAO()))
+        viewModel.onLoadCategories()
+        val until = System.currentTimeMillis() + 5000
+        while (viewModel.categories.value == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(1, 2), viewModel.categories.value!!.map { it.idCt })
     }
 }
