@@ -5,6 +5,13 @@ import backend.BackendServer
 import co.jaldenia.abako.abako.data.database.TallerDatabase
 import co.jaldenia.abako.abako.data.model.WorkShopOrderDetail
 import co.jaldenia.abako.abako.data.network.WorkShopAPIService
+import android.graphics.Bitmap
+import co.jaldenia.abako.abako.domain.dataInit.qualitiesExteriors
+import co.jaldenia.abako.abako.domain.dataInit.qualitiesInsides
+import co.jaldenia.abako.abako.domain.dataInit.qualitiesMotors
+import co.jaldenia.abako.abako.domain.useCase.InsertWorkShopQualityUseCase
+import co.jaldenia.abako.abako.utils.backup.SaveFileImp
+import co.jaldenia.abako.abako.views.workShop.quality.QualityViewModel
 import co.jaldenia.abako.abako.views.workShop.reception.ReceptionVM
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
@@ -178,5 +185,34 @@ class WorkShopDataTest {
             Thread.sleep(10)
         }
         assertEquals(listOf(1, 2), viewModel.categories.value!!.map { it.idCt })
+    }
+
+    private fun idle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aQualityChecklistIsSavedOnlyWhenEveryItemIsAnswered() = runBlocking {
+        // T9: the client's checklist of order 12 with its signature.
+        val viewModel = QualityViewModel(InsertWorkShopQualityUseCase(db.workShopQualityDAO()), SaveFileImp(RuntimeEnvironment.getApplication()))
+        viewModel.type = "Quality_Client"
+        viewModel.idOrder = 12
+        val signature = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+        viewModel.onClick(qualitiesExteriors[0].copy(), 0)
+        viewModel.onSaveQuality(signature)
+        idle { viewModel.msgAlertWarning.value != null }
+        assertEquals("Todas las opciones de exterior son obligatorias", viewModel.msgAlertWarning.value)
+        assertTrue(db.workShopQualityDAO().getWorkShopQualitiesOrderId(12, "Quality_Client").isEmpty())
+
+        viewModel.onClick(qualitiesExteriors[0].copy(), 1)
+        viewModel.onSaveQuality(signature)
+        idle { viewModel.imgPath.value != null }
+        assertTrue(viewModel.imgPath.value!!.endsWith("FirmClient-Order12.jpg"))
+        assertTrue(java.io.File(viewModel.imgPath.value!!).length() > 0)
+        assertEquals(qualitiesExteriors.size + qualitiesInsides.size + qualitiesMotors.size, db.workShopQualityDAO().getWorkShopQualitiesOrderId(12, "Quality_Client").size)
     }
 }
