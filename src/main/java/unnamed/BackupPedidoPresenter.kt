@@ -2,7 +2,7 @@ package unnamed
 
 import co.jaldenia.abako.abako.VisualInteraction
 import co.jaldenia.abako.abako.presentation.envioBackupActivity.BackupPedidoContract
-import co.jaldenia.abako.abako.presentation.envioPedidoActivity.data.PedidoData
+import co.jaldenia.abako.abako.mvp.models.request.PedidoRequest
 import co.jaldenia.abako.abako.utils.backup.IBackUpResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,13 +28,13 @@ class BackupPedidoPresenter(private val visualInteraction : VisualInteraction):B
 
     }
 
-    override fun sentPedidos(list: List<PedidoData>) {
+    override fun sentPedidos(list: List<PedidoRequest>) {
         view?.showProgressBar()
         // Runs on the main thread because each item is pushed to the adapter.
         CoroutineScope(Dispatchers.Main).launch {
             for (i in list.indices) {
-                list[i].process = true
-                list[i].checked = false
+                list[i].isProcess = true
+                list[i].isChecked = false
                 // Checked on every item because the view can be detached part-way through the
                 // list.
                 if (view != null) {

@@ -1,6 +1,6 @@
 package co.jaldenia.abako.abako.presentation.envioBackupActivity
 
-import co.jaldenia.abako.abako.presentation.envioPedidoActivity.data.PedidoData
+import co.jaldenia.abako.abako.mvp.models.request.PedidoRequest
 
 /**
  * Backup screen (development): the view shows the backed-up documents, the presenter marks those
@@ -9,13 +9,13 @@ import co.jaldenia.abako.abako.presentation.envioPedidoActivity.data.PedidoData
 interface BackupPedidoContract {
     interface View {
         fun showProgressBar()
-        fun updateAdapter(pedido: PedidoData)
+        fun updateAdapter(pedido: PedidoRequest)
     }
 
     interface Presenter {
         fun attachView(view: View)
         fun detachView()
         fun getPedidosPendientes(tipo: String)
-        fun sentPedidos(list: List<PedidoData>)
+        fun sentPedidos(list: List<PedidoRequest>)
     }
 }

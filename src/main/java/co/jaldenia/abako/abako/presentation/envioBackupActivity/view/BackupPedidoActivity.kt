@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.VisualInteractionImpl
 import co.jaldenia.abako.abako.presentation.envioBackupActivity.BackupPedidoContract
-import co.jaldenia.abako.abako.presentation.envioPedidoActivity.data.PedidoData
+import co.jaldenia.abako.abako.mvp.models.request.PedidoRequest
 import java.lang.ref.WeakReference
 import unnamed.BackupPedidoPresenter
 
@@ -36,7 +36,7 @@ class BackupPedidoActivity : AppCompatActivity(), BackupPedidoContract.View {
     override fun showProgressBar() {
     }
 
-    override fun updateAdapter(pedido: PedidoData) {
+    override fun updateAdapter(pedido: PedidoRequest) {
         adapter.add("Pedido ${pedido.rfv} procesado")
     }
 
