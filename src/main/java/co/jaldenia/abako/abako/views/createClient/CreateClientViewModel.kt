@@ -12,7 +12,7 @@ import co.jaldenia.abako.abako.data.network.request.RouterRequest
 import co.jaldenia.abako.abako.data.network.response.CreateClientResponse
 import co.jaldenia.abako.abako.data.repository.Response
 import co.jaldenia.abako.abako.data.repository.createClient.CreateClientRepository
-import co.jaldenia.abako.abako.domain.dataInit.getTypeIdentities
+import co.jaldenia.abako.abako.domain.dataInit.typeIdentities
 import co.jaldenia.abako.abako.domain.model.RouterData
 import co.jaldenia.abako.abako.domain.model.TypeIdentity
 import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
@@ -32,7 +32,7 @@ class CreateClientViewModel @Inject constructor(
      * A single request object, filled by the setters and by the view through getClientRequest().
      * onSaveClient sends whatever it holds at that moment.
      */
-    private val clientRequest: ClientRequest = ClientRequest()
+    val clientRequest: ClientRequest = ClientRequest()
 
     // Datos de cliente
     private val _errorRzScl = MutableLiveData<String?>()
@@ -48,9 +48,9 @@ class CreateClientViewModel @Inject constructor(
     private val _errorPhone = MutableLiveData<String?>()
 
     private val _typeDocs = MutableLiveData<List<TypeIdentity>>()
-    private val nomZone = MutableLiveData<String?>()
-    private val nomChannel = MutableLiveData<String?>()
-    private val nomSegment = MutableLiveData<String?>()
+    val nomZone = MutableLiveData<String?>()
+    val nomChannel = MutableLiveData<String?>()
+    val nomSegment = MutableLiveData<String?>()
     private val _nomRoutes = MutableLiveData<String?>()
     private val _address = MutableLiveData<String?>()
     private val _idEmp = MutableLiveData<Int>()
@@ -84,11 +84,11 @@ class CreateClientViewModel @Inject constructor(
     private fun getTipoDocument() : List<TypeIdentity> {
         var typeDocument: List<TypeIdentity?>? = emptyList()
         try {
-            // Falls back to getTypeIdentities() when the database gives null or throws.
+            // Falls back to typeIdentities when the database gives null or throws.
             typeDocument = App.myDbHelper.tipoDocumento
-            if (typeDocument == null) typeDocument = getTypeIdentities()
+            if (typeDocument == null) typeDocument = typeIdentities
         }catch (e: Throwable){
-            typeDocument = getTypeIdentities()
+            typeDocument = typeIdentities
         }
         return typeDocument as List<TypeIdentity>
     }

@@ -88,9 +88,9 @@ class SynchronizeDialogViewModel @Inject constructor(
     fun onLoadData(esTodo: String) {
         this.esTodo = esTodo
         // The process name is shown only for the GET process.
-        _nameProcess.postValue(if (abakoSharePreferences.process == "GET") "Taller" else "")
+        _nameProcess.postValue(if (abakoSharePreferences.getProcess() == "GET") "Taller" else "")
         viewModelScope.launch {
-            getSynchronizeProcessUseCase.invoke(abakoSharePreferences.process)?.let {
+            getSynchronizeProcessUseCase.invoke(abakoSharePreferences.getProcess())?.let {
                 _fcSync.postValue("Última sincronización: ${it.fc.toStringDate()}")
             }
             onNextSync()
@@ -110,7 +110,7 @@ class SynchronizeDialogViewModel @Inject constructor(
             _syncOptions.postValue(optionsSync)
             try {
                 upsertSynchronizeProcessUseCase.invoke(
-                    abakoSharePreferences.process,
+                    abakoSharePreferences.getProcess(),
                     Date()
                 )
                 try {
@@ -199,7 +199,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                 if (response is Response.Success) {
                     try {
                         // The delete use case is referenced but not invoked for locations
-                        if (request.isAll() == "S") {
+                        if (request.isAll == "S") {
                             deleteLocationMasterUseCase
                         }
                         upsertLocationMasterUseCase.invoke(response.data)
@@ -227,7 +227,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                 if (response is Response.Success) {
                     try {
                         // The delete use case is referenced but not invoked for articles
-                        if (request.isAll() == "S") {
+                        if (request.isAll == "S") {
                             deleteArticleMasterUseCase
                         }
                         upsertArticleMasterUseCase.invoke(response.data)
@@ -253,7 +253,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                         // are always replaced rather than merged.
                         deleteConsecutiveMasterUseCase()
                         upsertConsecutiveMasterUseCase.invoke(
-                            abakoSharePreferences.process,
+                            abakoSharePreferences.getProcess(),
                             response.data
                         )
                         sync.refreshState(true)
@@ -276,7 +276,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                     try {
                         // Clears vehicles only on a full reload, so incremental syncs merge into
                         // the existing rows.
-                        if (request.isAll() == "S") {
+                        if (request.isAll == "S") {
                             deleteVehicleMasterUseCase()
                         }
                         upsertVehicleMasterUseCase.invoke(response.data)
@@ -299,7 +299,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                 val response = priceMasterRepository.fetchPrices(request)
                 if (response is Response.Success) {
                     try {
-                        if (request.isAll() == "S") {
+                        if (request.isAll == "S") {
                             deletePriceMasterUseCase()
                         }
                         upsertPriceMasterUseCase.invoke(response.data)

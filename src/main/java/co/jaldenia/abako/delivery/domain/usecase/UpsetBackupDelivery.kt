@@ -1,5 +1,6 @@
 package co.jaldenia.abako.delivery.domain.usecase
 
+import co.jaldenia.abako.apijitpack.utils.backupDocument.BackupDocument
 import co.jaldenia.abako.common.data.StateDocument
 import co.jaldenia.abako.delivery.data.model.BackupDelivery
 import co.jaldenia.abako.delivery.data.model.CreditNote
@@ -99,7 +100,7 @@ class UpsetBackupDelivery @Inject constructor(
     private suspend fun saveBackup(backupDelivery: BackupDelivery){
         withContext(Dispatchers.IO) {
             // Each save stamps the backup with the current time.
-            backupDocument.saveBackup(backupDelivery.copy(date = Date()))
+            backupDocument.saveBackup(backupDelivery.copy(updateDateBackup = Date()))
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MapsViewModel : BaseViewModel<MapsState>(MapsState()) {
+class MapsViewModel : BaseViewModel<MapsState, Nothing>(MapsState()) {
     fun deserializeMaps(jsonMap: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
@@ -30,14 +30,14 @@ class MapsViewModel : BaseViewModel<MapsState>(MapsState()) {
         getOrderRouteAndDraw(
             geoApiContext = geoApiContext,
             myLocation = myLocation,
-            mapsCoordinates = currentState().mapLocations!!.mapsLocations.map {
-                mapper(it)
+            waypoints = currentState().mapLocations!!.mapsLocations.map {
+                it.mapper()
             }
                 .toTypedArray(),
-            callback = { result ->
+            onResult = { result ->
                 viewModelScope.launch { updateState { state -> state.copy(directionsResult = result) } }
             },
-            errorCallback = { exception -> exception.printStackTrace() }
+            onFailure = { exception -> exception.printStackTrace() }
         )
     }
 

@@ -32,9 +32,9 @@ class ShowInvoiceActivityViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val getQueryInvoiceUseCase: GetQueryInvoiceUseCase,
     private val getCreditNoteByIdSalesUseCase: GetCreditNoteByIdSalesUseCase,
-    private val updateOrderDeliveryUseCase: UpdateOrderDeliveryUseCase,
+    internal val updateOrderDeliveryUseCase: UpdateOrderDeliveryUseCase,
     private val fetchProgramacionUseCase: FetchProgramacionUseCase,
-    @Named("ERROR_PROCESSOR_API") private val errorProcessor: ErrorProcessor
+    @Named("ERROR_PROCESSOR_API") internal val errorProcessor: ErrorProcessor
 
 ) : BaseViewModel<ShowInvoiceState, ShowInvoiceEvent>(ShowInvoiceState()) {
 
@@ -61,12 +61,12 @@ class ShowInvoiceActivityViewModel @Inject constructor(
             // Filtering always starts from originalInvoices, so each new query replaces the
             // previous filter instead of narrowing it further.
             val filterInvoices = currentState().originalInvoices.filter {
-                ignoreCaseInContains(it.consecutive.toString(), query)
-                        || ignoreCaseInContains(it.clientName, query)
-                        || ignoreCaseInContains(it.businessName, query)
-                        || ignoreCaseInContains(it.clientCode, query)
-                        || ignoreCaseInContains(it.clientIdentification, query)
-                        || ignoreCaseInContains(it.adviserName, query)
+                it.consecutive.toString().ignoreCaseInContains(query)
+                        || it.clientName.ignoreCaseInContains(query)
+                        || it.businessName.ignoreCaseInContains(query)
+                        || it.clientCode.ignoreCaseInContains(query)
+                        || it.clientIdentification.ignoreCaseInContains(query)
+                        || it.adviserName.ignoreCaseInContains(query)
             }
             updateState { it.copy(invoices = filterInvoices) }
         }
@@ -74,7 +74,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
     fun filterInvoicesAsesor(query: String = "") {
         viewModelScope.launch {
             val filterInvoices = currentState().originalInvoices.filter {
-                ignoreCaseInContains(it.adviserName.toString(), query)
+                it.adviserName.toString().ignoreCaseInContains(query)
 
             }
             updateState { it.copy(invoices = filterInvoices) }
@@ -90,7 +90,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
                 // A coordinate of exactly 0.0 on either axis counts as not geolocated.
                 it.latitude != 0.0 && it.longitude != 0.0
             }.mapIndexed { index, invoiceDataUi ->
-                mapper(invoiceDataUi, index+1)
+                invoiceDataUi.mapper(index+1)
             }
 
             // The map opens only when at least one invoice has coordinates.
@@ -140,7 +140,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
                 // replacement and error handling as fetchInvoices.
                 getQueryInvoiceUseCase.fetchProgramcion(id)
                     .collect { invoices ->
-                        updateState { it.copy(invoices = invoices, originalInvoices = invoices) }
+                        updateState { it.copy(clientes = invoices) }
                     }
             } catch (error: Throwable) {
                 val valueError = when (error) {
@@ -203,14 +203,14 @@ class ShowInvoiceActivityViewModel @Inject constructor(
             // of which the route call reports to.
             updateState { it.copy(isLoading = true) }
             val latLngs = filterTraceable
-                .map { invoiceDataUi -> mapperToLatLng(invoiceDataUi) }
+                .map { invoiceDataUi -> invoiceDataUi.mapperToLatLng() }
                 .toTypedArray()
             getOrderRouteAndDraw(
-                getGeoApiContext(context),
+                context.getGeoApiContext(),
                 location,
                 latLngs,
-                { waypointsOrder -> processOrderRoute(waypointsOrder) },
-                { throwable -> failureOrder(throwable) }
+                ApplyOrderRouteResult(this@ShowInvoiceActivityViewModel),
+                ReportOrderRouteError(this@ShowInvoiceActivityViewModel)
             )
         }
     }
@@ -222,7 +222,8 @@ class ShowInvoiceActivityViewModel @Inject constructor(
             // Indices from the route map straight onto originalInvoices because orderRoute only
             // starts when every invoice is geolocated, so the traceable list and originalInvoices
             // line up. Indices outside the list are dropped instead of throwing.
-            val orderedInvoices = waypointsOrder.mapNotNull { invoices.getOrNull(it) }
+            val orderedInvoices = waypointsOrder.toList().mapNotNull { invoices.getOrNull(it) }
+            runOrderRouteInBackground(waypointsOrder)
             updateState { it.copy(invoices = orderedInvoices, isLoading = false) }
         }
     }

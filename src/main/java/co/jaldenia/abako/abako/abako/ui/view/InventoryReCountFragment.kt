@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Recount tab. Its UI follows the states posted by InventoryReCountViewModel, and its buttons act
  * on the last count loaded.
  */
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseAbakoFragment::class)
 class InventoryReCountFragment : Hilt_InventoryReCountFragment() {
 
     private lateinit var binding: FragmentInventoryCountBinding
@@ -114,7 +114,7 @@ class InventoryReCountFragment : Hilt_InventoryReCountFragment() {
 
     private fun showListError(error: ArrayList<String>) {
         val modelo = ShowErrorDialog(requireActivity(),title = "Los siguientes productos no tienen EAN definido en el sistema.")
-        modelo.setErrors(error)
+        modelo.errors = error
         modelo.onCreateView()
     }
 
@@ -166,10 +166,10 @@ class InventoryReCountFragment : Hilt_InventoryReCountFragment() {
             msg,
             "Validación",
             btnNegativeVisibility = btnNegativeVisibility,
-            btnCloseVisible = closeVisibility,
+            closeVisibility = closeVisibility,
             btnPositiveTitle = btnPositiveTitle,
-            btnNegativeTitle = btnNegativeTile,
-            myListener = object : IAlertDialogPositiveListenerFocused() {
+            btnNegativeTile = btnNegativeTile,
+            listener = object : IAlertDialogPositiveListenerFocused() {
                 override fun btnPositive() {
                     if (origin == TypeBina.DELETE.name) {
                         viewModel.deleteCount(inventoryCountResponse.id)

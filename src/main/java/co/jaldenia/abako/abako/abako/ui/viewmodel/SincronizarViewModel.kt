@@ -62,7 +62,7 @@ class SincronizarViewModel @Inject constructor(
         // The work is tied to viewModelScope, so it is cancelled when this ViewModel is cleared.
         // This also cancels any sequence still in progress.
         viewModelScope.launch {
-            fetchServicesSequentially1(services, esTodo,viewModel,this@SincronizarViewModel,type)
+            ServicesSequentialSync(services, esTodo, viewModel, this@SincronizarViewModel, type).fetch()
         }
 
     }
@@ -92,7 +92,7 @@ class SincronizarViewModel @Inject constructor(
             // The error handler is always invoked on the main dispatcher, whichever dispatcher the
             // caller was running on.
             withContext(Dispatchers.Main) {
-                handleMaestroLocalizacionError(listener, e)
+                MaestroLocalizacionError(listener, e)()
             }
         }
     }
@@ -239,7 +239,7 @@ class SincronizarViewModel @Inject constructor(
         }
 
         val responseUno = withContext(Dispatchers.IO) {
-            getInquestResponseUno(this@SincronizarViewModel)
+            GetInquestResponseUno(this@SincronizarViewModel)()
         }
         if (!responseUno) {
             listener.onError("Error maestro de clientes.")
@@ -247,7 +247,7 @@ class SincronizarViewModel @Inject constructor(
         }
 
         val responseDos = withContext(Dispatchers.IO) {
-            getInquestResponseDos(this@SincronizarViewModel)
+            GetInquestResponseDos(this@SincronizarViewModel)()
         }
         if (!responseDos) {
             listener.onError("Error maestro de clientes.")
@@ -255,7 +255,7 @@ class SincronizarViewModel @Inject constructor(
         }
 
         val responseTres = withContext(Dispatchers.IO) {
-            getInquestResponseTres(this@SincronizarViewModel)
+            GetInquestResponseTres(this@SincronizarViewModel)()
         }
         if (responseTres) {
             listener.onSuccess()
@@ -272,9 +272,9 @@ class SincronizarViewModel @Inject constructor(
     fun getInformeID(idInforme: Int, idConsulta: String) {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                getInformeIDResponse(
+                GetInformeIDResponse(
                     this@SincronizarViewModel, idInforme, idConsulta
-                )
+                )()
             }
 
             // LiveData.value must be set on the main thread. The launch inherits viewModelScope's
@@ -289,11 +289,11 @@ class SincronizarViewModel @Inject constructor(
     fun getInformeDocumento(idInforme: Int, idConsulta: String) {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                getInformeDocumentoResponse(
+                GetInformeDocumentoResponse(
                     this@SincronizarViewModel,
                     idInforme,
                     idConsulta
-                )
+                )()
             }
 
             infromeDocumentoModel.value = response
