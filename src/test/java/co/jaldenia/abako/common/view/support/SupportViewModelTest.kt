@@ -69,7 +69,14 @@ class SupportViewModelTest {
 
     @Test
     fun supportMailCarriesTheUserTheFieldsAndTheDatabase() {
-        viewModel().validFields("3001234567", "ana@demo.co", "No sincroniza", emptyList())
+        val viewModel = viewModel()
+        // The screen shows the user's agency before the form is sent.
+        val end = System.currentTimeMillis() + 5_000
+        while (viewModel.currentState().agencyName.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        viewModel.validFields("3001234567", "ana@demo.co", "No sincroniza", emptyList())
 
         val mail = waitForMail().single()
         val body = mail.get("body").asString
