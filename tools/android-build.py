@@ -223,4 +223,8 @@ if __name__ == "__main__":
     # The project's classes of the last build go: Dagger skips a factory it finds on kapt's class path,
     # and javac's incremental pass then drops that stale class, so a second build missed it.
     shutil.rmtree(os.path.join(T, "classes", "co"), ignore_errors=True)
+    deps = os.path.join(T, "classes", "hilt_aggregated_deps")
+    for f in os.listdir(deps) if os.path.isdir(deps) else []:
+        if f.startswith("_co_jaldenia_"):
+            os.remove(os.path.join(deps, f))
     listed_sources()
