@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: the delivery and service-visit endpoints of the local server (BackendServer) that stands in for the
  * business's backend — delivery sheets and their detail, delivery masters and return reasons, credit notes, sheet
- * settlements, service schedules with their detail and sent service visits. Rows are seeded in the legacy spelling
+ * settlements, the detail of a service schedule (the schedules themselves: Bodega.java) and sent service visits. Rows are seeded in the legacy spelling
  * (tables entregas, entregasDetalle, tiposValor, otrosCobros, motivosDevolucion, programaciones, programacionesDetalle);
  * sent notes, settlements and visits are stored and come back in later reads (a note is a document, so
  * SetAnularDocumento cancels it).
@@ -47,7 +47,6 @@ final class Entregas {
         e.legado.put("setnotacredito", p -> comprimido(notaCredito(p, true)));
         e.api.put("entregas/setnotacredito", p -> notaCredito(p, false));
         e.legado.put("setliquidacionentrega", p -> comprimido(liquidacion(p)));
-        e.api.put("servicios/getprogramacion", p -> con("programaciones", propias("programaciones", p.param(0))));
         e.api.put("servicios/getprogramaciondetalle", this::programacionDetalle);
         e.api.put("servicios/setservicios", this::servicios);
     }
@@ -131,14 +130,19 @@ final class Entregas {
         return Endpoints.legacyMsg(r);
     }
 
-    /** SettlementDeliveryRequest{IdEntrega, Liquidacion, OtrosCobros}: replaces the sheet's settlement; its total goes on the sheet. */
+    /** SettlementDeliveryRequest{IdEntrega, Liquidacion, OtrosCobros}: replaces the sheet's settlement; its totals go on the sheet. */
     private JsonObject liquidacion(Peticion p) {
         JsonObject b = p.obj();
         String id = entero(texto(b, "IdEntrega"));
         JsonObject hoja = store.primero("entregas", x -> entero(texto(x, "id")).equals(id));
         if (hoja == null) return Endpoints.legacyMsg(mensaje(-1, "La planilla " + id + " no existe."));
         double liquidado = 0, otros = 0;
-        for (JsonElement x : b.getAsJsonArray("Liquidacion")) liquidado += x.getAsJsonObject().get("Valor").getAsDouble();
+        for (JsonElement x : b.getAsJsonArray("Liquidacion")) {
+            // Valor is how many bills or coins of the type; the type's row gives their value.
+            String tipo = entero(texto(x.getAsJsonObject(), "IdTipoValor"));
+            JsonObject tv = store.primero("tiposValor", t -> entero(texto(t, "idTv")).equals(tipo));
+            liquidado += x.getAsJsonObject().get("Valor").getAsDouble() * (tv == null ? 1 : tv.get("vr").getAsDouble());
+        }
         for (JsonElement x : b.getAsJsonArray("OtrosCobros")) otros += x.getAsJsonObject().get("ValorTotal").getAsDouble();
         synchronized (store) {
             store.borrar("liquidaciones", x -> texto(x, "IdEntrega").equals(id));

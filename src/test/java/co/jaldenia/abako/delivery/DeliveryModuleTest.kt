@@ -5,6 +5,8 @@ import androidx.room.Room
 import backend.BackendServer
 import backend.Store
 import co.jaldenia.abako.apijitpack.data.common.utils.apiGson
+import co.jaldenia.abako.apijitpack.data.model.request.DllItem
+import co.jaldenia.abako.apijitpack.data.model.request.ServiciosRequest
 import co.jaldenia.abako.apijitpack.data.network.ArticleMobileAPIService
 import co.jaldenia.abako.apijitpack.data.network.BannerShoppingCartAPIService
 import co.jaldenia.abako.apijitpack.data.network.ClientAdministrationAPIService
@@ -56,6 +58,8 @@ import co.jaldenia.abako.delivery.data.datasource.SettlementLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.datasource.ZoneSyncLocalDataSourceImp
 import co.jaldenia.abako.delivery.data.model.CreditNote
 import co.jaldenia.abako.delivery.data.model.DetailCreditNote
+import co.jaldenia.abako.delivery.data.model.Settlement
+import co.jaldenia.abako.delivery.data.model.SettlementDetail
 import co.jaldenia.abako.delivery.data.repository.DeliveryDetailRepositoryImp
 import co.jaldenia.abako.delivery.data.repository.DeliveryRepositoryImp
 import co.jaldenia.abako.delivery.domain.data.QueryProduct
@@ -95,6 +99,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -143,6 +148,20 @@ class DeliveryModuleTest {
             InsertCreditNoteRequestUseCase(apiDelivery), invoices, backup
         )
     }
+    private val queryInvoices by lazy {
+        GetQueryInvoiceUseCase(
+            DeliveryDetailRepositoryImp(
+                abako, DeliverySharePreferences(context.getSharedPreferences("DELIVERY_SHARE_PREFERENCES", Context.MODE_PRIVATE)),
+                GetDeliveryDetailResponseUseCase(apiDelivery), InsertInvoiceUseCase(invoices),
+                InsertClientUseCase(ClientSyncLocalDataSourceImp(db.clientSyncDAO())), InsertContactUseCase(ContactSyncLocalDataSourceImp(db.contactSyncDAO())),
+                InsertChannelUseCase(ChannelSyncLocalDataSourceImp(db.channelSyncDAO())), InsertZoneUseCase(ZoneSyncLocalDataSourceImp(db.zoneSyncDAO())),
+                InsertAdviserUseCase(AdviserSyncLocalDataSourceImp(db.adviserSyncDAO())), InsertArticleUseCase(ArticleSyncLocalDataSourceImp(db.articleSyncDAO())),
+                InsertCreditNoteRequestUseCase(apiDelivery), FetchProgramacionDetailUseCase(articles),
+                db.serviceSyncDAO(), db.typeServiceSyncDAO(), db.clientProgramacionSyncDAO()
+            ),
+            QueryInvoiceLocalDataSourceImp(db.queryInvoiceDAO()), invoices, db.clientProgramacionSyncDAO()
+        )
+    }
     private val cancelCreditNote by lazy { CancelCreditNoteUseCase(notes, CancelDocumentUseCase(general), invoices, backup) }
 
     private fun <T> service(path: String, clazz: Class<T>): T = Retrofit.Builder()
@@ -165,16 +184,18 @@ class DeliveryModuleTest {
         assertEquals(listOf("PL-9001"), listed.map { it.payrollNumber })
     }
 
-    /** J9 rule: the settlement total is bills and coins by their quantity, other rows added or taken off. */
+    /** J9: the settlement total is bills and coins by their quantity, other rows added or taken off; sent, it settles the sheet. */
     @Test
     fun settlementTotalComesFromBillsAndCoins() = runBlocking {
-        val settlements = SettlementLocalDataSourceImp(db.settlementDAO())
         val details = SettlementDetailLocalDataSourceImp(db.settlementDetailDAO())
+        val insertSettlement = InsertSettlementUseCase(
+            InsertSettlementOtherChangeRequestUseCase(apiDelivery), SettlementLocalDataSourceImp(db.settlementDAO()), details, backup
+        )
         val viewModel = SettlementDialogViewModel(
             9001, SettlementOtherChangesType.SETTLEMENT, ErrorProcessorImp(),
             GetQuerySettlementUseCase(QuerySettlementLocalDataSourceImp(db.querySettlementDAO())),
             GetSettlementDetailUseCase(details),
-            InsertSettlementUseCase(InsertSettlementOtherChangeRequestUseCase(apiDelivery), settlements, details, backup)
+            insertSettlement
         )
         var total = 0.0
         viewModel.updateTotals(
@@ -185,6 +206,13 @@ class DeliveryModuleTest {
             )
         ) { total = it }
         assertEquals(100000.0, total, 0.0)
+
+        val settlement = Settlement(deliveryId = 9001, state = StateDocument.PENDING).apply {
+            detailSettlement = listOf(SettlementDetail(settlementTypeId = 1, settlementType = "CASH", settlementValue = 2, isSettlement = true, fullValue = 100000.0))
+        }
+        insertSettlement(settlement, true).first()
+        val sheet = server.store().primero("entregas") { Store.texto(it, "id") == "9001" }
+        assertEquals(100000.0, sheet.get("liq").asDouble, 0.0)
     }
 
     /** J6b then J6c rule: a note sent with the return is cancelled on the server first, then on the device. */
@@ -237,20 +265,24 @@ class DeliveryModuleTest {
     /** J4: the invoices of a sheet with none stored come from the server and are listed. */
     @Test
     fun invoicesOfASheetAreDownloadedAndListed() = runBlocking {
-        val detail = DeliveryDetailRepositoryImp(
-            abako, DeliverySharePreferences(context.getSharedPreferences("DELIVERY_SHARE_PREFERENCES", Context.MODE_PRIVATE)),
-            GetDeliveryDetailResponseUseCase(apiDelivery), InsertInvoiceUseCase(invoices),
-            InsertClientUseCase(ClientSyncLocalDataSourceImp(db.clientSyncDAO())), InsertContactUseCase(ContactSyncLocalDataSourceImp(db.contactSyncDAO())),
-            InsertChannelUseCase(ChannelSyncLocalDataSourceImp(db.channelSyncDAO())), InsertZoneUseCase(ZoneSyncLocalDataSourceImp(db.zoneSyncDAO())),
-            InsertAdviserUseCase(AdviserSyncLocalDataSourceImp(db.adviserSyncDAO())), InsertArticleUseCase(ArticleSyncLocalDataSourceImp(db.articleSyncDAO())),
-            InsertCreditNoteRequestUseCase(apiDelivery), FetchProgramacionDetailUseCase(articles),
-            db.serviceSyncDAO(), db.typeServiceSyncDAO(), db.clientProgramacionSyncDAO()
-        )
-
-        val listed = GetQueryInvoiceUseCase(detail, QueryInvoiceLocalDataSourceImp(db.queryInvoiceDAO()), invoices, db.clientProgramacionSyncDAO())(9001).first()
+        val listed = queryInvoices(9001).first()
 
         assertEquals(listOf(1501), listed.map { it.consecutive })
         assertEquals(54000.0, listed.single().total, 0.0)
         assertEquals("Pedro Tendero", listed.single().clientName)
+    }
+
+    /** J10 (service mode), J4 and J7: the schedules sync, a schedule's clients come down, and a visit is sent. */
+    @Test
+    fun serviceScheduleIsSyncedAndAVisitSent() = runBlocking {
+        deliveryRepository.fetchProgramcion()
+        assertTrue(1 in GetDeliveryUseCase(sheets).programacion().map { it.id })
+
+        val clients = queryInvoices.fetchProgramcion(1).first()
+        assertEquals(listOf("La Esquina"), clients.map { it.nmbCmn })
+
+        val answer = FetchServiciosUseCase(articles)(ServiciosRequest(7001, 1, 101, "", listOf(DllItem(1, "Nevera / revisada", "1")))).first()
+        assertEquals(1, answer.msgId)
+        assertEquals(1, server.store().filas("serviciosRealizados").size)
     }
 }
