@@ -437,6 +437,7 @@ final class Documentos {
                         texto(u, "nombre") + " creó el cliente " + texto(cl, "rzScl") + ".");
         }
         r.addProperty("idCliente", id);
+        r.addProperty("idEmpresaNueva", id);
         r.add("estado", estado(1, "Cliente creado, pendiente de aprobación."));
         r.addProperty("msgId", 1);
         return r;

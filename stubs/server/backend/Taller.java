@@ -71,13 +71,15 @@ final class Taller {
         return r;
     }
 
-    /** POST WorkShopOrderRequest → WorkShopOrderResponse{id, ordenCompra, estado}; the order number is the person's consecutive 60. */
+    /** POST WorkShopOrderRequest → WorkShopOrderResponse{id, ordenCompra, estado}; the company is a workshop company or a client
+     * created through CrearCliente; the order number is the person's consecutive 60. */
     private Object orden(Peticion p) {
         JsonObject b = p.obj().deepCopy();
         JsonObject r = new JsonObject();
         String idVeh = entero(texto(b, "idVeh")), idEmp = entero(texto(b, "idEmp"));
         String error = store.primero("vehiculos", x -> entero(texto(x, "idVeh")).equals(idVeh)) == null ? "El vehículo " + idVeh + " no existe."
-                : store.primero("empresas", x -> entero(texto(x, "idEpm")).equals(idEmp)) == null ? "La empresa " + idEmp + " no existe."
+                : store.primero("empresas", x -> entero(texto(x, "idEpm")).equals(idEmp)) == null
+                        && store.primero("clientes", x -> entero(texto(x, "IdEmp")).equals(idEmp)) == null ? "La empresa " + idEmp + " no existe."
                 : !b.has("dll") || !b.get("dll").isJsonArray() || b.getAsJsonArray("dll").size() == 0 ? "La orden no tiene servicios." : null;
         if (error != null) {
             r.addProperty("id", 0);

@@ -5,6 +5,8 @@ import backend.BackendServer
 import co.jaldenia.abako.abako.data.database.TallerDatabase
 import co.jaldenia.abako.abako.data.model.WorkShopOrderDetail
 import co.jaldenia.abako.abako.data.network.WorkShopAPIService
+import co.jaldenia.abako.abako.data.network.request.ClientRequest
+import co.jaldenia.abako.abako.data.repository.createClient.CreateClientRepositoryImp
 import android.graphics.Bitmap
 import co.jaldenia.abako.abako.domain.dataInit.qualitiesExteriors
 import co.jaldenia.abako.abako.domain.dataInit.qualitiesInsides
@@ -214,5 +216,20 @@ class WorkShopDataTest {
         assertTrue(viewModel.imgPath.value!!.endsWith("FirmClient-Order12.jpg"))
         assertTrue(java.io.File(viewModel.imgPath.value!!).length() > 0)
         assertEquals(qualitiesExteriors.size + qualitiesInsides.size + qualitiesMotors.size, db.workShopQualityDAO().getWorkShopQualitiesOrderId(12, "Quality_Client").size)
+    }
+
+    @Test
+    fun aCreatedClientCanOwnAServiceOrder() = runBlocking {
+        // T11 then T7: the client made on CreateClientActivity is the company of the order sent.
+        val client = ClientRequest().apply { rzScl = "TALLER CLIENTE NUEVO"; nmbCmn = "NUEVO"; idNt = "900555444"; idUsr = 103 }
+        val created = CreateClientRepositoryImp(api).createClient(client)
+        val idEmp = (created as Response.Success).data.idEmp
+        assertTrue(idEmp > 0)
+        val orders = WorkShopOrderRepositoryImp(api)
+        val line = listOf(WorkShopOrderDetailRequest("S502", 502, "UND", 54000.0))
+        val sent = orders.setWorkShopOrder(WorkShopOrderRequest(7101, idEmp, 0, 103, 1, Date(), "1", "", Date(), "103", line))
+        assertEquals(1, (sent as Response.Success).data.state[0].msgId)
+        val noClient = orders.setWorkShopOrder(WorkShopOrderRequest(7101, 0, 0, 103, 1, Date(), "1", "", Date(), "103", line))
+        assertEquals("La empresa 0 no existe.", (noClient as Response.Success).data.state[0].msgStr)
     }
 }
