@@ -17,7 +17,7 @@ class UsuarioDTO {
      * Returns the first row the query yields. With no rows it returns an empty UsuarioResponse,
      * not null, unlike getUsuario.
      */
-    val usuario: UsuarioResponse?
+    val usuario: UsuarioResponse
         get() {
             val selectQuery = "Select * FROM Usuario"
             val c: Cursor? = db.readableDatabase.rawQuery(selectQuery, null)
