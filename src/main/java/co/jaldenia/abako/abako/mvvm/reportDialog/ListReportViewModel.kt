@@ -56,8 +56,8 @@ class ListReportViewModel @Inject constructor(
     }
 
 
-    override fun onClick(report: Informe) {
-        if (report.idInforme == 0) {
+    override fun onClick(report: Informe?) {
+        if (report == null || report.idInforme == 0) {
             warning.postValue("Error al obtener el id del informe")
             return
         }
@@ -93,7 +93,7 @@ class ListReportViewModel @Inject constructor(
             }
 
             // Both a null and an empty XML report the missing-data warning.
-            if(informeResponse.getXMLInforme().isNullOrEmpty()){
+            if(informeResponse.xMLInforme.isNullOrEmpty()){
                 warning.postValue("No se encontraron datos")
                 return@launch
             }
@@ -102,7 +102,7 @@ class ListReportViewModel @Inject constructor(
             try{
                // org.json turns a single Resultado element into an object, not an array, so
                // getJSONArray throws and the "no data" warning is shown.
-               jsonResultado = XML.toJSONObject(informeResponse.getXMLInforme()).getJSONObject("InformSync").getJSONArray("Resultado")
+               jsonResultado = XML.toJSONObject(informeResponse.xMLInforme).getJSONObject("InformSync").getJSONArray("Resultado")
             }catch(e : JSONException){
                 warning.postValue("No se encontraron datos")
                 return@launch

@@ -60,7 +60,7 @@ class SynchronizeDialogFragment : Hilt_SynchronizeDialogFragment() {
 
                 override fun btnNegative() {
                 }
-            }, "Datos sincronizados correctamente", type = 2)
+            }, "Datos sincronizados correctamente", tipo = 2)
         }
     }
 

@@ -25,7 +25,7 @@ import co.jaldenia.abako.abako.utils.IAlertDialogListenerFocused
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseAbakoFragment::class)
 class MoveInventoryFragment : Hilt_MoveInventoryFragment(), IOnClickListenerOp<MoveInventoryView> {
 
     private lateinit var binding: FragmentMoveInventoryBinding
@@ -166,7 +166,7 @@ class MoveInventoryFragment : Hilt_MoveInventoryFragment(), IOnClickListenerOp<M
             },
             message,
             "Validación",
-            positiveText = "Aceptar"
+            btnPositiveTitle = "Aceptar"
         )
     }
 
