@@ -1,8 +1,11 @@
 package co.jaldenia.abako.abako.abako.data.network.service
 
 import backend.BackendServer
+import co.jaldenia.abako.abako.abako.data.model.request.GeneralRequest
 import co.jaldenia.abako.abako.abako.data.network.apiclient.Cartera
 import co.jaldenia.abako.abako.abako.data.network.apiclient.Contactos
+import co.jaldenia.abako.abako.abako.data.network.apiclient.Location
+import co.jaldenia.abako.abako.abako.data.network.apiclient.LocationMasterApiClient
 import co.jaldenia.abako.abako.abako.data.network.apiclient.ContactsApiClient
 import co.jaldenia.abako.abako.abako.data.network.apiclient.Novedades
 import co.jaldenia.abako.abako.abako.data.network.apiclient.NoveltyApiClient
@@ -21,7 +24,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The new API's route, contacts, novelties and wallet downloads of the sync run, read by the
+ * The new API's route, contacts, novelties, wallet and location-master downloads of the sync run, read by the
  * steps' services into the app's answers (the URLs as the repositories build them).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +41,7 @@ class SyncStepAnswersTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun routeContactsNoveltiesAndWalletAnswersAreRead() = runBlocking {
+    fun stepAnswersAreRead() = runBlocking {
         val rutero = RuterosService(cliente(RuteroApiClient::class.java))
             .getRutero("$base${Rutero.GETRUTERO.endpoint}/S/2020-10-10/101")
         assertEquals(200, rutero.apiStatus.code)
@@ -57,5 +60,11 @@ class SyncStepAnswersTest {
             .getCartera("$base${Cartera.GETCARTERA.endpoint}/S/2021-01-01/101")
         assertEquals(listOf(9001), cartera.cartera.map { it.fac })
         assertEquals(listOf("Pendiente"), cartera.defaultMasters.estadoCartera.map { it.description })
+
+        // the location step succeeds only with neighbourhoods in the answer
+        val localizacion = LocationService(cliente(LocationMasterApiClient::class.java), cliente(WalletApiClient::class.java))
+            .getMaestroLocalizacion("$base${Location.MAESTROSLOCALIZACION.endpoint}", GeneralRequest("2022-01-01", 101, "S"))
+        assertEquals(listOf("El Poblado"), localizacion.barrios.map { it.barrio })
+        assertEquals(listOf(1), localizacion.tipoMail.map { it.idTpMl })
     }
 }
