@@ -45,7 +45,7 @@ class ClientsRepository @Inject constructor(
         val cal = Calendar.getInstance()
         cal.add(Calendar.DATE, -1)
         // Yesterday's date part only, with "-" instead of "/"
-        val dateOld = dateTimeFormat(cal.time).split(" ")[0].replace("/", "-")
+        val dateOld = cal.time.dateTimeFormat().split(" ")[0].replace("/", "-")
         val response = try {
             // Only the base URL plus "ApiMovil/Api/" is passed here; the rest of the path comes
             // from iApiRest.
