@@ -119,7 +119,7 @@ class WarehouseServicesTest {
     fun serviceProgrammingOfThePersonIsListed() = runBlocking {
         val services = ServicesService(retrofit.create(ServicesApiClient::class.java))
         val r = services.getProgramming(urls + Service.GETPROGRAMMING.endpoint + "/101")
-        assertEquals(listOf(4001, 4002), r.programaciones.map { it.documento })
+        assertEquals(listOf(9501), r.programaciones.map { it.documento })
         assertTrue(services.getProgramming(urls + Service.GETPROGRAMMING.endpoint + "/999").programaciones.isEmpty())
     }
 }
