@@ -2,7 +2,7 @@
  * Stand-in backend: the warehouse endpoints of the local server (BackendServer) that stands in for the business's
  * backend — purchase orders, sales invoices and deliveries to certify (with the person holding each), their
  * certification, suppliers and their articles, new purchase orders, inventory count and recount, stock transfer
- * between agencies and PQR claims (service programming is Entregas.java's). Each handler reads and writes the Store.
+ * between agencies, PQR claims and service programming. Each handler reads and writes the Store.
  */
 package backend;
 
@@ -46,6 +46,7 @@ final class Bodega {
         e.api.put("trasladoinventario", this::traslado);
         e.api.put("pqr/gethistorial", p -> lista("pqrs", "_empresa", entero(p.param(0))));
         e.api.put("pqr/getsetdetallesolicitud", this::solicitud);
+        e.api.put("servicios/getprogramacion", p -> respuesta("programaciones", lista("programaciones", "_persona", p.param(0))));
     }
 
     private static String num(String s) {
