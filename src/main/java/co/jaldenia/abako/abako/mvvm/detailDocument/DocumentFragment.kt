@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -42,6 +43,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.abako.ui.view.PqrsMainActivity
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.abako.data.database.entity.BudgetAdvisorEntity
@@ -1376,6 +1378,10 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                     // through sendDocumentMercaderista instead of the quota and offer steps.
                     isOfferState = true
                     isMercaderista = true
+                    startActivity(
+                        Intent(requireContext(), PqrsMainActivity::class.java)
+                            .putExtra("idEmp", idEmp).putExtra("idLp", idLp).putExtra("idDocument", idDocument)
+                    )
                 }
             },
         )
