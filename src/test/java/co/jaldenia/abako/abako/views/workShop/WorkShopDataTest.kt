@@ -5,6 +5,34 @@ import backend.BackendServer
 import co.jaldenia.abako.abako.data.database.TallerDatabase
 import co.jaldenia.abako.abako.data.model.WorkShopOrderDetail
 import co.jaldenia.abako.abako.data.network.WorkShopAPIService
+import co.jaldenia.abako.abako.data.network.request.ClientRequest
+import co.jaldenia.abako.abako.data.repository.createClient.CreateClientRepositoryImp
+import android.graphics.Bitmap
+import co.jaldenia.abako.abako.domain.dataInit.qualitiesExteriors
+import co.jaldenia.abako.abako.domain.dataInit.qualitiesInsides
+import co.jaldenia.abako.abako.domain.dataInit.qualitiesMotors
+import co.jaldenia.abako.abako.domain.useCase.InsertWorkShopQualityUseCase
+import co.jaldenia.abako.abako.utils.backup.SaveFileImp
+import co.jaldenia.abako.abako.views.workShop.quality.QualityViewModel
+import co.jaldenia.abako.abako.views.workShop.reception.ReceptionVM
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import co.jaldenia.abako.abako.data.network.request.BusinessRequest
+import co.jaldenia.abako.abako.data.network.request.ConsecutiveMasterRequest
+import co.jaldenia.abako.abako.data.repository.business.BusinessRepositoryImp
+import co.jaldenia.abako.abako.data.repository.consecutiveMaster.ConsecutiveRepositoryImp
+import co.jaldenia.abako.abako.domain.useCase.GetFormatUseCase
+import co.jaldenia.abako.abako.domain.useCase.GetLegalUseCase
+import co.jaldenia.abako.abako.domain.useCase.UpsertBusinessUseCase
+import co.jaldenia.abako.abako.domain.useCase.UpsertConsecutiveMasterUseCase
+import co.jaldenia.abako.abako.data.network.WorkShopAPIServiceOld
+import co.jaldenia.abako.abako.data.network.request.CreateVehicleRequest
+import co.jaldenia.abako.abako.data.network.request.VehicleDetailRequest
+import co.jaldenia.abako.abako.data.network.request.VehicleMasterRequest
+import co.jaldenia.abako.abako.data.repository.createVehicle.CreateVehicleRepositoryImp
+import co.jaldenia.abako.abako.data.repository.vehicleDetail.VehicleDetailRepositoryImp
+import co.jaldenia.abako.abako.data.repository.vehicleMaster.VehicleMasterRepositoryImp
+import co.jaldenia.abako.abako.domain.useCase.UpsertVehicleMasterUseCase
 import co.jaldenia.abako.abako.data.network.request.ArticleMasterRequest
 import co.jaldenia.abako.abako.data.network.request.PriceMasterRequest
 import co.jaldenia.abako.abako.data.repository.Response
@@ -105,5 +133,103 @@ class WorkShopDataTest {
         assertTrue((first as Response.Success).data.invoice > 0)
         val second = repository.setInvoiceServiceOrder(id, 103)
         assertEquals("La orden ya fue facturada \n", (second as Response.Error).exception.message)
+    }
+
+    /** The Old API (legacy base, zipped answers): vehicle masters (T12 MTR) and a new vehicle (T10). */
+    private fun oldApi() = Retrofit.Builder().baseUrl(server.url() + "/legacy/")
+        .addConverterFactory(GsonConverterFactory.create()).build().create(WorkShopAPIServiceOld::class.java)
+
+    @Test
+    fun vehicleMastersComeZippedIntoTallerDb() = runBlocking {
+        val masters = VehicleMasterRepositoryImp(oldApi()).fetchVehiclesMaster(VehicleMasterRequest("2020-01-01", 103, "S"))
+        UpsertVehicleMasterUseCase(db.vehicleAttributeDAO(), db.workGroupDAO(), db.employeeWorkGroupDAO(), db.vehicleMarkDAO(), db.vehicleColorDAO())
+            .invoke((masters as Response.Success).data)
+        assertEquals(listOf("BLANCO", "NEGRO"), db.vehicleColorDAO().getVehicleColorSync().map { it.clr }.sorted())
+        assertEquals("CHEVROLET", db.vehicleMarkDAO().getVehicleMarkSyncId(2).mc)
+    }
+
+    @Test
+    fun aNewPlateIsCreatedOnceAndFoundByPlate() = runBlocking {
+        val repository = CreateVehicleRepositoryImp(oldApi())
+        val created = repository.createVehicle(CreateVehicleRequest(plc = "XYZ987", idMc = 2, idClr = 1, usr = 103, fc = Date()))
+        assertTrue((created as Response.Success).data.idVehicle > 0)
+        val again = repository.createVehicle(CreateVehicleRequest(plc = "XYZ987", idMc = 2, idClr = 1, usr = 103, fc = Date()))
+        assertEquals("La placa XYZ987 ya existe. \n", (again as Response.Error).exception.message)
+        val found = VehicleDetailRepositoryImp(api).fetchVehiclesDetail(VehicleDetailRequest("XYZ987", 103, "2026-12-15"))
+        assertEquals("CHEVROLET", (found as Response.Success).data.vehicles[0].mrc)
+    }
+
+    @Test
+    fun consecutiveSyncKeepsTheLegalAndFormatDataOfThePdfs() = runBlocking {
+        // T12 CON: movement 60 of the workshop user.
+        val consecutive = ConsecutiveRepositoryImp(api).fetchConsecutiveMaster(ConsecutiveMasterRequest("2020-01-01", 103))
+        UpsertConsecutiveMasterUseCase(db.consecutiveDAO(), db.legalDAO(), db.formatDAO()).invoke("CON", (consecutive as Response.Success).data)
+        assertEquals("Taller Demo S.A.S.", GetLegalUseCase(db.legalDAO()).invoke()!!.businessName)
+        assertEquals("Orden de servicio", GetFormatUseCase(db.formatDAO()).invoke()!!.res)
+    }
+
+    @Test
+    fun theDefaultClientIsFetchedAndStored() = runBlocking {
+        // T6: a new order without a client looks up the default client 2222222-9.
+        val business = BusinessRepositoryImp(api).fetchBusiness(BusinessRequest("2026-12-15", 103, "2222222-9"))
+        UpsertBusinessUseCase(db.vehicleBusinessDAO()).invoke((business as Response.Success).data)
+        assertEquals("CLIENTE MOSTRADOR", db.vehicleBusinessDAO().getVehicleBusinessSyncId(9002).rzon)
+    }
+
+    @Test
+    fun receptionListsTheSyncedCategories() {
+        // T3: the reception grid's view model reads the categories the sync stored.
+        val viewModel = ReceptionVM(GetArticleCategoryUseCase(db.articleCategoryDAO()))
+        viewModel.onLoadCategories()
+        val until = System.currentTimeMillis() + 5000
+        while (viewModel.categories.value == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(1, 2), viewModel.categories.value!!.map { it.idCt })
+    }
+
+    private fun idle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aQualityChecklistIsSavedOnlyWhenEveryItemIsAnswered() = runBlocking {
+        // T9: the client's checklist of order 12 with its signature.
+        val viewModel = QualityViewModel(InsertWorkShopQualityUseCase(db.workShopQualityDAO()), SaveFileImp(RuntimeEnvironment.getApplication()))
+        viewModel.type = "Quality_Client"
+        viewModel.idOrder = 12
+        val signature = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+        viewModel.onClick(qualitiesExteriors[0].copy(), 0)
+        viewModel.onSaveQuality(signature)
+        idle { viewModel.msgAlertWarning.value != null }
+        assertEquals("Todas las opciones de exterior son obligatorias", viewModel.msgAlertWarning.value)
+        assertTrue(db.workShopQualityDAO().getWorkShopQualitiesOrderId(12, "Quality_Client").isEmpty())
+
+        viewModel.onClick(qualitiesExteriors[0].copy(), 1)
+        viewModel.onSaveQuality(signature)
+        idle { viewModel.imgPath.value != null }
+        assertTrue(viewModel.imgPath.value!!.endsWith("FirmClient-Order12.jpg"))
+        assertTrue(java.io.File(viewModel.imgPath.value!!).length() > 0)
+        assertEquals(qualitiesExteriors.size + qualitiesInsides.size + qualitiesMotors.size, db.workShopQualityDAO().getWorkShopQualitiesOrderId(12, "Quality_Client").size)
+    }
+
+    @Test
+    fun aCreatedClientCanOwnAServiceOrder() = runBlocking {
+        // T11 then T7: the client made on CreateClientActivity is the company of the order sent.
+        val client = ClientRequest().apply { rzScl = "TALLER CLIENTE NUEVO"; nmbCmn = "NUEVO"; idNt = "900555444"; idUsr = 103 }
+        val created = CreateClientRepositoryImp(api).createClient(client)
+        val idEmp = (created as Response.Success).data.idEmp
+        assertTrue(idEmp > 0)
+        val orders = WorkShopOrderRepositoryImp(api)
+        val line = listOf(WorkShopOrderDetailRequest("S502", 502, "UND", 54000.0))
+        val sent = orders.setWorkShopOrder(WorkShopOrderRequest(7101, idEmp, 0, 103, 1, Date(), "1", "", Date(), "103", line))
+        assertEquals(1, (sent as Response.Success).data.state[0].msgId)
+        val noClient = orders.setWorkShopOrder(WorkShopOrderRequest(7101, 0, 0, 103, 1, Date(), "1", "", Date(), "103", line))
+        assertEquals("La empresa 0 no existe.", (noClient as Response.Success).data.state[0].msgStr)
     }
 }
