@@ -46,7 +46,7 @@ class MessageDialog : BaseDialogFragment() {
         viewModel.warning_2.observe(this){
             it ?: return@observe
             if (it.isEmpty()) return@observe
-            showMessage(null, it, type = 2)
+            showMessage(null, it, tipo = 2)
         }
 
         // Each new URI is opened with ACTION_VIEW by whatever app handles it.

@@ -27,7 +27,7 @@ class DocumentRepository @Inject constructor(
             this.verifyDocumentTypeDao.deleteAll()
             this.verifyDocumentTypeDao.insert(
                 VerifyDocumentTypeEntity(
-                    type = response.tipo,
+                    tipo = response.tipo,
                     tope = response.tope
                 )
             )
