@@ -524,8 +524,8 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                     }.provider",
                     GeneratePdf(
                             requireContext(),
-                            isText = false,
-                            isDetail = false).generate(
+                            servicio = false,
+                            isMercaderista = false).generate(
                             dataPdf
                     )
             )

@@ -252,7 +252,7 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
         // Any failure while preloading is swallowed, so an image problem never stops the final
         // dialog from showing.
         runCatching {
-            PredictionDTO().productsWithImage.forEach {
+            PredictionDTO().getProductsWithImage().forEach {
                 Glide.with(this).load(it).preload()
             }
         }

@@ -1,12 +1,14 @@
 package co.jaldenia.abako.abako.data.entities.pedidos;
 
+import co.jaldenia.abako.abako.base.ListAdapterItem;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Novedad (motivo de no venta / no visita) y novedad creada para un cliente.
  */
-public class NovedadSync {
+public class NovedadSync implements ListAdapterItem {
     private int id;
+    private transient int position;
     @SerializedName("IdNv")
     private double idnv;
     private String tipoNovedad;
@@ -30,6 +32,16 @@ public class NovedadSync {
     private double lon;
     @SerializedName("IdNovedadRutero")
     private double idNovedadRutero;
+
+    @Override
+    public int getPosition() {
+        return position;
+    }
+
+    @Override
+    public void setPosition(int position) {
+        this.position = position;
+    }
 
     public int getId() {
         return id;

@@ -136,8 +136,8 @@ class ProductActivity : Hilt_ProductActivity() {
 
                 },
                 getString(R.string.msg_clean_product_order),
-                isDialog = true,
-                typeClick = 2
+                opCancel = true,
+                tipo = 2
             )
         } else {
             super.onBackPressed()
