@@ -54,11 +54,11 @@ class SoporteActivity : BaseActivity(), IOnClickListener {
         }
 
         viewModel.success.observe(this){
-            MsgBoxOld.alertDialogDefault(App.msgBoxOld, this, object : IAlertDialogListenerFocused(){
+            App.msgBoxOld.alertDialogDefault(this, object : IAlertDialogListenerFocused(){
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, "Verificación de la base de datos completada correctamente", "Validación",false, false, false, false, "Aceptar", null, null, false)
+            }, "Verificación de la base de datos completada correctamente", "Validación",false, false, false, false, "Aceptar", "", "", false)
         }
 
         viewModel.versionName.observe(this){
@@ -79,22 +79,22 @@ class SoporteActivity : BaseActivity(), IOnClickListener {
             hideProgressBar()
             if (it == null)
                 return@observe
-            MsgBoxOld.alertDialogDefault(App.msgBoxOld, this, object : IAlertDialogListenerFocused(){
+            App.msgBoxOld.alertDialogDefault(this, object : IAlertDialogListenerFocused(){
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, "Soporte enviado correctamente.\nEn la menor brevedad le contactará nuestro equipo de soporte", "Validación",false, false, false, false, "Aceptar", null, null, false)
+            }, "Soporte enviado correctamente.\nEn la menor brevedad le contactará nuestro equipo de soporte", "Validación",false, false, false, false, "Aceptar", "", "", false)
         }
         // The emitted text is shown as the dialog message.
         viewModel.warning_2.observe(this){
             hideProgressBar()
             if (it == null)
                 return@observe
-            MsgBoxOld.alertDialogDefault(App.msgBoxOld, this, object : IAlertDialogListenerFocused(){
+            App.msgBoxOld.alertDialogDefault(this, object : IAlertDialogListenerFocused(){
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, it, "Validación",false, false, false, false, "Aceptar", null, null, false)
+            }, it, "Validación",false, false, false, false, "Aceptar", "", "", false)
         }
 
         // Thumbnails are laid out three per row.
@@ -143,22 +143,22 @@ class SoporteActivity : BaseActivity(), IOnClickListener {
         when(item.itemId){
             // The flat file is built only after the user confirms with "Si".
             R.id.sendFlatFiles -> {
-                MsgBoxOld.alertDialogDefault(App.msgBoxOld, this, object : IAlertDialogListenerFocused(){
+                App.msgBoxOld.alertDialogDefault(this, object : IAlertDialogListenerFocused(){
                     override fun btnPositive() {
                         verifyTableAndCreateString()
                     }
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
-                }, "Se creará un archivo plano con los pendientes \nDeseas continuar?", "Validación",false, true, false, false, "Si", "No", null, false)
+                }, "Se creará un archivo plano con los pendientes \nDeseas continuar?", "Validación",false, true, false, false, "Si", "No", "", false)
             }
             R.id.verifyDatabase -> {
-                MsgBoxOld.alertDialogDefault(App.msgBoxOld, this, object : IAlertDialogListenerFocused() {
+                App.msgBoxOld.alertDialogDefault(this, object : IAlertDialogListenerFocused() {
                     override fun btnPositive() {
                         viewModel.verifyDatabase()
                     }
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
-                }, "Se realizará una revisión completa de la base de datos \nDeseas continuar?", "Validación",false, true, false, false, "Si", "No", null, false)
+                }, "Se realizará una revisión completa de la base de datos \nDeseas continuar?", "Validación",false, true, false, false, "Si", "No", "", false)
             }
         }
         return super.onOptionsItemSelected(item)
@@ -312,11 +312,11 @@ class SoporteActivity : BaseActivity(), IOnClickListener {
             // nothing is shared.
             FileProvider.getUriForFile(this, "co.jaldenia.abako.abako.provider", file)
         } catch (e: Exception) {
-            MsgBoxOld.alertDialogDefault(App.msgBoxOld, this, object : IAlertDialogListenerFocused(){
+            App.msgBoxOld.alertDialogDefault(this, object : IAlertDialogListenerFocused(){
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
-            }, e.message.toString(), "Validación",false, false, false, false, "Aceptar", null, null, false)
+            }, e.message.toString(), "Validación",false, false, false, false, "Aceptar", "", "", false)
             return
         }
         // A builder with no detections set replaces any VM policy already in force with one that
@@ -350,7 +350,7 @@ class SoporteActivity : BaseActivity(), IOnClickListener {
                 }
             }
             "Delete" -> {
-                MsgBoxOld.alertDialogDefault(App.msgBoxOld, this, object : IAlertDialogListenerFocused(){
+                App.msgBoxOld.alertDialogDefault(this, object : IAlertDialogListenerFocused(){
                     // Runs only after confirmation; removes the image from both the send list and
                     // the grid.
                     override fun btnPositive() {
@@ -359,7 +359,7 @@ class SoporteActivity : BaseActivity(), IOnClickListener {
                     }
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
-                }, "¿Está seguro de eliminar la imagen?", "Validación",false, true, false, false, "Aceptar", "Cancelar", null, false)
+                }, "¿Está seguro de eliminar la imagen?", "Validación",false, true, false, false, "Aceptar", "Cancelar", "", false)
             }
         }
     }
