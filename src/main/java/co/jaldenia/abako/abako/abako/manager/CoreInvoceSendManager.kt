@@ -482,7 +482,7 @@ class CoreInvoceSendManager @Inject constructor(
                 }
             }
 
-            if (invoiceF000ModelResponse.inventario.isNullOrEmpty()) {
+            if (!invoiceF000ModelResponse.inventario.isNullOrEmpty()) {
                 App.myDbHelper.insertInventarioSync(invoiceF000ModelResponse.inventario!!.map { r -> r.toModelInventori() })
             }
         }

@@ -132,7 +132,7 @@ class CoreVirtualOffersManager @Inject constructor(
                     when(it.grantType){
                         OfferType.FREE_ARTICLE.value -> {
                             response.articlesOffersResponse.filter { articulo -> articulo.articleOfferId == it.offerId  }.forEach{ articuloOferta ->
-                                val articulo = ArticuloSyncDTO().getArticulo(articuloOferta.articleId, virtualOffer.priceListId, companyId = virtualOffer.companyId)
+                                val articulo = ArticuloSyncDTO().getArticulo(articuloOferta.articleId, virtualOffer.priceListId, idCompany = virtualOffer.companyId)
                                 articulo?.isSelected = true
                                 // Free quantity is grant per offer times offers won. A grant of 2
                                 // won 3 times gives 6.
@@ -276,7 +276,7 @@ class CoreVirtualOffersManager @Inject constructor(
             val pDescuento = productsDescuento.find {
                 it.idArt == articuloFacturaSync.idArt
             }
-            val articulo = ArticuloSyncDTO().getArticulo(articuloFacturaSync.idArt.toInt(), virtualOfferRequest.priceListId, companyId = virtualOfferRequest.companyId)
+            val articulo = ArticuloSyncDTO().getArticulo(articuloFacturaSync.idArt.toInt(), virtualOfferRequest.priceListId, idCompany = virtualOfferRequest.companyId)
             articulosFacturaSync[index] = articuloFacturaSync.reCalculateValue(pDescuento?.dsct ?: articulo?.dsct ?: 0.0)
         }
         processDiscount(articulosFacturaSync)
@@ -301,7 +301,7 @@ class CoreVirtualOffersManager @Inject constructor(
         functions.init()
         functions.calculatePed(articulosFacturaSync, otrosDescuentos = otrosDescuentos)
         articulosFacturaSync.forEachIndexed { index, articuloFacturaSync ->
-            val articulo = ArticuloSyncDTO().getArticulo(articuloFacturaSync.idArt.toInt(), virtualOfferRequest.priceListId, companyId = virtualOfferRequest.companyId)
+            val articulo = ArticuloSyncDTO().getArticulo(articuloFacturaSync.idArt.toInt(), virtualOfferRequest.priceListId, idCompany = virtualOfferRequest.companyId)
             // Unlike processDiscount, only the catalog discount is used here, and the calculation
             // uses the current otrosDescuentos field.
             articulosFacturaSync[index] = articuloFacturaSync.reCalculateValue(articulo?.dsct ?: 0.0)

@@ -10,7 +10,7 @@ import co.jaldenia.abako.abako.utils.geolocalizar.GeolocalizarCallback
 class NoveltyGeolocalizarCallback(private val fragment: InfoClienteFragment): GeolocalizarCallback {
     override fun sendLocation(latitude: Double, longitude: Double, altitude: Double, velocidad: Float) {
         fragment.hideProgressBar()
-        updateNotifyAbako(fragment.context!!, true)
+        fragment.context!!.updateNotifyAbako(true)
         // The coordinates are not used; success only updates notifications and shows the
         // confirmation.
         App.msgBoxOld.alertDialogDefault(fragment.context, NoveltyRegisteredDialogListener(fragment), "Novedad registrada",

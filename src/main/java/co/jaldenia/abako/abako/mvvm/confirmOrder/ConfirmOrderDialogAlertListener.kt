@@ -10,12 +10,12 @@ class ConfirmOrderDialogAlertListener(
      * Only the positive answer rewrites txtCredito; a negative answer leaves its text unchanged.
      */
     override fun btnPositive() {
-        dialog.cartera = true
+        dialog.isCartera = true
         dialog.txtCredito.text = "Contado"
     }
 
     override fun btnNegative() {
-        dialog.cartera = false
+        dialog.isCartera = false
     }
 
     override fun btnNeutral() {}

@@ -2618,7 +2618,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             if (cursor != null && !cursor.isEmpty()) {
                 @SuppressLint("SimpleDateFormat")
                 val formatoFecha = SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
-                val fechaHoraInicial = formatoFecha.parse(cursor[0]?.Fc)
+                val fechaHoraInicial = formatoFecha.parse(cursor[0]?.fc)
                 horaInicial = fechaHoraInicial
                 // Handler() binds to the calling thread's looper, so every tick runs on that
                 // thread.

@@ -740,13 +740,13 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             // This takes today's most recent GPS row of type ON for the client. Any failure,
             // including an empty result, leaves checkin null; checkout below works the same way
             // with OUT.
-            pdfData.checkin = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'ON' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.Fc
+            pdfData.checkin = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'ON' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.fc
         }catch (ignored : Exception){}
 
         try {
             val fc = App.dateTimeFormat.format(getOnlyDate())
             val fc2 = App.dateTimeFormat.format(getOnlyDate(23, 59))
-            pdfData.checkout = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'OUT' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.Fc
+            pdfData.checkout = GpsDTO().getGps("IdEmp = ${pedidoRequest.idEmp} AND Tp = 'OUT' AND Fc BETWEEN '$fc' AND '$fc2'", "ORDER BY Id DESC","LIMIT 1")?.get(0)?.fc
         }catch (ignored : Exception){}
 
         // The document type overrides the module-based name for types 2, 3 and 22.

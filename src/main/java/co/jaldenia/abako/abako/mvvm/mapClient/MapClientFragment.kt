@@ -337,7 +337,7 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
                                     velocidad: Float
                                 ) {
                                     hideProgressBar()
-                                    updateNotifyAbako(context!!, true)
+                                    context!!.updateNotifyAbako(true)
                                     App.msgBoxOld.alertDialogDefault(
                                         getContext(),
                                         object : IAlertDialogListenerFocused() {

@@ -10,7 +10,7 @@ import co.jaldenia.abako.abako.databinding.ItemNovedadBinding
  * here.
  */
 class NovedadAdapterOld(
-    list: List<NovedadSync>,
+    list: MutableList<NovedadSync>,
     private val listener: NovedadListener,
     private val noveltyDialog: NovedadesDialog
 ) : BaseAdapterOld<ItemNovedadBinding, NovedadSync>(list) {

@@ -35,9 +35,9 @@ class NovedadesVM : BaseVM(), NovedadListener {
      * view model is created.
      */
     private val dateIni =
-        App.dateTimeFormat.format(getOnlyDate(hourOfDay = 0, minute = 0, second = 0))
+        App.dateTimeFormat.format(getOnlyDate(hour = 0, minute = 0))
     private val dateFin =
-        App.dateTimeFormat.format(getOnlyDate(hourOfDay = 23, minute = 59, second = 0))
+        App.dateTimeFormat.format(getOnlyDate(hour = 23, minute = 59))
 
     /**
      * SQL fragment that joins fecha's characters 1–4, 6–7 and 9–10 with slashes. A quoted

@@ -1,11 +1,12 @@
 package co.jaldenia.abako.abako.data.entities.pedidos;
 
+import co.jaldenia.abako.abako.base.ListAdapterItem;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Novedad (motivo de no venta / no visita) y novedad creada para un cliente.
  */
-public class NovedadSync {
+public class NovedadSync implements ListAdapterItem {
     private int id;
     @SerializedName("IdNv")
     private double idnv;
@@ -133,5 +134,17 @@ public class NovedadSync {
 
     public void setIdNovedadRutero(double idNovedadRutero) {
         this.idNovedadRutero = idNovedadRutero;
+    }
+
+    private int position;
+
+    @Override
+    public int getPosition() {
+        return position;
+    }
+
+    @Override
+    public void setPosition(int position) {
+        this.position = position;
     }
 }

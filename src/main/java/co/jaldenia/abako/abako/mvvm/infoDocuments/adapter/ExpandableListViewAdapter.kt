@@ -80,11 +80,11 @@ class ExpandableListViewAdapter(
                 val tvCod = TextView(context)
                 tvCod.setRow(buttonLayoutParams, if (articuloSync != null) articuloSync.codArt else "")
                 val tvProduct1 = TextView(context)
-                tvProduct1.setRow(buttonLayoutParams, if (articuloSync != null) articuloSync.art else "", isWeight = true)
+                tvProduct1.setRow(buttonLayoutParams, if (articuloSync != null) articuloSync.art else "", isMaxWidth = true)
                 val tvQuantitu = TextView(context)
-                tvQuantitu.setRow(buttonLayoutParams, App.numberFormat.format(it.cant), align = Gravity.CENTER)
+                tvQuantitu.setRow(buttonLayoutParams, App.numberFormat.format(it.cant), gravity = Gravity.CENTER)
                 val tvPrice = TextView(context)
-                tvPrice.setRow(buttonLayoutParams, App.currencyFormat.format(if (articuloSync != null) calcule(it.cant, articuloSync) else 0), align = Gravity.END)
+                tvPrice.setRow(buttonLayoutParams, App.currencyFormat.format(if (articuloSync != null) calcule(it.cant, articuloSync) else 0), gravity = Gravity.END)
 
                 val tablerow = TableRow(context)
                 tablerow.layoutParams = buttonLayoutParams

@@ -255,7 +255,7 @@ class InfoPedidoAdapter(
 
         if (!products.isNullOrEmpty()) {
 
-            val group = HashMap<String, MutableList<PedidoDetalle>>()
+            val group = HashMap<String, List<PedidoDetalle>>()
             // A single group whose label carries the item count, e.g. "Articulos 3", so groupCount
             // is always 1 here.
             group[(if (servicio) "Servicios" else "Articulos") + " " + document.dll?.size] = products

@@ -53,7 +53,7 @@ class DetailProductFragment : BaseFragment() {
         layout3.findViewById<TextView>(R.id.lbl1).text =
             getString(if(position == 0) R.string.um else R.string.categoria)
         layout3.findViewById<TextView>(R.id.lbl2).text =
-            if(position == 0) product.UM else product.ct
+            if(position == 0) product.um else product.ct
 
         val layout4 = view.findViewById<LinearLayout>(R.id.layout4)
 
@@ -65,7 +65,7 @@ class DetailProductFragment : BaseFragment() {
                 // 0.19 show as 5 and 19.
                 getString(R.string._dcto_imp,
                     App.numberFormat.format(product.dsct * 100.0),
-                    App.numberFormat.format(product.IVA.toDouble() * 100.0))
+                    App.numberFormat.format(product.iva.toDouble() * 100.0))
             else App.numberFormat.format(
                 product.stk + product.tst
             )

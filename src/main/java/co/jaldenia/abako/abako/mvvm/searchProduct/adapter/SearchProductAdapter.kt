@@ -290,7 +290,7 @@ class SearchProductAdapter(
         // In change mode the row shows emb instead of stock. The text turns red only for zero or
         // negative stock outside change mode.
         val result = if (!isChange) holder.lblInventario.context.getString(R.string.inventario__, inventario)
-        else holder.lblInventario.context.getString(R.string.emb_, App.numberFormat.format(toData(product.emb, "D")))
+        else holder.lblInventario.context.getString(R.string.emb_, App.numberFormat.format(product.emb.toData("D")))
 
         holder.lblInventario.apply {
             text = result
@@ -652,10 +652,10 @@ class SearchProductAdapter(
 
 
         // Without loaded reasons there is nothing to choose, so the reasons menu is hidden.
-        if ((isChange || isPqr) && ordersViewModel.motivos.isEmpty()) {
+        if ((isChange || isPqr) && ordersViewModel.getMotivos().isEmpty()) {
             holder.menuCambios.visibility = View.GONE
         }
-        val adapterSpinner = ArrayAdapter(basecontex, android.R.layout.simple_spinner_item, ordersViewModel.motivos)
+        val adapterSpinner = ArrayAdapter(basecontex, android.R.layout.simple_spinner_item, ordersViewModel.getMotivos())
 
         // Especificar el layout a usar cuando la lista de opciones aparece
         adapterSpinner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -767,7 +767,7 @@ class SearchProductAdapter(
         }
 
         // Verificar si el producto ya fue seleccionado antes con una unidad diferente
-        val existingProduct = viewModel?.productsSelect_2?.value?.find { it.idArt == product.idArt }
+        val existingProduct = viewModel?.productsSelect?.value?.find { it.idArt == product.idArt }
         // Rejects a second unit of measure for the same idArt once the other unit has a positive
         // quantity, and empties the last focused quantity field.
         if (existingProduct != null && existingProduct.cant > 0 && existingProduct.um != product.um) {
@@ -795,7 +795,7 @@ class SearchProductAdapter(
             if (!Configuracion.validar(Configuracion.VRBL_SUPERAR_INVENTARIO) && !isChange) {
                 if(tipoDoc == 2) {
                     if(!Configuracion.validarInventario(Configuracion.VRBL_PERMITIR_SUPERAR_INVENTARIOS_FACTURACION)) {
-                        val usuario: UsuarioResponse = UsuarioDTO().usuario
+                        val usuario: UsuarioResponse = UsuarioDTO().usuario!!
                         val inventory = InventarioSyncDTO().getInventario(product.idArt.toInt(),usuario.idAgencia.toString())
                         val inventario = if(inventory != null){
                             // Available stock is stk minus the absolute value of pd. Example: stk
@@ -814,7 +814,7 @@ class SearchProductAdapter(
                         }
                     }
                 }else{
-                    val usuario: UsuarioResponse = UsuarioDTO().usuario
+                    val usuario: UsuarioResponse = UsuarioDTO().usuario!!
                     val inventory = InventarioSyncDTO().getInventario(product.idArt.toInt(),usuario.idAgencia.toString())
                     val inventario = if(inventory != null){
                         inventory.stk- (if(inventory.pd<0E0) -1*inventory.pd else inventory.pd)
@@ -833,7 +833,7 @@ class SearchProductAdapter(
             // stock limit even when VRBL_SUPERAR_INVENTARIO allows exceeding inventory.
             if(!Configuracion.validarInventario(Configuracion.VRBL_PERMITIR_SUPERAR_INVENTARIOS_FACTURACION)){
                 if((!isChange) && (tipoDoc == 2) && !Configuracion.validarInventario(Configuracion.VRBL_PERMITIR_SUPERAR_INVENTARIOS_FACTURACION)) {
-                    val usuario: UsuarioResponse = UsuarioDTO().usuario
+                    val usuario: UsuarioResponse = UsuarioDTO().usuario!!
                     val inventory = InventarioSyncDTO().getInventario(product.idArt.toInt(),usuario.idAgencia.toString())
                     val inventario = if(inventory != null){
                         inventory.stk- (if(inventory.pd<0E0) -1*inventory.pd else inventory.pd)

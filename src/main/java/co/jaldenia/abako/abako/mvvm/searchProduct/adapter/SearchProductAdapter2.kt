@@ -132,7 +132,7 @@ class SearchProductAdapter2(
         holder.lblVrUnitario.text = context?.getString(R.string.precio__, format.format(vrUnitario))
         // With isChange, the packaging (emb) is shown instead of available stock. disp is
         // truncated to a whole number.
-        holder.lblInventario.text = if(isChange.not())holder.lblInventario.context.getString(R.string.inventario__,product.disp.toInt().toString())  else holder.lblInventario.context.getString(R.string.emb_,  App.numberFormat.format(toData(product.emb, "D")))
+        holder.lblInventario.text = if(isChange.not())holder.lblInventario.context.getString(R.string.inventario__,product.disp.toInt().toString())  else holder.lblInventario.context.getString(R.string.emb_,  App.numberFormat.format(product.emb.toData("D")))
         // Gray means in stock or isChange; otherwise the text is red.
         holder.lblInventario.setTextColor(
             ContextCompat.getColor(
@@ -347,7 +347,7 @@ class SearchProductAdapter2(
 
         // An article already picked with a positive quantity in a different unit blocks this one.
         // The text field is cleared so the rejected amount is not kept.
-        val productSelect = viewModel?.productsSelect_2?.value?.find { it.idArt == product.idArt }
+        val productSelect = viewModel?.productsSelect?.value?.find { it.idArt == product.idArt }
         if(productSelect != null){
             if(productSelect.cant > 0.0 && productSelect.um != product.um){
                 viewModel?.error?.value = "Ya se encuentra agregado un producto con la misma referencia"
@@ -371,7 +371,7 @@ class SearchProductAdapter2(
         if(Configuracion.validar(Configuracion.VRBL_SUPERAR_INVENTARIO).not() && isChange.not()){
             val user = UsuarioDTO().usuario
             val datoInventario =
-                InventarioSyncDTO().getInventario(product.idArt.toInt(), user.idAgencia.toString())
+                InventarioSyncDTO().getInventario(product.idArt.toInt(), user!!.idAgencia.toString())
             var dispt = 0.0
             if(datoInventario != null){
 

@@ -85,17 +85,17 @@ class SearchProductViewModel @Inject constructor(private val validVirtualOfferVa
                 val articulo = ArticuloSyncDTO().getArticulo(art.idArt)
                 listArt.add(
                         ArticleSync(
-                                idArt = articulo?.idArt ?: 1,
-                                codArt = articulo?.codArt ?: "",
-                                art = articulo?.art ?: "",
-                                idMc = articulo?.idMc ?: 1,
-                                idCt = articulo?.idCt ?: 1,
+                                idArticle = articulo?.idArt ?: 1,
+                                articleCode = articulo?.codArt ?: "",
+                                articleName = articulo?.art ?: "",
+                                idMark = articulo?.idMc ?: 1,
+                                idCategory = articulo?.idCt ?: 1,
                                 iva = articulo?.iva ?: 0.0,
-                                dsct = articulo?.dsct ?: 0.0,
-                                otImp = articulo?.otImp ?: 0.0,
-                                pedidoId = idPedido.toDouble(),
-                                factor = art.cant.toString(),
-                                img = articulo?.img ?: "")
+                                discount = articulo?.dsct ?: 0.0,
+                                otherTaxes = articulo?.otImp ?: 0.0,
+                                packaging = idPedido.toDouble(),
+                                features = art.cant.toString(),
+                                image = articulo?.img ?: "")
                 )
             }
             withContext(Dispatchers.IO) {
@@ -120,9 +120,9 @@ class SearchProductViewModel @Inject constructor(private val validVirtualOfferVa
     fun pedidoEnSitio(idcliente: Int, idPersona: Int) {
         viewModelScope.launch {
             val clientSinSitio = arrayListOf<ClientesSinSitioModel>()
-            clientSinSitio.add(ClientesSinSitioModel(idcliente))
+            clientSinSitio.add(ClientesSinSitioModel(idcliente.toLong()))
             val error = runCatching {
-                val request = PedidosEnSitioRequest(clientSinSitio,idPersona)
+                val request = PedidosEnSitioRequest(clientSinSitio,idPersona.toLong())
                 val response = codiUseCase.pedidosEnSitio(request)
             }.exceptionOrNull()
             if (error != null) {
@@ -202,7 +202,7 @@ class SearchProductViewModel @Inject constructor(private val validVirtualOfferVa
                                 isArticle = true
                                 val articulos = offers.articlesOffersResponse.filter { it.articleOfferId == offer.offerId }
                                 for (articulo in articulos){
-                                    val articuloTemp = ArticuloSyncDTO().getArticulo(articulo.articleId, searchProductVM.idLp, idEmp = searchProductVM.idEmp)
+                                    val articuloTemp = ArticuloSyncDTO().getArticulo(articulo.articleId, searchProductVM.idLp, idCompany = searchProductVM.idEmp)
                                     articuloTemp?.isSelected = true
                                     // Quantity is per win times wins; 1 unit won 3 times gives 3
                                     // free units.
@@ -212,7 +212,7 @@ class SearchProductViewModel @Inject constructor(private val validVirtualOfferVa
                                     articuloTemp?.precio = offer.valorOtorgaArticulo
                                     articuloTemp?.precio_neto= offer.valorOtorgaArticulo
                                     // The unit field carries the gift's code and name for display.
-                                    articuloTemp?.UM = "${articulo.code}-${articulo.articleName}"
+                                    articuloTemp?.um = "${articulo.code}-${articulo.articleName}"
                                     if(articuloTemp!!.isSelected)
                                         searchProductVM.upsetItems(articuloTemp, true)
                                 }
@@ -319,7 +319,7 @@ class SearchProductViewModel @Inject constructor(private val validVirtualOfferVa
         // Prefer the discount kept in productsDescuento, then the article's own discount
         articulosConDescuento.forEachIndexed { index, articuloFactura ->
             val dsct = productsDescuento.firstOrNull { it.idArt == articuloFactura.idArt }
-            val articulo = ArticuloSyncDTO().getArticulo(articuloFactura.idArt.toInt(), searchProductVM.idLp, idEmp = searchProductVM.idEmp)
+            val articulo = ArticuloSyncDTO().getArticulo(articuloFactura.idArt.toInt(), searchProductVM.idLp, idCompany = searchProductVM.idEmp)
             articulosConDescuento[index] = articuloFactura.reCalculateValue(dsct?.dsct ?: articulo?.dsct ?: 0.0)
         }
 
@@ -341,7 +341,7 @@ class SearchProductViewModel @Inject constructor(private val validVirtualOfferVa
         functions.init()
         functions.calculatePed(articulosConDescuento, otrosDescuentos = otrosDescuentos)
         articulosConDescuento.forEachIndexed { index, articuloFactura ->
-            val articulo = ArticuloSyncDTO().getArticulo(articuloFactura.idArt.toInt(), searchProductVM.idLp, idEmp = searchProductVM.idEmp)
+            val articulo = ArticuloSyncDTO().getArticulo(articuloFactura.idArt.toInt(), searchProductVM.idLp, idCompany = searchProductVM.idEmp)
             // Unlike processDiscount, only the catalogue discount is used here, never
             // productsDescuento.
             articulosConDescuento[index] = articuloFactura.reCalculateValue(articulo?.dsct ?: 0.0)
