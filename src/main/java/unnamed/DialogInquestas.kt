@@ -80,7 +80,7 @@ class DialogInquestas : DialogFragment() {
                     // The survey id comes from the first question, so accepting with an empty list
                     // throws.
                     val encuesta = inquestModelDell[0].id.toString()
-                    confirmar.postValue(ConfirmarEncuesta(encuesta,adapter.respuestas))
+                    confirmar.postValue(ConfirmarEncuesta(encuesta,adapter.respuestas.toMutableList()))
                     this.dismiss()
                 } else {
                     Toast.makeText(
@@ -93,7 +93,7 @@ class DialogInquestas : DialogFragment() {
                 // With no mandatory questions the survey is confirmed with whatever answers exist,
                 // possibly none.
                 val encuesta = inquestModelDell[0].id.toString()
-                confirmar.postValue(ConfirmarEncuesta(encuesta,adapter.respuestas))
+                confirmar.postValue(ConfirmarEncuesta(encuesta,adapter.respuestas.toMutableList()))
                 this.dismiss()
             }
         }

@@ -56,7 +56,7 @@ class InquestRepository @Inject constructor(
         // Each survey replaces empresas and detalle, so after the loop they hold the last survey's
         // rows. empresas is kept from an earlier survey when a later one has no companies.
         result.encuestas.forEach {
-            val company = inquestCompanyDao.getCompany(it.id)
+            val company = inquestCompanyDao.getCompany(it.id.toDouble())
             if(company.isNotEmpty())
                 result.empresas= company.map { it.toModel() }
             result.detalle = inquestDetailDao.getDetail(it.id).map { it.toModel()  }
@@ -161,7 +161,7 @@ class InquestRepository @Inject constructor(
                     // notification body.
                     notificacion = Jsoup.parse(it.mensaje).body().text()
                 }
-                if (it.esMensajeHTML()){
+                if (esMensajeHTML(it)){
                     notificacion = Jsoup.parse(it.mensaje).body().text()
                 }
 
@@ -228,12 +228,12 @@ class InquestRepository @Inject constructor(
                 "yyyy-MM-dd"
             )
         // Answers are stored locally before the server result is checked, so they are kept even
-        // when the call reports failure. A null dll stores nothing.
-        inquestRequest.dll?.forEach {
+        // when the call reports failure.
+        inquestRequest.detalle.forEach {
             val dll = InquestDllEntity().apply {
                 etiqueta = it.etiqueta
                 respuesta = it.respuesta
-                idEmpresa = inquestRequest.idEmpresa
+                idEmpresa = inquestRequest.idEmp
                 this.fecha = fecha
             }
 

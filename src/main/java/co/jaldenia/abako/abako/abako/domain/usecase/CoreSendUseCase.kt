@@ -31,14 +31,14 @@ class CoreSendUseCase @Inject constructor(
         idAbako:Int = 0,
         idExterno:Int = 0
     ) = repository.upDate(
-        ESTADO_ENVIO = estadoEnvio,
-        RFV = rfv,
-        HORA_RESPUESTA = horaRespuesta,
-        Respuesta = respuesta,
-        ESTADO_VALIDACION = validacionEnvio,
-        ID_DOCUMENTO = idDocumento,
-        ID_ABAKO_WEB = idAbako,
-        ID_EXTERNO = idExterno
+        estadoEnvio = estadoEnvio,
+        rfv = rfv,
+        horaRespuesta = horaRespuesta,
+        respuesta = respuesta,
+        validacionEnvio = validacionEnvio,
+        idDocumento = idDocumento,
+        idAbako = idAbako,
+        idExterno = idExterno
 
     )
 }

@@ -6,10 +6,10 @@ import co.jaldenia.abako.abako.abako.data.model.Resultado
  * idBudgetAdvisor stays 0, so Room assigns a new id on insert. date keeps its empty default.
  */
 fun Resultado.toDataBase() = BudgetAdvisorEntity(
-    budget = presupuesto,
-    executed = ejecutado,
-    router = rutero.toString(),
-    budgetDay = presupuestoDia,
-    budgetClient = presupuestoCliente,
-    daysWorked = diasLaborales.toString()
+    budget = Presupuesto,
+    executed = Ejecutado,
+    router = Rutero.toString(),
+    budgetDay = PresupuestoDia,
+    budgetClient = PresupuestoCliente,
+    daysWorked = DiasLaborales.toString()
 )

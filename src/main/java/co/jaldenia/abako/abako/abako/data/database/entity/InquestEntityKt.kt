@@ -8,8 +8,8 @@ fun InquestEntity.toModel() : InquestModel{
     // number.
     return InquestModel(
         id = idInquest,
-        cliente = Integer.parseInt(documento),
-        documento = descripcion,
+        documento = Integer.parseInt(documento),
+        descripcion = descripcion,
         observacion = observacion,
         obligatoria = obligatoria
     )
