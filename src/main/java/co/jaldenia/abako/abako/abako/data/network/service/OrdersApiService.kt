@@ -40,39 +40,39 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
         // failure branch.
         if (response.code() == 200) {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = response.message().toString(),
-                    status = true,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = response.message().toString(),
+                    isApiSuccess = true,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
 
 
             // On success the body must be present: each body()!! throws NullPointerException if a
-            // 200 arrives with no body. msgId is forced to 1 here and to 0 on failure, whatever
-            // the server sent. coreRfv is copied from the request in both branches, so callers can
+            // 200 arrives with no body. agotados is forced to 1 here and to 0 on failure, whatever
+            // the server sent. rfv is copied from the request in both branches, so callers can
             // match the result to what they sent.
             OrdersModelResponse(
                         estado = response.body()!!.estado,
                         inventario = response.body()!!.inventario,
                         idPed = response.body()!!.idPed,
                         pED = response.body()!!.pED,
-                        msgId = 1,
+                        agotados = 1,
                         msgStr = response.body()!!.msgStr,
                         apiStatus = apiStatus,
-                        coreRfv= request.rfv
+                        rfv= request.rfv
             )
 
         } else {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = "000 " + response.message(),
-                    status = false,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = "000 " + response.message(),
+                    isApiSuccess = false,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
 
             // Failure result uses neutral values (null estado, empty inventario, zero ids) so
             // callers can read the fields without null checks on the lists.
@@ -81,10 +81,10 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
                     inventario = emptyList(),
                     idPed = 0.toDouble(),
                     pED = 0.toDouble(),
-                    msgId = 0,
+                    agotados = 0,
                     msgStr = response.message(),
                     apiStatus = apiStatus,
-                    coreRfv= request.rfv
+                    rfv= request.rfv
             )
         }
 
@@ -100,35 +100,35 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
 
         if (response.code() == 200) {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = response.message().toString(),
-                    status = true,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = response.message().toString(),
+                    isApiSuccess = true,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
 
             RemisionModelResponse(
                     estado = response.body()!!.estado,
                     rem = response.body()!!.rem,
                     idRem = response.body()!!.idRem,
-                    request = apiStatus)
+                    apiStatus = apiStatus)
 
         } else {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = "ERROR_PEDIDO" + response.message(),
-                    status = false,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = "ERROR_PEDIDO" + response.message(),
+                    isApiSuccess = false,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
 
             RemisionModelResponse(
                     estado = emptyList(),
                     rem = 0,
                     idRem = 0,
-                    request = apiStatus)
+                    apiStatus = apiStatus)
 
         }
 
@@ -144,36 +144,36 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
 
         if (response.code() == 200) {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = response.message().toString(),
-                    status = true,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = response.message().toString(),
+                    isApiSuccess = true,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
 
             InvoiceModelResponse(
                     idVenta = response.body()!!.idVenta,
                     idPedido = response.body()!!.idPedido,
                     prefijo = response.body()!!.prefijo,
                     factura = response.body()!!.factura,
-                    request = apiStatus)
+                    apiStatus = apiStatus)
 
         } else {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = "ERROR_PEDIDO" + response.message(),
-                    status = false,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = "ERROR_PEDIDO" + response.message(),
+                    isApiSuccess = false,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
             // A zero factura with a false status marks a failed call, not an invoice numbered 0.
             InvoiceModelResponse(
                     idVenta = 0.toDouble(),
                     prefijo = "",
                     factura = 0.toDouble(),
-                    request = apiStatus)
+                    apiStatus = apiStatus)
         }
     }
     /**
@@ -186,35 +186,35 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
 
         if (response.code() == 200) {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = response.message().toString(),
-                    status = true,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = response.message().toString(),
+                    isApiSuccess = true,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
 
             InvoiceF000ModelResponse(
                     idVenta = response.body()!!.idVenta,
                     idPedido = response.body()!!.idPedido,
                     estado = response.body()!!.estado,
                     inventario = response.body()!!.inventario,
-                    request = apiStatus)
+                    apiStatus = apiStatus)
 
         } else {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = "ERROR_PEDIDO" + response.message(),
-                    status = false,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = "ERROR_PEDIDO" + response.message(),
+                    isApiSuccess = false,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
             InvoiceF000ModelResponse(
                     idVenta = 0.toDouble(),
                     estado = emptyList(),
                     inventario = emptyList(),
-                    request = apiStatus)
+                    apiStatus = apiStatus)
         }
     }
 
@@ -227,25 +227,25 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
         val response: Response<ChangeF000Response> = apiClient.setChangeF000(url,request)
         if (response.code() == 200) {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = response.message().toString(),
-                    status = true,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = response.message().toString(),
+                    isApiSuccess = true,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
 
-            ChangeF000Response(idCambio = response.body()!!.idCambio, cambio = response.body()!!.cambio, estado = response.body()!!.estado, request = apiStatus)
+            ChangeF000Response(idCambio = response.body()!!.idCambio, cambio = response.body()!!.cambio, estado = response.body()!!.estado, apiStatus = apiStatus)
         } else {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = "ERROR_PEDIDO" + response.message(),
-                    status = false,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
-            ChangeF000Response(idCambio = 0.toDouble(), cambio = 0.toDouble(), estado = emptyList(), request = apiStatus)
+                    codigo = response.code(),
+                    mensaje = "ERROR_PEDIDO" + response.message(),
+                    isApiSuccess = false,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
+            ChangeF000Response(idCambio = 0.toDouble(), cambio = 0.toDouble(), estado = emptyList(), apiStatus = apiStatus)
         }
     }
 
@@ -258,25 +258,25 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
         val response: Response<ChangeF000Response> = apiClient.pedirAutorizacion(url,request)
         if (response.code() == 200) {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = response.message().toString(),
-                    status = true,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = response.message().toString(),
+                    isApiSuccess = true,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
 
-            ChangeF000Response(idCambio = response.body()!!.idCambio, cambio = response.body()!!.cambio, estado = response.body()!!.estado, request = apiStatus)
+            ChangeF000Response(idCambio = response.body()!!.idCambio, cambio = response.body()!!.cambio, estado = response.body()!!.estado, apiStatus = apiStatus)
         } else {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = "ERROR_PEDIDO" + response.message(),
-                    status = false,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
-            ChangeF000Response(idCambio = 0.toDouble(), cambio = 0.toDouble(), estado = emptyList(), request = apiStatus)
+                    codigo = response.code(),
+                    mensaje = "ERROR_PEDIDO" + response.message(),
+                    isApiSuccess = false,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
+            ChangeF000Response(idCambio = 0.toDouble(), cambio = 0.toDouble(), estado = emptyList(), apiStatus = apiStatus)
         }
     }
 
@@ -288,24 +288,24 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
         val response: Response<SendDianModelResponse> = apiClient.setDian(url,sendDianRequest)
         if (response.code() == 200) {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = response.message().toString(),
-                    status = true,
-                    methodRequest = "POST",
-                    requestBody = sendDianRequest.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = response.message().toString(),
+                    isApiSuccess = true,
+                    ambiente = "POST",
+                    urlApi = sendDianRequest.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
 
             SendDianModelResponse(response.body()!!.msgId,response.body()!!.msgStr,apiStatus)
         } else {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = "ERROR_PEDIDO" + response.message(),
-                    status = false,
-                    methodRequest = "POST",
-                    requestBody = sendDianRequest.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = "ERROR_PEDIDO" + response.message(),
+                    isApiSuccess = false,
+                    ambiente = "POST",
+                    urlApi = sendDianRequest.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
             SendDianModelResponse(0,"",apiStatus)
         }
     }
@@ -319,26 +319,26 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
         val response: Response<RecaudoCarteraResponse> = apiClient.setRecaudoCartera(url,request)
         if (response.code() == 200) {
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = response.message().toString(),
-                    status = true,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = response.message().toString(),
+                    isApiSuccess = true,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
 
             RecaudoCarteraResponse(response.body()!!.msgId, response.body()!!.msgStr, apiStatus)
         } else {
             // The failure message is a fixed prefix followed by the HTTP reason phrase, so text
             // matching on it must allow for that prefix.
             val apiStatus = ApiStatus(
-                    code = response.code(),
-                    message = "000  +" + response.message(),
-                    status = false,
-                    methodRequest = "POST",
-                    requestBody = request.toString(),
-                    url = url,
-                    flag = "SET_PEDIDO")
+                    codigo = response.code(),
+                    mensaje = "000  +" + response.message(),
+                    isApiSuccess = false,
+                    ambiente = "POST",
+                    urlApi = request.toString(),
+                    urlBase = url,
+                    urlName = "SET_PEDIDO")
             RecaudoCarteraResponse(-1, "",apiStatus)
         }
 
