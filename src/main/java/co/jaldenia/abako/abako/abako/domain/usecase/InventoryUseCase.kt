@@ -424,7 +424,7 @@ class InventoryUseCase @Inject constructor(
                             val focalizado = FocalizadosModel()
                             focalizado.idEmp = 0.0;
                             focalizado.cntd = 0.0;
-                            focalizado.idArt = articulo.idArt;
+                            focalizado.idArt = articulo.idArt.toDouble();
                             FocalizadoSyncDTO().insertFocalizadoApi(focalizado);
                         }
                     }

@@ -50,18 +50,18 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
 
 
             // On success the body must be present: each body()!! throws NullPointerException if a
-            // 200 arrives with no body. agotados is forced to 1 here and to 0 on failure, whatever
-            // the server sent. rfv is copied from the request in both branches, so callers can
+            // 200 arrives with no body. msgId is forced to 1 here and to 0 on failure, whatever
+            // the server sent. coreRfv is copied from the request in both branches, so callers can
             // match the result to what they sent.
             OrdersModelResponse(
                         estado = response.body()!!.estado,
                         inventario = response.body()!!.inventario,
                         idPed = response.body()!!.idPed,
                         pED = response.body()!!.pED,
-                        agotados = 1,
+                        msgId = 1,
                         msgStr = response.body()!!.msgStr,
                         apiStatus = apiStatus,
-                        rfv= request.rfv
+                        coreRfv= request.rfv
             )
 
         } else {
@@ -81,10 +81,10 @@ class OrdersApiService @Inject constructor(private val apiClient: OrdersApiClien
                     inventario = emptyList(),
                     idPed = 0.toDouble(),
                     pED = 0.toDouble(),
-                    agotados = 0,
+                    msgId = 0,
                     msgStr = response.message(),
                     apiStatus = apiStatus,
-                    rfv= request.rfv
+                    coreRfv= request.rfv
             )
         }
 
