@@ -374,7 +374,7 @@ class DocumentVM
         }
     }
 
-    private fun sendAnularDocument(idLocal: Int, documento: Int, rfv: String, url: String = "") {
+    internal fun sendAnularDocument(idLocal: Int, documento: Int, rfv: String, url: String = "") {
         isLoading.postValue(true)
         // This scope is not viewModelScope, so the request is not cancelled when the ViewModel is
         // cleared.

@@ -49,17 +49,17 @@ class AdapterInformeHistorial(
         fun render(encabezado: Encabezado,context: Context) {
             binding.articulos.setHasFixedSize(true)
             val layoutManager = LinearLayoutManager(context)
-            binding.lblPedNum.text = "Pedido ${encabezado.pedido}"
-            binding.lblFactura.text = "Factura ${encabezado.numFactura}"
-            binding.lblAsesor.text = encabezado.asesor
-            binding.lblFormaPago.text = encabezado.formaPago
+            binding.lblPedNum.text = "Pedido ${encabezado.Pedido}"
+            binding.lblFactura.text = "Factura ${encabezado.NumFactura}"
+            binding.lblAsesor.text = encabezado.Asesor
+            binding.lblFormaPago.text = encabezado.FormaPago
             // Date and total go through the shared formatters, while the order and invoice numbers
             // are shown as given.
-            binding.lblFecha.text = formatearFecha(encabezado.fecha)
-            binding.lblValor.text = formatearValor(encabezado.total)
+            binding.lblFecha.text = encabezado.Fecha.formatearFecha()
+            binding.lblValor.text = encabezado.Total.formatearValor()
 
             // A null detalle gives an empty nested list instead of failing.
-            val adapter = AdapterInformeHistorialDetalle(encabezado.detalle?: emptyList())
+            val adapter = AdapterInformeHistorialDetalle(encabezado.Detalle?: emptyList())
             adapter.notifyDataSetChanged()
             binding.articulos.adapter = adapter
             binding.articulos.layoutManager = layoutManager

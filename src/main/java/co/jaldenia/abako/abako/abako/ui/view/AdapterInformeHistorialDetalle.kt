@@ -39,13 +39,13 @@ class AdapterInformeHistorialDetalle(
         val binding = ItemDocumentDetailHistorialArticulosBinding.bind(view)
 
         fun render(detalleFactura: DetalleFactura) {
-            binding.lblCodigo.text = detalleFactura.codigo
+            binding.lblCodigo.text = detalleFactura.Codigo
             // Quantity, unit and description are shown as plain toString text. Only the subtotal
             // goes through the shared currency formatter.
-            binding.lblCant.text = detalleFactura.cantidad.toString()
+            binding.lblCant.text = detalleFactura.Cantidad.toString()
             binding.lblUnidad.text = detalleFactura.UM.toString()
-            binding.lblSubtotal.text = formatearValor(detalleFactura.subTotal)
-            binding.lblDescripcion.text = detalleFactura.descripcion.toString()
+            binding.lblSubtotal.text = detalleFactura.SubTotal.formatearValor()
+            binding.lblDescripcion.text = detalleFactura.Descripcion.toString()
 
         }
 

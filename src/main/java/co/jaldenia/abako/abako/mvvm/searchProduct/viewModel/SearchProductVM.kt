@@ -74,7 +74,7 @@ class SearchProductVM @Inject constructor(
     private val products: MutableLiveData<MutableList<ArticuloFacturaSync>> = MutableLiveData()
     internal val productsConfirm: MutableLiveData<MutableList<ArticuloFacturaSync>> = MutableLiveData()
     private val msgErrors: MutableLiveData<List<String>> = MutableLiveData()
-    private val isModify = MutableLiveData<Boolean>()
+    internal val isModify = MutableLiveData<Boolean>()
     private val mercaderistaRequestModel = MutableLiveData<PedidoRequest>()
     private val remisionRequestModel = MutableLiveData<PedidoRequest>()
 
