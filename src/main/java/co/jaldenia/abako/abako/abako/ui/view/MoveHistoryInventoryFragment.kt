@@ -78,7 +78,7 @@ class MoveHistoryInventoryFragment : Hilt_MoveHistoryInventoryFragment(), IOnCli
      * Neither the item nor the type is read; every click builds the same movements PDF, with the
      * logo if one can be loaded.
      */
-    override fun <T> onClick(item: T?, type: String) {
+    override fun <T> onClick(item: T, type: String) {
         var logoUrl: String? = null
         // Any failure reading the business config just means no logo.
         try {

@@ -96,7 +96,7 @@ class PqrsMainActivity : Hilt_PqrsMainActivity(), DetalleListener, CrearPrqListe
 
     }
 
-    override fun <T> onClick(t: T?, type: String) {
+    override fun <T> onClick(t: T, type: String) {
     }
 
     override fun onClick(getHistorialResponse: GetHistorialResponse){

@@ -281,7 +281,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
      * quantity dialog without a scan. Any other type asks for a scan that must match the chosen
      * article, unless the article already has an EAN and is counted.
      */
-    override fun <T> onClick(item: T?, type: String) {
+    override fun <T> onClick(item: T, type: String) {
         if (type == TypeCount.UPDATE.value) {
             if (item !is DetailsCount)
                 return
