@@ -12,12 +12,13 @@ import android.view.MotionEvent
 import android.view.View
 
 /**
- * Lienzo de firma: cada trazo del dedo queda en paths y se pinta sobre mBitmap.
+ * Lienzo de firma: cada trazo del dedo queda en paths y se pinta sobre mBitmap. También es el de
+ * co.jaldenia.abako.abako.utils.PaintView (taller).
  */
-class PaintView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+open class PaintView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
-    val paths = mutableListOf<Path>()
-    var mBitmap: Bitmap? = null
+    @JvmField val paths = mutableListOf<Path>()
+    @JvmField var mBitmap: Bitmap? = null
     private var canvas: Canvas? = null
     private var path: Path? = null
     private val paint = Paint().apply {
