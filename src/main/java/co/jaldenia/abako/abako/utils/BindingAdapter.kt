@@ -222,7 +222,7 @@ fun Spinner.setCustomAdapter(list: List<Any>?) {
 fun RecyclerView.loadData(list: List<Any>?) {
     // A null list is ignored rather than clearing the data.
     if (list == null) return
-    (adapter as BaseAdapter<*, *>?)?.loadData(list)
+    (adapter as BaseAdapter<*, Any?>?)?.loadData(list)
 }
 
 /**
@@ -230,7 +230,7 @@ fun RecyclerView.loadData(list: List<Any>?) {
  */
 @BindingAdapter("newItem")
 fun RecyclerView.newItem(item: Void?) {
-    (adapter as BaseAdapter<*, *>?)?.insertData(item)
+    (adapter as BaseAdapter<*, Any?>?)?.insertData(item)
 }
 
 /**

@@ -24,7 +24,7 @@ import co.jaldenia.abako.abako.R
  */
 class MsgBoxOld {
 
-    fun alertDialog(context: Context?, listener: IAlertDialogListener?, msg: String, title: String = "", opCancel: Boolean = false, btnPositive: Int = R.string.aceptar, btnNegative: Int = R.string.cancelar, isCancelable: Boolean = false) {
+    fun alertDialog(context: Context?, listener: IAlertDialogListener?, msg: String, title: String? = "", opCancel: Boolean = false, btnPositive: Int = R.string.aceptar, btnNegative: Int = R.string.cancelar, isCancelable: Boolean = false) {
         // The dialog is created before its view so the click handlers below can capture it and
         // dismiss it. setView is then applied to the created dialog before show.
         val builder = AlertDialog.Builder(context, R.style.TransparentAlertDialog)
@@ -36,7 +36,7 @@ class MsgBoxOld {
         val vista = (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.alert_confirmation, null)
         val lblTitle = vista.findViewById(R.id.lblTitle) as TextView
         // An empty title or message hides its label entirely instead of leaving a blank gap.
-        if (title.isNotEmpty()){
+        if (!title.isNullOrEmpty()){
             lblTitle.text = title
             lblTitle.visibility = View.VISIBLE
         }else{

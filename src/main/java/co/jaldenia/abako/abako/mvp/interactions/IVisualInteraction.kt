@@ -14,7 +14,7 @@ interface IVisualInteraction {
     /**
      * tipo defaults to -1, so a call that omits it shows no message at all.
      */
-    fun showMessage(listener: IAlertDialogListener?, msg: String, title: String = "", opCancel: Boolean = false, btnPositive: Int = R.string.aceptar, btnNegative: Int = R.string.cancelar, isCancelable: Boolean = false, tipo:Int = -1)
+    fun showMessage(listener: IAlertDialogListener? = null, msg: String, title: String = "", opCancel: Boolean = false, btnPositive: Int = R.string.aceptar, btnNegative: Int = R.string.cancelar, isCancelable: Boolean = false, tipo:Int = -1)
 
     fun showProgressBar()
 

@@ -37,7 +37,7 @@ class MainActivity : BaseActivity(), MainContract.View, IOnClickListener {
     }
 
     private fun onLoadData() {
-        lblVersionName.text = getString(R.string.version, getVersionName(this))
+        lblVersionName.text = getString(R.string.version, getVersionName())
         adapter.onLoad(presenter.getOptions())
     }
 

@@ -94,7 +94,7 @@ class MainDocActivityOld : BaseActivityOld(), NavigationView.OnNavigationItemSel
         capturarQR()
     }
 
-    override fun getResponse(result: Result?) {
+    override fun getResponse(result: Result) {
         if (result == null) {
             showToast("Error al obtener datos del QR")
             return

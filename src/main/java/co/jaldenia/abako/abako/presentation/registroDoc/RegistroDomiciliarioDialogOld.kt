@@ -117,7 +117,7 @@ class RegistroDomiciliarioDialogOld : BaseDialogFragmentOld() {
         if (validEmpty(txtApellidos)) return false
         if (validEmpty(txtIdentificacion)) return false
         if (validEmpty(txtTelefono)) return false
-        if (!validToNumberPhone(txtTelefono.text.toString())) {
+        if (!txtTelefono.text.toString().validToNumberPhone()) {
             txtTelefono.error = "Teléfono invalido"
             txtTelefono.requestFocus()
             return false

@@ -44,7 +44,7 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
             btnCancel.setOnClickListener {
                 // Cancel closes the screen only while clientRequest is empty; otherwise this tap
                 // does nothing.
-                if (this@CreateClientActivity.viewModel.clientRequest.isEmpty()) {
+                if (this@CreateClientActivity.viewModel.getClientRequest().isEmpty()) {
                     finish()
                 }
             }
@@ -55,8 +55,8 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
                         override fun onClick(t: SearchData) {
                             // The id is written into the request at once, while the shown name is
                             // posted to the main thread asynchronously.
-                            this@CreateClientActivity.viewModel.clientRequest.idZn = t.id
-                            this@CreateClientActivity.viewModel.nomZone.postValue(t.text)
+                            this@CreateClientActivity.viewModel.getClientRequest().idZn = t.id
+                            this@CreateClientActivity.viewModel.getNomZone().postValue(t.text)
                         }
 
                     },
@@ -68,8 +68,8 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
                 val dialog = SearchDialogFragment.newInstance(
                     object : IOnClickListener<SearchData> {
                         override fun onClick(t: SearchData) {
-                            this@CreateClientActivity.viewModel.clientRequest.idCnl = t.id
-                            this@CreateClientActivity.viewModel.nomChannel.postValue(t.text)
+                            this@CreateClientActivity.viewModel.getClientRequest().idCnl = t.id
+                            this@CreateClientActivity.viewModel.getNomChannel().postValue(t.text)
                         }
 
                     },
@@ -81,8 +81,8 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
                 val dialog = SearchDialogFragment.newInstance(
                     object : IOnClickListener<SearchData> {
                         override fun onClick(t: SearchData) {
-                            this@CreateClientActivity.viewModel.clientRequest.idSgt = t.id
-                            this@CreateClientActivity.viewModel.nomSegment.postValue(t.text)
+                            this@CreateClientActivity.viewModel.getClientRequest().idSgt = t.id
+                            this@CreateClientActivity.viewModel.getNomSegment().postValue(t.text)
                         }
 
                     },
@@ -98,7 +98,7 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
                         }
 
                     },
-                    request = this@CreateClientActivity.viewModel.clientRequest
+                    request = this@CreateClientActivity.viewModel.getClientRequest()
                 )
                 dialog.show(supportFragmentManager, "AddressDialog")
             }
@@ -154,7 +154,7 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
 
         // Runs on every onCreate, so the intent value is reapplied to the request even when the
         // view model survives recreation.
-        viewModel.clientRequest.rzScl = rzScl
+        viewModel.getClientRequest().rzScl = rzScl
     }
 
     override fun onDestroy() {

@@ -32,7 +32,7 @@ class CreateClientViewModel @Inject constructor(
      * A single request object, filled by the setters and by the view through getClientRequest().
      * onSaveClient sends whatever it holds at that moment.
      */
-    val clientRequest: ClientRequest = ClientRequest()
+    private val clientRequest: ClientRequest = ClientRequest()
 
     // Datos de cliente
     private val _errorRzScl = MutableLiveData<String?>()
@@ -48,9 +48,9 @@ class CreateClientViewModel @Inject constructor(
     private val _errorPhone = MutableLiveData<String?>()
 
     private val _typeDocs = MutableLiveData<List<TypeIdentity>>()
-    val nomZone = MutableLiveData<String?>()
-    val nomChannel = MutableLiveData<String?>()
-    val nomSegment = MutableLiveData<String?>()
+    private val nomZone = MutableLiveData<String?>()
+    private val nomChannel = MutableLiveData<String?>()
+    private val nomSegment = MutableLiveData<String?>()
     private val _nomRoutes = MutableLiveData<String?>()
     private val _address = MutableLiveData<String?>()
     private val _idEmp = MutableLiveData<Int>()

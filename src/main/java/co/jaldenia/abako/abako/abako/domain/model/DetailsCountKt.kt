@@ -7,4 +7,4 @@ import co.jaldenia.abako.abako.abako.data.model.DetailsCountModel
 /**
  * Positional arguments must follow constructor order; id and counting fields keep defaults.
  */
-fun DetailsCountModel.toDomain() = DetailsCount(idArticulos, codigo, descripcion, eanPredeterminado, marca, linea, imagenPredeterminada, ubicacionPredeterminada,  categoria)
+fun DetailsCountModel.toDomain() = DetailsCount(getIdArticulos(), getCodigo(), getDescripcion(), getEanPredeterminado(), getMarca(), getLinea(), getImagenPredeterminada(), getUbicacionPredeterminada(),  getCategoria())

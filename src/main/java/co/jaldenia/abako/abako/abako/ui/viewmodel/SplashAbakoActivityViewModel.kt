@@ -27,10 +27,10 @@ class SplashAbakoActivityViewModel @Inject constructor(private val splashAbakoUs
             // consulted again on each call.
             if (splashAbakoUseCase.automaticTimeSetting() && !isTimeFetchedFromTheNetwork) {
                 splashAbakoActivityData.value = SplashAbakoActivityData.OnShowMessage
-            } else if (splashAbakoUseCase.getBusiness()) {
+            } else if (splashAbakoUseCase.business) {
                 splashAbakoActivityData.value = SplashAbakoActivityData.GoToLoginBusiness
             } else {
-                val user = splashAbakoUseCase.getUser()
+                val user = splashAbakoUseCase.user!!
                 // delivery holds only when idPersona is positive, fecha is non-empty and fecha
                 // parses to a date equal to getOnlyDate(); any parse exception, or a null parse
                 // result, counts as false.

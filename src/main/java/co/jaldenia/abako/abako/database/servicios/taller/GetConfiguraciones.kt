@@ -36,7 +36,7 @@ object GetConfiguraciones {
         val url = java.lang.String.format("https://functions.example/get_config_cliente")
         // Refreshes the shared field on every call. If App.requestQueue is null, the add below
         // does nothing and no listener method is ever called.
-        requestQueue = App.requestQueue
+        requestQueue = App.getRequestQueue()
         try {
             val hashMap: HashMap<String, String> = HashMap()
             hashMap["negocio"] = neogcio
@@ -112,7 +112,7 @@ object GetConfiguraciones {
 
         // Assigns the shared field, as descargarConfiguracionCodi does. If App.requestQueue is
         // null, nothing is sent.
-        requestQueue = App.requestQueue
+        requestQueue = App.getRequestQueue()
         try {
             val hashMap: HashMap<String, String> = HashMap()
             hashMap.put("pais", pais)
@@ -184,7 +184,7 @@ object GetConfiguraciones {
         )
 
         // Uses a local reference and leaves the shared requestQueue field untouched.
-        val requestQueue = App.requestQueue
+        val requestQueue = App.getRequestQueue()
         try {
             val hashMap: HashMap<String, String> = HashMap()
             hashMap.put("uidCiudad", uid)

@@ -36,7 +36,7 @@ class GetDetalleVehiculo(
         // The selected IP string is joined directly to the path with nothing added between them.
         val url = java.lang.String.format(
             "%1\$s%2\$s",
-            Empleado.Companion.getIpSeleccionada(),
+            Empleado.getIpSeleccionada(),
             "/GetDetalleVehiculo"
         )
         try {

@@ -121,11 +121,11 @@ class SearchProductProviderVM @Inject constructor(private val bodegaUseCase: Bod
 
                     // No earlier "IN" sync record means esTodo is "S": the inventory table is
                     // wiped and refilled. Otherwise rows are upserted.
-                    if (s.EsTodo == "S")
+                    if (s.esTodo == "S")
                         dto.deleteInventario()
 
                     responseInventario?.inventarios?.forEach { inventarioModel ->
-                        if (s.EsTodo == "S")
+                        if (s.esTodo == "S")
                             dto.insertInventarioApi(inventarioModel)
                         else
                             dto.upsertInventarioApi(inventarioModel)

@@ -9,5 +9,5 @@ import java.util.ArrayList
 data class HeaderData(
     var title: String,
     var value: BigDecimal,
-    var childList: List<ChildData> = ArrayList()
+    var childList: MutableList<ChildData> = ArrayList()
 )

@@ -101,7 +101,7 @@ class PagarFactDialog(
     }
 
     private fun validInfoCancel(): Boolean {
-        for (head in expandablePagoAdapter.listDataHeader) {
+        for (head in expandablePagoAdapter.getListDataHeader()) {
             for (child in head.childList) {
                 // Any typed child value counts as unsaved input, so cancelling asks for
                 // confirmation first.
@@ -113,7 +113,7 @@ class PagarFactDialog(
 
     private fun validInfo(): Boolean {
         try {
-            val listDataHeader = expandablePagoAdapter.listDataHeader
+            val listDataHeader = expandablePagoAdapter.getListDataHeader()
             if (listDataHeader[0].value == BigDecimal.ZERO && listDataHeader[1].value == BigDecimal.ZERO) {
                 App.msgBoxOld.alertDialog(
                     context, null, "Debe ingresar un valor minimo."
@@ -179,7 +179,7 @@ class PagarFactDialog(
 
     private fun guardar() {
         try {
-            val listDataHeader = expandablePagoAdapter.listDataHeader
+            val listDataHeader = expandablePagoAdapter.getListDataHeader()
             recibo = Recibos(
                 0,
                 0,
@@ -339,7 +339,7 @@ class PagarFactDialog(
                 ex.message.toString(),
                 "Validación",
                 false,
-                positiveBtn = "Aceptar"
+                btnPositiveTitle = "Aceptar"
             )
             return
         }

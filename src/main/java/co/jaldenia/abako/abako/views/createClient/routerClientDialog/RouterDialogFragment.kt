@@ -47,7 +47,7 @@ class RouterDialogFragment : BaseDialogFragment() {
 
             it.btnAccepted.setOnClickListener {
                 // Hands over the selection as it stands when Accept is pressed.
-                listener?.onClick(viewModel.routesDaySelected.value)
+                listener?.onClick(viewModel.routesDaySelected.value ?: listOf())
                 dismiss()
             }
         }

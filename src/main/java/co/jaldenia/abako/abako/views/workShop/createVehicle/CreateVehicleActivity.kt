@@ -9,9 +9,9 @@ import co.jaldenia.abako.abako.databinding.ActivityCreateVehicleBinding
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
-import co.jaldenia.abako.abako.abako.ui.view.BaseAbakoActivity
+import co.jaldenia.abako.abako.base.BaseActivity
 
-@AndroidEntryPoint(BaseAbakoActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
  class CreateVehicleActivity : Hilt_CreateVehicleActivity() {
 
      private var _binding: ActivityCreateVehicleBinding? = null

@@ -30,6 +30,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import co.jaldenia.abako.abako.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 const val PLC_KEY = "Plc"
@@ -37,7 +38,7 @@ const val ID_EMP_KEY = "IdEmp"
 const val ID_VEH_KEY = "IdVeh"
 const val IMG_PATH = "Img_Path"
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(BaseActivity::class)
 class EditOrderActivity: Hilt_EditOrderActivity(), IVisualInteraction {
     private lateinit var viewModel: EditOrderVM
     private var _binding: ActivityEditOrderBinding? = null

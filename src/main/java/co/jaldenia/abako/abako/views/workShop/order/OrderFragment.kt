@@ -94,7 +94,7 @@ class OrderFragment : Hilt_OrderFragment() {
             showMessage(
                 listener = iAlertDialogListener,
                 msg = getString(R.string.msg_cancel_order),
-                cancelable = true,
+                isCancelable = true,
                 tipo = 2
             )
         })
@@ -118,7 +118,7 @@ class OrderFragment : Hilt_OrderFragment() {
                     R.string.msg_process,
                     if (idTypeProcess == 1) "la factura" else "el pedido"
                 ),
-                cancelable = true,
+                isCancelable = true,
                 tipo = 2
             )
         })
@@ -177,7 +177,7 @@ class OrderFragment : Hilt_OrderFragment() {
             showMessage(
                 listener = iAlertDialogListener,
                 msg = getString(R.string.msg_edit_order),
-                cancelable = true,
+                isCancelable = true,
                 tipo = 2
             )
         })

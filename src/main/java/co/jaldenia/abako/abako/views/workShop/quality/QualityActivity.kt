@@ -94,7 +94,7 @@ class QualityActivity : Hilt_QualityActivity() {
                 if (paintView.paths == null || paintView.paths.isEmpty())
                     showMessage(msg = "Debe firmar la planilla de calidad")
                 else
-                    this@QualityActivity.viewModel.onSaveQuality(paintView.mBitmap)
+                    this@QualityActivity.viewModel.onSaveQuality(paintView.mBitmap!!)
             }
             btnClean.setOnClickListener {
                 paintView.clear()

@@ -63,12 +63,13 @@ class LoginBusinessAbakoFragment : Hilt_LoginBusinessAbakoFragment() {
             }
         }
 
-        // Only ShowMessage is handled; other LoginBusinessData states pass through without effect.
+        // Only ShowMessage is handled; other LoginBusinessData states pass through without effect (else).
         viewModel.loginBusinessData.observe(this, Observer {
             when(it){
                 is LoginBusinessData.ShowMessage -> {
                     showMessage(it.message)
                 }
+                else -> {}
             }
         })
 
