@@ -8,6 +8,7 @@ public final class MarkerOptions {
     private String title;
     private String snippet;
     private BitmapDescriptor icon;
+    private float anchorU, anchorV;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -26,6 +27,13 @@ public final class MarkerOptions {
 
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
+        return this;
+    }
+
+    /** Where the info window sits on the marker, as fractions of its width and height. */
+    public MarkerOptions infoWindowAnchor(float u, float v) {
+        this.anchorU = u;
+        this.anchorV = v;
         return this;
     }
 

@@ -146,16 +146,4 @@ public class NovedadSync implements ListAdapterItem {
     public void setIdNovedadRutero(double idNovedadRutero) {
         this.idNovedadRutero = idNovedadRutero;
     }
-
-    private int position;
-
-    @Override
-    public int getPosition() {
-        return position;
-    }
-
-    @Override
-    public void setPosition(int position) {
-        this.position = position;
-    }
 }
