@@ -1360,8 +1360,8 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /** Articulos de las facturas de entregas. */
-    public void upsertArticuloSyncs(List<ArticuloSync> articulos) {
-        insertar("ArticuloEntregaSync", articulos);
+    public boolean upsertArticuloSyncs(List<ArticuloSync> articulos) {
+        return insertar("ArticuloEntregaSync", articulos);
     }
 
     public void deleteArticulos(double idArt) {

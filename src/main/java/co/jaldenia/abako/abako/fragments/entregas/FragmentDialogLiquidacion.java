@@ -18,7 +18,7 @@ import co.jaldenia.abako.abako.R;
 import co.jaldenia.abako.abako.adapters.entregas.ExpandableListAdapterLiquidacion;
 import co.jaldenia.abako.abako.data.entities.entregas.EntregaSync;
 import co.jaldenia.abako.abako.data.entities.entregas.LiquidacionEntrega;
-import co.jaldenia.abako.abako.data.entities.entregas.LiquidacionEntregaResponse;
+import co.jaldenia.abako.abako.data.entities.cartera.MsgResponse;
 import co.jaldenia.abako.abako.data.entities.entregas.TipoLiquidacion;
 import co.jaldenia.abako.abako.data.entities.general.Empleado;
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress;
@@ -225,7 +225,7 @@ public class FragmentDialogLiquidacion extends DialogFragment implements View.On
                     .setDateFormat(DateFormat.FULL, DateFormat.FULL)
                     .create();
             JsonCompress formResponse = gson.fromJson(String.valueOf(response), JsonCompress.class);
-            LiquidacionEntregaResponse liquidacionEntregaResponse = gson.fromJson(ZipUtils.decompress(formResponse.getContent()), LiquidacionEntregaResponse.class);
+            MsgResponse liquidacionEntregaResponse = gson.fromJson(ZipUtils.decompress(formResponse.getContent()), MsgResponse.class);
             // Success needs MsgId 1 and at least one message. Every message is shown, otherwise
             // only the single MsgStr is shown.
             if (liquidacionEntregaResponse.getMsgId() == 1 && liquidacionEntregaResponse.getEstado().size() > 0) {

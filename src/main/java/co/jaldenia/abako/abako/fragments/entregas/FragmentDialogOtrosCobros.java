@@ -15,7 +15,7 @@ import co.jaldenia.abako.abako.App;
 import co.jaldenia.abako.abako.R;
 import co.jaldenia.abako.abako.adapters.entregas.ExpandableListAdapterOtrosCobros;
 import co.jaldenia.abako.abako.data.entities.entregas.EntregaSync;
-import co.jaldenia.abako.abako.data.entities.entregas.LiquidacionEntregaResponse;
+import co.jaldenia.abako.abako.data.entities.cartera.MsgResponse;
 import co.jaldenia.abako.abako.data.entities.entregas.OtrosCobrosDetalle;
 import co.jaldenia.abako.abako.data.entities.entregas.OtrosCobrosSync;
 import co.jaldenia.abako.abako.data.entities.general.Empleado;
@@ -245,12 +245,12 @@ public class FragmentDialogOtrosCobros extends DialogFragment implements View.On
             Gson gson = new GsonBuilder().setDateFormat(java.text.DateFormat.FULL, java.text.DateFormat.FULL).create();
 
             // The reply is an envelope whose content is compressed. It is decompressed before the
-            // actual LiquidacionEntregaResponse is parsed.
+            // actual MsgResponse is parsed.
             JsonCompress jsonCompress = gson.fromJson(String.valueOf(response), JsonCompress.class);
 
             String content = ZipUtils.decompress(jsonCompress.getContent());
 
-            LiquidacionEntregaResponse liquidacionEntregaResponse = gson.fromJson(content, LiquidacionEntregaResponse.class);
+            MsgResponse liquidacionEntregaResponse = gson.fromJson(content, MsgResponse.class);
             // With MsgId 1 and a non-empty Estado list, one alert is shown per status message.
             // Otherwise the single MsgStr is shown.
             if (liquidacionEntregaResponse.getMsgId() == 1 && liquidacionEntregaResponse.getEstado().size() > 0) {
