@@ -1,7 +1,6 @@
 package co.jaldenia.abako.abako.domain.model;
 
-import co.jaldenia.abako.abako.data.entities.general.Confi;
-import co.jaldenia.abako.abako.data.entities.general.ConfigAppMov;
+import co.jaldenia.abako.abako.mvp.models.configApp.Config;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +19,7 @@ public class ConfiCliente {
      * Starts empty, so a response without a "config" key gives an empty list rather than null.
      */
     @SerializedName("config")
-    List<Confi> config = new ArrayList<>();
+    List<Config> config = new ArrayList<>();
 
     public String getCodigoCodi() {
         return codigoCodi;
@@ -30,11 +29,11 @@ public class ConfiCliente {
         this.codigoCodi = codigoCodi;
     }
 
-    public List<ConfigAppMov> getConfigAppMov() {
+    public List<Config> getConfigAppMov() {
         return configAppMov;
     }
 
-    public void setConfigAppMov(List<ConfigAppMov> configAppMov) {
+    public void setConfigAppMov(List<Config> configAppMov) {
         this.configAppMov = configAppMov;
     }
 
@@ -43,13 +42,13 @@ public class ConfiCliente {
      * not matter, and it stays empty when the key is absent.
      */
     @SerializedName("configAppMov")
-    List<ConfigAppMov> configAppMov = new ArrayList<>();
+    List<Config> configAppMov = new ArrayList<>();
 
-    public List<Confi> getConfig() {
+    public List<Config> getConfig() {
         return config;
     }
 
-    public void setConfig(List<Confi> config) {
+    public void setConfig(List<Config> config) {
         this.config = config;
     }
 

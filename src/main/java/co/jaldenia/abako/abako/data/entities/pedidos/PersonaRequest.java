@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.data.entities.pedidos;
 
 import co.jaldenia.abako.abako.data.entities.general.Mensajes;
+import co.jaldenia.abako.abako.mvp.models.request.DllUsuario;
 
 import com.google.gson.annotations.SerializedName;
 

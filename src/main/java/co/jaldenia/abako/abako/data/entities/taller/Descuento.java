@@ -8,7 +8,7 @@ public class Descuento {
     private String placa;
     private String orden;
     private String idEmpresa;
-    private String detalle;
+    public String detalle;
     private String text;
 
     public String getTipo() {
