@@ -1,0 +1,78 @@
+package co.jaldenia.abako.abako
+
+import android.Manifest
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.app.Activity
+import co.jaldenia.abako.abako.abako.ui.view.splash.SplashAbakoActivity
+import co.jaldenia.abako.abako.mvvm.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The app's start as its users' host runs it here: App, then the launcher (SplashAbakoActivity) from the manifest.
+ * README's start command runs this class; each screen that shows is saved as a PNG under target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    private val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** What a device with the app's permissions granted, location on and automatic time looks like. */
+    private fun deviceReady(autoTime: Int = 1) {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.WAKE_LOCK
+        )
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, autoTime)
+        // The splash blinks without end: frames only run as the clock moves.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    private fun launch(): Activity {
+        val splash = Robolectric.buildActivity(SplashAbakoActivity::class.java).setup().get()
+        save(splash, "splash")
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        return splash
+    }
+
+    private fun save(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val dir = File("target/screens").apply { mkdirs() }
+        FileOutputStream(File(dir, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun freshInstallOpensBusinessLogin() {
+        deviceReady()
+        val splash = launch()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        save(login, "login")
+    }
+}
