@@ -20,7 +20,7 @@ class ServicesListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServicesListViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return ServicesListViewHolder(layoutInflater.inflate(R.layout.item_pqrs_historic, parent, false))
+        return ServicesListViewHolder(layoutInflater.inflate(R.layout.item_services, parent, false))
     }
 
     override fun getItemCount(): Int {

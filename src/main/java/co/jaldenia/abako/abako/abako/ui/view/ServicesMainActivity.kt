@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import co.jaldenia.abako.abako.abako.data.model.ProgrammingModel
 
 import co.jaldenia.abako.abako.abako.ui.viewmodel.ServicesViewModel
 import co.jaldenia.abako.abako.databinding.ActivityServicesMainBinding
@@ -29,6 +30,9 @@ class ServicesMainActivity : Hilt_ServicesMainActivity() {
         // it is destroyed.
         viewModel.programmingList.observe(this){
             binding.rvProgramming.layoutManager = LinearLayoutManager(this)
+            binding.rvProgramming.adapter = ServicesListAdapter(it, object : ServicesListListener {
+                override fun onClick(programmingModel: ProgrammingModel) {}
+            })
 
         }
         viewModel.isLoading.observe(this){

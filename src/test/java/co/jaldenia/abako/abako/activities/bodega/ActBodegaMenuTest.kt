@@ -1,0 +1,76 @@
+package co.jaldenia.abako.abako.activities.bodega
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.abako.ui.view.PurchaseOrderDetailAbakoFragment
+import co.jaldenia.abako.abako.fragments.bodega.FragmentInicioBodega
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The warehouse as Home's Bodega button opens it, after the logins. */
+@RunWith(RobolectricTestRunner::class)
+class ActBodegaMenuTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun servidor() { Sesion.servidor }
+    }
+
+    /** The Intent HomeActivity builds for the Bodega module, with the extras ActBodega adds on return. */
+    private fun abrir(tipo: String? = null): ActBodegaMenu {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ActBodegaMenu::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        if (tipo != null) intent.putExtra("validacion", true).putExtra("tipo", tipo)
+        return Robolectric.buildActivity(ActBodegaMenu::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun landingShowsTheUserAndItsCounters() {
+        Sesion.iniciar()
+        val bodega = abrir()
+        Sesion.esperar { bodega.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentInicioBodega }!!
+        val cabecera = bodega.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
+        assertEquals("Ana Asesora", cabecera.findViewById<TextView>(R.id.nom_usuario_header).text.toString())
+        assertEquals("0", bodega.findViewById<TextView>(R.id.orden_abiertas).text.toString())
+    }
+
+    @Test
+    fun purchaseOrderIsDownloadedCountedByEanAndCertified() {
+        val servidor = Sesion.iniciar()
+        val bodega = abrir("OC")
+        bodega.findViewById<Button>(R.id.button_recibos).performClick()
+        val pedir = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        pedir.findViewById<EditText>(R.id.editText).setText("1001")
+        pedir.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val lista = bodega.findViewById<RecyclerView>(R.id.recycler_factura)
+        Sesion.esperar { lista.findViewHolderForAdapterPosition(0) }
+        println("OC " + servidor.store().filas("peticiones").takeLast(4) + " " + Sesion.dialogo() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + lista.adapter?.itemCount)
+        lista.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btn_pedido).performClick()
+        val detalle = Sesion.esperar { bodega.supportFragmentManager.findFragmentById(R.id.contentPanel) as? PurchaseOrderDetailAbakoFragment }!!
+        val ean = detalle.requireView().findViewById<EditText>(R.id.edit_text_EAN)
+        ean.setText("7700000030011")
+        detalle.requireView().findViewById<android.view.View>(R.id.img_edit_ean).performClick()
+        val cantidad = Sesion.esperar { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } as? AlertDialog }!!
+        cantidad.findViewById<EditText>(R.id.editText).setText("10")
+        cantidad.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        detalle.requireView().findViewById<Button>(R.id.button_certificar).performClick()
+        val confirmar = Sesion.esperar { ShadowAlertDialog.getLatestDialog()?.takeIf { it.isShowing } as? androidx.appcompat.app.AlertDialog }!!
+        confirmar.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val orden = Sesion.esperar { servidor.store().primero("documentosBodega") { it.get("id").asInt == 5001 }.takeIf { it.get("std").asString == "C" } }
+        assertTrue(orden != null)
+    }
+}
