@@ -17,7 +17,7 @@ const val ATRIBUTO_RETEICA = 25
 const val ATRIBUTO_PEDIDO = 58
 
 /** Config service base: the setting abako.backend.url, else the placeholder host. */
-val URL_FIREBASE: String = System.getProperty("abako.backend.url", "https://functions.example/")
+val URL_FIREBASE: String get() = System.getProperty("abako.backend.url", "https://functions.example/")
 
 /**
  * Request codes 997 to 999 are distinct so each activity result can be routed.

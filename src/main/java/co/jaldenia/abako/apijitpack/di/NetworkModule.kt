@@ -43,14 +43,14 @@ private const val TIME_OUT_SECONDS: Long = 200
  * abako.backend.url, whose default stays the placeholder. Retrofit rejects a base URL without a
  * trailing slash, and endpoint paths resolve relative to it.
  */
-internal val URL_FIREBASE_DEFAULT: String =
-    System.getProperty("abako.backend.url", "https://cloud-functions.example/")
+internal val URL_FIREBASE_DEFAULT: String
+    get() = System.getProperty("abako.backend.url", "https://cloud-functions.example/")
 
 /**
  * FCM goes to "<setting>fcm/" when the setting is given, to Google otherwise.
  */
-private val URL_NOTIFICATION_FCM: String =
-    System.getProperty("abako.backend.url")?.let { "${it}fcm/" } ?: "https://fcm.googleapis.com/fcm/"
+private val URL_NOTIFICATION_FCM: String
+    get() = System.getProperty("abako.backend.url")?.let { "${it}fcm/" } ?: "https://fcm.googleapis.com/fcm/"
 
 @Module
 @InstallIn(SingletonComponent::class)

@@ -1,0 +1,65 @@
+package co.jaldenia.abako.abako
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
+import android.widget.TextView
+import backend.BackendServer
+import co.jaldenia.abako.abako.mvvm.login.LoginActivity
+import co.jaldenia.abako.abako.mvvm.login.LoginUserActivity
+import com.google.android.material.textfield.TextInputEditText
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * The logged-in state the app's own logins leave, for the tests of the parts.
+ * A test class that talks to the backend names [servidor] in its @BeforeClass, so that App, created before each test,
+ * already reads the stand-in's address (system property abako.backend.url); then a test calls [iniciar].
+ */
+object Sesion {
+
+    val servidor: BackendServer by lazy {
+        BackendServer().start(0).also { System.setProperty("abako.backend.url", it.url()) }
+    }
+
+    /** Business login DEMO/demo123, then user login asesor/1234, through their screens; returns the stand-in. */
+    fun iniciar(): BackendServer {
+        ShadowChoreographer.setPaused(true)
+        // A device with automatic time, as the user login requires.
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.AUTO_TIME, 1)
+        val usuario = ingresar(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "DEMO", "demo123")
+        val home = ingresar(Robolectric.buildActivity(LoginUserActivity::class.java, usuario).setup().get(), "asesor", "1234")
+        check(home.component?.className?.endsWith("HomeActivity") == true) { "la sesión terminó en $home" }
+        return servidor
+    }
+
+    /** Types the two fields, taps Ingresar and waits for the screen the app opens next. */
+    fun ingresar(pantalla: Activity, codigo: String, clave: String): Intent {
+        pantalla.findViewById<TextInputEditText>(R.id.txtNegocio)?.setText(codigo)
+        pantalla.findViewById<TextInputEditText>(R.id.txtUsuario)?.setText(codigo)
+        pantalla.findViewById<TextInputEditText>(R.id.txtPassword).setText(clave)
+        pantalla.findViewById<Button>(R.id.btnIngresar).performClick()
+        return esperar { shadowOf(pantalla).nextStartedActivity }
+            ?: error("no abrió otra pantalla: " + dialogo())
+    }
+
+    /** Runs the main looper while the app's background work answers, until [hasta] gives a value (10 s at most). */
+    fun <T> esperar(hasta: () -> T?): T? {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            hasta()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** The text of the dialog on screen, if any. */
+    fun dialogo(): String? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { d ->
+        listOf(R.id.tv_message, R.id.lblMsg).mapNotNull { d.findViewById<TextView>(it)?.text?.toString() }.firstOrNull()
+    }
+}
