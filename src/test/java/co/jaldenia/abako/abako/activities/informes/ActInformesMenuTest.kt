@@ -1,0 +1,55 @@
+package co.jaldenia.abako.abako.activities.informes
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.fragments.informes.FragmentInformes
+import co.jaldenia.abako.abako.fragments.informes.FragmentVerInformes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Home "Informes": the catalogue the server lists, and one informe's rows grouped as its XML groups them. */
+@RunWith(RobolectricTestRunner::class)
+class ActInformesMenuTest {
+    companion object {
+        @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
+
+        fun textos(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { textos(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun catalogoYResultadoAgrupado() {
+        Sesion.iniciar()
+        val app = RuntimeEnvironment.getApplication()
+        val act = Robolectric.buildActivity(ActInformesMenu::class.java, Intent(app, ActInformesMenu::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().visible().get()
+        val lista = Sesion.esperar {
+            (act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentInformes)?.view
+                ?.findViewById<RecyclerView>(R.id.recycler_factura)?.takeIf { it.childCount > 0 }
+        } ?: error("sin catálogo: " + Sesion.dialogo())
+        val filas = (0 until lista.childCount).map { lista.getChildAt(it) }
+        assertTrue(textos(lista).containsAll(listOf("Ventas por día", "Clientes por grupo")))
+
+        filas.first { "Clientes por grupo" in textos(it) }.performClick()
+        val ver = Sesion.esperar {
+            act.supportFragmentManager.fragments.filterIsInstance<FragmentVerInformes>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.recycler_factura)?.takeIf { it.adapter != null }
+        } ?: error("sin resultado: " + Sesion.dialogo())
+        // Both rows of group "Centro" go into one group.
+        assertEquals(1, ver.adapter!!.itemCount)
+    }
+}
