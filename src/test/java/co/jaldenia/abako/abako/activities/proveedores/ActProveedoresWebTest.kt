@@ -30,7 +30,7 @@ class ActProveedoresWebTest {
         val inicio = Sesion.esperar {
             (act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentProveedoresInicio)?.view
         } ?: error("sin inicio: " + Sesion.dialogo())
-        assertEquals("Distribuidora Demo", inicio.findViewById<TextView>(R.id.nomProveedor).text.toString())
-        assertEquals(2, inicio.findViewById<RecyclerView>(R.id.recyclerInfoProvee).adapter!!.itemCount)
+        assertEquals("Distribuidora Demo", inicio.findViewById<TextView>(R.id.nom_proveedor).text.toString())
+        assertEquals(2, inicio.findViewById<RecyclerView>(R.id.recycler_info_provee).adapter!!.itemCount)
     }
 }
