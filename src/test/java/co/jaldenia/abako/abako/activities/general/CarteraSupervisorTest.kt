@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.fragments.cartera.FragmentInicio
 import co.jaldenia.abako.abako.fragments.cartera.FragmentRecibos
@@ -48,9 +49,9 @@ class CarteraSupervisorTest {
 
         act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_recibos_page, 0)
         val recibos = pagina<FragmentRecibos>(act)
-        val lista = Sesion.esperar { recibos.requireView().findViewById<RecyclerView>(R.id.recycler_factura).takeIf { it.childCount > 0 } }
+        val lista = Sesion.esperar { recibos.requireView().findViewById<RecyclerView>(R.id.recycler_factura).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
             ?: error("sin clientes con cartera")
-        lista.getChildAt(0).performClick()
+        ActInformesMenuTest.filas(lista).first().performClick()
         val wallet = shadowOf(act).nextStartedActivity
         assertEquals(WalletActivity::class.java.name, wallet.component?.className)
         assertTrue(wallet.getIntExtra("idEmp", 0) > 0)

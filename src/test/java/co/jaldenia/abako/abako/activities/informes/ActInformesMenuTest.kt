@@ -24,6 +24,13 @@ class ActInformesMenuTest {
     companion object {
         @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
 
+        /** The rows on screen: the list laid out on a phone-sized screen. */
+        fun filas(lista: RecyclerView): List<View> {
+            lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            lista.layout(0, 0, 1080, 1920)
+            return (0 until lista.childCount).map { lista.getChildAt(it) }
+        }
+
         fun textos(v: View): List<String> = when (v) {
             is TextView -> listOf(v.text.toString())
             is ViewGroup -> (0 until v.childCount).flatMap { textos(v.getChildAt(it)) }
@@ -39,10 +46,10 @@ class ActInformesMenuTest {
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().visible().get()
         val lista = Sesion.esperar {
             (act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentInformes)?.view
-                ?.findViewById<RecyclerView>(R.id.recycler_factura)?.takeIf { it.childCount > 0 }
+                ?.findViewById<RecyclerView>(R.id.recycler_factura)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         } ?: error("sin catálogo: " + Sesion.dialogo())
-        val filas = (0 until lista.childCount).map { lista.getChildAt(it) }
-        assertTrue(textos(lista).containsAll(listOf("Ventas por día", "Clientes por grupo")))
+        val filas = filas(lista)
+        assertTrue(filas.flatMap { textos(it) }.containsAll(listOf("Ventas por día", "Clientes por grupo")))
 
         filas.first { "Clientes por grupo" in textos(it) }.performClick()
         val ver = Sesion.esperar {
