@@ -8,6 +8,11 @@ import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.app.Activity
+import android.view.View
+import co.jaldenia.abako.abako.views.home.HomeActivity
+import co.jaldenia.abako.abako.mvvm.login.LoginUserActivity
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import co.jaldenia.abako.abako.abako.ui.view.splash.SplashAbakoActivity
 import co.jaldenia.abako.abako.mvvm.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -60,10 +65,20 @@ class AppStartTest {
 
     private fun save(activity: Activity, name: String) {
         val view = activity.window.decorView
+        if (view.width == 0) {
+            val size = activity.resources.displayMetrics
+            view.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, size.widthPixels, size.heightPixels)
+        }
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val dir = File("target/screens").apply { mkdirs() }
         FileOutputStream(File(dir, "$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun servidor() { Sesion.servidor }
     }
 
     @Test
@@ -74,5 +89,27 @@ class AppStartTest {
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         save(login, "login")
+    }
+
+    @Test
+    fun splashRoutesByWhatIsStored() {
+        deviceReady()
+        Sesion.ingresar(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "DEMO", "demo123")
+        assertEquals(LoginUserActivity::class.java.name, shadowOf(launch()).nextStartedActivity.component?.className)
+
+        Sesion.iniciar()
+        val home = shadowOf(launch()).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        save(Robolectric.buildActivity(HomeActivity::class.java, home).setup().get(), "home")
+    }
+
+    @Test
+    fun timeNotAutomaticShowsItsMessage() {
+        deviceReady()
+        Sesion.iniciar()
+        deviceReady(autoTime = 0)
+        val splash = launch()
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertEquals("La fecha y hora deben estar automáticas en la configuración del dispositivo.", Sesion.dialogo())
     }
 }

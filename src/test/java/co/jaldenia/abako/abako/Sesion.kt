@@ -60,6 +60,6 @@ object Sesion {
 
     /** The text of the dialog on screen, if any. */
     fun dialogo(): String? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { d ->
-        listOf(R.id.tv_message, R.id.lblMsg).mapNotNull { d.findViewById<TextView>(it)?.text?.toString() }.firstOrNull()
+        listOf(R.id.tv_message, R.id.lblMsg, R.id.data).mapNotNull { d.findViewById<TextView>(it)?.text?.toString() }.firstOrNull()
     }
 }
