@@ -2187,7 +2187,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     /** Encabezados (alias e) con la cantidad de lineas (cantArt) y de unidades (cantOC). */
     public List<OrdenCompraSync> selectEncabezadoOC(String where) {
-        return leer(OrdenCompraSync.class, "SELECT e.idPedidoCompra AS id, e.idEmp, e.numeroPedido AS oc, e.fc, e.agc, e.std,"
+        return leer(OrdenCompraSync.class, "SELECT e.idPedidoCompra AS id, e.idEmp, e.numeroPedido AS oc, e.fc, e.agc, e.estado AS std,"
                 + " e.idntf, e.tipoDoc, e.cod, e.rzScl,"
                 + " (SELECT COUNT(*) FROM detalleOC AS d WHERE d.idPedidoCompra = e.idPedidoCompra) AS cantArt,"
                 + " (SELECT IFNULL(SUM(d.cant), 0) FROM detalleOC AS d WHERE d.idPedidoCompra = e.idPedidoCompra) AS cantOC"

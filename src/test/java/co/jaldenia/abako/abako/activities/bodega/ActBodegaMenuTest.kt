@@ -3,6 +3,8 @@ package co.jaldenia.abako.abako.activities.bodega
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** The warehouse as Home's Bodega button opens it, after the logins. */
@@ -36,6 +39,13 @@ class ActBodegaMenuTest {
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         if (tipo != null) intent.putExtra("validacion", true).putExtra("tipo", tipo)
         return Robolectric.buildActivity(ActBodegaMenu::class.java, intent).setup().get()
+    }
+
+    /** Row [n] of a list, laid out as the screen draws it. */
+    private fun fila(lista: RecyclerView, n: Int): RecyclerView.ViewHolder? {
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        lista.layout(0, 0, 1080, 1920)
+        return lista.findViewHolderForAdapterPosition(n)
     }
 
     @Test
@@ -57,20 +67,23 @@ class ActBodegaMenuTest {
         pedir.findViewById<EditText>(R.id.editText).setText("1001")
         pedir.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val lista = bodega.findViewById<RecyclerView>(R.id.recycler_factura)
-        Sesion.esperar { lista.findViewHolderForAdapterPosition(0) }
-        println("OC " + servidor.store().filas("peticiones").takeLast(4) + " " + Sesion.dialogo() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + lista.adapter?.itemCount)
-        lista.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Button>(R.id.btn_pedido).performClick()
+        Sesion.esperar { fila(lista, 0) }!!.itemView.findViewById<View>(R.id.btn_pedido).performClick()
         val detalle = Sesion.esperar { bodega.supportFragmentManager.findFragmentById(R.id.contentPanel) as? PurchaseOrderDetailAbakoFragment }!!
         val ean = detalle.requireView().findViewById<EditText>(R.id.edit_text_EAN)
         ean.setText("7700000030011")
         detalle.requireView().findViewById<android.view.View>(R.id.img_edit_ean).performClick()
-        val cantidad = Sesion.esperar { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } as? AlertDialog }!!
+        val cantidad = Sesion.esperar { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && it.findViewById<EditText>(R.id.editText) != null && it != pedir } as? AlertDialog }
+            ?: error("sin cantidad: " + Sesion.dialogo())
         cantidad.findViewById<EditText>(R.id.editText).setText("10")
         cantidad.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         detalle.requireView().findViewById<Button>(R.id.button_certificar).performClick()
-        val confirmar = Sesion.esperar { ShadowAlertDialog.getLatestDialog()?.takeIf { it.isShowing } as? androidx.appcompat.app.AlertDialog }!!
+        val confirmar = Sesion.esperar { ShadowAlertDialog.getLatestDialog()?.takeIf { it.isShowing } as? androidx.appcompat.app.AlertDialog }
+            ?: error("sin confirmación: " + Sesion.dialogo() + " " + ShadowAlertDialog.getLatestDialog())
         confirmar.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val orden = Sesion.esperar { servidor.store().primero("documentosBodega") { it.get("id").asInt == 5001 }.takeIf { it.get("std").asString == "C" } }
         assertTrue(orden != null)
+        // The counted line goes with its quantity, the line not counted with 0.
+        assertEquals(listOf(10.0, 0.0), orden!!.getAsJsonArray("_contados").map { it.asJsonObject.get("cant").asDouble })
     }
 }

@@ -1,11 +1,15 @@
 package co.jaldenia.abako.abako.views.workShop
 
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.views.synchronizeDialog.SynchronizeDialogFragment
+import co.jaldenia.abako.abako.views.workShop.home.HomeFragment
+import co.jaldenia.abako.abako.views.workShop.reception.ReceptionFragment
+import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,23 +25,31 @@ class WorkShopActivityTest {
         @JvmStatic @BeforeClass fun servidor() { Sesion.servidor }
     }
 
-    private fun abrir(): WorkShopActivity = Robolectric.buildActivity(WorkShopActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), WorkShopActivity::class.java)
+    /** What Home's Taller button does: it stores the process "GET", then starts the host with its flags. */
+    private fun abrir(): WorkShopActivity {
+        val app = RuntimeEnvironment.getApplication()
+        AbakoSharePreferences(app.getSharedPreferences("Preferences", 0)).putProcess("GET")
+        return Robolectric.buildActivity(WorkShopActivity::class.java, Intent(app, WorkShopActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().get()
+    }
+
+    private fun pantalla(taller: WorkShopActivity) =
+        taller.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull()
 
     @Test
-    fun firstOpenSyncsTheMastersThenReceptionListsCategories() {
-        val servidor = Sesion.iniciar()
+    fun firstOpenOfTheDayOffersTheFullSyncOnTheDashboard() {
+        Sesion.iniciar()
         val taller = abrir()
-        val sync = Sesion.esperar { taller.supportFragmentManager.findFragmentByTag("ShowDialog") as? SynchronizeDialogFragment }
-        Sesion.esperar { null as Any? }
-        println("TALLER " + taller.supportFragmentManager.fragments + " " + sync + " " + Sesion.dialogo() + " " +
-            servidor.store().filas("peticiones").map { it.get("ruta") ?: it }.takeLast(8))
+        val sync = Sesion.esperar { taller.supportFragmentManager.findFragmentByTag("ShowDialog") as? SynchronizeDialogFragment }!!
+        assertEquals("S", sync.requireArguments().getString(co.jaldenia.abako.abako.views.synchronizeDialog.ES_TODO_KEY))
+        assertTrue(pantalla(taller) is HomeFragment)
+    }
+
+    @Test
+    fun drawerOpensReception() {
+        Sesion.iniciar()
+        val taller = abrir()
         taller.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_reception, 0)
-        Sesion.esperar { null as Any? }
-        val rv = taller.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .firstOrNull()?.view?.let { (it as android.view.ViewGroup).getChildAt(0) as? RecyclerView }
-        println("FRAG " + taller.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
-        println("RECEPCION " + rv?.adapter?.itemCount)
+        assertTrue(Sesion.esperar { pantalla(taller) as? ReceptionFragment } != null)
     }
 }

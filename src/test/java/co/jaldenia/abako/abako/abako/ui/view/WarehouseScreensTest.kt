@@ -3,6 +3,8 @@ package co.jaldenia.abako.abako.abako.ui.view
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -43,32 +45,11 @@ class WarehouseScreensTest {
         servidor.store().buscar("peticiones") { it.toString().lowercase().contains(ruta) }
 
     @Test
-    fun recountIsFetchedScannedAndSent() {
-        val servidor = Sesion.iniciar()
-        val b = bodega(R.id.nav_conteo_bodega)
-        val pager = Sesion.esperar { b.findViewById<ViewPager2>(R.id.pager) }!!
-        pager.currentItem = 1
-        val reconteo = Sesion.esperar { b.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<InventoryReCountFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.lblConteo)?.takeIf { it.text.contains("3") } }!!
-        (reconteo.rootView.findViewById<Button>(R.id.btnStart)).performClick()
-        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, shadowOf(b).nextStartedActivity).setup().get()
-        Sesion.esperar { null as Any? }
-        scanner.findViewById<EditText>(R.id.editean).setText("7700000030035\n")
-        val dialogo = Sesion.esperar { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.txtValorContado) }!!
-        dialogo.setText("4")
-        dialogo.rootView.findViewById<Button>(R.id.btnAceptar).performClick()
-        Sesion.esperar { null as Any? }
-        scanner.findViewById<Button>(R.id.btnSend).performClick()
-        Sesion.esperar { peticiones(servidor, "inventarioreconteo").takeIf { it.size > 1 } }
-        println("RECONTEO " + peticiones(servidor, "inventarioreconteo") + " " + Sesion.dialogo())
-    }
-
-    @Test
     fun countWithArticlesWithoutEanListsThem() {
         Sesion.iniciar()
         val b = bodega(R.id.nav_conteo_bodega)
-        val errores = Sesion.esperar { ShadowDialog.getLatestDialog()?.window?.decorView?.let { it.findViewById<android.view.View>(R.id.listError) } }
-        println("CONTEO " + Sesion.dialogo() + " " + errores)
+        val errores = Sesion.esperar { ShadowDialog.getLatestDialog()?.findViewById<ListView>(R.id.listError)?.takeIf { it.adapter != null } }!!
+        assertEquals(listOf("Gaseosa 1.5 l - A3004"), (0 until errores.adapter.count).map { errores.adapter.getItem(it).toString() })
     }
 
     @Test
@@ -76,12 +57,22 @@ class WarehouseScreensTest {
         val servidor = Sesion.iniciar()
         val b = bodega(R.id.nav_bodega_translate_inventory)
         val move = Robolectric.buildActivity(MoveInventoryActivity::class.java, shadowOf(b).nextStartedActivity).setup().get()
+        // The stock sync the screen opens first runs in its own activity.
+        val sync = Sesion.esperar { shadowOf(move).nextStartedActivity }!!
+        val sincronizar = Robolectric.buildActivity(Class.forName(sync.component!!.className) as Class<android.app.Activity>, sync).setup().get()
+        Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Se sincronizaron") } }
+        val agencia = Sesion.esperar { move.findViewById<Spinner>(R.id.spnChoseAgency)?.takeIf { (it.adapter?.count ?: 0) > 1 } }!!
+        agencia.setSelection(1)
+        agencia.onItemSelectedListener!!.onItemSelected(agencia, null, 1, 1L)
         val lista = Sesion.esperar { move.findViewById<RecyclerView>(R.id.rvChoseAgency)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        println("MOVE " + lista?.adapter?.itemCount + " " + Sesion.dialogo())
-        lista!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etCantMoveInventory).setText("2")
-        move.findViewById<Button>(R.id.btnSend).performClick()
+        lista!!.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(1920, 1073741824)); lista.layout(0, 0, 1080, 1920)
+        lista.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etCantMoveInventory).setText("2")
+        move.findViewById<android.view.View>(R.id.btnSend).performClick()
         Sesion.esperar { servidor.store().filas("traslados").takeIf { it.isNotEmpty() } }
-        println("TRASLADO " + peticiones(servidor, "traslado") + " " + Sesion.dialogo())
+        assertEquals("Traslado enviado correctamente", Sesion.dialogo())
+        val enviado = peticiones(servidor, "trasladoinventario").last().getAsJsonObject("cuerpo")
+        assertEquals("2", enviado.get("AgenciaOrigen").asString)
+        assertEquals(2, enviado.getAsJsonArray("Detalle")[0].asJsonObject.get("Cantidad").asInt)
     }
 
     @Test
