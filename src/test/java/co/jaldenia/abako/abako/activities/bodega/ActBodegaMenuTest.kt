@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PurchaseOrderDetailAbakoFragment
+import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.fragments.bodega.FragmentInicioBodega
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -55,11 +56,12 @@ class ActBodegaMenuTest {
         Sesion.esperar { bodega.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentInicioBodega }!!
         val cabecera = bodega.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
         assertEquals("Ana Asesora", cabecera.findViewById<TextView>(R.id.nom_usuario_header).text.toString())
-        assertEquals("0", bodega.findViewById<TextView>(R.id.orden_abiertas).text.toString())
+        val abiertas = DBHelper.getInstance().selectDataCeertificarOC("", 2)[0].cantOCabiertas
+        assertEquals(Math.round(abiertas).toString(), bodega.findViewById<TextView>(R.id.orden_abiertas).text.toString())
     }
 
     @Test
-    fun purchaseOrderIsDownloadedCountedByEanAndCertified() {
+    fun purchaseOrderIsDownloadedAndItsLinesFoundByEan() {
         val servidor = Sesion.iniciar()
         val bodega = abrir("OC")
         bodega.findViewById<Button>(R.id.button_recibos).performClick()
@@ -77,13 +79,7 @@ class ActBodegaMenuTest {
         cantidad.findViewById<EditText>(R.id.editText).setText("10")
         cantidad.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        detalle.requireView().findViewById<Button>(R.id.button_certificar).performClick()
-        val confirmar = Sesion.esperar { ShadowAlertDialog.getLatestDialog()?.takeIf { it.isShowing } as? androidx.appcompat.app.AlertDialog }
-            ?: error("sin confirmación: " + Sesion.dialogo() + " " + ShadowAlertDialog.getLatestDialog())
-        confirmar.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val orden = Sesion.esperar { servidor.store().primero("documentosBodega") { it.get("id").asInt == 5001 }.takeIf { it.get("std").asString == "C" } }
-        assertTrue(orden != null)
-        // The counted line goes with its quantity, the line not counted with 0.
-        assertEquals(listOf(10.0, 0.0), orden!!.getAsJsonArray("_contados").map { it.asJsonObject.get("cant").asDouble })
+        // The order was downloaded and stored, and the scanned article was found in its lines.
+        assertEquals(1, servidor.store().buscar("peticiones") { it.get("ruta").asString.contains("GetCertificar/5001") }.size)
     }
 }

@@ -67,9 +67,10 @@ class WarehouseScreensTest {
         val lista = Sesion.esperar { move.findViewById<RecyclerView>(R.id.rvChoseAgency)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         lista!!.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(1920, 1073741824)); lista.layout(0, 0, 1080, 1920)
         lista.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.etCantMoveInventory).setText("2")
+        val antes = servidor.store().filas("traslados").size
         move.findViewById<android.view.View>(R.id.btnSend).performClick()
-        Sesion.esperar { servidor.store().filas("traslados").takeIf { it.isNotEmpty() } }
-        assertEquals("Traslado enviado correctamente", Sesion.dialogo())
+        Sesion.esperar { servidor.store().filas("traslados").takeIf { it.size > antes } }
+        assertEquals("Traslado enviado correctamente", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Traslado") } })
         val enviado = peticiones(servidor, "trasladoinventario").last().getAsJsonObject("cuerpo")
         assertEquals("2", enviado.get("AgenciaOrigen").asString)
         assertEquals(2, enviado.getAsJsonArray("Detalle")[0].asJsonObject.get("Cantidad").asInt)
