@@ -935,8 +935,8 @@ public class DBHelper extends SQLiteOpenHelper {
                 cli.setAbkClnt(c.getString(c.getColumnIndexOrThrow("abkClnt")));
                 int i = c.getColumnIndex("CANAL");
                 if (i >= 0) {
-                    cli.setCanal(c.getString(i));
-                    cli.setZona(c.getString(c.getColumnIndexOrThrow("ZONA")));
+                    cli.setCanal(c.getString(c.getColumnIndexOrThrow("IdCanal")));
+                    cli.setZona(c.getString(c.getColumnIndexOrThrow("IdZona")));
                     cli.setDesFrecuencia(c.getString(c.getColumnIndexOrThrow("DesFrecuencia")));
                     cli.setDesInicia(c.getString(c.getColumnIndexOrThrow("DesInicia")));
                     cli.setOrden(c.getInt(c.getColumnIndexOrThrow("Orden")));
