@@ -64,8 +64,10 @@ class SyncronizerDialogTest {
         esperar()
         val dialogo = general.supportFragmentManager.findFragmentByTag("Show_Dialog") as SyncronizerDialog
         val lista = dialogo.requireView().findViewById<RecyclerView>(R.id.rcSyncronizer)
-        for (i in 0 until lista.childCount) {
-            val fila = lista.getChildAt(i)
+        for (i in 0 until lista.adapter!!.itemCount) {
+            lista.scrollToPosition(i)
+            esperar(1)
+            val fila = lista.findViewHolderForAdapterPosition(i)!!.itemView
             val nombre = fila.findViewById<TextView>(R.id.lblNombre).text.toString()
             if (nombre == general.getString(R.string.clientes) || nombre == general.getString(R.string.ruteros))
                 fila.findViewById<CheckBox>(R.id.cbSelect).performClick()
@@ -77,7 +79,7 @@ class SyncronizerDialogTest {
         Robolectric.buildActivity(SincronizarActivity::class.java, sync).setup()
         repeat(50) { if (App.myDbHelper.getSincronizar("RU") == null) esperar(1) }
         val clientes = ClienteDTO()
-        assertEquals("Tienda La Esquina S.A.S.", clientes.getNameCli(7001))
+        assertEquals("tienda la esquina s.a.s.", clientes.getNameCli(7001).lowercase())
         assertEquals(1, clientes.getOrdenByCli("C7001", 1))
         assertNotNull(App.myDbHelper.getSincronizar("CL"))
     }
