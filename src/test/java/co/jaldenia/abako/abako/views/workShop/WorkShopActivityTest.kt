@@ -1,6 +1,11 @@
 package co.jaldenia.abako.abako.views.workShop
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.views.synchronizeDialog.SynchronizeDialogFragment
@@ -16,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The workshop as Home's Taller button opens it, after the logins. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +38,13 @@ class WorkShopActivityTest {
         AbakoSharePreferences(app.getSharedPreferences("Preferences", 0)).putProcess("GET")
         return Robolectric.buildActivity(WorkShopActivity::class.java, Intent(app, WorkShopActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().get()
+    }
+
+    /** A device whose network has internet, as the OkHttp client of the APIs checks before each call. */
+    private fun enLinea() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val red = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, red)
     }
 
     private fun pantalla(taller: WorkShopActivity) =
@@ -51,5 +65,21 @@ class WorkShopActivityTest {
         val taller = abrir()
         taller.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_reception, 0)
         assertTrue(Sesion.esperar { pantalla(taller) as? ReceptionFragment } != null)
+    }
+
+    /** T12 then T3: the start-of-day sync downloads the workshop masters (legacy zipped vehicles, then articles, prices,
+     * consecutive); reception then lists the categories it stored. */
+    @Test
+    fun syncStoresTheWorkshopCategoriesAndReceptionListsThem() {
+        val server = Sesion.iniciar()
+        enLinea()
+        val taller = abrir()
+        val pedidas = { server.store().filas("peticiones").map { it.get("ruta").asString.lowercase() } }
+        Sesion.esperar { pedidas().firstOrNull { it.contains("getconsecutivo") } }
+        assertTrue(pedidas().any { it.contains("taller/getarticulostaller") })
+        taller.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_reception, 0)
+        val lista = Sesion.esperar { (pantalla(taller) as? ReceptionFragment)?.view?.let { it as ViewGroup }?.getChildAt(0) as? RecyclerView }!!
+        val textos = Sesion.esperar { (0 until lista.childCount).map { (((lista.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text.toString() }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("MANTENIMIENTO", "FRENOS"), textos)
     }
 }
