@@ -3,7 +3,6 @@ package co.jaldenia.abako.abako.activities.bodega
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** The warehouse as Home's Bodega button opens it, after the logins. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +61,7 @@ class ActBodegaMenuTest {
     }
 
     @Test
-    fun purchaseOrderIsDownloadedAndItsLinesFoundByEan() {
+    fun purchaseOrderIsDownloadedCountedByEanAndCertified() {
         val servidor = Sesion.iniciar()
         val bodega = abrir("OC")
         bodega.findViewById<Button>(R.id.button_recibos).performClick()
@@ -78,8 +78,15 @@ class ActBodegaMenuTest {
             ?: error("sin cantidad: " + Sesion.dialogo())
         cantidad.findViewById<EditText>(R.id.editText).setText("10")
         cantidad.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The order was downloaded and stored, and the scanned article was found in its lines.
+        // The dialog's button posts its work behind the pending layout pass: the clock moves so the paused frame runs.
+        val lineas = detalle.requireView().findViewById<RecyclerView>(R.id.recycler_produc_EAN)
+        Sesion.esperar { lineas.adapter?.takeIf { it.itemCount == 1 } } ?: error("sin línea contada: " + Sesion.dialogo())
+        detalle.requireView().findViewById<View>(R.id.button_certificar).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The certification is sent with the counted line (and the uncounted one at 0); the order is certified.
+        val enviada = Sesion.esperar { servidor.store().filas("certificaciones").firstOrNull { it.get("_documento").asString == "5001" } }
+            ?: error("sin certificación: " + Sesion.dialogo())
+        assertEquals(10.0, enviada.getAsJsonArray("dll").first { it.asJsonObject.get("cant").asDouble > 0 }.asJsonObject.get("cant").asDouble, 0.0)
         assertEquals(1, servidor.store().buscar("peticiones") { it.get("ruta").asString.contains("GetCertificar/5001") }.size)
     }
 }
