@@ -158,7 +158,7 @@ class NotificationActivity : Hilt_NotificationActivity(), IOnClickListener {
     fun dateHour(): String {
         val currentTime = Date()
         // Formats with the device's default locale. The result is the tracking start time.
-        val dateFormate = SimpleDateFormat("yyyy/mm/dd HH:mm:ss", Locale.getDefault())
+        val dateFormate = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())
 
         return dateFormate.format(currentTime)
     }
