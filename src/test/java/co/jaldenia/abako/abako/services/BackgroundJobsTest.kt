@@ -40,7 +40,8 @@ class BackgroundJobsTest {
         })
 
         val sent = Sesion.esperar { server.store().filas("recorridoGps").takeIf { it.isNotEmpty() } }
-        assertNotNull("no point reached the server", sent)
+        assertNotNull("no point reached the server: " + androidx.work.WorkManager.getInstance(app)
+            .getWorkInfosForUniqueWork(co.jaldenia.abako.common.domain.workers.WorkNames.SEND_GPS_TOUR.uniqueWorkName).get(), sent)
         assertEquals(6.2442, sent!![0].get("Lat").asDouble, 0.0)
         assertEquals("101", sent[0].get("_persona").asString)
     }

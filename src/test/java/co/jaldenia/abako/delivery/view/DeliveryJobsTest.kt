@@ -42,7 +42,7 @@ class DeliveryJobsTest {
     /** Runs the sync screen the shell opens until it closes. */
     private fun sincronizar(pedido: Intent): SyncDeliveryActivity {
         val sync = Robolectric.buildActivity(SyncDeliveryActivity::class.java, pedido).setup().get()
-        assertNotNull("la sincronización no terminó", Sesion.esperar { sync.isFinishing.takeIf { it } })
+        assertNotNull("la sincronización no terminó: " + sync.findViewById<TextView>(R.id.lblMessage)?.text, Sesion.esperar { sync.isFinishing.takeIf { it } })
         return sync
     }
 
