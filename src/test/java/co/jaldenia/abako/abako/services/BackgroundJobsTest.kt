@@ -29,6 +29,8 @@ class BackgroundJobsTest {
     /** B1: the GPS service HomeActivity starts takes a fix; the worker chain saves it and sends it to the server. */
     @Test
     fun aCapturedPointIsSentToTheServer() {
+        // As on a device, the app's process is its package's: WorkManager runs work only in that process.
+        app.applicationInfo.processName = app.packageName
         val server = Sesion.iniciar()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -42,9 +42,14 @@ class DeliveryJobsTest {
     /** Runs the sync screen the shell opens until it closes. */
     private fun sincronizar(pedido: Intent): SyncDeliveryActivity {
         val sync = Robolectric.buildActivity(SyncDeliveryActivity::class.java, pedido).setup().get()
-        assertNotNull("la sincronización no terminó: " + sync.findViewById<TextView>(R.id.lblMessage)?.text, Sesion.esperar { sync.isFinishing.takeIf { it } })
+        assertNotNull("la sincronización no terminó: " + sync.findViewById<TextView>(R.id.lblMessage)?.text + diagnostico(), Sesion.esperar { sync.isFinishing.takeIf { it } })
         return sync
     }
+
+    private fun diagnostico(): String = java.io.File(app.applicationInfo.dataDir, "shared_prefs").listFiles()!!
+        .joinToString("\n") { it.name + ": " + it.readText().lines().filter { l -> l.contains("http", true) || l.contains("URL", true) }.joinToString(" ") } +
+        Thread.getAllStackTraces().entries.filter { e -> e.value.any { it.className.contains("okhttp") || it.className.contains("Socket") } }
+            .joinToString("\n") { e -> e.key.name + " " + e.value.take(25).joinToString(" < ") }
 
     private fun <A : Activity> abre(desde: Activity, clase: Class<A>): A {
         val intent = Sesion.esperar { shadowOf(desde).nextStartedActivity }!!
