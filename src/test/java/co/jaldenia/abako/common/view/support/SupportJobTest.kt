@@ -29,6 +29,9 @@ class SupportJobTest {
     fun aSupportMailIsSentFromTheDeliveryDrawer() {
         val server = Sesion.iniciar()
         val app = RuntimeEnvironment.getApplication()
+        // The device's sticky battery state, which a phone always has.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100))
         val shell = Robolectric.buildActivity(
             DeliveryMainActivity::class.java, Intent(app, DeliveryMainActivity::class.java).putExtra("isService", false)
         ).setup().get()
@@ -46,7 +49,7 @@ class SupportJobTest {
         support.findViewById<android.view.View>(R.id.btnSend).performClick()
 
         val mail = Sesion.esperar { server.store().filas("correos").takeIf { it.isNotEmpty() } }
-        assertNotNull("no mail reached the server", mail)
+        assertNotNull("no mail reached the server: " + Sesion.dialogo() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog(), mail)
         val body = mail!!.single().get("body").asString
         assertTrue(body, body.contains("Mensaje: No sincroniza") && body.contains("Correo: ana@demo.co"))
     }
