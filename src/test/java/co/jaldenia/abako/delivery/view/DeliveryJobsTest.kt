@@ -38,7 +38,8 @@ class DeliveryJobsTest {
     fun theShellShowsTheUser() {
         Sesion.iniciar()
         val shell = modulo(false)
-        assertTrue(shell.findViewById<TextView>(R.id.lblNameUser).text.toString().startsWith("Ana", ignoreCase = true))
+        val header = shell.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).getHeaderView(0)
+        assertNotNull(Sesion.esperar { header.findViewById<TextView>(R.id.lblNameUser).text.toString().takeIf { it.startsWith("Ana", true) } })
     }
 
     /** J2: the dashboard of the module opens on its charts. */

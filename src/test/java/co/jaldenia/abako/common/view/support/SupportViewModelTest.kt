@@ -32,17 +32,11 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = android.app.Application::class)
 class SupportViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val server = BackendServer().start(backendPort())
-
-    /** The mail host is read once per run from abako.backend.url; the stand-in listens there. */
-    private fun backendPort(): Int {
-        val url = System.getProperty("abako.backend.url")
-            ?: "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/".also { System.setProperty("abako.backend.url", it) }
-        return URI(url).port
-    }
+    // The stand-in the logged-in tests share (one per run, at abako.backend.url).
+    private val server = co.jaldenia.abako.abako.Sesion.servidor
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { server.store().borrar("correos") { true } }
 
     private fun viewModel(): SupportViewModel {
         val preferences = AbakoSharePreferences(context.getSharedPreferences("abako_test", Context.MODE_PRIVATE))
