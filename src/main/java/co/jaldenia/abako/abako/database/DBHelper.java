@@ -935,8 +935,8 @@ public class DBHelper extends SQLiteOpenHelper {
                 cli.setAbkClnt(c.getString(c.getColumnIndexOrThrow("abkClnt")));
                 int i = c.getColumnIndex("CANAL");
                 if (i >= 0) {
-                    cli.setCanal(c.getString(i));
-                    cli.setZona(c.getString(c.getColumnIndexOrThrow("ZONA")));
+                    cli.setCanal(c.getString(c.getColumnIndexOrThrow("IdCanal")));
+                    cli.setZona(c.getString(c.getColumnIndexOrThrow("IdZona")));
                     cli.setDesFrecuencia(c.getString(c.getColumnIndexOrThrow("DesFrecuencia")));
                     cli.setDesInicia(c.getString(c.getColumnIndexOrThrow("DesInicia")));
                     cli.setOrden(c.getInt(c.getColumnIndexOrThrow("Orden")));
@@ -2187,7 +2187,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     /** Encabezados (alias e) con la cantidad de lineas (cantArt) y de unidades (cantOC). */
     public List<OrdenCompraSync> selectEncabezadoOC(String where) {
-        return leer(OrdenCompraSync.class, "SELECT e.idPedidoCompra AS id, e.idEmp, e.numeroPedido AS oc, e.fc, e.agc, e.std,"
+        return leer(OrdenCompraSync.class, "SELECT e.idPedidoCompra AS id, e.idEmp, e.numeroPedido AS oc, e.fc, e.agc, e.estado AS std,"
                 + " e.idntf, e.tipoDoc, e.cod, e.rzScl,"
                 + " (SELECT COUNT(*) FROM detalleOC AS d WHERE d.idPedidoCompra = e.idPedidoCompra) AS cantArt,"
                 + " (SELECT IFNULL(SUM(d.cant), 0) FROM detalleOC AS d WHERE d.idPedidoCompra = e.idPedidoCompra) AS cantOC"
