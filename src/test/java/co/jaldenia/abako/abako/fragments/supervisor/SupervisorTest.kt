@@ -1,0 +1,115 @@
+package co.jaldenia.abako.abako.fragments.supervisor
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.activities.general.GeneralActivity
+import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.filas
+import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.textos
+import co.jaldenia.abako.abako.fragments.informes.FragmentVerInformes
+import co.jaldenia.abako.abako.mvvm.reportDialog.ListReportDialog
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Supervisor drawer (S2–S8): each page's informe shown as rows, and the row actions. */
+@RunWith(RobolectricTestRunner::class)
+class SupervisorTest {
+    companion object {
+        @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
+    }
+
+    private lateinit var act: GeneralActivity
+
+    /** Home "Supervisor" → GeneralActivity, then the drawer item; waits for the page's list [lista] to fill. */
+    private fun abrir(item: Int, lista: Int): RecyclerView {
+        act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_supervisor)).setup().visible().get()
+        Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view }
+        act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        return Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view?.findViewById<RecyclerView>(lista)
+            ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("lista vacía: " + Sesion.dialogo())
+    }
+
+    private fun texto(lista: RecyclerView) = filas(lista).flatMap { textos(it) }.joinToString(" ")
+
+    private inline fun <reified F : Fragment> dialogo(): F =
+        Sesion.esperar { act.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.takeIf { it.view != null } }
+            ?: error("no abrió ${F::class.simpleName}: " + Sesion.dialogo())
+
+    private fun lista(v: View?): RecyclerView? = v as? RecyclerView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { lista(g.getChildAt(it)) } }
+
+    @Test
+    fun indicadoresPorAsesorYSuRecorrido() {
+        Sesion.iniciar()
+        val asesores = abrir(R.id.indicadores_supervisor, R.id.recycler_textview13_asesor)
+        assertTrue(texto(asesores), texto(asesores).contains("Ana Asesora"))
+        filas(asesores).first { textos(it).contains("Nelson Nuevo") }.findViewById<View>(R.id.tv_lbl_asesor).performClick()
+        dialogo<FragmentDialogVerSeguimiento>()
+    }
+
+    @Test
+    fun ventasPorAsesor() {
+        Sesion.iniciar()
+        val t = texto(abrir(R.id.ventasxasesor_supervisor, R.id.recycler_supervisor))
+        assertTrue(t, t.contains("Nelson Nuevo"))
+    }
+
+    @Test
+    fun ventasPorLineaYCategoria() {
+        Sesion.iniciar()
+        val t = texto(abrir(R.id.ventasxcategoria_supervisor, R.id.recycler_factura))
+        assertTrue(t, t.contains("Bebidas") && t.contains("Gaseosas"))
+    }
+
+    @Test
+    fun activaciones() {
+        Sesion.iniciar()
+        val t = texto(abrir(R.id.activaciones_supervisor, R.id.recycler_supervisor))
+        assertTrue(t, t.contains("NORTE") || t.contains("Ana Asesora"))
+    }
+
+    @Test
+    fun inicioYCierreBorraElCierreDelAsesor() {
+        val server = Sesion.iniciar()
+        val lista = abrir(R.id.inicio_cierre_dia_supervisor, R.id.recycler)
+        filas(lista).first { textos(it).contains("Ana Asesora") }.findViewById<View>(R.id.btn_option).performClick()
+        Sesion.esperar { true }
+        val menu = lista(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView) as android.widget.ListView? ?: error("sin menú")
+        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == R.id.borrar_cierre_option }, 0)
+        Sesion.esperar { server.store().primero("informe18") { it.get("IdPersona")?.asInt == 101 && it.get("Cierre").asString.isEmpty() } }
+            ?: error("no borró el cierre: " + Sesion.dialogo())
+    }
+
+    @Test
+    fun notificarAUnAsesorYVerSusInformes() {
+        val server = Sesion.iniciar()
+        val lista = abrir(R.id.nav_notificaciones, R.id.rcAsesores)
+        filas(lista).first().findViewById<Button>(R.id.btnNotify).performClick()
+        val notificar = dialogo<co.jaldenia.abako.abako.mvp.dialogs.NotifyDialog>().requireView()
+        notificar.findViewById<EditText>(R.id.txtTitle).setText("Ruta")
+        notificar.findViewById<EditText>(R.id.txtMsg).setText("Visite La Esquina")
+        notificar.findViewById<Button>(R.id.btnEnviar).performClick()
+        Sesion.esperar { server.store().primero("notificaciones") { it.get("mensaje")?.asString == "Visite La Esquina" } }
+            ?.let { assertEquals("102", it.get("_persona").asString) } ?: error("no notificó: " + Sesion.dialogo())
+
+        filas(lista).first().findViewById<Button>(R.id.btnReport).performClick()
+        val informes = Sesion.esperar { lista(dialogo<ListReportDialog>().view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin informes")
+        filas(informes).first().performClick()
+        dialogo<FragmentVerInformes>()
+    }
+}
