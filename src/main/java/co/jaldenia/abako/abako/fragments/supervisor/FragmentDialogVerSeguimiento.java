@@ -74,9 +74,9 @@ public class FragmentDialogVerSeguimiento extends BaseDialogFragment implements 
 
         setHasOptionsMenu(true);
 
-        // The map fragment comes from the layout, so it is looked up by id in the enclosing
+        // The map fragment comes from this dialog's layout, so it is looked up by id in the child
         // fragment manager.
-        SupportMapFragment mapFragment = (SupportMapFragment) getFragmentManager().findFragmentById(R.id.mapSupervisor);
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapSupervisor);
         mapFragment.getMapAsync(this);
 
         // A window feature has to be requested before the dialog gets its content view, which

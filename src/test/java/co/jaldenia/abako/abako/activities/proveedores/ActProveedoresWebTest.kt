@@ -52,7 +52,7 @@ class ActProveedoresWebTest {
     @Test
     fun inventarioDelProveedor() {
         val t = pagina(R.id.inventario_proveedores)
-        assertTrue(t, t.contains("Bebidas") && t.contains("Aseo"))
+        assertTrue(t, t.contains("Bebidas") && t.contains("Gaseosa 400 ml") && t.contains("240"))
     }
 
     @Test

@@ -77,10 +77,16 @@ class SupervisorTest {
     }
 
     @Test
-    fun activaciones() {
+    fun activacionesEnElInformeDeGrupos() {
         Sesion.iniciar()
-        val t = texto(abrir(R.id.activaciones_supervisor, R.id.recycler_supervisor))
-        assertTrue(t, t.contains("NORTE") || t.contains("Ana Asesora"))
+        act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_supervisor)).setup().visible().get()
+        Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view }
+        act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.activaciones_supervisor, 0)
+        val informe = dialogo<FragmentVerInformes>()
+        val filas = Sesion.esperar { informe.view?.findViewById<RecyclerView>(R.id.recycler_factura)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("informe vacío")
+        val t = texto(filas)
+        assertTrue(t, t.contains("Ana Asesora") && t.contains("NORTE"))
     }
 
     @Test
@@ -89,7 +95,7 @@ class SupervisorTest {
         val lista = abrir(R.id.inicio_cierre_dia_supervisor, R.id.recycler)
         filas(lista).first { textos(it).contains("Ana Asesora") }.findViewById<View>(R.id.btn_option).performClick()
         Sesion.esperar { true }
-        val menu = lista(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView) as android.widget.ListView? ?: error("sin menú")
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.widget.ListView
         menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == R.id.borrar_cierre_option }, 0)
         Sesion.esperar { server.store().primero("informe18") { it.get("IdPersona")?.asInt == 101 && it.get("Cierre").asString.isEmpty() } }
             ?: error("no borró el cierre: " + Sesion.dialogo())
@@ -99,7 +105,7 @@ class SupervisorTest {
     fun notificarAUnAsesorYVerSusInformes() {
         val server = Sesion.iniciar()
         val lista = abrir(R.id.nav_notificaciones, R.id.rcAsesores)
-        filas(lista).first().findViewById<Button>(R.id.btnNotify).performClick()
+        filas(lista).firstOrNull()?.findViewById<Button>(R.id.btnNotify)?.performClick() ?: error("sin filas: ${lista.adapter?.itemCount} ${lista.layoutManager} ${lista.childCount} ${lista.isAttachedToWindow}")
         val notificar = dialogo<co.jaldenia.abako.abako.mvp.dialogs.NotifyDialog>().requireView()
         notificar.findViewById<EditText>(R.id.txtTitle).setText("Ruta")
         notificar.findViewById<EditText>(R.id.txtMsg).setText("Visite La Esquina")

@@ -33,8 +33,9 @@ class InfoWalletFragmentTest {
     companion object {
         @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
 
-        /** A receipt of today paying 150000 on invoice 9001, as DialogPay stores it (estado 1). */
+        /** A receipt of today paying 150000 on invoice 9001, as DialogPay stores it (estado 1); the receipt numbering the Cartera sync stores. */
         fun reciboPendiente(): Recibos {
+            App.myDbHelper.insertConsecutivo("cartera", 1)
             val recibo = Recibos(0, 0, 7001, App.dateTimeFormat.format(Date()), null, 1, 1).apply { guiEnvio = UUID.randomUUID().toString() }
             ReciboDTO().upsertRecibo(recibo)
             val id = ReciboDTO().getReciboUltId(7001)
@@ -63,6 +64,10 @@ class InfoWalletFragmentTest {
             }
         }
         private var sondeo = false
+
+        fun diagnostico() = " red=" + co.jaldenia.abako.abako.abako.manager.isInternetAvailable(RuntimeEnvironment.getApplication()) +
+            " nav=" + co.jaldenia.abako.abako.abako.manager.canNavigateToUrl() + " cons=" + App.myDbHelper.selectConsecutivo("cartera") +
+            " emp=" + App.myDbHelper.recuperarInfoEmpleado()?.idEmpleado
 
         fun estado(id: Int) = ReciboDTO().getRecibos(7001)!!.first { it.id_recibo == id }.estado
     }
@@ -99,7 +104,7 @@ class InfoWalletFragmentTest {
 
         act.findViewById<Button>(R.id.btnSend).performClick()
         val enviado = Sesion.esperar { server.store().primero("recibos") { it.get("rfv")?.asString == recibo.guiEnvio } }
-            ?: error("no envió el recibo: " + Sesion.dialogo())
+            ?: error("no envió el recibo: " + Sesion.dialogo() + diagnostico())
         assertEquals("Pagó en efectivo", enviado.get("obs").asString)
         Sesion.esperar { estado(recibo.id_recibo).takeIf { it == 2 } }
         assertEquals(2, estado(recibo.id_recibo))
@@ -122,7 +127,7 @@ class InfoWalletFragmentTest {
         val pantalla = Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view?.takeIf { it.findViewById<android.view.View>(R.id.cardDocsPend) != null } }
             ?: error("no abrió la sincronización de cartera")
         pantalla.findViewById<android.view.View>(R.id.cardDocsPend).performClick()
-        Sesion.esperar { server.store().primero("recibos") { it.get("rfv")?.asString == recibo.guiEnvio } } ?: error("no envió: " + Sesion.dialogo() + " / " + pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend).text)
+        Sesion.esperar { server.store().primero("recibos") { it.get("rfv")?.asString == recibo.guiEnvio } } ?: error("no envió: " + Sesion.dialogo() + " / " + pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend).text + diagnostico())
         Sesion.esperar { estado(recibo.id_recibo).takeIf { it == 2 } }
         assertEquals(2, estado(recibo.id_recibo))
         assertEquals(act.getString(R.string.no_hay_documentos_por_enviar), pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend).text.toString())
