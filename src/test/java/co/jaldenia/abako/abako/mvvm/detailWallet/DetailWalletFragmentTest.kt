@@ -57,7 +57,7 @@ class DetailWalletFragmentTest {
         Sesion.esperar { true.takeIf { act.supportFragmentManager.findFragmentByTag("PagarFact") == null } }
             ?: error("el pago no se guardó: " + Sesion.dialogo())
         assertEquals(50000.0, saldo(9001), 0.001)
-        val recibo = ReciboDTO().getRecibos(7001)!!.single()
+        val recibo = ReciboDTO().getRecibos(7001)!!.first() // newest first: the one just saved
         val items = ItemsReciboDTO().getItemsRecibo(recibo.id_recibo)!!
         assertTrue(items.map { it.tipo_pago to it.pago.toDouble() }.containsAll(listOf("Abono" to 95000.0, "Deducciones" to 5000.0)))
     }

@@ -65,10 +65,6 @@ class InfoWalletFragmentTest {
         }
         private var sondeo = false
 
-        fun diagnostico() = " red=" + co.jaldenia.abako.abako.abako.manager.isInternetAvailable(RuntimeEnvironment.getApplication()) +
-            " nav=" + co.jaldenia.abako.abako.abako.manager.canNavigateToUrl() + " cons=" + App.myDbHelper.selectConsecutivo("cartera") +
-            " emp=" + App.myDbHelper.recuperarInfoEmpleado()?.idEmpleado
-
         fun estado(id: Int) = ReciboDTO().getRecibos(7001)!!.first { it.id_recibo == id }.estado
     }
 
@@ -104,7 +100,7 @@ class InfoWalletFragmentTest {
 
         act.findViewById<Button>(R.id.btnSend).performClick()
         val enviado = Sesion.esperar { server.store().primero("recibos") { it.get("rfv")?.asString == recibo.guiEnvio } }
-            ?: error("no envió el recibo: " + Sesion.dialogo() + diagnostico())
+            ?: error("no envió el recibo: " + Sesion.dialogo())
         assertEquals("Pagó en efectivo", enviado.get("obs").asString)
         Sesion.esperar { estado(recibo.id_recibo).takeIf { it == 2 } }
         assertEquals(2, estado(recibo.id_recibo))
@@ -127,7 +123,7 @@ class InfoWalletFragmentTest {
         val pantalla = Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view?.takeIf { it.findViewById<android.view.View>(R.id.cardDocsPend) != null } }
             ?: error("no abrió la sincronización de cartera")
         pantalla.findViewById<android.view.View>(R.id.cardDocsPend).performClick()
-        Sesion.esperar { server.store().primero("recibos") { it.get("rfv")?.asString == recibo.guiEnvio } } ?: error("no envió: " + Sesion.dialogo() + " / " + pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend).text + diagnostico())
+        Sesion.esperar { server.store().primero("recibos") { it.get("rfv")?.asString == recibo.guiEnvio } } ?: error("no envió: " + Sesion.dialogo() + " / " + pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend).text)
         Sesion.esperar { estado(recibo.id_recibo).takeIf { it == 2 } }
         assertEquals(2, estado(recibo.id_recibo))
         assertEquals(act.getString(R.string.no_hay_documentos_por_enviar), pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend).text.toString())
