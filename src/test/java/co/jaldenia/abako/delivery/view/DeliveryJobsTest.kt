@@ -4,9 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.view.sendCreditNotePending.SendCreditNoteActivity
+import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
+import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -61,5 +65,31 @@ class DeliveryJobsTest {
         Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_management_of_the_day)
         val notas = Robolectric.buildActivity(SendCreditNoteActivity::class.java).setup().get()
         assertTrue(!notas.isFinishing)
+    }
+
+    /** J10 -> J3 -> J4: the shell's auto-sync stores the day's sheet; the sheet's "ver facturas" lists the seed's invoice. */
+    @Test
+    fun theSyncStoresTheSheetAndItsInvoicesShow() {
+        Sesion.iniciar()
+        // Robolectric's default network lacks the INTERNET capability the app's NetworkInterceptor asks for.
+        val red = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(red).setNetworkCapabilities(red.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val shell = modulo(false)
+        val sincronizar = shadowOf(shell).nextStartedActivity
+        assertEquals(SyncDeliveryActivity::class.java.name, sincronizar.component?.className)
+        val sync = Robolectric.buildActivity(SyncDeliveryActivity::class.java, sincronizar).setup().get()
+        assertNotNull(Sesion.esperar { sync.isFinishing.takeIf { it } })
+        Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_schedule)
+        val hoja = Sesion.esperar { fila(shell.findViewById(R.id.rcSchedule)) } ?: error("sin planillas")
+        hoja.itemView.findViewById<TextView>(R.id.lblShowInvoices).performClick()
+        val facturas = Robolectric.buildActivity(ShowInvoiceActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val fila = Sesion.esperar { fila(facturas.findViewById(R.id.rcInvoice)) } ?: error("sin facturas")
+        assertTrue(fila.itemView.findViewById<TextView>(R.id.lblNumberInvoice).text.contains("1501"))
+    }
+
+    /** The first row of a list, laid out as the screen would. */
+    private fun fila(lista: RecyclerView?): RecyclerView.ViewHolder? = lista?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.let {
+        it.measure(1080, 1920); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)
     }
 }
