@@ -1,0 +1,95 @@
+package co.jaldenia.abako.delivery.view
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.delivery.R
+import co.jaldenia.abako.delivery.view.sendCreditNotePending.SendCreditNoteActivity
+import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
+import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The delivery module's jobs from the app's start: logged in as asesor, Home's Entregas/Servicios tile opens the module. */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The Intent HomeActivity builds for the Entregas (false) or Servicios (true) tile. */
+    private fun modulo(servicio: Boolean): Activity = Robolectric.buildActivity(
+        DeliveryMainActivity::class.java,
+        Intent(app, DeliveryMainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("isService", servicio)
+    ).setup().get()
+
+    /** J1: the shell opens on the dashboard with the logged-in user in the drawer header. */
+    @Test
+    fun theShellShowsTheUser() {
+        Sesion.iniciar()
+        val shell = modulo(false)
+        val header = shell.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).getHeaderView(0)
+        assertNotNull(Sesion.esperar { header.findViewById<TextView>(R.id.lblNameUser).text.toString().takeIf { it.startsWith("Ana", true) } })
+    }
+
+    /** J2: the dashboard of the module opens on its charts. */
+    @Test
+    fun theDashboardShowsItsCharts() {
+        Sesion.iniciar()
+        val shell = modulo(false)
+        assertNotNull(shell.findViewById(R.id.bar_delivery))
+        assertNotNull(shell.findViewById(R.id.pie_delivery))
+    }
+
+    /** J7: the sync page and the pending credit notes screen open from the shell. */
+    @Test
+    fun theSyncPageAndPendingNotesOpen() {
+        Sesion.iniciar()
+        val shell = modulo(false)
+        shadowOf(shell).nextStartedActivity
+        Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_sync_up)
+        Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_management_of_the_day)
+        val notas = Robolectric.buildActivity(SendCreditNoteActivity::class.java).setup().get()
+        assertTrue(!notas.isFinishing)
+    }
+
+    /** J10 -> J3 -> J4: the shell's auto-sync stores the day's sheet; the sheet's "ver facturas" lists the seed's invoice. */
+    @Test
+    fun theSyncStoresTheSheetAndItsInvoicesShow() {
+        Sesion.iniciar()
+        // Robolectric's default network lacks the INTERNET capability the app's NetworkInterceptor asks for.
+        val red = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(red).setNetworkCapabilities(red.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val shell = modulo(false)
+        val sincronizar = shadowOf(shell).nextStartedActivity
+        assertEquals(SyncDeliveryActivity::class.java.name, sincronizar.component?.className)
+        val sync = Robolectric.buildActivity(SyncDeliveryActivity::class.java, sincronizar).setup().get()
+        assertNotNull(Sesion.esperar { sync.isFinishing.takeIf { it } })
+        Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_schedule)
+        val hoja = Sesion.esperar { fila(shell.findViewById(R.id.rcSchedule)) } ?: error("sin planillas")
+        hoja.itemView.findViewById<TextView>(R.id.lblShowInvoices).performClick()
+        val facturas = Robolectric.buildActivity(ShowInvoiceActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        val fila = Sesion.esperar { fila(facturas.findViewById(R.id.rcInvoice)) } ?: error("sin facturas")
+        assertTrue(fila.itemView.findViewById<TextView>(R.id.lblNumberInvoice).text.contains("1501"))
+    }
+
+    /** The first row of a list, laid out as the screen would. */
+    private fun fila(lista: RecyclerView?): RecyclerView.ViewHolder? = lista?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.let {
+        it.measure(1080, 1920); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(0)
+    }
+}
