@@ -38,6 +38,13 @@ object Sesion {
         return servidor
     }
 
+    /** A device whose network has internet: Robolectric's default network lacks the capability the app's OkHttp client checks. */
+    fun enLinea() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
     /** Types the two fields, taps Ingresar and waits for the screen the app opens next. */
     fun ingresar(pantalla: Activity, codigo: String, clave: String): Intent {
         pantalla.findViewById<TextInputEditText>(R.id.txtNegocio)?.setText(codigo)

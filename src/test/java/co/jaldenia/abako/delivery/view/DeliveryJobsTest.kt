@@ -72,9 +72,7 @@ class DeliveryJobsTest {
     fun theSyncStoresTheSheetAndItsInvoicesShow() {
         Sesion.iniciar()
         // Robolectric's default network lacks the INTERNET capability the app's NetworkInterceptor asks for.
-        val red = app.getSystemService(android.net.ConnectivityManager::class.java)
-        shadowOf(red).setNetworkCapabilities(red.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        Sesion.enLinea()
         val shell = modulo(false)
         val sincronizar = shadowOf(shell).nextStartedActivity
         assertEquals(SyncDeliveryActivity::class.java.name, sincronizar.component?.className)

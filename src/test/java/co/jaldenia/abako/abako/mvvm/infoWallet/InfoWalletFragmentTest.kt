@@ -48,9 +48,7 @@ class InfoWalletFragmentTest {
          * (hasInternetAndCanNavigate: an https GET to a public site) answers 200; any other https host fails as offline.
          */
         fun enLinea() {
-            val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-                .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            Sesion.enLinea()
             if (!sondeo) runCatching {
                 java.net.URL.setURLStreamHandlerFactory { p -> if (p != "https") null else object : java.net.URLStreamHandler() {
                     override fun openConnection(u: java.net.URL) = object : java.net.HttpURLConnection(u) {

@@ -1,8 +1,6 @@
 package co.jaldenia.abako.abako.views.workShop
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The workshop as Home's Taller button opens it, after the logins. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +35,6 @@ class WorkShopActivityTest {
         AbakoSharePreferences(app.getSharedPreferences("Preferences", 0)).putProcess("GET")
         return Robolectric.buildActivity(WorkShopActivity::class.java, Intent(app, WorkShopActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().get()
-    }
-
-    /** A device whose network has internet, as the OkHttp client of the APIs checks before each call. */
-    private fun enLinea() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val red = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, red)
     }
 
     private fun pantalla(taller: WorkShopActivity) =
@@ -72,7 +62,7 @@ class WorkShopActivityTest {
     @Test
     fun syncStoresTheWorkshopCategoriesAndReceptionListsThem() {
         val server = Sesion.iniciar()
-        enLinea()
+        Sesion.enLinea()
         val taller = abrir()
         val pedidas = { server.store().filas("peticiones").map { it.get("ruta").asString.lowercase() } }
         Sesion.esperar { pedidas().firstOrNull { it.contains("getconsecutivo") } }
