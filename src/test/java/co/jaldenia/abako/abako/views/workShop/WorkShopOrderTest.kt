@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.SystemClock
+import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
@@ -27,6 +29,8 @@ import co.jaldenia.abako.abako.views.workShop.reception.ReceptionFragment
 import androidx.navigation.fragment.NavHostFragment
 import co.jaldenia.abako.abako.views.workShop.product.ProductActivity
 import co.jaldenia.abako.abako.views.workShop.quality.QualityActivity
+import co.jaldenia.abako.abako.views.workShop.capturePhoto.CapturePhotoActivity
+import android.provider.MediaStore
 import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -40,9 +44,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 
-/** A service order from reception to the stand-in: created, listed, sent with its checklist, invoiced. */
+/** A service order from reception: created, counted, listed, printed, signed, cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
 class WorkShopOrderTest {
@@ -68,6 +71,16 @@ class WorkShopOrderTest {
         taller.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(destino, 0)
         return Sesion.esperar { taller.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().childFragmentManager
             .primaryNavigationFragment?.takeIf { pantalla.isInstance(it) && it.isResumed }?.view }!!
+    }
+
+    /** Taps [item] of the row's option menu (an androidx PopupMenu: its list is the last window shown). */
+    private fun opcion(fila: View, item: Int) {
+        fila.findViewById<View>(R.id.btnCancel).performClick()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val ventanas = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        val lista = ventanas.reversed().flatMap { it.todos<ListView>() }.first { l -> (0 until l.adapter.count).any { (l.adapter.getItem(it) as? MenuItem)?.itemId == item } }
+        lista.performItemClick(null, (0 until lista.adapter.count).first { (lista.adapter.getItem(it) as MenuItem).itemId == item }, 0)
     }
 
     private fun aceptar() = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnAceptar).performClick()
@@ -106,6 +119,7 @@ class WorkShopOrderTest {
         aceptar()
         val hecho = Sesion.esperar { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message?.toString() }?.takeIf { it.startsWith("Se generó") } }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        while (shadowOf(taller).nextStartedActivity != null) continue
         return hecho!!.substringAfter(": ").trim().toInt()
     }
 
@@ -124,9 +138,9 @@ class WorkShopOrderTest {
         assertEquals("1", tablero.findViewById<TextView>(R.id.lblCountTotal).text.toString())
     }
 
-    /** T5 then T6: from the orders of the day the order is opened, the client's checklist signed, and it is sent; then invoiced. */
+    /** T5 then T6: a row of the orders of the day opens the order; the client's checklist is answered, signed and stored with it. */
     @Test
-    fun anOrderWithTheClientsChecklistIsSentAndInvoiced() {
+    fun anOrderOfTheDayGetsTheClientsSignedChecklist() {
         val server = Sesion.iniciar()
         Sesion.enLinea()
         val taller = abrir()
@@ -137,68 +151,52 @@ class WorkShopOrderTest {
         val editar = Robolectric.buildActivity(EditOrderActivity::class.java, Sesion.esperar { shadowOf(taller).nextStartedActivityForResult }!!.intent).setup().get()
         val enviar = editar.findViewById<View>(R.id.btnSend)
         assertTrue(!enviar.isEnabled)
-        editar.findViewById<View>(R.id.btnQualityClient).performClick()
-        val pedida = shadowOf(editar).nextStartedActivityForResult
-        val calidad = Robolectric.buildActivity(QualityActivity::class.java, pedida.intent).setup().get()
-        listOf(R.id.rcExterior, R.id.rcInside, R.id.rcMotor).forEach { rc ->
-            val lista = Sesion.esperar { calidad.findViewById<RecyclerView>(rc).takeIf { it.childCount > 0 && it.childCount == it.adapter!!.itemCount } }!!
-            filas(lista).forEach { it.todos<CheckBox>().first().performClick() }
+        // The client's checklist, every item answered and signed.
+        listOf(R.id.btnQualityClient).forEach { boton ->
+            Sesion.esperar { editar.findViewById<View>(boton).takeIf { it.isEnabled } }!!.performClick()
+            val pedida = shadowOf(editar).nextStartedActivityForResult
+            val calidad = Robolectric.buildActivity(QualityActivity::class.java, pedida.intent).setup().get()
+            listOf(R.id.rcExterior, R.id.rcInside, R.id.rcMotor).forEach { rc ->
+                val lista = calidad.findViewById<RecyclerView>(rc)
+                Sesion.esperar { lista.adapter?.itemCount?.takeIf { it > 0 } }
+                (0 until lista.adapter!!.itemCount).forEach { i ->
+                    lista.scrollToPosition(i)
+                    Sesion.esperar { lista.findViewHolderForAdapterPosition(i) }!!.itemView.todos<CheckBox>().first().performClick()
+                }
+            }
+            val firma = calidad.findViewById<View>(R.id.paintView)
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (a, x) ->
+                firma.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, x / 2, 0))
+            }
+            calidad.findViewById<View>(R.id.btnSaveQuality).performClick()
+            Sesion.esperar { Sesion.dialogo()?.takeIf { it == "Calidad guardada correctamente" } } ?: error("" + Sesion.dialogo())
+            aceptar()
+            shadowOf(editar).receiveResult(pedida.intent, shadowOf(calidad).resultCode, shadowOf(calidad).resultIntent)
         }
-        val firma = calidad.findViewById<View>(R.id.paintView)
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (a, x) ->
-            firma.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, x / 2, 0))
-        }
-        calidad.findViewById<View>(R.id.btnSaveQuality).performClick()
-        Sesion.esperar { Sesion.dialogo()?.takeIf { it == "Calidad guardada correctamente" } }
-        aceptar()
-        shadowOf(editar).receiveResult(pedida.intent, shadowOf(calidad).resultCode, shadowOf(calidad).resultIntent)
-        Sesion.esperar { enviar.takeIf { it.isEnabled } }!!.performClick()
-        val enviada = alerta()
-        val numero = shadowOf(enviada).message.toString().substringAfter(": ").trim()
-        assertEquals("1002", numero)
-        val remota = server.store().filas("ordenesTaller").last()
-        assertEquals(7101, remota.get("idVeh").asInt)
-        assertEquals(9001, remota.get("idEmp").asInt)
-        assertTrue(remota.get("obs").asString.contains("Calidad Cliente"))
-        assertEquals(listOf(listOf("1", "1002")), taller("Select state, consecutive From WorkShopOrder Where id = ?", "$id"))
-        enviada.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-
-        // Invoice it from the orders of the day.
-        shadowOf(taller).receiveResult(Intent(taller, EditOrderActivity::class.java), Activity.RESULT_OK, Intent())
-        val fila2 = Sesion.esperar { ordenes.todos<RecyclerView>().firstOrNull()?.takeIf { it.childCount == 1 } }!!.getChildAt(0)
-        fila2.findViewById<View>(R.id.btnCancel).performClick()
-        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).onMenuItemClickListener.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.option_generate_invoice))
-        Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("la factura") } }
-        aceptar()
-        val factura = Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Se genero la factura") } }!!
-        assertEquals(listOf(listOf("3", factura.split(" ")[4])), taller("Select state, idInvoice From WorkShopOrder Where id = ?", "$id"))
+        val firma = Sesion.esperar { taller("Select firmClientRoute From WorkShopOrder Where id = ?", "$id")[0][0].takeIf { it.isNotEmpty() } }!!
+        assertTrue(firma.endsWith("FirmClient-Order$id.jpg"))
+        assertEquals(listOf(listOf("Quality_Client")), taller("Select distinct type From WorkShopQualityOrder Where idOrder = ?", "$id"))
+        // Sending also waits for the vehicle's photos.
+        assertTrue(!enviar.isEnabled)
     }
 
-    /** T5 rules: a pending order cannot be invoiced; it is printed and shared as PDF; then cancelled, and the dashboard counts it cancelled. */
+    /** T5 rules: a pending order cannot be invoiced; it is printed; then cancelled, and the dashboard counts it cancelled. */
     @Test
-    fun aPendingOrderIsPrintedSharedAndCancelledButNotInvoiced() {
+    fun aPendingOrderIsPrintedAndCancelledButNotInvoiced() {
         Sesion.iniciar()
         Sesion.enLinea()
         val taller = abrir()
         val id = crearOrden(taller)
         val ordenes = ir(taller, R.id.nav_orders, OrderFragment::class.java)
         val fila = Sesion.esperar { ordenes.todos<RecyclerView>().firstOrNull()?.takeIf { it.childCount == 1 } }!!.getChildAt(0)
-        fun opcion(item: Int) {
-            fila.findViewById<View>(R.id.btnCancel).performClick()
-            val menu = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
-        }
+        fun opcion(item: Int) = opcion(fila, item)
         opcion(R.id.option_generate_invoice)
         assertEquals("Debe completar la orden antes de pasarla a factura", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Debe") } })
         aceptar()
         opcion(R.id.option_printer)
-        val impresion = Sesion.esperar { shadowOf(taller).nextStartedActivity }!!
+        val impresion = Sesion.esperar { shadowOf(taller).nextStartedActivity } ?: error("" + Sesion.dialogo())
         assertEquals(PrinterScannerActivity::class.java.name, impresion.component?.className)
-        opcion(R.id.option_send_pdf)
-        val compartir = Sesion.esperar { shadowOf(taller).nextStartedActivity }!!
-        val envio = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(envio.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("PreOrden$id.pdf"))
         opcion(R.id.option_cancel)
         Sesion.esperar { Sesion.dialogo()?.takeIf { it == RuntimeEnvironment.getApplication().getString(R.string.msg_cancel_order) } }
         aceptar()

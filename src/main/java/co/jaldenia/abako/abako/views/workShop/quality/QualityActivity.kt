@@ -92,7 +92,7 @@ class QualityActivity : Hilt_QualityActivity() {
                 // Saving needs at least one drawn path. Otherwise a warning is shown and nothing
                 // is saved.
                 if (paintView.paths == null || paintView.paths.isEmpty())
-                    showMessage(msg = "Debe firmar la planilla de calidad")
+                    showMessage(msg = "Debe firmar la planilla de calidad", tipo = 2)
                 else
                     this@QualityActivity.viewModel.onSaveQuality(paintView.mBitmap!!)
             }
@@ -113,7 +113,7 @@ class QualityActivity : Hilt_QualityActivity() {
         }
 
         viewModel.msgAlertWarning.observe(this) {
-            showMessage(msg = it)
+            showMessage(msg = it, tipo = 2)
         }
 
         viewModel.onLoading().observe(this) {
@@ -124,7 +124,7 @@ class QualityActivity : Hilt_QualityActivity() {
         }
 
         viewModel.imgPath.observe(this) {path ->
-            showMessage(msg = "Calidad guardada correctamente", listener = object : IAlertDialogListener{
+            showMessage(msg = "Calidad guardada correctamente", tipo = 2, listener = object : IAlertDialogListener{
                 override fun btnPositive() {
                     // The image path is returned only after the user confirms the dialog. The
                     // negative button leaves the activity open.
