@@ -181,7 +181,11 @@ def r_classes(aars):
         package = manifest_package(os.path.join(out, "AndroidManifest.xml"))
         rtxt = os.path.join(out, "R.txt")
         if package and os.path.exists(rtxt):  # old support libraries too: their R takes the AndroidX ids of the same names
-            libs.setdefault(package, []).extend(read_rtxt(rtxt))
+            lib = read_rtxt(rtxt)
+            for k, (kind, v) in lib.items():  # names AndroidX lacks get 0, so their classes load (appcompat-v7's drawable tables)
+                if kind == "int" and k[0] != "styleable":
+                    entries.setdefault(k, ("int", "0"))
+            libs.setdefault(package, []).extend(lib)
     for package, keys in libs.items():
         if package not in [APP_PACKAGE] + SAME_IDS:
             write_r(package, entries, list(dict.fromkeys(keys)), False)

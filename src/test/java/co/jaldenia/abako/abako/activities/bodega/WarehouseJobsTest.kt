@@ -180,8 +180,9 @@ class WarehouseJobsTest {
     fun aCountWithArticlesLeftIsNotSent() {
         val servidor = Sesion.iniciar()
         val b = bodega(R.id.nav_conteo_bodega)
-        b.findViewById<ViewPager2>(R.id.pager).currentItem = 1
-        val reconteo = Sesion.esperar { b.supportFragmentManager.fragments.filterIsInstance<InventoryReCountFragment>().firstOrNull()?.takeIf { it.inventoryCountResponse.id == 2 } }!!
+        Sesion.esperar { b.findViewById<ViewPager2>(R.id.pager) }!!.currentItem = 1
+        val reconteo = Sesion.esperar { b.supportFragmentManager.fragments.filterIsInstance<InventoryReCountFragment>().firstOrNull()?.takeIf { it.inventoryCountResponse.id == 2 } }
+            ?: error("sin reconteo: " + Sesion.dialogo())
         reconteo.requireView().findViewById<View>(R.id.btnStart).performClick()
         val escaner = abrir(ScannerActivity::class.java, b)
         Sesion.esperar { escaner.findViewById<RecyclerView>(R.id.rcArt)?.adapter?.takeIf { it.itemCount == 1 } }!!
