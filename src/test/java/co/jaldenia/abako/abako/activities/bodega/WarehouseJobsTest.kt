@@ -54,6 +54,18 @@ class WarehouseJobsTest {
         return lista.findViewHolderForAdapterPosition(n)?.itemView
     }
 
+    /** A layout pass of the whole screen (the paused frames do not run one). */
+    private fun dibujar(a: Activity) = a.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun recuento(b: ActBodegaMenu): InventoryReCountFragment {
+        Sesion.esperar { b.findViewById<ViewPager2>(R.id.pager) }!!.currentItem = 1
+        return Sesion.esperar { dibujar(b); b.supportFragmentManager.fragments.filterIsInstance<InventoryReCountFragment>().firstOrNull()?.takeIf { it.inventoryCountResponse.id == 2 } }
+            ?: error("sin reconteo: " + Sesion.dialogo() + " " + b.supportFragmentManager.fragments)
+    }
+
     private fun <T : Activity> abrir(clase: Class<T>, desde: Activity): T =
         Robolectric.buildActivity(clase, Sesion.esperar { shadowOf(desde).nextStartedActivity } ?: error("no abrió ${clase.simpleName}")).setup().get()
 
@@ -167,10 +179,7 @@ class WarehouseJobsTest {
         assertEquals("Enviado", enviado.get("_estado").asString)
         assertEquals(8, enviado.getAsJsonArray("_contado").first { it.asJsonObject.get("idArticulo").asInt == 3001 }.asJsonObject.get("conteo").asInt)
 
-        b.findViewById<ViewPager2>(R.id.pager).currentItem = 1
-        val reconteo = Sesion.esperar { b.supportFragmentManager.fragments.filterIsInstance<InventoryReCountFragment>().firstOrNull()?.takeIf { it.inventoryCountResponse.id == 2 } }
-            ?: error("sin reconteo: " + Sesion.dialogo())
-        reconteo.requireView().findViewById<View>(R.id.btnStart).performClick()
+        recuento(b).requireView().findViewById<View>(R.id.btnStart).performClick()
         contarYEnviar(abrir(ScannerActivity::class.java, b), mapOf("7700000030035" to "4"))
         Sesion.esperar { servidor.store().primero("reconteos") { it.get("id").asInt == 2 }.takeIf { it.has("_estado") } }
         assertEquals("Enviado", servidor.store().primero("reconteos") { it.get("id").asInt == 2 }.get("_estado").asString)
@@ -180,10 +189,7 @@ class WarehouseJobsTest {
     fun aCountWithArticlesLeftIsNotSent() {
         val servidor = Sesion.iniciar()
         val b = bodega(R.id.nav_conteo_bodega)
-        Sesion.esperar { b.findViewById<ViewPager2>(R.id.pager) }!!.currentItem = 1
-        val reconteo = Sesion.esperar { b.supportFragmentManager.fragments.filterIsInstance<InventoryReCountFragment>().firstOrNull()?.takeIf { it.inventoryCountResponse.id == 2 } }
-            ?: error("sin reconteo: " + Sesion.dialogo())
-        reconteo.requireView().findViewById<View>(R.id.btnStart).performClick()
+        recuento(b).requireView().findViewById<View>(R.id.btnStart).performClick()
         val escaner = abrir(ScannerActivity::class.java, b)
         Sesion.esperar { escaner.findViewById<RecyclerView>(R.id.rcArt)?.adapter?.takeIf { it.itemCount == 1 } }!!
         escaner.findViewById<Button>(R.id.btnSend).performClick()

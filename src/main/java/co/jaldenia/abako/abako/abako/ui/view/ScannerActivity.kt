@@ -285,7 +285,8 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
         if (type == TypeCount.UPDATE.value) {
             if (item !is DetailsCount)
                 return
-            detailsCount = item
+            // The chosen article is counted: the next scan may be any article of the count.
+            detailsCount = DetailsCount()
             viewModel.updateCantDetalle(item, conteo, recount)
         } else if (type == TypeCount.BYPASS.value) {
             if (item !is DetailsCount)
