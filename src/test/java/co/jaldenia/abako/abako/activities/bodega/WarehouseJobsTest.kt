@@ -60,9 +60,13 @@ class WarehouseJobsTest {
         layout(0, 0, 1080, 1920)
     }
 
+    /** The stand-in's row [id] of [tabla] as the seed has it: open (the class's tests share one stand-in). */
+    private fun abierto(tabla: String, id: Int) = Sesion.servidor.store().primero(tabla) { it.get("id").asInt == id }.apply {
+        if (tabla == "documentosBodega") { addProperty("std", "A"); remove("_persona") } else remove("_estado")
+    }
+
     private fun recuento(b: ActBodegaMenu): InventoryReCountFragment {
-        Sesion.esperar { b.findViewById<ViewPager2>(R.id.pager) }!!.currentItem = 1
-        return Sesion.esperar { dibujar(b); b.supportFragmentManager.fragments.filterIsInstance<InventoryReCountFragment>().firstOrNull()?.takeIf { it.inventoryCountResponse.id == 2 } }
+        return Sesion.esperar { dibujar(b); b.findViewById<ViewPager2>(R.id.pager)?.setCurrentItem(1, false); b.supportFragmentManager.fragments.filterIsInstance<InventoryReCountFragment>().firstOrNull()?.takeIf { it.inventoryCountResponse.id == 2 } }
             ?: error("sin reconteo: " + Sesion.dialogo() + " " + b.supportFragmentManager.fragments)
     }
 
@@ -101,16 +105,18 @@ class WarehouseJobsTest {
     @Test
     fun invoiceAndDeliveryAreCountedByEanAndCertified() {
         val servidor = Sesion.iniciar()
+        abierto("documentosBodega", 6001); abierto("documentosBodega", 6002)
         certificar(R.id.nav_factura_bodega, "9101", "7700000030011", "3")
         certificar(R.id.nav_entrega_bodega, "9201", "7700000030042", "2")
         val documentos = listOf(6001, 6002).map { id -> servidor.store().primero("documentosBodega") { it.get("id").asInt == id } }
         assertEquals(listOf("C", "C"), documentos.map { it.get("std").asString })
-        assertEquals(listOf("FV", "EN"), servidor.store().filas("certificaciones").map { it.get("tDoc").asString })
+        assertEquals(listOf("FV", "EN"), servidor.store().filas("certificaciones").takeLast(2).map { it.get("tDoc").asString })
     }
 
     @Test
     fun anUnknownEanIsReported() {
         Sesion.iniciar()
+        abierto("documentosBodega", 6001)
         val b = bodega(R.id.nav_factura_bodega)
         buscar(b, "9101")
         Sesion.esperar { fila(b.findViewById(R.id.recycler_factura), 0) }!!.findViewById<View>(R.id.btn_pedido).performClick()
@@ -167,8 +173,9 @@ class WarehouseJobsTest {
     @Test
     fun countAndRecountAreFetchedCountedByEanAndSent() {
         val servidor = Sesion.iniciar()
+        abierto("reconteos", 2)
         // The count's article without EAN gets one, so the whole count can be taken.
-        servidor.store().primero("conteos") { it.get("id").asInt == 1 }.getAsJsonArray("detalleaContar")[2].asJsonObject.addProperty("ean", "7700000030042")
+        abierto("conteos", 1).getAsJsonArray("detalleaContar")[2].asJsonObject.addProperty("ean", "7700000030042")
         val b = bodega(R.id.nav_conteo_bodega)
         val conteo = Sesion.esperar { b.supportFragmentManager.fragments.filterIsInstance<InventoryCountFragment>().firstOrNull()?.takeIf { it.inventoryCountResponse.id == 1 } }
             ?: error("sin conteo: " + Sesion.dialogo())
@@ -188,6 +195,7 @@ class WarehouseJobsTest {
     @Test
     fun aCountWithArticlesLeftIsNotSent() {
         val servidor = Sesion.iniciar()
+        abierto("reconteos", 2)
         val b = bodega(R.id.nav_conteo_bodega)
         recuento(b).requireView().findViewById<View>(R.id.btnStart).performClick()
         val escaner = abrir(ScannerActivity::class.java, b)

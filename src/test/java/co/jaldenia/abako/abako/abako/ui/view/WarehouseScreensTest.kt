@@ -80,6 +80,7 @@ class WarehouseScreensTest {
             move.window.decorView.run { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(1920, 1073741824)); layout(0, 0, 1080, 1920) }
             move.findViewById<RecyclerView>(R.id.history)?.findViewHolderForAdapterPosition(0)
         } ?: error("sin historial: " + Sesion.dialogo())
+        org.robolectric.shadows.ShadowLog.stream = System.out
         historial.itemView.findViewById<android.view.View>(R.id.btnShareDocument).performClick()
         val compartir = Sesion.esperar { shadowOf(move).nextStartedActivity } ?: error("sin PDF: " + Sesion.dialogo())
         val pdf = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
