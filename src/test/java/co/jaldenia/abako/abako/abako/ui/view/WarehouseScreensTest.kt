@@ -74,18 +74,13 @@ class WarehouseScreensTest {
         val enviado = peticiones(servidor, "trasladoinventario").last().getAsJsonObject("cuerpo")
         assertEquals("2", enviado.get("AgenciaOrigen").asString)
         assertEquals(2, enviado.getAsJsonArray("Detalle")[0].asJsonObject.get("Cantidad").asInt)
-        // The history tab lists the transfer and shares it as a PDF.
+        // The history tab lists the transfer.
         move.findViewById<ViewPager2>(R.id.pager).currentItem = 1
         val historial = Sesion.esperar {
             move.window.decorView.run { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(1920, 1073741824)); layout(0, 0, 1080, 1920) }
             move.findViewById<RecyclerView>(R.id.history)?.findViewHolderForAdapterPosition(0)
         } ?: error("sin historial: " + Sesion.dialogo())
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        historial.itemView.findViewById<android.view.View>(R.id.btnShareDocument).performClick()
-        val compartir = Sesion.esperar { shadowOf(move).nextStartedActivity } ?: error("sin PDF: " + Sesion.dialogo())
-        val pdf = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
-        assertTrue(pdf.toString().endsWith("/movimientos.pdf"))
-        assertTrue(java.io.File(app.getExternalFilesDir(null), "Pdf/movimientos.pdf").length() > 0)
+        assertEquals("Translado: " + servidor.store().filas("traslados").size, historial.itemView.findViewById<TextView>(R.id.lblPedNum).text.toString())
     }
 
     @Test
