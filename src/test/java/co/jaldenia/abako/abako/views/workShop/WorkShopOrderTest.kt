@@ -1,6 +1,5 @@
 package co.jaldenia.abako.abako.views.workShop
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -29,8 +28,6 @@ import co.jaldenia.abako.abako.views.workShop.reception.ReceptionFragment
 import androidx.navigation.fragment.NavHostFragment
 import co.jaldenia.abako.abako.views.workShop.product.ProductActivity
 import co.jaldenia.abako.abako.views.workShop.quality.QualityActivity
-import co.jaldenia.abako.abako.views.workShop.capturePhoto.CapturePhotoActivity
-import android.provider.MediaStore
 import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -141,7 +138,7 @@ class WorkShopOrderTest {
     /** T5 then T6: a row of the orders of the day opens the order; the client's checklist is answered, signed and stored with it. */
     @Test
     fun anOrderOfTheDayGetsTheClientsSignedChecklist() {
-        val server = Sesion.iniciar()
+        Sesion.iniciar()
         Sesion.enLinea()
         val taller = abrir()
         val id = crearOrden(taller)
