@@ -82,8 +82,6 @@ class WorkShopOrderTest {
 
     private fun aceptar() = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnAceptar).performClick()
 
-    private fun alerta() = Sesion.esperar { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
-
     private fun taller(sql: String, vararg args: String) =
         SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("Taller.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery(sql, args).use { c -> (0 until c.count).map { c.moveToPosition(it); (0 until c.columnCount).map { i -> c.getString(i) } } }
