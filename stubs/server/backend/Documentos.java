@@ -518,7 +518,7 @@ final class Documentos {
 
     // ---- wallet, messages, reports ----
 
-    /** ReciboCarteraRequest{doc, fc, usr, obs, rfv, dll[{idVt, idTFPg, tp, crtr, dct, vr}], std, fnt} → {msgId, msgStr}; balances go down. */
+    /** ReciboCarteraRequest{doc, fc, usr, obs, rfv, dll[{idVt, idTFPg, tp, crtr, dct, vr}], std, fnt} → {msgId, msgStr}; each line's vr (payment, deduction) lowers its invoice. */
     private Object recaudo(Peticion p) {
         JsonObject b = p.obj();
         String rfv = texto(b, "rfv"), usr = entero(texto(b, "usr"));
@@ -537,9 +537,9 @@ final class Documentos {
                 JsonObject l = x.getAsJsonObject();
                 String vt = entero(texto(l, "idVt"));
                 JsonObject c = store.primero("cartera", f -> entero(texto(f, "IdVt")).equals(vt));
-                double pago = num(l, "vr"), descuento = num(l, "dct");
+                double pago = num(l, "vr"); // dct is the payment's document number (cheque, transfer), not an amount
                 for (String k : new String[]{"Sld", "SaldFv", "SldSA"})
-                    if (c.has(k)) c.addProperty(k, c.get(k).getAsDouble() - pago - descuento);
+                    if (c.has(k)) c.addProperty(k, c.get(k).getAsDouble() - pago);
                 c.addProperty("PgsAbns", (c.has("PgsAbns") ? c.get("PgsAbns").getAsDouble() : 0) + pago);
                 store.tocar(c);
             }
@@ -562,9 +562,9 @@ final class Documentos {
                 String vt = entero(texto(l, "idVt"));
                 JsonObject c = store.primero("cartera", f -> entero(texto(f, "IdVt")).equals(vt));
                 if (c == null) continue;
-                double pago = num(l, "vr"), descuento = num(l, "dct");
+                double pago = num(l, "vr");
                 for (String k : new String[]{"Sld", "SaldFv", "SldSA"})
-                    if (c.has(k)) c.addProperty(k, c.get(k).getAsDouble() + pago + descuento);
+                    if (c.has(k)) c.addProperty(k, c.get(k).getAsDouble() + pago);
                 c.addProperty("PgsAbns", (c.has("PgsAbns") ? c.get("PgsAbns").getAsDouble() : 0) - pago);
                 store.tocar(c);
             }

@@ -15,6 +15,7 @@ import co.jaldenia.abako.abako.database.dto.ItemsReciboDTO
 import co.jaldenia.abako.abako.database.dto.ReciboDTO
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +125,38 @@ class InfoWalletFragmentTest {
         Sesion.esperar { server.store().primero("recibos") { it.get("rfv")?.asString == recibo.guiEnvio } } ?: error("no envió: " + Sesion.dialogo() + " / " + pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend).text)
         Sesion.esperar { estado(recibo.id_recibo).takeIf { it == 2 } }
         assertEquals(2, estado(recibo.id_recibo))
-        assertEquals(act.getString(R.string.no_hay_documentos_por_enviar), pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend).text.toString())
+        val vacio = act.getString(R.string.no_hay_documentos_por_enviar)
+        val etiqueta = pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend)
+        Sesion.esperar { etiqueta.text.toString().takeIf { it == vacio } }
+        assertEquals(vacio, etiqueta.text.toString())
+    }
+
+    /** W2 "imprimir" hands the receipt text to the printer screen, which prints it; "compartir" shares the receipt's PDF. */
+    @Test
+    fun imprimirYCompartirElRecibo() {
+        Sesion.iniciar()
+        reciboPendiente()
+        val act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_cartera)).setup().visible().get()
+        Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? co.jaldenia.abako.abako.fragments.cartera.FragmentInicio }
+        act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_gestion_dia_cartera, 0)
+        val lista = Sesion.esperar { (act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? InfoWalletFragment)?.view
+            ?.findViewById<RecyclerView>(R.id.rvMain)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin recibos: " + Sesion.dialogo())
+
+        menu(filas(lista).first(), R.id.imprimir)
+        val imprimir = shadowOf(act).nextStartedActivity ?: error("no imprimió: " + Sesion.dialogo())
+        val impresora = Robolectric.buildActivity(co.jaldenia.abako.abako.abako.ui.view.PrinterScannerActivity::class.java, imprimir).setup().get()
+        com.mazenrashed.printooth.Printooth.setPrinter("00:11:22:33:44:55")
+        com.mazenrashed.printooth.utilities.Printing.sent.clear()
+        shadowOf(impresora).receiveResult(shadowOf(impresora).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, null)
+        val impreso = String(com.mazenrashed.printooth.utilities.Printing.sent.single(), charset("windows-1252"))
+        assertTrue(impreso, impreso.contains("150.000") || impreso.contains("150,000"))
+
+        filas(lista).first().findViewById<android.view.View>(R.id.btnShare).performClick()
+        val compartir = Sesion.esperar { shadowOf(act).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
+        val envio = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: error("$compartir ${compartir.extras?.keySet()} " + Sesion.dialogo())
+        val pdf = envio.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        val bytes = act.contentResolver.openInputStream(pdf)!!.use { it.readBytes() }
+        assertEquals("%PDF", String(bytes, 0, 4))
     }
 }

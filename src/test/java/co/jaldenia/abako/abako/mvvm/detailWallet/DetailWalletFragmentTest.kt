@@ -1,0 +1,114 @@
+package co.jaldenia.abako.abako.mvvm.detailWallet
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.abako.ui.view.DialogPay
+import co.jaldenia.abako.abako.activities.general.GeneralActivity
+import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.filas
+import co.jaldenia.abako.abako.database.dto.ItemsReciboDTO
+import co.jaldenia.abako.abako.database.dto.ReciboDTO
+import co.jaldenia.abako.abako.fragments.cartera.FragmentInicio
+import co.jaldenia.abako.abako.fragments.cartera.FragmentRecibos
+import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragment
+import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
+import co.jaldenia.abako.abako.mvvm.wallet.WalletActivity
+import co.jaldenia.abako.abako.views.home.HomeActivity
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * W5 from Home: "Cartera" fetches the receipt numbering and downloads the wallet; the receipts list opens the client's
+ * wallet, an invoice is paid with a deduction, and the receipt is sent with the synced number.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DetailWalletFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
+    }
+
+    private fun saldo(fac: Int): Double = App.myDbHelper.readableDatabase
+        .rawQuery("SELECT decimal_p FROM Cartera WHERE Fac = ?", arrayOf("$fac")).use { it.moveToFirst(); it.getDouble(0) }
+
+    /** Lays the window out (the paused frame never does) and gives the list of the fragment [F] once it has rows. */
+    private inline fun <reified F> lista(act: WalletActivity, id: Int): RecyclerView? = Sesion.esperar {
+        act.window.decorView.let { it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1080, 1920) }
+        (act.supportFragmentManager.fragments.firstOrNull { it is F }?.view?.findViewById<RecyclerView>(id))?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    private fun abrirCarteraDelCliente(): WalletActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        Sesion.esperar { true }
+        val raiz = home.findViewById<View>(R.id.btnEditUser).parent as ViewGroup
+        (0 until raiz.childCount).map { raiz.getChildAt(it) }.first { it is TextView && it.text == "Cartera" }.performClick()
+        val cartera = Sesion.esperar { shadowOf(home).nextStartedActivity } ?: error("Cartera no abrió: " + Sesion.dialogo())
+        // The advisor's receipt numbering (movement 8 of user 101 in the backend) came with the tap.
+        assertEquals(501, App.myDbHelper.selectConsecutivo("cartera"))
+
+        val act = Robolectric.buildActivity(GeneralActivity::class.java, cartera).setup().visible().get()
+        Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentInicio } ?: error("sin resumen: " + Sesion.dialogo())
+        act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_recibos_page, 0)
+        val clientes = Sesion.esperar { (act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentRecibos)?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_factura)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin clientes con cartera")
+        filas(clientes).first().performClick()
+        val wallet = shadowOf(act).nextStartedActivity
+        assertEquals(7001, wallet.getIntExtra("idEmp", 0))
+        return Robolectric.buildActivity(WalletActivity::class.java, wallet).setup().visible().get()
+    }
+
+    /** An Abono of 100000 with a 5000 deduction: the receipt holds 95000 + 5000, the invoice owes 50000, and the backend gets receipt 501. */
+    @Test
+    fun abonoConDeduccionSeGuardaYSeEnvia() {
+        val server = Sesion.iniciar()
+        InfoWalletFragmentTest.enLinea()
+        val act = abrirCarteraDelCliente()
+        act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val facturas = lista<DetailWalletFragment>(act, R.id.rcFacturas) ?: error("sin facturas: " + App.myDbHelper.getWallet(7001).map { it.sld })
+        filas(facturas).first().findViewById<View>(R.id.btnPagar).performClick()
+        val pago = Sesion.esperar { (act.supportFragmentManager.findFragmentByTag("PagarFact") as? DialogPay)?.view } ?: error("sin diálogo de pago")
+
+        pago.findViewById<View>(R.id.lntCredit).performClick()
+        pago.findViewById<EditText>(R.id.pagoAbano).setText("100000")
+        pago.findViewById<Spinner>(R.id.spOptionForma).setSelection(1)
+        pago.findViewById<Spinner>(R.id.cajaPayspOption).setSelection(1)
+        pago.findViewById<View>(R.id.lblTitle).performClick()
+        filas(pago.findViewById(R.id.recyclerDeducciones)).first().findViewById<EditText>(R.id.txtValue).setText("5000")
+        Sesion.esperar { true }
+        pago.findViewById<View>(R.id.lblTotalFac).performClick()
+
+        Sesion.esperar { true.takeIf { act.supportFragmentManager.findFragmentByTag("PagarFact") == null } }
+            ?: error("el pago no se guardó: " + Sesion.dialogo())
+        assertEquals(50000.0, saldo(9001), 0.001)
+        val recibo = ReciboDTO().getRecibos(7001)!!.first() // newest first: the one just saved
+        val items = ItemsReciboDTO().getItemsRecibo(recibo.id_recibo)!!
+        assertTrue(items.map { it.tipo_pago to it.pago.toDouble() }.containsAll(listOf("Abono" to 95000.0, "Deducciones" to 5000.0)))
+
+        act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        lista<InfoWalletFragment>(act, R.id.rvMain) ?: error("sin recibos")
+        act.supportFragmentManager.fragments.first { it is InfoWalletFragment }.requireView().findViewById<Button>(R.id.btnSend).performClick()
+        val enviado = Sesion.esperar { server.store().primero("recibos") { it.get("rfv")?.asString == recibo.guiEnvio } }
+            ?: error("no envió: " + Sesion.dialogo())
+        assertEquals(501, enviado.get("doc").asInt)
+        assertEquals(setOf("4" to 95000.0, "1" to 5000.0), enviado.getAsJsonArray("dll").map { it.asJsonObject.let { l -> l.get("tp").asString to l.get("vr").asDouble } }.toSet())
+        assertEquals(50000.0, server.store().primero("cartera") { it.get("IdVt").asInt == 9001 }!!.get("Sld").asDouble, 0.001)
+        Sesion.esperar { App.myDbHelper.selectConsecutivo("cartera").takeIf { it == 502 } }
+        assertEquals(502, App.myDbHelper.selectConsecutivo("cartera"))
+    }
+}
