@@ -223,6 +223,8 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
     override fun <T> onClick(t: T, type: String) {
         if (t !is Recibos) return
         this.recibo = t
+        // Glide would begin again the request img_top_1 still holds, with its old listener (a share after a print printed).
+        Glide.with(requireContext()).clear(requireView().findViewById<ImageView>(R.id.img_top_1))
 
         if (t.estado == 3) {
             showMessage(null, "El recibo se encuentra anulado.", tipo = 2)

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Supervisor drawer (S2–S8): each page's informe shown as rows, and the row actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +104,9 @@ class SupervisorTest {
         menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == R.id.borrar_cierre_option }, 0)
         Sesion.esperar { server.store().primero("informe18") { it.get("IdPersona")?.asInt == 101 && it.get("Cierre").asString.isEmpty() } }
             ?: error("no borró el cierre: " + Sesion.dialogo())
+        // The answer's message (under the reload's progress dialog); the reload must not outlive the test.
+        assertEquals("Cierre de día borrado correctamente", Sesion.esperar { ShadowDialog.getShownDialogs()
+            .firstNotNullOfOrNull { d -> d.findViewById<TextView>(R.id.data)?.text?.toString()?.takeIf { it.startsWith("Cierre") } } })
     }
 
     @Test

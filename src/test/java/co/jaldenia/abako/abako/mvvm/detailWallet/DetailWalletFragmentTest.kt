@@ -73,16 +73,40 @@ class DetailWalletFragmentTest {
         return Robolectric.buildActivity(WalletActivity::class.java, wallet).setup().visible().get()
     }
 
+    /** Tab "Facturas", the first invoice's "Pagar": the payment dialog. */
+    private fun pagar(act: WalletActivity): View {
+        act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val facturas = lista<DetailWalletFragment>(act, R.id.rcFacturas) ?: error("sin facturas: " + App.myDbHelper.getWallet(7001).map { it.sld })
+        filas(facturas).first().findViewById<View>(R.id.btnPagar).performClick()
+        return Sesion.esperar { (act.supportFragmentManager.findFragmentByTag("PagarFact") as? DialogPay)?.view } ?: error("sin diálogo de pago")
+    }
+
+    /** A deduction not below the invoice total is put back; a payment without payment form is not saved. */
+    @Test
+    fun deduccionMayorAlSaldoYPagoSinFormaSeRechazan() {
+        Sesion.iniciar()
+        val act = abrirCarteraDelCliente()
+        val pago = pagar(act)
+        pago.findViewById<View>(R.id.lblTitle).performClick()
+        val deduccion = filas(pago.findViewById(R.id.recyclerDeducciones)).first().findViewById<EditText>(R.id.txtValue)
+        deduccion.setText("150000")
+        Sesion.esperar { true }
+        assertEquals("0", deduccion.text.toString())
+
+        pago.findViewById<EditText>(R.id.pagoAbano).setText("100000")
+        pago.findViewById<View>(R.id.lblTotalFac).performClick()
+        assertEquals("Debe seleccionar una forma de pago.", Sesion.esperar { Sesion.dialogo() })
+        assertTrue(ReciboDTO().getRecibos(7001).isNullOrEmpty())
+        assertEquals(150000.0, saldo(9001), 0.001)
+    }
+
     /** An Abono of 100000 with a 5000 deduction: the receipt holds 95000 + 5000, the invoice owes 50000, and the backend gets receipt 501. */
     @Test
     fun abonoConDeduccionSeGuardaYSeEnvia() {
         val server = Sesion.iniciar()
         InfoWalletFragmentTest.enLinea()
         val act = abrirCarteraDelCliente()
-        act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        val facturas = lista<DetailWalletFragment>(act, R.id.rcFacturas) ?: error("sin facturas: " + App.myDbHelper.getWallet(7001).map { it.sld })
-        filas(facturas).first().findViewById<View>(R.id.btnPagar).performClick()
-        val pago = Sesion.esperar { (act.supportFragmentManager.findFragmentByTag("PagarFact") as? DialogPay)?.view } ?: error("sin diálogo de pago")
+        val pago = pagar(act)
 
         pago.findViewById<View>(R.id.lntCredit).performClick()
         pago.findViewById<EditText>(R.id.pagoAbano).setText("100000")

@@ -144,7 +144,7 @@ class InfoWalletFragmentTest {
             ?.findViewById<RecyclerView>(R.id.rvMain)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin recibos: " + Sesion.dialogo())
 
         menu(filas(lista).first(), R.id.imprimir)
-        val imprimir = shadowOf(act).nextStartedActivity ?: error("no imprimió: " + Sesion.dialogo())
+        val imprimir = Sesion.esperar { shadowOf(act).nextStartedActivity } ?: error("no imprimió: " + Sesion.dialogo())
         val impresora = Robolectric.buildActivity(co.jaldenia.abako.abako.abako.ui.view.PrinterScannerActivity::class.java, imprimir).setup().get()
         com.mazenrashed.printooth.Printooth.setPrinter("00:11:22:33:44:55")
         com.mazenrashed.printooth.utilities.Printing.sent.clear()
@@ -152,9 +152,12 @@ class InfoWalletFragmentTest {
         val impreso = String(com.mazenrashed.printooth.utilities.Printing.sent.single(), charset("windows-1252"))
         assertTrue(impreso, impreso.contains("150.000") || impreso.contains("150,000"))
 
+        generateSequence { shadowOf(act).nextStartedActivity }.toList() // the printer screen's own picker
         filas(lista).first().findViewById<android.view.View>(R.id.btnShare).performClick()
+        // The share is no second print (Glide once began the print's logo request again).
         val compartir = Sesion.esperar { shadowOf(act).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
-        val envio = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: error("$compartir ${compartir.extras?.keySet()} " + Sesion.dialogo())
+        assertEquals(compartir.toString(), Intent.ACTION_CHOOSER, compartir.action)
+        val envio = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val pdf = envio.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         val bytes = act.contentResolver.openInputStream(pdf)!!.use { it.readBytes() }
         assertEquals("%PDF", String(bytes, 0, 4))
