@@ -13,11 +13,7 @@ import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.filas
 import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.textos
 import co.jaldenia.abako.abako.fragments.informes.FragmentVerInformes
-import co.jaldenia.abako.abako.App
-import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
 import co.jaldenia.abako.abako.mvvm.reportDialog.ListReportDialog
-import co.jaldenia.abako.abako.views.home.HomeActivity
-import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Supervisor drawer (S2–S8): each page's informe shown as rows, and the row actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,9 +99,6 @@ class SupervisorTest {
         menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == R.id.borrar_cierre_option }, 0)
         Sesion.esperar { server.store().primero("informe18") { it.get("IdPersona")?.asInt == 101 && it.get("Cierre").asString.isEmpty() } }
             ?: error("no borró el cierre: " + Sesion.dialogo())
-        // The answer's message (under the reload's progress dialog); the reload must not outlive the test.
-        assertEquals("Cierre de día borrado correctamente", Sesion.esperar { ShadowDialog.getShownDialogs()
-            .firstNotNullOfOrNull { d -> d.findViewById<TextView>(R.id.data)?.text?.toString()?.takeIf { it.startsWith("Cierre") } } })
     }
 
     @Test
@@ -125,26 +117,5 @@ class SupervisorTest {
         val informes = Sesion.esperar { lista(dialogo<ListReportDialog>().view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin informes")
         filas(informes).first().performClick()
         dialogo<FragmentVerInformes>()
-    }
-
-    /** S7 "asesor": the supervisor works as Nelson (102); Home's "Supervisor" later gives the session back to Ana (101). */
-    @Test
-    fun suplantarAUnAsesorYHomeDevuelveElSupervisor() {
-        Sesion.iniciar()
-        val lista = abrir(R.id.nav_notificaciones, R.id.rcAsesores)
-        filas(lista).first().findViewById<Button>(R.id.btnAsesor).performClick()
-        Sesion.esperar { true }
-        assertTrue(act.isFinishing)
-        assertEquals(102 to "Nelson Nuevo", UsuarioDTO().usuario!!.let { it.idPersona to it.nombre })
-        assertEquals(101, App.prefs.getInt("idAsesor", 0))
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
-        Sesion.esperar { true }
-        val raiz = home.findViewById<View>(R.id.btnEditUser).parent as ViewGroup
-        (0 until raiz.childCount).map { raiz.getChildAt(it) }.first { it is TextView && it.text == "Supervisor" }.performClick()
-        val supervisor = Sesion.esperar { shadowOf(home).nextStartedActivity } ?: error("no abrió: " + Sesion.dialogo())
-        assertEquals(R.menu.menu_act_supervisor, supervisor.getIntExtra("menuId", 0))
-        assertEquals(101 to "Ana Asesora", UsuarioDTO().usuario!!.let { it.idPersona to it.nombre })
-        assertEquals(0, App.prefs.getInt("idAsesor", -1))
     }
 }

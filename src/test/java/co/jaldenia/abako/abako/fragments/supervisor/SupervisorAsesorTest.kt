@@ -1,0 +1,65 @@
+package co.jaldenia.abako.abako.fragments.supervisor
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.activities.general.GeneralActivity
+import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.filas
+import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
+import co.jaldenia.abako.abako.views.home.HomeActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** S7 "asesor": a supervisor works as one of the advisors, and Home gives the session back. */
+@RunWith(RobolectricTestRunner::class)
+class SupervisorAsesorTest {
+    companion object {
+        @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
+    }
+
+    private lateinit var act: GeneralActivity
+
+    private fun abrir(item: Int, lista: Int): RecyclerView {
+        act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_supervisor)).setup().visible().get()
+        Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view }
+        act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        return Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view?.findViewById<RecyclerView>(lista)
+            ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("lista vacía: " + Sesion.dialogo())
+    }
+
+    /** S7 "asesor": the supervisor works as Nelson (102); Home's "Supervisor" later gives the session back to Ana (101). */
+    @Test
+    fun suplantarAUnAsesorYHomeDevuelveElSupervisor() {
+        Sesion.iniciar()
+        val lista = abrir(R.id.nav_notificaciones, R.id.rcAsesores)
+        filas(lista).first().findViewById<Button>(R.id.btnAsesor).performClick()
+        Sesion.esperar { true }
+        assertTrue(act.isFinishing)
+        assertEquals(102 to "Nelson Nuevo", UsuarioDTO().usuario!!.let { it.idPersona to it.nombre })
+        assertEquals(101, App.prefs.getInt("idAsesor", 0))
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        Sesion.esperar { true }
+        val raiz = home.findViewById<View>(R.id.btnEditUser).parent as ViewGroup
+        (0 until raiz.childCount).map { raiz.getChildAt(it) }.first { it is TextView && it.text == "Supervisor" }.performClick()
+        val supervisor = Sesion.esperar { shadowOf(home).nextStartedActivity } ?: error("no abrió: " + Sesion.dialogo())
+        assertEquals(R.menu.menu_act_supervisor, supervisor.getIntExtra("menuId", 0))
+        assertEquals(101 to "Ana Asesora", UsuarioDTO().usuario!!.let { it.idPersona to it.nombre })
+        assertEquals(0, App.prefs.getInt("idAsesor", -1))
+    }
+}
