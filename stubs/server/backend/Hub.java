@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.ByteString;
 
 public final class Hub {
     private static final String FIN = "\u001e";
@@ -82,6 +83,12 @@ public final class Hub {
     }
 
     private final class Oyente extends WebSocketListener {
+        /** The Java client sends its frames as binary (UTF-8 JSON). */
+        @Override
+        public void onMessage(WebSocket ws, ByteString bytes) {
+            onMessage(ws, bytes.utf8());
+        }
+
         @Override
         public void onOpen(WebSocket ws, Response response) {
             conexiones.put(ws, new ArrayList<>());

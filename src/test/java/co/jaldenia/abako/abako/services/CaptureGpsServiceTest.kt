@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 
 /** B1: Home starts the GPS tour service; a location fix is saved by the worker chain and sent to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +27,12 @@ class CaptureGpsServiceTest {
 
     @Test
     fun homeStartsTheTourAndAFixReachesTheServer() {
+        // The app's main process, where WorkManager runs its work (Robolectric names the process otherwise).
+        ShadowApplication.setProcessName(app.applicationInfo.processName)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = app.getSystemService(LocationManager::class.java)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val server = Sesion.iniciar()
         Sesion.enLinea()
         Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()

@@ -27,6 +27,7 @@ class NotificationHubServiceTest {
 
     @Test
     fun aHubMessageIsStoredAndNotified() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val server = Sesion.iniciar()
         Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
         val started = Sesion.esperar {

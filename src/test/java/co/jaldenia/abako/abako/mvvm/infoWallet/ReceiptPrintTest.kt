@@ -25,30 +25,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** B10 + B12: a receipt of the day printed (TYPE_4 text → printer screen → Bluetooth printer) and shared as a PDF. */
+/** B10: a receipt of the day printed: TYPE_4 text → printer screen → Bluetooth printer. */
 @RunWith(RobolectricTestRunner::class)
-class ReceiptPrintAndPdfTest {
+class ReceiptPrintTest {
     companion object {
         @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
+
+        /** The day's receipts in Cartera → Gestión del día, with one pending receipt; returns its row. */
+        fun reciboDelDia(): Pair<GeneralActivity, android.view.View> {
+            Sesion.iniciar()
+            InfoWalletFragmentTest.reciboPendiente()
+            val act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
+                .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_cartera)).setup().visible().get()
+            act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_gestion_dia_cartera, 0)
+            val lista = Sesion.esperar { (act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? InfoWalletFragment)?.view
+                ?.findViewById<RecyclerView>(R.id.rvMain)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin recibos: " + Sesion.dialogo())
+            return act to filas(lista).first()
+        }
     }
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The day's receipts in Cartera → Gestión del día, with one pending receipt; returns its row. */
-    private fun fila(): Pair<GeneralActivity, android.view.View> {
-        Sesion.iniciar()
-        InfoWalletFragmentTest.reciboPendiente()
-        val act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(app, GeneralActivity::class.java)
-            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_cartera)).setup().visible().get()
-        act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_gestion_dia_cartera, 0)
-        val lista = Sesion.esperar { (act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? InfoWalletFragment)?.view
-            ?.findViewById<RecyclerView>(R.id.rvMain)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin recibos: " + Sesion.dialogo())
-        return act to filas(lista).first()
-    }
-
     @Test
     fun theReceiptIsPrintedOnTheBluetoothPrinter() {
-        val (act, fila) = fila()
+        val (act, fila) = reciboDelDia()
         fila.findViewById<android.view.View>(R.id.btnMore).performClick()
         Sesion.esperar { true }
         val menu = shadowOf(app).latestPopupWindow.contentView.let { v -> generateSequence(listOf(v)) { l ->
@@ -64,19 +64,6 @@ class ReceiptPrintAndPdfTest {
         shadowOf(printer).receiveResult(shadowOf(printer).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
 
         val printed = String(Printing.sent.single(), Charset.forName("windows-1252"))
-        assertTrue(printed, printed.contains("150.000") && printed.contains("9001"))
-    }
-
-    @Test
-    fun theReceiptPdfIsWrittenAndShared() {
-        val (act, fila) = fila()
-        fila.findViewById<android.view.View>(R.id.btnShare).performClick()
-
-        val chooser = Sesion.esperar { shadowOf(act).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("co.jaldenia.abako.abako.provider", uri.authority)
-        val pdf = File(app.getExternalFilesDir(null), "Pdf/" + uri.lastPathSegment)
-        assertTrue(pdf.path, pdf.readBytes().copyOfRange(0, 4).contentEquals("%PDF".toByteArray()))
+        assertTrue(printed, printed.contains("Cliente: la esquina") && printed.contains("9001") && printed.contains("Total           150,000"))
     }
 }
