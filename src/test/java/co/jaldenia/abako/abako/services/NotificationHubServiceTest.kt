@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** B5: Home starts the notification hub; it joins the user's group and a message the hub sends is stored and notified. */
+/** B5: Home starts the notification hub; it joins the user's group; a message the hub sends is stored and notified once. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationHubServiceTest {
     companion object {
@@ -27,7 +27,6 @@ class NotificationHubServiceTest {
 
     @Test
     fun aHubMessageIsStoredAndNotified() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val server = Sesion.iniciar()
         Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
         val started = Sesion.esperar {
@@ -46,5 +45,11 @@ class NotificationHubServiceTest {
             ?: error("sin notificación")
         assertEquals("Reunión a las 9", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         assertEquals("2026-12-15 08:00:00", NotificacionDTO().getNotificacionById(501)!!.fecha)
+
+        // The same message again (an id already stored) is neither stored again nor shown.
+        val antes = shadowOf(manager).allNotifications.size
+        assertEquals(1, server.hub().enviar("101", mensaje))
+        Sesion.esperar { null }
+        assertEquals(antes, shadowOf(manager).allNotifications.size)
     }
 }

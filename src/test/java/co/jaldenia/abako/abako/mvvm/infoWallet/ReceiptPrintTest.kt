@@ -5,10 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PrinterScannerActivity
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
+import co.jaldenia.abako.abako.mvp.databases.dto.ContactoDTO
 import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.filas
 import com.google.android.material.navigation.NavigationView
 import com.mazenrashed.printooth.Printooth
@@ -37,6 +39,8 @@ class ReceiptPrintTest {
             InfoWalletFragmentTest.reciboPendiente()
             val act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
                 .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_cartera)).setup().visible().get()
+            // The screen's own download (InteractorGeneral) brings the clients' contacts and the payment methods.
+            Sesion.esperar { ContactoDTO().getContact(7001)?.takeIf { App.myDbHelper.selectFormaPagoRecibos("").isNotEmpty() } }
             act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_gestion_dia_cartera, 0)
             val lista = Sesion.esperar { (act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? InfoWalletFragment)?.view
                 ?.findViewById<RecyclerView>(R.id.rvMain)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin recibos: " + Sesion.dialogo())
