@@ -132,13 +132,14 @@ class InfoWalletFragmentTest {
     }
 
     /** W2 "imprimir" hands the receipt text to the printer screen, which prints it; "compartir" goes to the PDF, not to the printer. */
-    @Test
+    @Test @org.robolectric.annotation.Config(shadows = [shadows.ShadowPdfDocument::class])
     fun imprimirYCompartirElRecibo() {
         Sesion.iniciar()
         reciboPendiente()
         val act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_cartera)).setup().visible().get()
-        Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? co.jaldenia.abako.abako.fragments.cartera.FragmentInicio }
+        // The screen's own download (InteractorGeneral) brings the clients' contacts and the payment methods.
+        Sesion.esperar { co.jaldenia.abako.abako.mvp.databases.dto.ContactoDTO().getContact(7001)?.takeIf { App.myDbHelper.selectFormaPagoRecibos("").isNotEmpty() } }
         act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_gestion_dia_cartera, 0)
         val lista = Sesion.esperar { (act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? InfoWalletFragment)?.view
             ?.findViewById<RecyclerView>(R.id.rvMain)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin recibos: " + Sesion.dialogo())
@@ -153,11 +154,12 @@ class InfoWalletFragmentTest {
         assertTrue(impreso, impreso.contains("150.000") || impreso.contains("150,000"))
 
         generateSequence { shadowOf(act).nextStartedActivity }.toList() // the printer screen's own picker
-        val antes = Sesion.dialogo()
         filas(lista).first().findViewById<android.view.View>(R.id.btnShare).performClick()
         // The share builds the PDF instead of printing again (Glide once began the print's logo request anew).
-        // Robolectric has no android.graphics.pdf.PdfDocument (no natives, no shadow): the write ends in its message.
-        assertEquals("document is closed!", Sesion.esperar { Sesion.dialogo()?.takeIf { it != antes } })
-        assertEquals(null, shadowOf(act).nextStartedActivity)
+        val compartir = Sesion.esperar { shadowOf(act).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
+        val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("co.jaldenia.abako.abako.provider", uri.authority)
+        val pdf = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pdf/" + uri.lastPathSegment).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(: Tienda La Esquina S.A.S.)") && pdf.contains("(Asesor: Ana Asesora)") && pdf.contains("9001"))
     }
 }
