@@ -1,6 +1,10 @@
 package co.jaldenia.abako.abako.views.workShop
 
 import android.app.AlertDialog
+import co.jaldenia.abako.abako.views.workShop.capturePhoto.CapturePhotoActivity
+import android.provider.MediaStore
+import android.net.Uri
+import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -118,6 +122,71 @@ class WorkShopOrderTest {
         return hecho!!.substringAfter(": ").trim().toInt()
     }
 
+    /** The row of the day's orders opens EditOrderActivity, as the app starts it; [hecho] runs on it, then its result goes back. */
+    private fun <T> editar(taller: WorkShopActivity, hecho: (EditOrderActivity) -> T): T {
+        val ordenes = ir(taller, R.id.nav_orders, OrderFragment::class.java)
+        val fila = Sesion.esperar { ordenes.todos<RecyclerView>().firstOrNull()?.takeIf { it.childCount == 1 } }!!.getChildAt(0)
+        fila.todos<Button>().first().performClick()
+        val pedida = Sesion.esperar { shadowOf(taller).nextStartedActivityForResult }!!.intent
+        val editar = Robolectric.buildActivity(EditOrderActivity::class.java, pedida).setup().get()
+        return hecho(editar).also { shadowOf(taller).receiveResult(pedida, shadowOf(editar).resultCode, shadowOf(editar).resultIntent) }
+    }
+
+    /** The checklist behind [boton]: every item answered, signed, saved, its result handed back. */
+    private fun calidad(editar: EditOrderActivity, boton: Int) {
+        Sesion.esperar { editar.findViewById<View>(boton).takeIf { it.isEnabled } }!!.performClick()
+        val pedida = shadowOf(editar).nextStartedActivityForResult
+        val calidad = Robolectric.buildActivity(QualityActivity::class.java, pedida.intent).setup().get()
+        listOf(R.id.rcExterior, R.id.rcInside, R.id.rcMotor).forEach { rc ->
+            val lista = calidad.findViewById<RecyclerView>(rc)
+            Sesion.esperar { lista.adapter?.itemCount?.takeIf { it > 0 } }
+            (0 until lista.adapter!!.itemCount).forEach { i ->
+                lista.scrollToPosition(i)
+                Sesion.esperar { lista.findViewHolderForAdapterPosition(i) }!!.itemView.todos<CheckBox>().first().performClick()
+            }
+        }
+        val firma = calidad.findViewById<View>(R.id.paintView)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (a, x) ->
+            firma.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, x / 2, 0))
+        }
+        calidad.findViewById<View>(R.id.btnSaveQuality).performClick()
+        Sesion.esperar { Sesion.dialogo()?.takeIf { it == "Calidad guardada correctamente" } } ?: error("" + Sesion.dialogo())
+        aceptar()
+        shadowOf(editar).receiveResult(pedida.intent, shadowOf(calidad).resultCode, shadowOf(calidad).resultIntent)
+    }
+
+    /** Photos: the camera app is handed a file uri (EXTRA_OUTPUT) and answers RESULT_OK; the photo is saved with the order. */
+    private fun fotos(editar: EditOrderActivity) {
+        Sesion.esperar { editar.findViewById<View>(R.id.btnVideoPhoto).takeIf { it.isEnabled } }!!.performClick()
+        val pedida = shadowOf(editar).nextStartedActivityForResult
+        val fotos = Robolectric.buildActivity(CapturePhotoActivity::class.java, pedida.intent).setup().get()
+        fotos.findViewById<View>(R.id.btnCapturePhoto).performClick()
+        val camara = Sesion.esperar { shadowOf(fotos).nextStartedActivityForResult }!!.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camara.action)
+        // The camera app's picture is not written: under Robolectric (SDK 35) ImageView cannot decode a content uri's file
+        // (its ImageDecoder has no file-descriptor source), so the thumbnail stays empty, as for a missing file.
+        assertTrue(camara.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!.matches(Regex("Photo\\d+\\.jpg")))
+        shadowOf(fotos).receiveResult(camara, Activity.RESULT_OK, null)
+        fotos.findViewById<View>(R.id.btnSavePhoto).performClick()
+        Sesion.esperar { Sesion.dialogo()?.takeIf { it == "Se guardaron correctamente las imagenes" } } ?: error("" + Sesion.dialogo())
+        aceptar()
+        assertTrue(fotos.isFinishing)
+        shadowOf(editar).receiveResult(pedida.intent, shadowOf(fotos).resultCode, shadowOf(fotos).resultIntent)
+    }
+
+    /** Photos and both checklists, then "send": gives the order number the backend answered. */
+    private fun enviar(editar: EditOrderActivity): Int {
+        fotos(editar)
+        calidad(editar, R.id.btnQualityManager)
+        calidad(editar, R.id.btnQualityClient)
+        Sesion.esperar { editar.findViewById<View>(R.id.btnSend).takeIf { it.isEnabled } }!!.performClick()
+        val hecho = Sesion.esperar { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message?.toString() }?.takeIf { it.startsWith("Se generó") } }
+            ?: error("" + Sesion.dialogo())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        return hecho.substringAfter(": ").trim().toInt()
+    }
+
     /** T3, T4, T2: the order made from reception is stored with its vehicle, client, objects, note and services, and the day's dashboard counts it pending. */
     @Test
     fun anOrderMadeFromReceptionIsStoredAndCountedPending() {
@@ -140,40 +209,17 @@ class WorkShopOrderTest {
         Sesion.enLinea()
         val taller = abrir()
         val id = crearOrden(taller)
-        val ordenes = ir(taller, R.id.nav_orders, OrderFragment::class.java)
-        val fila = Sesion.esperar { ordenes.todos<RecyclerView>().firstOrNull()?.takeIf { it.childCount == 1 } }!!.getChildAt(0)
-        fila.todos<Button>().first().performClick()
-        val editar = Robolectric.buildActivity(EditOrderActivity::class.java, Sesion.esperar { shadowOf(taller).nextStartedActivityForResult }!!.intent).setup().get()
+        editar(taller) { editar ->
         val enviar = editar.findViewById<View>(R.id.btnSend)
         assertTrue(!enviar.isEnabled)
         // The client's checklist, every item answered and signed.
-        listOf(R.id.btnQualityClient).forEach { boton ->
-            Sesion.esperar { editar.findViewById<View>(boton).takeIf { it.isEnabled } }!!.performClick()
-            val pedida = shadowOf(editar).nextStartedActivityForResult
-            val calidad = Robolectric.buildActivity(QualityActivity::class.java, pedida.intent).setup().get()
-            listOf(R.id.rcExterior, R.id.rcInside, R.id.rcMotor).forEach { rc ->
-                val lista = calidad.findViewById<RecyclerView>(rc)
-                Sesion.esperar { lista.adapter?.itemCount?.takeIf { it > 0 } }
-                (0 until lista.adapter!!.itemCount).forEach { i ->
-                    lista.scrollToPosition(i)
-                    Sesion.esperar { lista.findViewHolderForAdapterPosition(i) }!!.itemView.todos<CheckBox>().first().performClick()
-                }
-            }
-            val firma = calidad.findViewById<View>(R.id.paintView)
-            val t = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (a, x) ->
-                firma.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, x / 2, 0))
-            }
-            calidad.findViewById<View>(R.id.btnSaveQuality).performClick()
-            Sesion.esperar { Sesion.dialogo()?.takeIf { it == "Calidad guardada correctamente" } } ?: error("" + Sesion.dialogo())
-            aceptar()
-            shadowOf(editar).receiveResult(pedida.intent, shadowOf(calidad).resultCode, shadowOf(calidad).resultIntent)
-        }
+        calidad(editar, R.id.btnQualityClient)
         val firma = Sesion.esperar { taller("Select firmClientRoute From WorkShopOrder Where id = ?", "$id")[0][0].takeIf { it.isNotEmpty() } }!!
         assertTrue(firma.endsWith("FirmClient-Order$id.jpg"))
         assertEquals(listOf(listOf("Quality_Client")), taller("Select distinct type From WorkShopQualityOrder Where idOrder = ?", "$id"))
         // Sending also waits for the vehicle's photos.
         assertTrue(!enviar.isEnabled)
+        }
     }
 
     /** T5 rules: a pending order cannot be invoiced; it is printed; then cancelled, and the dashboard counts it cancelled. */
@@ -199,5 +245,33 @@ class WorkShopOrderTest {
         assertEquals(listOf(listOf("2")), taller("Select state From WorkShopOrder Where id = ?", "$id"))
         val tablero = ir(taller, R.id.nav_home, HomeFragment::class.java)
         assertEquals("1", Sesion.esperar { tablero.findViewById<TextView>(R.id.lblCountAnu).text.toString().takeIf { it == "1" } })
+    }
+
+    /** T6 send, T5 invoice: with photos and both signed checklists the order is sent (stored by the backend with its
+     * services and checklists); the sent order is invoiced, and then can no longer become a sales order. */
+    @Test
+    fun aCompleteOrderIsSentThenInvoiced() {
+        val server = Sesion.iniciar()
+        Sesion.enLinea()
+        val taller = abrir()
+        val id = crearOrden(taller)
+        val numero = editar(taller) { enviar(it) }
+        val enviada = server.store().filas("ordenesTaller").single()
+        assertEquals(numero, enviada.get("ordenCompra").asInt)
+        assertEquals(listOf("7101", "9001"), listOf("idVeh", "idEmp").map { enviada.get(it).asString })
+        assertTrue(enviada.get("obs").asString.let { it.startsWith("Ruido al frenar\nObjectos de valor\nReloj") && it.contains("Calidad Encargado") && it.contains("Calidad Cliente") })
+        assertEquals(2, enviada.getAsJsonArray("dll").size())
+        assertEquals(listOf(listOf("1", "$numero")), taller("Select state, consecutive From WorkShopOrder Where id = ?", "$id"))
+        val lista = ir(taller, R.id.nav_orders, OrderFragment::class.java).todos<RecyclerView>().first()
+        val fila = Sesion.esperar { lista.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.lblOrder).text == "Orden #$numero" } }!!
+        opcion(fila, R.id.option_generate_invoice)
+        Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("la factura") } } ?: error("" + Sesion.dialogo())
+        aceptar()
+        val factura = server.store().filas("ordenesTaller").single().let { Sesion.esperar { it.get("factura")?.asString } }!!
+        assertEquals("Se genero la factura $factura correctamente", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Se genero") } })
+        assertEquals(listOf(listOf("3", factura)), taller("Select state, idInvoice From WorkShopOrder Where id = ?", "$id"))
+        aceptar()
+        opcion(fila, R.id.option_generate_order)
+        assertEquals("La orden ya fue generada como una factura", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("La orden") } })
     }
 }
