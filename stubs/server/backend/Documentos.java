@@ -168,7 +168,8 @@ final class Documentos {
         String agencia = entero(uno(b, "agn", "agencia"));
         JsonArray lineas = arreglo(b, "dll", "detalleFactura");
         String error = rfv.isEmpty() ? "Falta la referencia de validación."
-                : cliente(idEmp) == null ? "El cliente " + idEmp + " no existe."
+                : cliente(idEmp) == null && store.primero("empresas", c -> entero(texto(c, "idEpm")).equals(idEmp)) == null // or a workshop company
+                        ? "El cliente " + idEmp + " no existe."
                 : lineas.size() == 0 ? "El documento no tiene artículos." : null;
         if (error != null) return respuesta(tipo, 0, 0, -1, error, rfv, new JsonArray());
         long id = store.siguienteId();

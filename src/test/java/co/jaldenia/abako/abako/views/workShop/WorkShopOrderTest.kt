@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.views.workShop
 
 import android.app.AlertDialog
+import shadows.ShadowPdfDocument
 import co.jaldenia.abako.abako.views.workShop.capturePhoto.CapturePhotoActivity
 import android.provider.MediaStore
 import android.net.Uri
@@ -61,11 +62,11 @@ class WorkShopOrderTest {
 
     private fun filas(lista: RecyclerView) = (0 until lista.childCount).map { lista.getChildAt(it) }
 
-    private fun abrir(): WorkShopActivity {
+    private fun abrir(visible: Boolean = false): WorkShopActivity {
         val app = RuntimeEnvironment.getApplication()
         AbakoSharePreferences(app.getSharedPreferences("Preferences", 0)).putProcess("GET")
         return Robolectric.buildActivity(WorkShopActivity::class.java, Intent(app, WorkShopActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().get()
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().apply { if (visible) visible() }.get()
     }
 
     private fun ir(taller: WorkShopActivity, destino: Int, pantalla: Class<*>): View {
@@ -162,8 +163,7 @@ class WorkShopOrderTest {
         val pedida = shadowOf(editar).nextStartedActivityForResult
         val fotos = Robolectric.buildActivity(CapturePhotoActivity::class.java, pedida.intent).setup().get()
         fotos.findViewById<View>(R.id.btnCapturePhoto).performClick()
-        val camara = Sesion.esperar { shadowOf(fotos).nextStartedActivityForResult }!!.intent
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camara.action)
+        val camara = Sesion.esperar { shadowOf(fotos).nextStartedActivityForResult?.intent?.takeIf { it.action == MediaStore.ACTION_IMAGE_CAPTURE } }!!
         // The camera app's picture is not written: under Robolectric (SDK 35) ImageView cannot decode a content uri's file
         // (its ImageDecoder has no file-descriptor source), so the thumbnail stays empty, as for a missing file.
         assertTrue(camara.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!.matches(Regex("Photo\\d+\\.jpg")))
@@ -222,7 +222,7 @@ class WorkShopOrderTest {
         }
     }
 
-    /** T5 rules: a pending order cannot be invoiced; it is printed; then cancelled, and the dashboard counts it cancelled. */
+    /** T5 rules: a pending order cannot be invoiced; it is printed, reopened for editing; then cancelled, and the dashboard counts it cancelled. */
     @Test
     fun aPendingOrderIsPrintedAndCancelledButNotInvoiced() {
         Sesion.iniciar()
@@ -238,6 +238,14 @@ class WorkShopOrderTest {
         opcion(R.id.option_printer)
         val impresion = Sesion.esperar { shadowOf(taller).nextStartedActivity } ?: error("" + Sesion.dialogo())
         assertEquals(PrinterScannerActivity::class.java.name, impresion.component?.className)
+        // Edit reopens the services of the order's category.
+        opcion(R.id.option_edit)
+        Sesion.esperar { Sesion.dialogo()?.takeIf { it == RuntimeEnvironment.getApplication().getString(R.string.msg_edit_order) } }
+        aceptar()
+        val editar = Sesion.esperar { shadowOf(taller).nextStartedActivity?.takeIf { it.component?.className == ProductActivity::class.java.name } }!!
+        assertEquals(id, editar.getIntExtra("idOrder", 0))
+        val productos = Robolectric.buildActivity(ProductActivity::class.java, editar).setup().get()
+        assertEquals(2, Sesion.esperar { productos.findViewById<RecyclerView>(R.id.rcProducts).childCount.takeIf { it == 2 } })
         opcion(R.id.option_cancel)
         Sesion.esperar { Sesion.dialogo()?.takeIf { it == RuntimeEnvironment.getApplication().getString(R.string.msg_cancel_order) } }
         aceptar()
@@ -271,7 +279,36 @@ class WorkShopOrderTest {
         assertEquals("Se genero la factura $factura correctamente", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Se genero") } })
         assertEquals(listOf(listOf("3", factura)), taller("Select state, idInvoice From WorkShopOrder Where id = ?", "$id"))
         aceptar()
-        opcion(fila, R.id.option_generate_order)
+        Sesion.esperar { lista.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.lblOrder).text == "Factura #$factura" } }!!
+        opcion(lista.getChildAt(0), R.id.option_generate_order)
         assertEquals("La orden ya fue generada como una factura", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("La orden") } })
+    }
+
+    /** T6 send, T5 generate order and PDF: the sent order becomes a sales order on the backend; its PDF (logo, signed checklist) is shared. */
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun aSentOrderBecomesASalesOrderAndItsPdfIsShared() {
+        val server = Sesion.iniciar()
+        Sesion.enLinea()
+        val taller = abrir(visible = true)
+        val id = crearOrden(taller)
+        val numero = editar(taller) { enviar(it) }
+        val lista = ir(taller, R.id.nav_orders, OrderFragment::class.java).todos<RecyclerView>().first()
+        Sesion.esperar { lista.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.lblOrder).text == "Orden #$numero" } }!!
+        opcion(lista.getChildAt(0), R.id.option_generate_order)
+        Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("el pedido") } } ?: error("" + Sesion.dialogo())
+        aceptar()
+        val pedido = Sesion.esperar { taller("Select state, idPed From WorkShopOrder Where id = ?", "$id")[0].takeIf { it[0] == "4" } }?.get(1)
+            ?: error("" + Sesion.dialogo())
+        assertEquals("Se genero el pedido $pedido correctamente", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Se genero") } })
+        aceptar()
+        Sesion.esperar { lista.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.lblOrder).text == "Pedido #$pedido" } } ?: error("" + (lista.getChildAt(0)?.findViewById<TextView>(R.id.lblOrder)?.text))
+        while (shadowOf(taller).nextStartedActivity != null) continue
+        opcion(lista.getChildAt(0), R.id.option_send_pdf)
+        val compartir = Sesion.esperar { shadowOf(taller).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
+        val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("Pedido$pedido.pdf", uri.lastPathSegment)
+        val pdf = java.io.File(taller.getExternalFilesDir(null), "Pdf/" + uri.lastPathSegment).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(Pedido #$pedido)") && pdf.contains("(: ABC123)") && pdf.contains("(Cambio De Aceite)"))
     }
 }
