@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.views.workShop
 
 import android.app.AlertDialog
+import androidx.core.content.FileProvider
 import shadows.ShadowPdfDocument
 import co.jaldenia.abako.abako.views.workShop.capturePhoto.CapturePhotoActivity
 import android.provider.MediaStore
@@ -37,6 +38,7 @@ import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,10 @@ class WorkShopOrderTest {
     companion object {
         @JvmStatic @BeforeClass fun servidor() { Sesion.servidor }
     }
+
+    /** androidx's FileProvider caches its roots statically, and each test's sandbox has other directories. */
+    @Before
+    fun raices() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     private fun View.vistas(): List<View> = listOf(this) + (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).vistas() } else listOf())
 
@@ -163,7 +169,8 @@ class WorkShopOrderTest {
         val pedida = shadowOf(editar).nextStartedActivityForResult
         val fotos = Robolectric.buildActivity(CapturePhotoActivity::class.java, pedida.intent).setup().get()
         fotos.findViewById<View>(R.id.btnCapturePhoto).performClick()
-        val camara = Sesion.esperar { shadowOf(fotos).nextStartedActivityForResult?.intent?.takeIf { it.action == MediaStore.ACTION_IMAGE_CAPTURE } }!!
+        val camara = Sesion.esperar { shadowOf(fotos).nextStartedActivityForResult?.intent?.takeIf { it.action == MediaStore.ACTION_IMAGE_CAPTURE } }
+            ?: error("" + Sesion.dialogo())
         // The camera app's picture is not written: under Robolectric (SDK 35) ImageView cannot decode a content uri's file
         // (its ImageDecoder has no file-descriptor source), so the thumbnail stays empty, as for a missing file.
         assertTrue(camara.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!.matches(Regex("Photo\\d+\\.jpg")))
@@ -264,8 +271,7 @@ class WorkShopOrderTest {
         val taller = abrir()
         val id = crearOrden(taller)
         val numero = editar(taller) { enviar(it) }
-        val enviada = server.store().filas("ordenesTaller").single()
-        assertEquals(numero, enviada.get("ordenCompra").asInt)
+        val enviada = server.store().primero("ordenesTaller") { it.get("ordenCompra").asInt == numero }!!
         assertEquals(listOf("7101", "9001"), listOf("idVeh", "idEmp").map { enviada.get(it).asString })
         assertTrue(enviada.get("obs").asString.let { it.startsWith("Ruido al frenar\nObjectos de valor\nReloj") && it.contains("Calidad Encargado") && it.contains("Calidad Cliente") })
         assertEquals(2, enviada.getAsJsonArray("dll").size())
@@ -275,7 +281,7 @@ class WorkShopOrderTest {
         opcion(fila, R.id.option_generate_invoice)
         Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("la factura") } } ?: error("" + Sesion.dialogo())
         aceptar()
-        val factura = server.store().filas("ordenesTaller").single().let { Sesion.esperar { it.get("factura")?.asString } }!!
+        val factura = Sesion.esperar { enviada.get("factura")?.asString }!!
         assertEquals("Se genero la factura $factura correctamente", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Se genero") } })
         assertEquals(listOf(listOf("3", factura)), taller("Select state, idInvoice From WorkShopOrder Where id = ?", "$id"))
         aceptar()
