@@ -14,6 +14,7 @@ import co.jaldenia.abako.delivery.utils.DeliverySharePreferences
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -49,6 +50,8 @@ class DeliveryMainViewModel @Inject constructor(
 
             // Data older than today (or never synced) requires a sync
             if (lastUpdate == null || lastUpdate < today) {
+                // Events are not replayed: wait until the screen collects them, or this one is lost.
+                mutableEvent.subscriptionCount.first { it > 0 }
                 mutableEvent.emit(DeliveryMainActivityEvent.GoToSyncUpData)
             }
         }
@@ -70,6 +73,7 @@ class DeliveryMainViewModel @Inject constructor(
             updateState {
                 it.copy(backupDelivery = backup)
             }
+            mutableEvent.subscriptionCount.first { it > 0 }
             mutableEvent.emit(DeliveryMainActivityEvent.RestoredBackup(backup.updateDateBackup.dateTimeFormat()))
         }
     }

@@ -1,0 +1,145 @@
+package co.jaldenia.abako.delivery.view
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.Store
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.delivery.R
+import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
+import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
+import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+
+/** An invoice of the day's sheet, from the app's start: delivered, or returned into a credit note (DeliveryOrReturnActivity). */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryInvoiceTest {
+    companion object {
+        @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** A device with its location on and a fix, as the delivery and the return ask for one. */
+    private fun conGps() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        gps.setLocationEnabled(true)
+        gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 6.2518; longitude = -75.5636; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Home's Entregas tile, the shell's auto-sync, the sheet's invoices, then the tapped invoice 1501. */
+    private fun factura(): FragmentActivity {
+        Sesion.iniciar(); Sesion.enLinea(); conGps()
+        val shell = Robolectric.buildActivity(DeliveryMainActivity::class.java,
+            Intent(app, DeliveryMainActivity::class.java).putExtra("isService", false)).setup().get()
+        val sync = Robolectric.buildActivity(SyncDeliveryActivity::class.java,
+            Sesion.esperar { shadowOf(shell).nextStartedActivity } ?: error("sin sincronización automática")).setup().get()
+        Sesion.esperar { sync.isFinishing.takeIf { it } }
+        Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_schedule)
+        (Sesion.esperar { fila(shell.findViewById(R.id.rcSchedule)) } ?: error("sin planillas"))
+            .itemView.findViewById<View>(R.id.lblShowInvoices).performClick()
+        val facturas = Robolectric.buildActivity(ShowInvoiceActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        (Sesion.esperar { fila(facturas.findViewById(R.id.rcInvoice)) } ?: error("sin facturas"))
+            .itemView.findViewById<View>(R.id.cardInvoice).performClick()
+        return Robolectric.buildActivity(DeliveryOrReturnActivity::class.java, shadowOf(facturas).nextStartedActivity).setup().get()
+    }
+
+    /** The tab's page (0 information, 1 products, 2 credit notes), laid out. */
+    private fun pagina(a: FragmentActivity, n: Int): View = Sesion.esperar {
+        a.findViewById<ViewPager2>(R.id.viewPagerNew).takeIf { it.adapter != null }?.setCurrentItem(n, false)
+        dibujar(a.window.decorView)
+        a.supportFragmentManager.findFragmentByTag("f$n")?.view?.also { dibujar(a.window.decorView) }
+    } ?: error("sin página $n")
+
+    private fun dibujar(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    private fun fila(lista: RecyclerView?): RecyclerView.ViewHolder? = lista?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.let {
+        dibujar(it); it.findViewHolderForAdapterPosition(0)
+    }
+
+    /** The message of the shown MessageBox that starts with [inicio]. */
+    private fun mensaje(inicio: String): String? = Sesion.esperar {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.lblMessage)?.text?.toString()?.takeIf { it.startsWith(inicio) }
+    }
+
+    /** Taps item [n] of the popup menu on screen (the appcompat PopupMenu's list window). */
+    private fun menu(n: Int) {
+        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        val lista = ReflectionHelpers.getField<List<View>>(global, "mViews").reversed().firstNotNullOf { buscar(it, ListView::class.java) }
+        lista.performItemClick(null, n, n.toLong())
+    }
+
+    private fun <T : View> buscar(v: View, tipo: Class<T>): T? = if (tipo.isInstance(v)) tipo.cast(v)
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { buscar(g.getChildAt(it), tipo) } }
+
+    private fun aceptar() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAccept).performClick()
+
+    /** J6a: "Entregado", confirmed, marks the invoice delivered and sends the DELIVERED GPS point. */
+    @Test
+    fun anInvoiceIsDeliveredWithItsGpsPoint() {
+        val factura = factura()
+        pagina(factura, 0).findViewById<View>(R.id.btnDelivered).performClick()
+        aceptar()
+        assertEquals("La entrega se finalizó correctamente.", mensaje("La entrega"))
+        val punto = Sesion.servidor.store().filas("recorridoGps").single { Store.texto(it, "tp") == "EN" }
+        assertEquals("6.2518", Store.texto(punto, "lat"))
+    }
+
+    /** J6b + J6c: two units of the first product returned with a reason and an observation become a credit note on the server, listed, then cancelled. */
+    @Test
+    fun aReturnBecomesACreditNoteListedAndCancelled() {
+        val factura = factura()
+        val productos = pagina(factura, 1)
+        val producto = Sesion.esperar { fila(productos.findViewById(R.id.rcProducts)) } ?: error("sin productos")
+        producto.itemView.findViewById<View>(R.id.imgMore).performClick()
+        producto.itemView.findViewById<View>(R.id.imgMore).performClick()
+        Sesion.esperar { productos.findViewById<TextView>(R.id.lblQuantity).text.toString().takeIf { it == "2.0" || it == "2" } }
+        productos.findViewById<View>(R.id.btnSend).performClick()
+        val envio = Sesion.esperar { factura.supportFragmentManager.findFragmentByTag("SendReturnDialog") as DialogFragment? } ?: error("sin diálogo")
+        val motivo = Sesion.esperar { envio.view?.findViewById<AutoCompleteTextView>(R.id.txtReasonReturn)?.takeIf { it.adapter != null } }!!
+        motivo.onItemClickListener.onItemClick(null, motivo, 0, 0)
+        envio.requireView().findViewById<EditText>(R.id.txtObservation).setText("Caja golpeada")
+        envio.requireView().findViewById<View>(R.id.btnAccept).performClick()
+
+        assertNotNull(mensaje("Se generó la nota credito #"))
+        val nota = Sesion.servidor.store().primero("documentos") { Store.texto(it, "_tipo") == "notaCredito" && Store.texto(it, "Observacion") == "Caja golpeada" }
+        assertEquals("1", Store.texto(nota, "IdMotivoDevolucion"))
+        assertEquals(2.0, nota.getAsJsonArray("Dll")[0].asJsonObject.get("Cantidad").asDouble, 0.0)
+
+        aceptar()
+        val notas = pagina(factura, 2)
+        val fila = Sesion.esperar { fila(notas.findViewById(R.id.rcProducts)) } ?: error("la nota no se lista")
+        fila.itemView.findViewById<View>(R.id.imgMoreOption).performClick()
+        menu(0)
+        aceptar()
+        assertNotNull(Sesion.esperar { Store.texto(nota, "_estado").takeIf { it == "ANULADO" } })
+    }
+}
