@@ -18,10 +18,12 @@ import backend.Store
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
+import co.jaldenia.abako.delivery.view.sendCreditNotePending.SendCreditNoteActivity
 import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,16 +55,22 @@ class DeliveryInvoiceTest {
     }
 
     /** Home's Entregas tile, the shell's auto-sync, the sheet's invoices, then the tapped invoice 1501. */
-    private fun factura(): FragmentActivity {
+    private lateinit var shell: FragmentActivity
+
+    /** The shell on the day's sheets, after its auto-sync. */
+    private fun planillas(): RecyclerView.ViewHolder {
         Sesion.iniciar(); Sesion.enLinea(); conGps()
-        val shell = Robolectric.buildActivity(DeliveryMainActivity::class.java,
+        shell = Robolectric.buildActivity(DeliveryMainActivity::class.java,
             Intent(app, DeliveryMainActivity::class.java).putExtra("isService", false)).setup().get()
         val sync = Robolectric.buildActivity(SyncDeliveryActivity::class.java,
             Sesion.esperar { shadowOf(shell).nextStartedActivity } ?: error("sin sincronización automática")).setup().get()
         Sesion.esperar { sync.isFinishing.takeIf { it } }
         Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_schedule)
-        (Sesion.esperar { fila(shell.findViewById(R.id.rcSchedule)) } ?: error("sin planillas"))
-            .itemView.findViewById<View>(R.id.lblShowInvoices).performClick()
+        return Sesion.esperar { fila(shell.findViewById(R.id.rcSchedule)) } ?: error("sin planillas")
+    }
+
+    private fun factura(): FragmentActivity {
+        planillas().itemView.findViewById<View>(R.id.lblShowInvoices).performClick()
         val facturas = Robolectric.buildActivity(ShowInvoiceActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         (Sesion.esperar { fila(facturas.findViewById(R.id.rcInvoice)) } ?: error("sin facturas"))
             .itemView.findViewById<View>(R.id.cardInvoice).performClick()
@@ -102,6 +110,26 @@ class DeliveryInvoiceTest {
 
     private fun aceptar() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAccept).performClick()
 
+    /** Two units of the first product returned, reason "Producto averiado", with [observacion]. */
+    private fun devolver(factura: FragmentActivity, observacion: String) {
+        val info = pagina(factura, 0)
+        Sesion.esperar { info.findViewById<TextView>(R.id.lblBusinessName).text.toString().ifEmpty { null } }
+        val productos = pagina(factura, 1)
+        val producto = Sesion.esperar { fila(productos.findViewById(R.id.rcProducts)) }
+            ?: error("sin productos: " + productos.findViewById<RecyclerView>(R.id.rcProducts).adapter?.itemCount + " " + ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.lblMessage)?.text)
+        producto.itemView.findViewById<View>(R.id.imgMore).performClick()
+        producto.itemView.findViewById<View>(R.id.imgMore).performClick()
+        Sesion.esperar { productos.findViewById<TextView>(R.id.lblQuantity).text.toString().takeIf { it == "2.0" || it == "2" } }
+        productos.findViewById<View>(R.id.btnSend).performClick()
+        val envio = Sesion.esperar { factura.supportFragmentManager.findFragmentByTag("SendReturnDialog") as DialogFragment? } ?: error("sin diálogo")
+        val motivo = Sesion.esperar { envio.view?.findViewById<AutoCompleteTextView>(R.id.txtReasonReturn)?.takeIf { it.adapter != null } }!!
+        val averiado = (0 until motivo.adapter.count).first { motivo.adapter.getItem(it).toString().contains("averiado") }
+        motivo.onItemClickListener.onItemClick(null, motivo, averiado, 0)
+        envio.requireView().findViewById<EditText>(R.id.txtObservation).setText(observacion)
+        envio.requireView().findViewById<View>(R.id.btnAccept).performClick()
+
+    }
+
     /** J6a: "Entregado", confirmed, marks the invoice delivered and sends the DELIVERED GPS point. */
     @Test
     fun anInvoiceIsDeliveredWithItsGpsPoint() {
@@ -111,35 +139,82 @@ class DeliveryInvoiceTest {
         assertEquals("La entrega se finalizó correctamente.", mensaje("La entrega"))
         val punto = Sesion.servidor.store().filas("recorridoGps").single { Store.texto(it, "tp") == "EN" }
         assertEquals("6.2518", Store.texto(punto, "lat"))
+        // J13: the management of the day lists the delivered invoice.
+        Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_management_of_the_day)
+        val entregada = Sesion.esperar { fila(shell.findViewById(R.id.rcProducts)) } ?: error("la gestión del día está vacía: " + shell.findViewById<RecyclerView>(R.id.rcProducts)?.adapter?.itemCount)
+        assertTrue(entregada.itemView.findViewById<TextView>(R.id.lblTotal).text.contains("54"))
+        // J1: the delivery left a backup copy; the module's next start offers it, and accepting restores it.
+        aceptar()
+        Robolectric.buildActivity(DeliveryMainActivity::class.java, Intent(app, DeliveryMainActivity::class.java)).setup()
+        assertNotNull(mensaje("Se encontró una copia de datos del "))
+        aceptar()
+        assertNotNull(mensaje("Copia restaurada con éxito"))
     }
 
     /** J6b + J6c: two units of the first product returned with a reason and an observation become a credit note on the server, listed, then cancelled. */
     @Test
     fun aReturnBecomesACreditNoteListedAndCancelled() {
         val factura = factura()
-        val productos = pagina(factura, 1)
-        val producto = Sesion.esperar { fila(productos.findViewById(R.id.rcProducts)) } ?: error("sin productos")
-        producto.itemView.findViewById<View>(R.id.imgMore).performClick()
-        producto.itemView.findViewById<View>(R.id.imgMore).performClick()
-        Sesion.esperar { productos.findViewById<TextView>(R.id.lblQuantity).text.toString().takeIf { it == "2.0" || it == "2" } }
-        productos.findViewById<View>(R.id.btnSend).performClick()
-        val envio = Sesion.esperar { factura.supportFragmentManager.findFragmentByTag("SendReturnDialog") as DialogFragment? } ?: error("sin diálogo")
-        val motivo = Sesion.esperar { envio.view?.findViewById<AutoCompleteTextView>(R.id.txtReasonReturn)?.takeIf { it.adapter != null } }!!
-        motivo.onItemClickListener.onItemClick(null, motivo, 0, 0)
-        envio.requireView().findViewById<EditText>(R.id.txtObservation).setText("Caja golpeada")
-        envio.requireView().findViewById<View>(R.id.btnAccept).performClick()
-
+        devolver(factura, "Caja golpeada")
         assertNotNull(mensaje("Se generó la nota credito #"))
         val nota = Sesion.servidor.store().primero("documentos") { Store.texto(it, "_tipo") == "notaCredito" && Store.texto(it, "Observacion") == "Caja golpeada" }
         assertEquals("1", Store.texto(nota, "IdMotivoDevolucion"))
         assertEquals(2.0, nota.getAsJsonArray("Dll")[0].asJsonObject.get("Cantidad").asDouble, 0.0)
 
         aceptar()
+        // J8: the sheet's menu "Descargue" lists the sheet's returns.
+        fila(shell.findViewById(R.id.rcSchedule))!!.itemView.findViewById<View>(R.id.imgMoreOption).performClick()
+        menu(0)
+        val devoluciones = Sesion.esperar { (shell.supportFragmentManager.findFragmentByTag("ReturnProduct") as DialogFragment?)?.view }!!
+        assertNotNull(Sesion.esperar { devoluciones.findViewById<RecyclerView>(R.id.rcInvoice).adapter?.itemCount?.takeIf { it == 1 } })
+
         val notas = pagina(factura, 2)
         val fila = Sesion.esperar { fila(notas.findViewById(R.id.rcProducts)) } ?: error("la nota no se lista")
         fila.itemView.findViewById<View>(R.id.imgMoreOption).performClick()
         menu(0)
         aceptar()
         assertNotNull(Sesion.esperar { Store.texto(nota, "_estado").takeIf { it == "ANULADO" } })
+    }
+
+    /** J9: the sheet's menu "Liquidación": two 50.000 bills, accepted and confirmed, settle the sheet on the server. */
+    @Test
+    fun theSheetSettlementIsSent() {
+        planillas().itemView.findViewById<View>(R.id.imgMoreOption).performClick()
+        menu(1)
+        val liquidacion = Sesion.esperar { (shell.supportFragmentManager.findFragmentByTag("SETTLEMENT_DIALOG_TAG") as DialogFragment?)?.view }!!
+        val lista = liquidacion.findViewById<RecyclerView>(R.id.rcSettlement)
+        val billete = Sesion.esperar {
+            lista.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.let { dibujar(it); (0 until it.childCount).map { i -> it.getChildAt(i) }.firstOrNull { v -> v.findViewById<View>(R.id.imgMore) != null } }
+        } ?: error("sin billetes: " + lista.adapter?.itemCount + " " + lista.layoutManager + " " + lista.childCount)
+        billete.findViewById<View>(R.id.imgMore).performClick()
+        billete.findViewById<View>(R.id.imgMore).performClick()
+        Sesion.esperar { liquidacion.findViewById<TextView>(R.id.lblFullValue).text.toString().takeIf { it.contains("100") } }
+        liquidacion.findViewById<View>(R.id.btnAccept).performClick()
+        Sesion.esperar { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        aceptar()
+        val hoja = Sesion.esperar { Sesion.servidor.store().primero("entregas") { Store.texto(it, "id") == "9001" }.takeIf { it.get("liq").asDouble > 0 } }!!
+        assertEquals(100000.0, hoja.get("liq").asDouble, 0.0)
+    }
+
+    /** J11 + J12: a return made without internet stays pending; back online, the sync page's "send pending" screen sends it. */
+    @Test
+    fun aPendingCreditNoteIsSentLater() {
+        val factura = factura()
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        devolver(factura, "Sin señal")
+        assertNotNull(Sesion.esperar { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.lblTitle)?.text?.toString()?.takeIf { it == "Error al guardar" } })
+        Sesion.enLinea()
+
+        Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_sync_up)
+        (Sesion.esperar { shell.findViewById<View>(R.id.cardSendPending) })!!.performClick()
+        val pendientes = Robolectric.buildActivity(SendCreditNoteActivity::class.java,
+            Sesion.esperar { shadowOf(shell).nextStartedActivity } ?: error("no abrió las pendientes")).setup().get()
+        (Sesion.esperar { fila(pendientes.findViewById(R.id.rcProducts)) } ?: error("sin pendientes")).itemView.findViewById<View>(R.id.cbSelect).performClick()
+        pendientes.findViewById<View>(R.id.btnSend).performClick()
+
+        val nota = Sesion.esperar { Sesion.servidor.store().primero("documentos") { Store.texto(it, "Observacion") == "Sin señal" } } ?: error("no se envió")
+        assertEquals("notaCredito", Store.texto(nota, "_tipo"))
+        assertNotNull(Sesion.esperar { pendientes.findViewById<RecyclerView>(R.id.rcProducts).adapter?.itemCount?.takeIf { it == 0 } })
     }
 }

@@ -1,0 +1,103 @@
+package co.jaldenia.abako.delivery.view
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.Store
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.delivery.R
+import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
+import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
+import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A service visit from Home's Servicios tile: the schedule's client, check-in, the services with their motive, sent, the visit's PDF (not drawn here). */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryServiceTest {
+    companion object {
+        @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun conGps() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        gps.setLocationEnabled(true)
+        gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 6.2518; longitude = -75.5636; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Servicios tile, auto-sync, today's schedule, its client La Esquina. */
+    private fun visita(): FragmentActivity {
+        Sesion.iniciar(); Sesion.enLinea(); conGps()
+        val shell = Robolectric.buildActivity(DeliveryMainActivity::class.java,
+            Intent(app, DeliveryMainActivity::class.java).putExtra("isService", true)).setup().get()
+        val sync = Robolectric.buildActivity(SyncDeliveryActivity::class.java,
+            Sesion.esperar { shadowOf(shell).nextStartedActivity } ?: error("sin sincronización automática")).setup().get()
+        Sesion.esperar { sync.isFinishing.takeIf { it } }
+        Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_schedule)
+        (Sesion.esperar { fila(shell.findViewById(R.id.rcProgramacion)) } ?: error("sin programaciones"))
+            .itemView.findViewById<View>(R.id.lblShowProgrammin).performClick()
+        val clientes = Robolectric.buildActivity(ShowInvoiceActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
+        (Sesion.esperar { fila(clientes.findViewById(R.id.rcProgramacion)) } ?: error("sin clientes"))
+            .itemView.findViewById<View>(R.id.lblShowProgrammin).performClick()
+        return Robolectric.buildActivity(DeliveryOrReturnActivity::class.java, shadowOf(clientes).nextStartedActivity).setup().get()
+    }
+
+    private fun pagina(a: FragmentActivity, n: Int): View = Sesion.esperar {
+        a.findViewById<ViewPager2>(R.id.viewPagerNew).takeIf { it.adapter != null }?.let {
+            if (it.currentItem != n) a.findViewById<TabLayout>(R.id.tabLayoutCustom).getTabAt(n)?.select()
+        }
+        dibujar(a.window.decorView)
+        a.supportFragmentManager.findFragmentByTag("f$n")?.view?.takeIf { a.findViewById<ViewPager2>(R.id.viewPagerNew).currentItem == n }
+    } ?: error("sin página $n")
+
+    private fun dibujar(v: View) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+    }
+
+    private fun fila(lista: RecyclerView?): RecyclerView.ViewHolder? = lista?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.let {
+        dibujar(it); it.findViewHolderForAdapterPosition(0)
+    }
+
+    /** J7: check-in sends its GPS point; the service with its motive and observation is sent and stored on the server. */
+    @Test
+    fun aVisitIsCheckedInSentAndItsPdfShared() {
+        val visita = visita()
+        val boton = pagina(visita, 0).findViewById<TextView>(R.id.btnDelivered)
+        assertNotNull(Sesion.esperar { boton.text.toString().takeIf { it == "Check In" } })
+        boton.performClick()
+        assertNotNull(Sesion.esperar { Sesion.servidor.store().filas("recorridoGps").firstOrNull { Store.texto(it, "tp") == "ON" } })
+
+        val servicios = pagina(visita, 1)
+        val servicio = Sesion.esperar { fila(servicios.findViewById(R.id.rcProgramacion)) } ?: error("sin servicios")
+        servicio.itemView.findViewById<EditText>(R.id.edtServiceMotive).setText("Nevera sin frío")
+        servicio.itemView.findViewById<EditText>(R.id.edtServiceObservation).setText("Se cambió el termostato")
+        servicios.findViewById<View>(R.id.btnSend).performClick()
+
+        // The visit reaches the server on the IO thread; the main looper is left alone, as the PDF that follows is drawn with
+        // android.graphics.pdf, which Robolectric does not implement.
+        val enviado = (1..200).firstNotNullOfOrNull { Thread.sleep(50); Sesion.servidor.store().filas("serviciosRealizados").firstOrNull() } ?: error("no se envió")
+        assertEquals("Nevera sin frío / Se cambió el termostato", Store.texto(enviado.getAsJsonArray("dll")[0].asJsonObject, "text"))
+    }
+}
