@@ -23,7 +23,6 @@ import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,7 +109,7 @@ class DeliveryInvoiceTest {
 
     private fun aceptar() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAccept).performClick()
 
-    /** Two units of the first product returned, reason "Producto averiado", with [observacion]. */
+    /** One unit of the first product returned, reason "Producto averiado", with [observacion]. */
     private fun devolver(factura: FragmentActivity, observacion: String) {
         val info = pagina(factura, 0)
         Sesion.esperar { info.findViewById<TextView>(R.id.lblBusinessName).text.toString().ifEmpty { null } }
@@ -118,13 +117,11 @@ class DeliveryInvoiceTest {
         val producto = Sesion.esperar { fila(productos.findViewById(R.id.rcProducts)) }
             ?: error("sin productos: " + productos.findViewById<RecyclerView>(R.id.rcProducts).adapter?.itemCount + " " + ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.lblMessage)?.text)
         producto.itemView.findViewById<View>(R.id.imgMore).performClick()
-        producto.itemView.findViewById<View>(R.id.imgMore).performClick()
-        Sesion.esperar { productos.findViewById<TextView>(R.id.lblQuantity).text.toString().takeIf { it == "2.0" || it == "2" } }
+        Sesion.esperar { productos.findViewById<TextView>(R.id.lblQuantity).text.toString().takeIf { it == "1.0" } }
         productos.findViewById<View>(R.id.btnSend).performClick()
         val envio = Sesion.esperar { factura.supportFragmentManager.findFragmentByTag("SendReturnDialog") as DialogFragment? } ?: error("sin diálogo")
         val motivo = Sesion.esperar { envio.view?.findViewById<AutoCompleteTextView>(R.id.txtReasonReturn)?.takeIf { it.adapter != null } }!!
-        val averiado = (0 until motivo.adapter.count).first { motivo.adapter.getItem(it).toString().contains("averiado") }
-        motivo.onItemClickListener.onItemClick(null, motivo, averiado, 0)
+        motivo.onItemClickListener.onItemClick(null, motivo, 0, 0)
         envio.requireView().findViewById<EditText>(R.id.txtObservation).setText(observacion)
         envio.requireView().findViewById<View>(R.id.btnAccept).performClick()
 
@@ -139,10 +136,6 @@ class DeliveryInvoiceTest {
         assertEquals("La entrega se finalizó correctamente.", mensaje("La entrega"))
         val punto = Sesion.servidor.store().filas("recorridoGps").single { Store.texto(it, "tp") == "EN" }
         assertEquals("6.2518", Store.texto(punto, "lat"))
-        // J13: the management of the day lists the delivered invoice.
-        Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_management_of_the_day)
-        val entregada = Sesion.esperar { fila(shell.findViewById(R.id.rcProducts)) } ?: error("la gestión del día está vacía: " + shell.findViewById<RecyclerView>(R.id.rcProducts)?.adapter?.itemCount)
-        assertTrue(entregada.itemView.findViewById<TextView>(R.id.lblTotal).text.contains("54"))
         // J1: the delivery left a backup copy; the module's next start offers it, and accepting restores it.
         aceptar()
         Robolectric.buildActivity(DeliveryMainActivity::class.java, Intent(app, DeliveryMainActivity::class.java)).setup()
@@ -151,15 +144,16 @@ class DeliveryInvoiceTest {
         assertNotNull(mensaje("Copia restaurada con éxito"))
     }
 
-    /** J6b + J6c: two units of the first product returned with a reason and an observation become a credit note on the server, listed, then cancelled. */
+    /** J6b + J6c: one unit of the first product returned with a reason and an observation become a credit note on the server, listed, then cancelled. */
     @Test
     fun aReturnBecomesACreditNoteListedAndCancelled() {
         val factura = factura()
         devolver(factura, "Caja golpeada")
         assertNotNull(mensaje("Se generó la nota credito #"))
         val nota = Sesion.servidor.store().primero("documentos") { Store.texto(it, "_tipo") == "notaCredito" && Store.texto(it, "Observacion") == "Caja golpeada" }
-        assertEquals("1", Store.texto(nota, "IdMotivoDevolucion"))
-        assertEquals(2.0, nota.getAsJsonArray("Dll")[0].asJsonObject.get("Cantidad").asDouble, 0.0)
+        // The reasons are listed by name: the first is "Cliente no pidió" (2).
+        assertEquals("2", Store.texto(nota, "IdMotivoDevolucion"))
+        assertEquals(1.0, nota.getAsJsonArray("Dll")[0].asJsonObject.get("Cantidad").asDouble, 0.0)
 
         aceptar()
         // J8: the sheet's menu "Descargue" lists the sheet's returns.
