@@ -255,7 +255,8 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                                     // In nota mode there is no page to move to, so the screen
                                     // closes instead.
                                     if(!isnota) {
-                                        binding.viewPagerNew.setCurrentItem(event.positionFragmentToNavigate)
+                                        // Without the smooth scroll: rebinding the pages while it runs throws in ViewPager2.
+                                        binding.viewPagerNew.setCurrentItem(event.positionFragmentToNavigate, false)
                                         adapter.notifyDataSetChanged()
                                     } else {
                                         finish()
@@ -266,7 +267,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                     }
                     is DeliveryOrReturnEvent.NavigateToProducts -> {
                         // Position 1 is the products page in the default layout.
-                        binding.viewPagerNew.currentItem = 1
+                        binding.viewPagerNew.setCurrentItem(1, false)
                         adapter.notifyDataSetChanged()
                     }
                     is DeliveryOrReturnEvent.ShowProgressDialog -> {
