@@ -22,6 +22,7 @@ class FetchCreditNoteCollector(
             it.copy(
                 creditNotes = list.toMutableList(),
                 hasCreditNotes = true,
+                isFirstQueryCreditNote = true,
                 fullValueCreditNotes = totalValue,
                 existCreditNotePending = hasPendingNotes
             )
