@@ -15,6 +15,7 @@ import co.jaldenia.abako.abako.database.dto.ItemsReciboDTO
 import co.jaldenia.abako.abako.database.dto.ReciboDTO
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +125,41 @@ class InfoWalletFragmentTest {
         Sesion.esperar { server.store().primero("recibos") { it.get("rfv")?.asString == recibo.guiEnvio } } ?: error("no envió: " + Sesion.dialogo() + " / " + pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend).text)
         Sesion.esperar { estado(recibo.id_recibo).takeIf { it == 2 } }
         assertEquals(2, estado(recibo.id_recibo))
-        assertEquals(act.getString(R.string.no_hay_documentos_por_enviar), pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend).text.toString())
+        val vacio = act.getString(R.string.no_hay_documentos_por_enviar)
+        val etiqueta = pantalla.findViewById<android.widget.TextView>(R.id.lblCountDocsPend)
+        Sesion.esperar { etiqueta.text.toString().takeIf { it == vacio } }
+        assertEquals(vacio, etiqueta.text.toString())
+    }
+
+    /** W2 "imprimir" hands the receipt text to the printer screen, which prints it; "compartir" goes to the PDF, not to the printer. */
+    @Test @org.robolectric.annotation.Config(shadows = [shadows.ShadowPdfDocument::class])
+    fun imprimirYCompartirElRecibo() {
+        Sesion.iniciar()
+        reciboPendiente()
+        val act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_cartera)).setup().visible().get()
+        // The screen's own download (InteractorGeneral) brings the clients' contacts and the payment methods.
+        Sesion.esperar { co.jaldenia.abako.abako.mvp.databases.dto.ContactoDTO().getContact(7001)?.takeIf { App.myDbHelper.selectFormaPagoRecibos("").isNotEmpty() } }
+        act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_gestion_dia_cartera, 0)
+        val lista = Sesion.esperar { (act.supportFragmentManager.findFragmentById(R.id.contentPanel) as? InfoWalletFragment)?.view
+            ?.findViewById<RecyclerView>(R.id.rvMain)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin recibos: " + Sesion.dialogo())
+
+        menu(filas(lista).first(), R.id.imprimir)
+        val imprimir = Sesion.esperar { shadowOf(act).nextStartedActivity } ?: error("no imprimió: " + Sesion.dialogo())
+        val impresora = Robolectric.buildActivity(co.jaldenia.abako.abako.abako.ui.view.PrinterScannerActivity::class.java, imprimir).setup().get()
+        com.mazenrashed.printooth.Printooth.setPrinter("00:11:22:33:44:55")
+        com.mazenrashed.printooth.utilities.Printing.sent.clear()
+        shadowOf(impresora).receiveResult(shadowOf(impresora).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, null)
+        val impreso = String(com.mazenrashed.printooth.utilities.Printing.sent.single(), charset("windows-1252"))
+        assertTrue(impreso, impreso.contains("150.000") || impreso.contains("150,000"))
+
+        generateSequence { shadowOf(act).nextStartedActivity }.toList() // the printer screen's own picker
+        filas(lista).first().findViewById<android.view.View>(R.id.btnShare).performClick()
+        // The share builds the PDF instead of printing again (Glide once began the print's logo request anew).
+        val compartir = Sesion.esperar { shadowOf(act).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
+        val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("co.jaldenia.abako.abako.provider", uri.authority)
+        val pdf = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pdf/" + uri.lastPathSegment).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(: Tienda La Esquina S.A.S.)") && pdf.contains("(Asesor: Ana Asesora)") && pdf.contains("9001"))
     }
 }
