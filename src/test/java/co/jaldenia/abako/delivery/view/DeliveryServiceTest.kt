@@ -19,6 +19,7 @@ import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,8 +81,8 @@ class DeliveryServiceTest {
         dibujar(it); it.findViewHolderForAdapterPosition(0)
     }
 
-    /** J7: check-in sends its GPS point; the service with its motive and observation is sent and stored on the server. */
-    @Test
+    /** J7: check-in sends its GPS point; the service with its motive and observation is sent and stored; the visit's PDF is written and shared. */
+    @Test @org.robolectric.annotation.Config(shadows = [shadows.ShadowPdfDocument::class])
     fun aVisitIsCheckedInSentAndItsPdfShared() {
         val visita = visita()
         val boton = pagina(visita, 0).findViewById<TextView>(R.id.btnDelivered)
@@ -95,9 +96,11 @@ class DeliveryServiceTest {
         servicio.itemView.findViewById<EditText>(R.id.edtServiceObservation).setText("Se cambió el termostato")
         servicios.findViewById<View>(R.id.btnSend).performClick()
 
-        // The visit reaches the server on the IO thread; the main looper is left alone, as the PDF that follows is drawn with
-        // android.graphics.pdf, which Robolectric does not implement.
-        val enviado = (1..200).firstNotNullOfOrNull { Thread.sleep(50); Sesion.servidor.store().filas("serviciosRealizados").firstOrNull() } ?: error("no se envió")
+        val enviado = Sesion.esperar { Sesion.servidor.store().filas("serviciosRealizados").firstOrNull() } ?: error("no se envió")
         assertEquals("Nevera sin frío / Se cambió el termostato", Store.texto(enviado.getAsJsonArray("dll")[0].asJsonObject, "text"))
+        val compartir = Sesion.esperar { shadowOf(visita).nextStartedActivity } ?: error("no se compartió el PDF")
+        val pdf = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(java.io.File(app.getExternalFilesDir(null), "Pdf/" + pdf.lastPathSegment).length() > 0)
+        assertTrue(visita.isFinishing)
     }
 }

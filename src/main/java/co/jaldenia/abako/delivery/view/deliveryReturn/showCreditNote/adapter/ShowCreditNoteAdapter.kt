@@ -20,6 +20,8 @@ class ShowCreditNoteAdapter(private val listener: IPopPupClickListener<CreditNot
      * 0..n-1 match the new list. An empty input leaves the list empty.
      */
     fun onLoad(creditNotes: List<CreditNote>) {
+        // The old rows are announced as removed, or the inserts below count on top of them.
+        notifyItemRangeRemoved(0, this.creditNotes.size)
         this.creditNotes.clear()
         creditNotes.forEachIndexed { index, creditNote ->
             this.creditNotes.add(creditNote)
