@@ -50,7 +50,7 @@ class DocumentFragmentTest {
     private fun <T : View> View.en(id: Int) = findViewById<T>(id)
 
     /** Home's Pedidos Intent; then the sync page's dialog downloads articles, prices and stock ("General"). */
-    private fun abrirPedidosSincronizados(): GeneralActivity {
+    internal fun abrirPedidosSincronizados(): GeneralActivity {
         Sesion.iniciar()
         val intent = Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)
@@ -86,8 +86,8 @@ class DocumentFragmentTest {
     }
 
     /** In the client's document: search "Arroz", two units, accept, send, and "Enviar" in the confirmation. */
-    private fun tomarPedido(): DocumentActivity {
-        val fragmento = abrirDocumento(abrirPedidosSincronizados())
+    internal fun tomarPedido(host: GeneralActivity = abrirPedidosSincronizados()): DocumentActivity {
+        val fragmento = abrirDocumento(host)
         val documento = fragmento.requireActivity() as DocumentActivity
         shadowOf(documento).clickMenuItem(R.id.op_search)
         val buscar = Sesion.esperar { documento.supportFragmentManager.findFragmentByTag("SearchProduct") as? SelectProductDialog }!!
