@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Taking an order for a route client and sending it. */
@@ -49,11 +50,10 @@ class DocumentFragmentTest {
 
     private fun <T : View> View.en(id: Int) = findViewById<T>(id)
 
-    /** Home's Pedidos Intent; then the sync page's dialog downloads articles, prices and stock ("General"). */
-    internal fun abrirPedidosSincronizados(): GeneralActivity {
-        Sesion.iniciar()
-        val intent = Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
-            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)
+    /** Home's Pedidos Intent (or the [intent] given); then the sync page's dialog downloads articles, prices and stock ("General"). */
+    internal fun abrirPedidosSincronizados(intent: Intent = Sesion.iniciar().let {
+        Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos) }): GeneralActivity {
         val host = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
         val menu = host.findViewById<NavigationView>(R.id.nav_view).menu
         host.onNavigationItemSelected(menu.findItem(R.id.nav_sincronizar_pedidos_page))
@@ -73,21 +73,22 @@ class DocumentFragmentTest {
         return host
     }
 
-    /** The route row's order button opens the client's DocumentActivity on its products tab. */
-    private fun abrirDocumento(host: GeneralActivity): DocumentFragment {
+    /** The route row's order button (and the [opcion] of its menu, when it shows one) opens the client's DocumentActivity on its products tab. */
+    private fun abrirDocumento(host: GeneralActivity, opcion: Int): DocumentFragment {
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
         val pedidos = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().firstOrNull() }!!
         val ruta = Sesion.esperar { pedidos.view?.en<RecyclerView>(R.id.recycler_factura)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
         ruta.measure(0, 0); ruta.layout(0, 0, 1000, 3000)
         ruta.getChildAt(0).en<TextView>(R.id.btn_pedido).performClick()
+        ShadowPopupMenu.getLatestPopupMenu()?.let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(opcion)) }
         val documento = Robolectric.buildActivity(DocumentActivity::class.java, Sesion.esperar { shadowOf(host).nextStartedActivity }!!).setup().get()
         documento.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         return Sesion.esperar { documento.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
     }
 
     /** In the client's document: search "Arroz", two units, accept, send, and "Enviar" in the confirmation. */
-    internal fun tomarPedido(host: GeneralActivity = abrirPedidosSincronizados()): DocumentActivity {
-        val fragmento = abrirDocumento(host)
+    internal fun tomarPedido(host: GeneralActivity = abrirPedidosSincronizados(), opcion: Int = R.id.action_pedido): DocumentActivity {
+        val fragmento = abrirDocumento(host, opcion)
         val documento = fragmento.requireActivity() as DocumentActivity
         shadowOf(documento).clickMenuItem(R.id.op_search)
         val buscar = Sesion.esperar { documento.supportFragmentManager.findFragmentByTag("SearchProduct") as? SelectProductDialog }!!

@@ -1,0 +1,83 @@
+package co.jaldenia.abako.abako.mvvm.document
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
+import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
+import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
+import co.jaldenia.abako.abako.utils.DateTimeUtils
+import co.jaldenia.abako.abako.views.home.HomeActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Invoices (Home's Facturación) and remissions taken for a route client and sent. */
+@RunWith(RobolectricTestRunner::class)
+class DocumentTypesTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun servidor() {
+            Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
+                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+        }
+    }
+
+    private val store get() = Sesion.servidor.store()
+
+    /** The advisor's electronic-invoice setting (what Home downloads into VerifyDocumentType). */
+    private fun envioFE(tipo: String, tope: Int) = synchronized(store) {
+        store.primero("usuarios") { it["idPersona"].asInt == 101 }!!.apply { addProperty("tipoEnvioFE", tipo); addProperty("topeFE", tope) }
+    }
+
+    /** Home as the login leaves it, its Facturación button, and an invoice for the route client. */
+    private fun facturar(): JsonObject {
+        InfoWalletFragmentTest.enLinea()
+        Sesion.iniciar()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        val botones = home.findViewById<View>(R.id.btnEditUser).parent as ViewGroup
+        (0 until botones.childCount).map { botones.getChildAt(it) }.first { it is TextView && it.text == "Facturación" }.performClick()
+        val modulo = Sesion.esperar { shadowOf(home).nextStartedActivity }!!
+        val antes = store.filas("documentos").size
+        val pedidos = DocumentFragmentTest()
+        pedidos.tomarPedido(pedidos.abrirPedidosSincronizados(modulo))
+        return Sesion.esperar { store.filas("documentos").drop(antes).firstOrNull() }
+            ?: error("sin factura: " + Sesion.dialogo() + " / " + DocumentDTO().countDocument("Estado = 0"))
+    }
+
+    @Test
+    fun anInvoiceOverTheElectronicTopIsSentAsF001() {
+        envioFE("TOPE", 1)
+        assertEquals("facturaF001", facturar()["_tipo"].asString)
+        assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND TipoDoc = 2 AND Estado = 1").takeIf { it > 0 } })
+    }
+
+    @Test
+    fun anInvoiceUnderTheTopOrWithoutTopIsSentAsF000() {
+        envioFE("TOPE", 100000000)
+        assertEquals("facturaF000", facturar()["_tipo"].asString)
+    }
+
+    @Test
+    fun aRemissionChosenInTheRowMenuIsSentAsRemission() {
+        synchronized(store) { // setting 44: remissions allowed
+            store.insertar("configuracion", store.primero("configuracion") { it["Vrbl"].asInt == 9 && it["_persona"].asInt == 101 }!!
+                .deepCopy().apply { addProperty("Vrbl", 44); addProperty("Vlr", "SI") })
+        }
+        InfoWalletFragmentTest.enLinea()
+        DocumentFragmentTest().tomarPedido(opcion = R.id.action_remision)
+        val remision = Sesion.esperar { store.primero("documentos") { it["_tipo"].asString == "remision" } }!!
+        assertEquals(7001, remision["IdEmp"].asInt)
+        assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND TipoDoc = 3 AND Estado = 1").takeIf { it > 0 } })
+    }
+}
