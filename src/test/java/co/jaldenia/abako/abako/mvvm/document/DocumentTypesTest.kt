@@ -6,7 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
+import co.jaldenia.abako.abako.mvvm.infoDocuments.InfoPedidosFragment
+import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
+import com.google.android.material.navigation.NavigationView
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.utils.DateTimeUtils
@@ -40,6 +44,8 @@ class DocumentTypesTest {
         store.primero("usuarios") { it["idPersona"].asInt == 101 }!!.apply { addProperty("tipoEnvioFE", tipo); addProperty("topeFE", tope) }
     }
 
+    private var modulo: GeneralActivity? = null
+
     /** Home as the login leaves it, its Facturación button, and an invoice for the route client. */
     private fun facturar(): JsonObject {
         InfoWalletFragmentTest.enLinea()
@@ -50,7 +56,8 @@ class DocumentTypesTest {
         val modulo = Sesion.esperar { shadowOf(home).nextStartedActivity }!!
         val antes = store.filas("documentos").size
         val pedidos = DocumentFragmentTest()
-        pedidos.tomarPedido(pedidos.abrirPedidosSincronizados(modulo))
+        this.modulo = pedidos.abrirPedidosSincronizados(modulo)
+        pedidos.tomarPedido(this.modulo!!)
         return Sesion.esperar { store.filas("documentos").drop(antes).firstOrNull() }
             ?: error("sin factura: " + Sesion.dialogo() + " / " + DocumentDTO().countDocument("Estado = 0"))
     }
@@ -66,6 +73,22 @@ class DocumentTypesTest {
     fun anInvoiceUnderTheTopOrWithoutTopIsSentAsF000() {
         envioFE("TOPE", 100000000)
         assertEquals("facturaF000", facturar()["_tipo"].asString)
+    }
+
+    @Test
+    fun aSentInvoicesCreditNoteOpensTheDeliveryReturnScreenInNotesMode() {
+        envioFE("TOPE", 100000000)
+        facturar()
+        val host = modulo!!
+        Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND TipoDoc = 2 AND Estado = 1").takeIf { it > 0 } }
+        host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_enviados))
+        val pagina = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<InfoPedidosFragment>().lastOrNull()
+            ?.takeIf { it.isResumed && !it.viewModel.documents_2.value.isNullOrEmpty() } }!!
+        val factura = pagina.viewModel.documents_2.value!!.first()
+        pagina.onClick(factura, "nota")
+        val nota = Sesion.esperar { shadowOf(host).nextStartedActivity } ?: error("sin nota: " + Sesion.dialogo())
+        assertEquals(DeliveryOrReturnActivity::class.java.name, nota.component?.className)
+        assertEquals(true to factura.idDocument.toString(), nota.getBooleanExtra("ISNOTA", false) to nota.getStringExtra("NUMEROFACTURA"))
     }
 
     @Test

@@ -1,0 +1,102 @@
+package co.jaldenia.abako.abako.mvvm.infoDocuments
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.widget.Button
+import android.widget.TextView
+import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.abako.ui.view.PrinterScannerActivity
+import co.jaldenia.abako.abako.activities.general.GeneralActivity
+import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
+import co.jaldenia.abako.abako.mvp.models.request.PedidoRequest
+import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
+import co.jaldenia.abako.abako.mvvm.document.DocumentActivity
+import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
+import co.jaldenia.abako.abako.utils.DateTimeUtils
+import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The sent/pending documents page of the orders module (drawer "nav_pedidos_enviados"). */
+@RunWith(RobolectricTestRunner::class)
+class InfoPedidosFragmentTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun servidor() {
+            Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
+                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+        }
+    }
+
+    private val store get() = Sesion.servidor.store()
+
+    /** An order for the route client, sent, or left pending when the device is offline while sending. */
+    private fun conPedido(enviado: Boolean): GeneralActivity {
+        InfoWalletFragmentTest.enLinea()
+        val pedidos = DocumentFragmentTest()
+        val host = pedidos.abrirPedidosSincronizados()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        if (!enviado) shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        pedidos.tomarPedido(host)
+        Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND Estado = ${if (enviado) 1 else 0}").takeIf { it > 0 } }
+        InfoWalletFragmentTest.enLinea()
+        return host
+    }
+
+    /** The drawer's sent-documents page, once it lists the day's document. */
+    private fun enviados(host: GeneralActivity): Pair<InfoPedidosFragment, PedidoRequest> {
+        host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_enviados))
+        val pagina = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<InfoPedidosFragment>().lastOrNull()
+            ?.takeIf { it.isResumed && !it.viewModel.documents_2.value.isNullOrEmpty() } }!!
+        return pagina to pagina.viewModel.documents_2.value!!.first()
+    }
+
+    private fun si(mensaje: String) = ShadowDialog.getShownDialogs().last {
+        it.isShowing && it.findViewById<TextView>(R.id.tv_message)?.text?.toString() == mensaje
+    }.findViewById<Button>(R.id.btnSugerencia).performClick()
+
+    @Test
+    fun aPendingOrderIsSentWithTheSendDocumentsButton() {
+        val host = conPedido(enviado = false)
+        val (pagina, _) = enviados(host)
+        val antes = store.filas("documentos").size
+        pagina.requireView().findViewById<Button>(R.id.btnenviardoc).performClick()
+        assertEquals("pedido", Sesion.esperar { store.filas("documentos").drop(antes).firstOrNull() }!!["_tipo"].asString)
+        assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND Estado = 1").takeIf { it > 0 } })
+    }
+
+    @Test
+    fun aSentOrderIsVoidedOnTheServerAndLocally() {
+        val (pagina, pedido) = enviados(conPedido(enviado = true))
+        pagina.onClick(pedido, "anular")
+        si("Si anula el documento no podrá volver a cambiar el estado \nDesea hacerlo ?")
+        assertEquals("ANULADO", Sesion.esperar { store.primero("documentos") { it["Rfv"]?.asString == pedido.rfv }?.get("_estado")?.asString?.takeIf { it == "ANULADO" } } ?: Sesion.dialogo())
+        assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND Estado = 2").takeIf { it > 0 } })
+    }
+
+    @Test
+    fun aSentOrderIsPrintedAndRepeated() {
+        val host = conPedido(enviado = true)
+        val (pagina, pedido) = enviados(host)
+        pagina.onClick(pedido, "printer")
+        val impresion = Sesion.esperar { shadowOf(host).nextStartedActivity }!!
+        assertEquals(PrinterScannerActivity::class.java.name, impresion.component?.className)
+        assertTrue(impresion.getStringExtra("text_to_print")!!.contains("Distribuidora Demo S.A.S."))
+
+        pagina.onClick(pedido, "repeat")
+        si("Confirma que desea repetir este documento?")
+        val repetir = Sesion.esperar { shadowOf(host).nextStartedActivity }!!
+        assertEquals(DocumentActivity::class.java.name, repetir.component?.className)
+        assertEquals(pedido.id to true, repetir.getIntExtra("idDocument", 0) to repetir.getBooleanExtra("isRepeat", false))
+    }
+}
