@@ -118,12 +118,11 @@ class SendDocumentActivity : BaseActivity(), IOnClickListener {
             viewModel.sendResponseF001(response)
             val idPedido: Double = response.idPedido!!
         }
-        findViewById<CheckBox>(R.id.cbTodos).setOnClickListener {
-            findViewById<CheckBox>(R.id.cbTodos).isChecked = !findViewById<CheckBox>(R.id.cbTodos).isChecked
+        findViewById<CheckBox>(R.id.cb_todos).setOnClickListener {
             // Each document's flag is changed in place and its row refreshed. documents_2 is not
             // re-emitted, so the total and the send button stay as they were.
             viewModel.documents_2.value?.forEachIndexed { index, pedidoRequest ->
-                pedidoRequest.isChecked = findViewById<CheckBox>(R.id.cbTodos).isChecked
+                pedidoRequest.isChecked = findViewById<CheckBox>(R.id.cb_todos).isChecked
                 viewModel.documents_2.value!!.set(index, pedidoRequest)
                 adapter.refresh(pedidoRequest, index)
             }
@@ -135,7 +134,7 @@ class SendDocumentActivity : BaseActivity(), IOnClickListener {
         }
 
         // The total shows zero until the first document list arrives.
-        findViewById<TextView>(R.id.lblTotal).text = getString(R.string.total_, App.currencyFormat.format(0L))
+        findViewById<TextView>(R.id.lbl_total).text = getString(R.string.total_, App.currencyFormat.format(0L))
 
         findViewById<Button>(R.id.ButtonSendPending).setOnClickListener {
             if (!this.validDateTimeNow()) {
@@ -200,7 +199,7 @@ class SendDocumentActivity : BaseActivity(), IOnClickListener {
             findViewById<Button>(R.id.ButtonSendPending).visibility =
                 if (enabledButton) View.VISIBLE else View.INVISIBLE
 
-            findViewById<TextView>(R.id.lblTotal).text =
+            findViewById<TextView>(R.id.lbl_total).text =
                 getString(R.string.total_, App.currencyFormat.format(total))
 
             adapter.onLoad(docs)

@@ -3,6 +3,7 @@ package co.jaldenia.abako.abako.mvvm.infoDocuments
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
@@ -13,6 +14,7 @@ import co.jaldenia.abako.abako.mvp.models.request.PedidoRequest
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.document.DocumentActivity
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
+import co.jaldenia.abako.abako.mvvm.sendDocument.SendDocumentActivity
 import co.jaldenia.abako.abako.utils.DateTimeUtils
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +38,11 @@ class InfoPedidosFragmentTest {
         @JvmStatic @BeforeClass fun servidor() {
             Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
                 "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+            val store = Sesion.servidor.store()
+            synchronized(store) { // setting 10: more than one order per client and day allowed (what "repeat" needs)
+                store.insertar("configuracion", store.primero("configuracion") { it["Vrbl"].asInt == 9 && it["_persona"].asInt == 101 }!!
+                    .deepCopy().apply { addProperty("Vrbl", 10); addProperty("Vlr", "SI") })
+            }
         }
     }
 
@@ -68,10 +76,23 @@ class InfoPedidosFragmentTest {
     @Test
     fun aPendingOrderIsSentWithTheSendDocumentsButton() {
         val host = conPedido(enviado = false)
-        val (pagina, _) = enviados(host)
-        val antes = store.filas("documentos").size
+        val (pagina, pedido) = enviados(host)
         pagina.requireView().findViewById<Button>(R.id.btnenviardoc).performClick()
-        assertEquals("pedido", Sesion.esperar { store.filas("documentos").drop(antes).firstOrNull() }!!["_tipo"].asString)
+        assertEquals("pedido", Sesion.esperar { store.primero("documentos") { it["Rfv"]?.asString == pedido.rfv } }?.get("_tipo")?.asString ?: Sesion.dialogo())
+        assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND Estado = 1").takeIf { it > 0 } })
+    }
+
+    @Test
+    fun sendDocumentActivitySendsTheTickedPendingOrders() {
+        conPedido(enviado = false)
+        // The Intent the route list builds when closing the day finds unsent documents.
+        val intent = Intent(RuntimeEnvironment.getApplication(), SendDocumentActivity::class.java)
+            .putExtra("Tipo", "PEDIDO").putExtra("menuId", R.id.nav_pedidos_page)
+        val envio = Robolectric.buildActivity(SendDocumentActivity::class.java, intent).setup().get()
+        val rfv = Sesion.esperar { envio.viewModel.documents_2.value?.firstOrNull() }!!.rfv
+        envio.findViewById<CheckBox>(R.id.cb_todos).performClick()
+        envio.findViewById<Button>(R.id.ButtonSendPending).performClick()
+        assertEquals("pedido", Sesion.esperar { store.primero("documentos") { it["Rfv"]?.asString == rfv } }?.get("_tipo")?.asString ?: Sesion.dialogo())
         assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND Estado = 1").takeIf { it > 0 } })
     }
 
