@@ -74,6 +74,13 @@ class WarehouseScreensTest {
         val enviado = peticiones(servidor, "trasladoinventario").last().getAsJsonObject("cuerpo")
         assertEquals("2", enviado.get("AgenciaOrigen").asString)
         assertEquals(2, enviado.getAsJsonArray("Detalle")[0].asJsonObject.get("Cantidad").asInt)
+        // The history tab lists the transfer.
+        move.findViewById<ViewPager2>(R.id.pager).currentItem = 1
+        val historial = Sesion.esperar {
+            move.window.decorView.run { measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(1920, 1073741824)); layout(0, 0, 1080, 1920) }
+            move.findViewById<RecyclerView>(R.id.history)?.findViewHolderForAdapterPosition(0)
+        } ?: error("sin historial: " + Sesion.dialogo())
+        assertEquals("Translado: " + servidor.store().filas("traslados").size, historial.itemView.findViewById<TextView>(R.id.lblPedNum).text.toString())
     }
 
     @Test
