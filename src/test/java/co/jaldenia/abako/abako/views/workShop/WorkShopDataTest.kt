@@ -164,7 +164,7 @@ class WorkShopDataTest {
         // T12 CON: movement 60 of the workshop user.
         val consecutive = ConsecutiveRepositoryImp(api).fetchConsecutiveMaster(ConsecutiveMasterRequest("2020-01-01", 103))
         UpsertConsecutiveMasterUseCase(db.consecutiveDAO(), db.legalDAO(), db.formatDAO()).invoke("CON", (consecutive as Response.Success).data)
-        assertEquals("Distribuidora Demo S.A.S.", GetLegalUseCase(db.legalDAO()).invoke()!!.businessName)
+        assertEquals("Taller Demo S.A.S.", GetLegalUseCase(db.legalDAO()).invoke()!!.businessName)
         assertEquals("Orden de servicio", GetFormatUseCase(db.formatDAO()).invoke()!!.res)
     }
 
