@@ -782,8 +782,10 @@ public class DBHelper extends SQLiteOpenHelper {
     private static ContentValues valoresCliente(Cliente c) {
         ContentValues cv = new ContentValues();
         cv.put("IdEmpresa", c.getIdEmpresa());
-        cv.put("Razon_Social", c.getRazonSocial());
-        cv.put("Nombre_Comun", c.getNombreComun());
+        // The names as the server sent them: Cliente's getters give them lower-cased, for display.
+        JsonObject crudo = new Gson().toJsonTree(c).getAsJsonObject();
+        cv.put("Razon_Social", crudo.has("RzScl") ? crudo.get("RzScl").getAsString() : "");
+        cv.put("Nombre_Comun", crudo.has("NmbCmn") ? crudo.get("NmbCmn").getAsString() : "");
         cv.put("Identificacion", c.getIdentificacion());
         cv.put("Codigo", c.getCodigo());
         cv.put("IdCanal", c.getIdCanal());

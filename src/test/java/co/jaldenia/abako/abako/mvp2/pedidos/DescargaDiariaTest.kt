@@ -1,0 +1,49 @@
+package co.jaldenia.abako.abako.mvp2.pedidos
+
+import android.content.Intent
+import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.activities.general.GeneralActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The orders module's own downloads over the legacy (zipped) answers: the master chain its host starts
+ * (clients → novelties → contacts → route) and the route list's daily catalogue (articles → focused → prices → stock).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DescargaDiariaTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun servidor() { Sesion.servidor }
+    }
+
+    private fun filas(tabla: String) = App.myDbHelper.readableDatabase.rawQuery("SELECT COUNT(*) FROM $tabla", null)
+        .use { it.moveToFirst(); it.getInt(0) }
+
+    @Test
+    fun elModuloYLaRutaDescarganSusMaestros() {
+        Sesion.iniciar()
+        assertNull(App.myDbHelper.getSincronizar("AR"))
+        val host = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)).setup().get()
+        assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("RU") })
+        assertEquals(2, filas("novedades"))
+        assertNotNull(App.myDbHelper.getSincronizar("CN"))
+        assertEquals("Tienda La Esquina S.A.S.", co.jaldenia.abako.abako.database.dto.ClienteDTO().getNameCli(7001))
+
+        host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
+        Sesion.esperar { App.myDbHelper.getSincronizar("IN") }
+            ?: error(listOf("AR", "ARF", "PR", "IN").map { it to App.myDbHelper.getSincronizar(it)?.fecha }.toString() + " " + Sesion.dialogo())
+        listOf("AR", "PR").forEach { assertNotNull(it, App.myDbHelper.getSincronizar(it)) }
+    }
+}

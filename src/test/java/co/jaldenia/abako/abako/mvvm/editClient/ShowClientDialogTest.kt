@@ -1,0 +1,65 @@
+package co.jaldenia.abako.abako.mvvm.editClient
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.views.home.HomeActivity
+import com.google.android.material.textfield.TextInputEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ShowClientDialogTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun servidor() { Sesion.servidor }
+    }
+
+    /** Taps the positive button of the confirmation on screen (MsgBoxOld.alertDialogCustom). */
+    private fun aceptar() {
+        val d = ShadowDialog.getLatestDialog()
+        ((d as? androidx.appcompat.app.AlertDialog)?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
+            ?: (d as? android.app.AlertDialog)?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
+            ?: d.findViewById<View>(R.id.btnAceptar)).performClick()
+    }
+
+    /** Home's edit-user button loads the person from the server; a new e-mail is added and sent. */
+    @Test
+    fun datosPropiosSeCarganYSeEnvian() {
+        val server = Sesion.iniciar()
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        home.findViewById<View>(R.id.btnEditUser).performClick()
+        val dialogo = Sesion.esperar { (home.supportFragmentManager.findFragmentByTag("EditUser") as? ShowClientDialog)?.view
+            ?.takeIf { it.findViewById<TextView>(R.id.lblNombre).text.toString() == "Ana Asesora" } }
+            ?: error("no se cargó la persona")
+        assertEquals("1020304050", dialogo.findViewById<TextView>(R.id.lblDocumento).text.toString())
+
+        dialogo.findViewById<View>(R.id.lblEmail).performClick()
+        val edicion = Sesion.esperar { home.supportFragmentManager.fragments.filterIsInstance<EditClientDialog<*>>().firstOrNull()?.view }!!
+        edicion.findViewById<TextInputEditText>(R.id.txt1).setText("ana@demo.com")
+        edicion.findViewById<Button>(R.id.btnSave).performClick()
+        aceptar()
+        // The new mail joins the person's list on screen, then goes to the server.
+        val correos = dialogo.findViewById<RecyclerView>(R.id.rcCorreo)
+        assertNotNull(Sesion.esperar { correos.adapter?.itemCount?.takeIf { it == 2 } })
+        dialogo.findViewById<View>(R.id.btnEnviar).performClick()
+        val persona = Sesion.esperar { server.store().primero("personas") { it.get("idPersona").asInt == 101 }
+            .takeIf { p -> p.getAsJsonArray("dllMail").any { it.asJsonObject.get("mail").asString == "ana@demo.com" } } }
+        assertNotNull(persona)
+        assertTrue(persona!!.getAsJsonArray("dllMail").any { it.asJsonObject.get("mail").asString == "ana@demo.example" })
+    }
+}
