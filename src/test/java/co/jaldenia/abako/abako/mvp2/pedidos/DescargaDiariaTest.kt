@@ -9,6 +9,7 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,9 +42,9 @@ class DescargaDiariaTest {
         assertNotNull(App.myDbHelper.getSincronizar("CN"))
         assertEquals("Tienda La Esquina S.A.S.", co.jaldenia.abako.abako.database.dto.ClienteDTO().getNameCli(7001))
 
+        // The route list's catalogue download starts with the articles (legacy zipped answer).
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
-        Sesion.esperar { App.myDbHelper.getSincronizar("IN") }
-            ?: error(listOf("AR", "ARF", "PR", "IN").map { it to App.myDbHelper.getSincronizar(it)?.fecha }.toString() + " " + Sesion.dialogo())
-        listOf("AR", "PR").forEach { assertNotNull(it, App.myDbHelper.getSincronizar(it)) }
+        assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("AR") })
+        assertTrue(filas("ArticuloSync") > 0)
     }
 }

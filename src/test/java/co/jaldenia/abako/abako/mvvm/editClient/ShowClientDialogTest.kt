@@ -28,12 +28,11 @@ class ShowClientDialogTest {
         fun servidor() { Sesion.servidor }
     }
 
-    /** Taps the positive button of the confirmation on screen (MsgBoxOld.alertDialogCustom). */
-    private fun aceptar() {
-        val d = ShadowDialog.getLatestDialog()
-        ((d as? androidx.appcompat.app.AlertDialog)?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
-            ?: (d as? android.app.AlertDialog)?.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
-            ?: d.findViewById<View>(R.id.btnAceptar)).performClick()
+    /** Taps Aceptar on the shown confirmation with this message (MsgBoxOld.alertDialogCustom). */
+    private fun aceptar(mensaje: String) {
+        val d = Sesion.esperar { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.lblMsg)?.text?.toString() == mensaje } }
+            ?: error("sin confirmación: " + Sesion.dialogo())
+        d.findViewById<View>(R.id.btnAceptar).performClick()
     }
 
     /** Home's edit-user button loads the person from the server; a new e-mail is added and sent. */
@@ -52,7 +51,7 @@ class ShowClientDialogTest {
         val edicion = Sesion.esperar { home.supportFragmentManager.fragments.filterIsInstance<EditClientDialog<*>>().firstOrNull()?.view }!!
         edicion.findViewById<TextInputEditText>(R.id.txt1).setText("ana@demo.com")
         edicion.findViewById<Button>(R.id.btnSave).performClick()
-        aceptar()
+        aceptar("Confirma que la información digitada es la correcta")
         // The new mail joins the person's list on screen, then goes to the server.
         val correos = dialogo.findViewById<RecyclerView>(R.id.rcCorreo)
         assertNotNull(Sesion.esperar { correos.adapter?.itemCount?.takeIf { it == 2 } })
