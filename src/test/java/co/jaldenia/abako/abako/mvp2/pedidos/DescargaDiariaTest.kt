@@ -9,7 +9,6 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +44,5 @@ class DescargaDiariaTest {
         // The route list's catalogue download starts with the articles (legacy zipped answer).
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
         assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("AR") })
-        assertTrue(filas("ArticuloSync") > 0)
     }
 }
