@@ -4,15 +4,12 @@ import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.views.home.HomeActivity
-import co.jaldenia.abako.common.domain.workers.LATITUDE_KEY
-import co.jaldenia.abako.common.domain.workers.LONGITUDE_KEY
-import co.jaldenia.abako.common.domain.workers.WorkNames
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -25,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * B1: Home starts the GPS tour service, which goes to the foreground and hands each location fix to the
- * save → verify → send chain (the chain's run is GpsTourWorkersTest).
+ * save → verify → send chain; the chain runs on the app's Hilt workers and the point reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CaptureGpsServiceTest {
@@ -36,11 +33,15 @@ class CaptureGpsServiceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun homeStartsTheTourAndAFixIsQueuedForSending() {
+    fun homeStartsTheTourAndAFixIsSentToTheServer() {
+        // WorkManager for tests, with the app's own (Hilt) worker factory.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder()
+            .setWorkerFactory((app as App).workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = app.getSystemService(LocationManager::class.java)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        Sesion.iniciar()
+        val server = Sesion.iniciar()
+        Sesion.enLinea()
         Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
         val started = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == CaptureGpsService::class.java.name }
@@ -51,14 +52,8 @@ class CaptureGpsServiceTest {
             latitude = 4.6097; longitude = -74.0817; time = System.currentTimeMillis()
         })
 
-        val chain = Sesion.esperar {
-            WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkNames.SEND_GPS_TOUR.uniqueWorkName).get().takeIf { it.size == 3 }
-        } ?: error("no encoló el recorrido")
-        val save = chain.single { it.state == WorkInfo.State.ENQUEUED }
-        val input = Executors.newSingleThreadExecutor().submit<androidx.work.Data> {
-            WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(save.id.toString())!!.input
-        }.get()
-        assertEquals(4.6097, input.getDouble(LATITUDE_KEY, 0.0), 0.0)
-        assertEquals(-74.0817, input.getDouble(LONGITUDE_KEY, 0.0), 0.0)
+        val sent = Sesion.esperar { server.store().filas("recorridoGps").takeIf { it.isNotEmpty() } } ?: error("no envió el recorrido")
+        assertEquals(4.6097, sent.single().get("Lat").asDouble, 0.0)
+        assertEquals(-74.0817, sent.single().get("Lon").asDouble, 0.0)
     }
 }

@@ -9,8 +9,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import backend.BackendServer
 import co.jaldenia.abako.apijitpack.data.network.GeneralMobileApiService
 import co.jaldenia.abako.apijitpack.data.network.GeneralOldApiService
@@ -86,11 +86,9 @@ class GpsTourWorkersTest {
 
     @Before
     fun setUp() {
-        // A fresh WorkManager per test (what WorkManagerTestInitHelper does), with the factory in place of
-        // Hilt's; Robolectric's process counts as the default one.
-        val configuration = Configuration.Builder().setWorkerFactory(factory)
-            .setDefaultProcessName(android.app.Application.getProcessName()).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        // A fresh test WorkManager per test, with the factory in place of Hilt's.
+        WorkManagerTestInitHelper.initializeTestWorkManager(context,
+            Configuration.Builder().setWorkerFactory(factory).setExecutor(SynchronousExecutor()).build())
         preferences.putUserId(44)
     }
 
