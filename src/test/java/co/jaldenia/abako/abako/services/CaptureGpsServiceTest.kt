@@ -53,6 +53,7 @@ class CaptureGpsServiceTest {
         })
 
         val sent = Sesion.esperar { server.store().filas("recorridoGps").takeIf { it.isNotEmpty() } } ?: error("no envió el recorrido")
+        assertEquals("101", sent.single().get("_persona").asString) // the logged-in user
         assertEquals(4.6097, sent.single().get("Lat").asDouble, 0.0)
         assertEquals(-74.0817, sent.single().get("Lon").asDouble, 0.0)
     }

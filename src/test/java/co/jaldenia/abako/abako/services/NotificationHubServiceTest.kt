@@ -2,7 +2,9 @@ package co.jaldenia.abako.abako.services
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.widget.TextView
 import androidx.core.app.NotificationCompat
+import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.mvp.databases.dto.NotificacionDTO
 import co.jaldenia.abako.abako.views.home.HomeActivity
@@ -15,8 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** B5: Home starts the notification hub; it joins the user's group; a message the hub sends is stored and notified once. */
+/** B5: Home starts the notification hub; it joins the user's group; a message the hub sends is stored, notified once and shown in Home's NotifyDialog. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationHubServiceTest {
     companion object {
@@ -45,6 +48,8 @@ class NotificationHubServiceTest {
             ?: error("sin notificación")
         assertEquals("Reunión a las 9", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         assertEquals("2026-12-15 08:00:00", NotificacionDTO().getNotificacionById(501)!!.fecha)
+        // Home, in the foreground, also shows it in its NotifyDialog.
+        assertEquals("Aviso", Sesion.esperar { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.lblTitle)?.text?.toString() })
 
         // The same message again (an id already stored) is neither stored again nor shown.
         val antes = shadowOf(manager).allNotifications.size

@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.SincronizarActivity
@@ -113,6 +114,9 @@ class DocumentFragmentTest {
         val venta = Sesion.servidor.store().filas("ventas").last() // the order's line
         assertEquals(3001 to 2.0, venta["idArt"].asInt to venta["cantidad"].asDouble)
         assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND Estado = 1").takeIf { it > 0 } })
+        // B13: the sent order is kept in the documents backup (Documents.json).
+        val copia = App.backUpDocument.getFileBackup()!!.pedidoRequest!!.single()
+        assertEquals(7001 to 1, copia.idEmp to copia.estado)
     }
 
     @Test
