@@ -1,0 +1,35 @@
+package co.jaldenia.abako.abako.activities.taller
+
+import android.content.Intent
+import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.fragments.taller.FragmentInicioTaller
+import co.jaldenia.abako.abako.fragments.taller.FragmentOrdenesIngreso
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The old workshop module, which nothing in the app starts, opened by its intent after the logins. */
+@RunWith(RobolectricTestRunner::class)
+class TallerActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun servidor() { Sesion.servidor }
+    }
+
+    @Test
+    fun opensOnItsStartPageAndTheDrawerShowsTheOrders() {
+        Sesion.iniciar()
+        Sesion.enLinea()
+        val taller = Robolectric.buildActivity(TallerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TallerActivity::class.java)).setup().get()
+        assertTrue(Sesion.esperar { taller.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentInicioTaller } != null)
+        val menu = taller.findViewById<NavigationView>(R.id.nav_view).menu
+        taller.onNavigationItemSelected(menu.findItem(R.id.ordenes_taller))
+        assertTrue(Sesion.esperar { taller.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentOrdenesIngreso }?.isResumed == true)
+    }
+}
