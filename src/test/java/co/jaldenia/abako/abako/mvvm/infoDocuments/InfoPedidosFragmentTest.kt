@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
@@ -26,9 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import shadows.ShadowPdfDocument
 
 /** The sent/pending documents page of the orders module (drawer "nav_pedidos_enviados"). */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,9 @@ class InfoPedidosFragmentTest {
             synchronized(store) { // setting 10: more than one order per client and day allowed (what "repeat" needs)
                 store.insertar("configuracion", store.primero("configuracion") { it["Vrbl"].asInt == 9 && it["_persona"].asInt == 101 }!!
                     .deepCopy().apply { addProperty("Vrbl", 10); addProperty("Vlr", "SI") })
+                // setting 55: sent orders may be edited
+                store.insertar("configuracion", store.primero("configuracion") { it["Vrbl"].asInt == 9 && it["_persona"].asInt == 101 }!!
+                    .deepCopy().apply { addProperty("Vrbl", 55); addProperty("Vlr", "SI") })
             }
         }
     }
@@ -119,5 +125,45 @@ class InfoPedidosFragmentTest {
         val repetir = Sesion.esperar { shadowOf(host).nextStartedActivity }!!
         assertEquals(DocumentActivity::class.java.name, repetir.component?.className)
         assertEquals(pedido.id to true, repetir.getIntExtra("idDocument", 0) to repetir.getBooleanExtra("isRepeat", false))
+    }
+
+    @Test @Config(shadows = [ShadowPdfDocument::class])
+    fun aSentOrderIsSharedAsPdfWithItsData() {
+        val host = conPedido(enviado = true)
+        val (pagina, pedido) = enviados(host)
+        pagina.onClick(pedido, "share")
+        val compartir = Sesion.esperar { shadowOf(host).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
+        val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        val pdf = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pdf/" + uri.lastPathSegment).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains(pedido.nombreCli!!))
+    }
+
+    @Test
+    fun anObservationIsSavedOnAPendingOrder() {
+        val host = conPedido(enviado = false)
+        val (pagina, pedido) = enviados(host)
+        pagina.onClick(pedido, "obs")
+        val dialogo = Sesion.esperar { host.supportFragmentManager.findFragmentByTag("AddDataNew")?.view }!!
+        dialogo.findViewById<EditText>(R.id.txtData).setText("Entregar en la tarde")
+        dialogo.findViewById<Button>(R.id.btnConfirmar).performClick()
+        assertEquals("Entregar en la tarde", Sesion.esperar { DocumentDTO().getDocuments(condition = "Id = ${pedido.id}", order = "")!!.first().obs?.takeIf { it.isNotEmpty() } })
+        si("Observación actualizada correctamente")
+    }
+
+    @Test
+    fun aSentOrderAsksForAuthorisationKeepsItsObservationAndOpensForEditing() {
+        val host = conPedido(enviado = true)
+        val (pagina, pedido) = enviados(host)
+        pagina.onClick(pedido, "optionAutrizacion")
+        val autorizacion = Sesion.esperar { store.primero("autorizaciones") { it["referenciaValidacion"]?.asString == pedido.rfv } } ?: error("sin autorización: " + Sesion.dialogo())
+        assertEquals(7001 to "cartera", autorizacion["idEmpresa"].asInt to autorizacion["valorEstado"].asString)
+
+        pagina.onClick(pedido, "obs")
+        assertEquals("El documento ya se encuentra enviado", Sesion.dialogo())
+
+        pagina.onClick(pedido, "edit")
+        val editar = Sesion.esperar { shadowOf(host).nextStartedActivity } ?: error("no abrió la edición: " + Sesion.dialogo())
+        assertEquals(DocumentActivity::class.java.name, editar.component?.className)
+        assertEquals(pedido.id to 7001, editar.getIntExtra("idDocument", 0) to editar.getIntExtra("idEmp", 0))
     }
 }

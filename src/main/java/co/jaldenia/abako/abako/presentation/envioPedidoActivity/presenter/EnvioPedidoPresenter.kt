@@ -2,6 +2,10 @@ package co.jaldenia.abako.abako.presentation.envioPedidoActivity.presenter
 
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.VisualInteraction
+import co.jaldenia.abako.abako.abako.data.model.ChangeModel
+import co.jaldenia.abako.abako.abako.data.model.OrderDetailsModel
+import co.jaldenia.abako.abako.abako.data.model.request.OrdersRequest
+import co.jaldenia.abako.abako.abako.data.model.respose.OrdersModelResponse
 import co.jaldenia.abako.abako.abako.ui.viewmodel.OrdersViewModel
 import co.jaldenia.abako.abako.data.entities.pedidos.CambioSync
 import co.jaldenia.abako.abako.data.entities.pedidos.NovedadRuteroResponse
@@ -9,6 +13,7 @@ import co.jaldenia.abako.abako.data.entities.pedidos.PedidoDetalle
 import co.jaldenia.abako.abako.data.mvp.novedad.NovedadRequest
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvp.models.request.PedidoRequest
+import co.jaldenia.abako.abako.mvp.models.response.MessageError
 import co.jaldenia.abako.abako.presentation.envioPedidoActivity.EnvioPedidoContract
 import co.jaldenia.abako.abako.presentation.envioPedidoActivity.data.NovedadData
 import co.jaldenia.abako.abako.presentation.envioPedidoActivity.data.PedidoData
@@ -193,8 +198,35 @@ class EnvioPedidoPresenter(
                 if(item.id <=0){
                     return@launch
                 }
+                // Sent as DocumentVM.sendOffer sends an order (Pedidos/InsertarPedidoF000); only a first estado
+                // with msgId 1 counts as sent, as in CoreSendManager.
+                val respuesta = withContext(Dispatchers.IO) {
+                    try {
+                        ordersViewModel.ordersUseCase.setOrder(OrdersRequest(item.idEmp.toDouble(), item.tp, item.otDcto, item.obs ?: "",
+                            item.cnt.toDouble(), item.usr, item.fnt, item.dir, item.fcent, item.fc, item.agn, item.lon, item.lat, item.rfv ?: "",
+                            item.dll?.map { OrderDetailsModel(it.idArt.toDouble(), it.cant, it.um, it.desc, vr = it.vr) } ?: listOf(),
+                            item.dllCmb?.map { ChangeModel(it.idArt, it.cant.toInt(), it.um, 1) } ?: listOf(),
+                            coreIdDocumento = item.idDocument, coreId = item.id))
+                    } catch (e: Exception) {
+                        OrdersModelResponse(msgStr = validException(e.message))
+                    }
+                }
+                val estado = respuesta.estado?.firstOrNull()
+                if (respuesta.apiStatus.code == 200 && estado?.msgId == 1) {
+                    withContext(Dispatchers.IO) {
+                        // Orders built from the legacy table (externo 1) are marked there; the others in Document.
+                        if (item.externo == 1) App.myDbHelper.updatePedidoSend(item.id, respuesta.pED.toInt(), item.rfv, view?.getTipoSend())
+                        else DocumentDTO().updateState(item.id, 1, respuesta.pED.toInt(), respuesta.idPed.toInt())
+                    }
+                    item.estado = 1
+                } else {
+                    item.msgError = MessageError(item.id, estado?.msgStr ?: respuesta.msgStr ?: respuesta.apiStatus.error)
+                }
+                item.isProcess = true
+                item.isChecked = false
+                view?.updateAdapter(item)
             }
-
+            view?.hideProgressBar()
         }
     }
 

@@ -105,6 +105,7 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
                 )
                 return
             }
+            presenter.sentPedidos(itemsSelect)
         } else {
             // Novedades in estado 2 are skipped; updateAdapter treats estado 2 as processed.
             val selected = itemsNov.filter { it.isChecked && it.estado != 2 }
@@ -129,7 +130,8 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
     }
 
     override fun onLoadDocs(items: MutableList<PedidoRequest>) {
-        this.items = items
+        // Loaded rows start ticked, as the select-all box below (and the legacy rows the presenter builds).
+        this.items = items.onEach { it.isChecked = true }
         adapter.onLoadDocs(items)
         if (items.isNotEmpty()) {
             findViewById<CheckBox>(R.id.cbTodos).isChecked = true
@@ -143,7 +145,7 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
     }
 
     override fun onLoadNovs(items: MutableList<NovedadData>) {
-        itemsNov = items
+        itemsNov = items.onEach { it.isChecked = true }
         adapter.onLoadNovs(items)
         if (items.isNotEmpty()) {
             findViewById<CheckBox>(R.id.cbTodos).isChecked = true
