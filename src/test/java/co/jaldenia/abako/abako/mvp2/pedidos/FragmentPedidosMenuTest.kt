@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.abako.ui.view.SincronizarActivity
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.fragments.general.FragmentVisualizarInforme
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
+import co.jaldenia.abako.abako.mvvm.editClient.ShowClientDialog
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.mvvm.novedadesDialog.NovedadesDialog
 import co.jaldenia.abako.abako.presentation.editOrdenRut.EditOrdenDialogOld
@@ -26,6 +28,7 @@ import co.jaldenia.abako.abako.utils.DateTimeUtils
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,6 +53,8 @@ class FragmentPedidosMenuTest {
             synchronized(store) { // setting 16: the advisor may change the route order
                 store.insertar("configuracion", store.primero("configuracion") { it["Vrbl"].asInt == 9 && it["_persona"].asInt == 101 }!!
                     .deepCopy().apply { addProperty("Vrbl", 16); addProperty("Vlr", "SI") })
+                store.insertar("configuracion", store.primero("configuracion") { it["Vrbl"].asInt == 9 && it["_persona"].asInt == 101 }!!
+                    .deepCopy().apply { addProperty("Vrbl", 20); addProperty("Vlr", "SI") }) // setting 20: clients may be edited
             }
         }
     }
@@ -63,6 +68,17 @@ class FragmentPedidosMenuTest {
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
         val pedidos = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().lastOrNull()?.takeIf { it.isResumed } }!!
         return host to pedidos
+    }
+
+    /** A device with location on, permissions given and a fix. */
+    private fun conUbicacion() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setLocationEnabled(true)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.PASSIVE_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 4.65; longitude = -74.05 })
     }
 
     /** Taps the first row's menu button and the [opcion] of its popup. */
@@ -125,14 +141,20 @@ class FragmentPedidosMenuTest {
     }
 
     @Test
+    fun editingAClientSyncsLocationsFirstThenOpensItsForm() {
+        val (host, pedidos) = ruta()
+        menu(pedidos, R.id.editar)
+        Sesion.esperar { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_message)?.text?.toString() ==
+            "Debe sincronizar datos de ubicación para editar el cliente.\nDesea hacerlo ?" } }!!.findViewById<Button>(R.id.btnSugerencia).performClick()
+        Robolectric.buildActivity(SincronizarActivity::class.java, Sesion.esperar { shadowOf(host).nextStartedActivity }!!).setup()
+        Sesion.esperar { App.myDbHelper.validarTabla("barrio", "").takeIf { it } } ?: error("sin barrios: " + Sesion.dialogo())
+        menu(pedidos, R.id.editar)
+        assertNotNull(Sesion.esperar { pedidos.childFragmentManager.findFragmentByTag("editClient") as? ShowClientDialog })
+    }
+
+    @Test
     fun geolocatingTheClientSendsItsPoint() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val lm = app.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setLocationEnabled(true)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.PASSIVE_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 4.65; longitude = -74.05 })
+        conUbicacion()
         val (_, pedidos) = ruta()
         menu(pedidos, R.id.geolocalizar)
         val punto = Sesion.esperar { store.primero("recorridoGps") { it["tp"].asString == "CL" } } ?: error("sin punto: " + Sesion.dialogo())
@@ -142,17 +164,12 @@ class FragmentPedidosMenuTest {
     /** Novedad: picked in the row's dialog, then sent from EnvioPedidoActivityOld, which "Novedad registrada" opens. */
     @Test
     fun aNoveltyRegisteredFromTheRowIsSentFromThePendingNoveltiesScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val lm = app.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setLocationEnabled(true)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.PASSIVE_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 4.65; longitude = -74.05 })
+        conUbicacion()
         val (host, pedidos) = ruta()
         menu(pedidos, R.id.novedad)
-        val novedades = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<NovedadesDialog>().firstOrNull() }!!
-        val lista = Sesion.esperar { novedades.view?.findViewById<RecyclerView>(R.id.rcNoCompra)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
+        val novedades = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<NovedadesDialog>().firstOrNull() } ?: error("sin novedades: " + Sesion.dialogo())
+        Sesion.esperar { novedades.view }!!.findViewById<View>(R.id.lblC).performClick() // opens the no-purchase list
+        val lista = Sesion.esperar { novedades.view?.findViewById<RecyclerView>(R.id.rcNoCompra)?.takeIf { it.visibility == View.VISIBLE }?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("lista vacía")
         lista.measure(0, 0); lista.layout(0, 0, 1000, 3000)
         lista.getChildAt(0).performClick() // "Cliente cerrado"
         val registrada = Sesion.esperar { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_message)?.text?.toString() == "Novedad registrada" } }

@@ -147,7 +147,7 @@ class InfoPedidosFragmentTest {
         dialogo.findViewById<EditText>(R.id.txtData).setText("Entregar en la tarde")
         dialogo.findViewById<Button>(R.id.btnConfirmar).performClick()
         assertEquals("Entregar en la tarde", Sesion.esperar { DocumentDTO().getDocuments(condition = "Id = ${pedido.id}", order = "")!!.first().obs?.takeIf { it.isNotEmpty() } })
-        si("Observación actualizada correctamente")
+        assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.tv_message)?.text?.toString() == "Observación actualizada correctamente" })
     }
 
     @Test
