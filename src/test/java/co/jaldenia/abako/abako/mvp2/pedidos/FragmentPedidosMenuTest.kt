@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.DialogInquestas
 
 /** The route row's menu (AdapterRecyclerPedidos → FragmentPedidosCallbackListener). */
 @RunWith(RobolectricTestRunner::class)
@@ -62,9 +63,9 @@ class FragmentPedidosMenuTest {
     private val store get() = Sesion.servidor.store()
 
     /** The route list of the synchronised orders module. */
-    private fun ruta(): Pair<GeneralActivity, FragmentPedidos> {
+    private fun ruta(otras: List<String> = emptyList()): Pair<GeneralActivity, FragmentPedidos> {
         InfoWalletFragmentTest.enLinea()
-        val host = DocumentFragmentTest().abrirPedidosSincronizados()
+        val host = DocumentFragmentTest().abrirPedidosSincronizados(otras = otras)
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
         val pedidos = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().lastOrNull()?.takeIf { it.isResumed } }!!
         return host to pedidos
@@ -138,6 +139,13 @@ class FragmentPedidosMenuTest {
         dialogo.findViewById<EditText>(R.id.txtValue).setText("3")
         dialogo.findViewById<Button>(R.id.btnAplicar).performClick()
         assertEquals(3, Sesion.esperar { store.primero("rutero") { it["IdEmpresa"].asInt == 7001 }?.get("Orden")?.asInt?.takeIf { it == 3 } })
+    }
+
+    @Test
+    fun theSurveyEntryOpensTheClientsSurvey() {
+        val (host, pedidos) = ruta(listOf("Encuestas"))
+        menu(pedidos, R.id.encuesta)
+        assertNotNull(Sesion.esperar { host.supportFragmentManager.findFragmentByTag(DialogInquestas::class.java.name) } ?: Sesion.dialogo())
     }
 
     @Test

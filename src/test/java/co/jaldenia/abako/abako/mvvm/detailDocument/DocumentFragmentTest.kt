@@ -50,17 +50,17 @@ class DocumentFragmentTest {
 
     private fun <T : View> View.en(id: Int) = findViewById<T>(id)
 
-    /** Home's Pedidos Intent (or the [intent] given); then the sync page's dialog downloads articles, prices and stock ("General"). */
+    /** Home's Pedidos Intent (or the [intent] given); then the sync page's dialog downloads articles, prices and stock ("General"), and the [otras] options named. */
     internal fun abrirPedidosSincronizados(intent: Intent = Sesion.iniciar().let {
         Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
-            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos) }): GeneralActivity {
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos) }, otras: List<String> = emptyList()): GeneralActivity {
         val host = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
         val menu = host.findViewById<NavigationView>(R.id.nav_view).menu
         host.onNavigationItemSelected(menu.findItem(R.id.nav_sincronizar_pedidos_page))
         Sesion.esperar { host.findViewById<View>(R.id.cardSinc) }!!.performClick()
         val dialogo = Sesion.esperar { host.supportFragmentManager.findFragmentByTag("Show_Dialog") as? SyncronizerDialog }!!
         val lista = Sesion.esperar { dialogo.view?.en<RecyclerView>(R.id.rcSyncronizer) }!!
-        val marcar = listOf(R.string.art_culos, R.string.precios, R.string.inventarios).map { host.getString(it) }
+        val marcar = listOf(R.string.art_culos, R.string.precios, R.string.inventarios).map { host.getString(it) } + otras
         for (i in 0 until lista.adapter!!.itemCount) {
             lista.scrollToPosition(i)
             val fila = Sesion.esperar { lista.findViewHolderForAdapterPosition(i) }!!.itemView
