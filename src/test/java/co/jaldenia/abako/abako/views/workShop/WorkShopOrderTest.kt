@@ -100,8 +100,8 @@ class WorkShopOrderTest {
 
     /** Reception → MANTENIMIENTO → both services → continue → plate ABC123, watch, 23:59, note → saved. Gives the order id. */
     private fun crearOrden(taller: WorkShopActivity): Int {
-        // The start-of-day sync ends by storing its process "GET".
-        (1..4).firstNotNullOfOrNull { Sesion.esperar { taller("Select fc From SynchronizeProcess Where tp = ?", "GET").firstOrNull() } }!!
+        // The start-of-day sync ends by storing its process "GET" (Room may not have made its tables yet).
+        (1..4).firstNotNullOfOrNull { Sesion.esperar { runCatching { taller("Select fc From SynchronizeProcess Where tp = ?", "GET") }.getOrNull()?.firstOrNull() } }!!
         val recepcion = ir(taller, R.id.nav_reception, ReceptionFragment::class.java)
         val grilla = Sesion.esperar { recepcion.todos<RecyclerView>().firstOrNull()?.takeIf { it.childCount == 2 } }!!
         grilla.getChildAt(0).performClick()
