@@ -43,7 +43,7 @@ class DeliveryInvoiceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** A device with its location on and a fix, as the delivery and the return ask for one. */
-    private fun conGps() {
+    internal fun conGps() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
         gps.setLocationEnabled(true)
@@ -93,7 +93,7 @@ class DeliveryInvoiceTest {
     }
 
     /** The message of the shown MessageBox that starts with [inicio]. */
-    private fun mensaje(inicio: String): String? = Sesion.esperar {
+    internal fun mensaje(inicio: String): String? = Sesion.esperar {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.lblMessage)?.text?.toString()?.takeIf { it.startsWith(inicio) }
     }
 
@@ -109,15 +109,14 @@ class DeliveryInvoiceTest {
 
     private fun aceptar() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAccept).performClick()
 
-    /** One unit of the first product returned, reason "Producto averiado", with [observacion]. */
-    private fun devolver(factura: FragmentActivity, observacion: String) {
-        val info = pagina(factura, 0)
-        Sesion.esperar { info.findViewById<TextView>(R.id.lblBusinessName).text.toString().ifEmpty { null } }
-        val productos = pagina(factura, 1)
+    /** One unit of the first product of page [tab] returned (in notes mode, page 0, the whole proposed quantity), reason "Producto averiado", with [observacion]. */
+    internal fun devolver(factura: FragmentActivity, observacion: String, tab: Int = 1) {
+        if (tab > 0) pagina(factura, 0).let { info -> Sesion.esperar { info.findViewById<TextView>(R.id.lblBusinessName).text.toString().ifEmpty { null } } }
+        val productos = pagina(factura, tab)
         val producto = Sesion.esperar { fila(productos.findViewById(R.id.rcProducts)) }
             ?: error("sin productos: " + productos.findViewById<RecyclerView>(R.id.rcProducts).adapter?.itemCount + " " + ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.lblMessage)?.text)
-        producto.itemView.findViewById<View>(R.id.imgMore).performClick()
-        Sesion.esperar { productos.findViewById<TextView>(R.id.lblQuantity).text.toString().takeIf { it == "1.0" } }
+        if (tab > 0) producto.itemView.findViewById<View>(R.id.imgMore).performClick()
+        if (tab > 0) Sesion.esperar { productos.findViewById<TextView>(R.id.lblQuantity).text.toString().takeIf { it == "1.0" } }
         productos.findViewById<View>(R.id.btnSend).performClick()
         val envio = Sesion.esperar { factura.supportFragmentManager.findFragmentByTag("SendReturnDialog") as DialogFragment? } ?: error("sin diálogo")
         val motivo = Sesion.esperar { envio.view?.findViewById<AutoCompleteTextView>(R.id.txtReasonReturn)?.takeIf { it.adapter != null } }!!
@@ -142,6 +141,18 @@ class DeliveryInvoiceTest {
         assertNotNull(mensaje("Se encontró una copia de datos del "))
         aceptar()
         assertNotNull(mensaje("Copia restaurada con éxito"))
+    }
+
+    /** J13: after a delivery, the management of the day lists the delivered invoice. */
+    @Test
+    fun theDayShowsTheDeliveredInvoice() {
+        val factura = factura()
+        pagina(factura, 0).findViewById<View>(R.id.btnDelivered).performClick()
+        aceptar()
+        assertNotNull(mensaje("La entrega"))
+        Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_management_of_the_day)
+        val dia = Sesion.esperar { fila(shell.findViewById(R.id.rcProducts)) } ?: error("sin gestión del día")
+        assertEquals("Factura n.º 1501", dia.itemView.findViewById<TextView>(R.id.lblNumberInvoice).text.toString())
     }
 
     /** J6b + J6c: one unit of the first product returned with a reason and an observation become a credit note on the server, listed, then cancelled. */

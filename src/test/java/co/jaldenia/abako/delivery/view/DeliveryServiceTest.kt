@@ -81,7 +81,7 @@ class DeliveryServiceTest {
         dibujar(it); it.findViewHolderForAdapterPosition(0)
     }
 
-    /** J7: check-in sends its GPS point; the service with its motive and observation is sent and stored; the visit's PDF is written and shared. */
+    /** J7: check-in and check-out send their GPS points; the service with its motive and observation is sent and stored; the visit's PDF is written and shared. */
     @Test @org.robolectric.annotation.Config(shadows = [shadows.ShadowPdfDocument::class])
     fun aVisitIsCheckedInSentAndItsPdfShared() {
         val visita = visita()
@@ -89,6 +89,11 @@ class DeliveryServiceTest {
         assertNotNull(Sesion.esperar { boton.text.toString().takeIf { it == "Check In" } })
         boton.performClick()
         assertNotNull(Sesion.esperar { Sesion.servidor.store().filas("recorridoGps").firstOrNull { Store.texto(it, "tp") == "ON" } })
+        // Check-out: the second tap sends the OUT point and hides the button.
+        assertEquals("Check Out", boton.text.toString())
+        boton.performClick()
+        assertNotNull(Sesion.esperar { Sesion.servidor.store().filas("recorridoGps").firstOrNull { Store.texto(it, "tp") == "OUT" } })
+        assertEquals(View.GONE, boton.visibility)
 
         val servicios = pagina(visita, 1)
         val servicio = Sesion.esperar { fila(servicios.findViewById(R.id.rcProgramacion)) } ?: error("sin servicios")

@@ -18,6 +18,7 @@ import co.jaldenia.abako.abako.views.home.HomeActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,7 +79,7 @@ class DocumentTypesTest {
     @Test
     fun aSentInvoicesCreditNoteOpensTheDeliveryReturnScreenInNotesMode() {
         envioFE("TOPE", 100000000)
-        facturar()
+        val enviada = facturar()
         val host = modulo!!
         Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND TipoDoc = 2 AND Estado = 1").takeIf { it > 0 } }
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_enviados))
@@ -89,6 +90,14 @@ class DocumentTypesTest {
         val nota = Sesion.esperar { shadowOf(host).nextStartedActivity } ?: error("sin nota: " + Sesion.dialogo())
         assertEquals(DeliveryOrReturnActivity::class.java.name, nota.component?.className)
         assertEquals(true to factura.idDocument.toString(), nota.getBooleanExtra("ISNOTA", false) to nota.getStringExtra("NUMEROFACTURA"))
+        // J7n: the notes screen proposes the invoice's products in full; sent, they make the credit note.
+        val entregas = co.jaldenia.abako.delivery.view.DeliveryInvoiceTest().apply { conGps() }
+        entregas.devolver(Robolectric.buildActivity(DeliveryOrReturnActivity::class.java, nota).setup().get(), "De la factura", tab = 0)
+        assertNotNull(entregas.mensaje("Se generó la nota credito #"))
+        val credito = store.primero("documentos") { it["_tipo"].asString == "notaCredito" }!!
+        val linea = store.primero("documentosDetalle") { it["Idpd"] == enviada["Idpd"] }!!
+        assertEquals("De la factura" to linea["Cant"].asDouble,
+            credito["Observacion"].asString to credito.getAsJsonArray("Dll")[0].asJsonObject["Cantidad"].asDouble)
     }
 
     @Test
