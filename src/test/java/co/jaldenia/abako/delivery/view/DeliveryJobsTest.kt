@@ -67,7 +67,7 @@ class DeliveryJobsTest {
         assertTrue(!notas.isFinishing)
     }
 
-    /** J10 -> J3 -> J4: the shell's auto-sync stores the day's sheet; the sheet's "ver facturas" lists the seed's invoice. */
+    /** J10 -> J3 -> J4 -> J5: the shell's auto-sync stores the day's sheet; the sheet's "ver facturas" lists the seed's invoice, searched, and its map. */
     @Test
     fun theSyncStoresTheSheetAndItsInvoicesShow() {
         Sesion.iniciar()
@@ -84,6 +84,18 @@ class DeliveryJobsTest {
         val facturas = Robolectric.buildActivity(ShowInvoiceActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         val fila = Sesion.esperar { fila(facturas.findViewById(R.id.rcInvoice)) } ?: error("sin facturas")
         assertTrue(fila.itemView.findViewById<TextView>(R.id.lblNumberInvoice).text.contains("1501"))
+        // Search: a query that matches nothing empties the list; the client's name brings the invoice back.
+        val lista = facturas.findViewById<RecyclerView>(R.id.rcInvoice)
+        val buscar = facturas.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)
+        buscar.setQuery("zzz", true)
+        assertNotNull(Sesion.esperar { lista.adapter?.itemCount?.takeIf { it == 0 } })
+        buscar.setQuery("pedro", true)
+        assertNotNull(Sesion.esperar { lista.adapter?.itemCount?.takeIf { it == 1 } })
+        // J5: the located invoices open the map (maps stand-in), which stays open with the location permission.
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        facturas.findViewById<android.view.View>(R.id.btnShowMap).performClick()
+        val mapa = Sesion.esperar { shadowOf(facturas).nextStartedActivity } ?: error("sin mapa")
+        assertTrue(!Robolectric.buildActivity(co.jaldenia.abako.delivery.view.map.MapsActivity::class.java, mapa).setup().get().isFinishing)
     }
 
     /** The first row of a list, laid out as the screen would. */
