@@ -1,6 +1,10 @@
 package co.jaldenia.abako.delivery.view
 
 import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.content.Intent
 import android.location.Location
 import android.view.View
@@ -14,6 +18,7 @@ import backend.Store
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
+import co.jaldenia.abako.delivery.view.dialogasesor.DialogFotoServicios
 import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
 import com.google.android.material.tabs.TabLayout
@@ -28,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A service visit from Home's Servicios tile: the schedule's client, check-in, the services with their motive, sent, the visit's PDF (not drawn here). */
+/** A service visit from Home's Servicios tile: the schedule's client, check-in, the services with their motive, the encuesta with its photo, sent, the visit's PDF (not drawn here). */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryServiceTest {
     companion object {
@@ -99,6 +104,30 @@ class DeliveryServiceTest {
         val servicio = Sesion.esperar { fila(servicios.findViewById(R.id.rcProgramacion)) } ?: error("sin servicios")
         servicio.itemView.findViewById<EditText>(R.id.edtServiceMotive).setText("Nevera sin frío")
         servicio.itemView.findViewById<EditText>(R.id.edtServiceObservation).setText("Se cambió el termostato")
+        // The encuesta: its dialog opens on the synced survey; accepted, the answers go to the server with the client's data.
+        servicios.findViewById<View>(R.id.btnEncuestas).performClick()
+        val encuesta = Sesion.esperar {
+            visita.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .firstOrNull { it.tag == "MY_DIALOG_TAG" && it.view != null }?.view
+        } ?: error("sin encuesta")
+        // Its photo question: the camera (this test) writes an image to EXTRA_OUTPUT; continued, the photo is uploaded.
+        val preguntas = encuesta.findViewById<RecyclerView>(R.id.rcProducts)
+        (Sesion.esperar { dibujar(preguntas); (0 until preguntas.childCount).map { preguntas.getChildAt(it).findViewById<View>(R.id.btnFoto) }.firstOrNull { it.tag == "foto" } }
+            ?: error("sin pregunta de foto: " + preguntas.adapter?.itemCount)).performClick()
+        val foto = Sesion.esperar { visita.supportFragmentManager.fragments.firstOrNull { it is DialogFotoServicios }?.view } ?: error("sin diálogo de foto")
+        foto.findViewById<View>(R.id.bntFoto).performClick()
+        val camara = shadowOf(visita).nextStartedActivityForResult ?: error("sin cámara")
+        // The file behind the FileProvider URI (Robolectric's JDK cannot open the provider's descriptor).
+        val salida = camara.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
+        java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), salida).outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(visita).receiveResult(camara.intent, Activity.RESULT_OK, null)
+        (Sesion.esperar { foto.findViewById<View>(R.id.btnContinuar).takeIf { it.visibility == View.VISIBLE } } ?: error("sin vista previa")).performClick()
+        assertNotNull(Sesion.esperar { Sesion.servidor.store().filas("archivos").firstOrNull { Store.texto(it, "nombre").substringAfterLast('/').startsWith("1-") } })
+        encuesta.findViewById<View>(R.id.btnAceptar).performClick()
+        val respuestas = Sesion.esperar { Sesion.servidor.store().filas("encuestasRespuestas").firstOrNull() } ?: error("no se envió la encuesta")
+        assertTrue(respuestas.toString(), respuestas.toString().contains("La Esquina", true))
         servicios.findViewById<View>(R.id.btnSend).performClick()
 
         val enviado = Sesion.esperar { Sesion.servidor.store().filas("serviciosRealizados").firstOrNull() } ?: error("no se envió")
