@@ -117,6 +117,7 @@ class DeliveryServiceTest {
         val foto = Sesion.esperar { visita.supportFragmentManager.fragments.firstOrNull { it is DialogFotoServicios }?.view } ?: error("sin diálogo de foto")
         foto.findViewById<View>(R.id.bntFoto).performClick()
         val camara = shadowOf(visita).nextStartedActivityForResult ?: error("sin cámara")
+        shadowOf(visita).nextStartedActivity // the same camera Intent, also in the plain queue
         // The file behind the FileProvider URI (Robolectric's JDK cannot open the provider's descriptor).
         val salida = camara.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
         java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), salida).outputStream().use {
