@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.SincronizarActivity
@@ -50,17 +51,17 @@ class DocumentFragmentTest {
 
     private fun <T : View> View.en(id: Int) = findViewById<T>(id)
 
-    /** Home's Pedidos Intent (or the [intent] given); then the sync page's dialog downloads articles, prices and stock ("General"). */
+    /** Home's Pedidos Intent (or the [intent] given); then the sync page's dialog downloads articles, prices and stock ("General"), and the [otras] options named. */
     internal fun abrirPedidosSincronizados(intent: Intent = Sesion.iniciar().let {
         Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
-            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos) }): GeneralActivity {
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos) }, otras: List<String> = emptyList()): GeneralActivity {
         val host = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
         val menu = host.findViewById<NavigationView>(R.id.nav_view).menu
         host.onNavigationItemSelected(menu.findItem(R.id.nav_sincronizar_pedidos_page))
         Sesion.esperar { host.findViewById<View>(R.id.cardSinc) }!!.performClick()
         val dialogo = Sesion.esperar { host.supportFragmentManager.findFragmentByTag("Show_Dialog") as? SyncronizerDialog }!!
         val lista = Sesion.esperar { dialogo.view?.en<RecyclerView>(R.id.rcSyncronizer) }!!
-        val marcar = listOf(R.string.art_culos, R.string.precios, R.string.inventarios).map { host.getString(it) }
+        val marcar = listOf(R.string.art_culos, R.string.precios, R.string.inventarios).map { host.getString(it) } + otras
         for (i in 0 until lista.adapter!!.itemCount) {
             lista.scrollToPosition(i)
             val fila = Sesion.esperar { lista.findViewHolderForAdapterPosition(i) }!!.itemView
@@ -114,6 +115,9 @@ class DocumentFragmentTest {
         val venta = Sesion.servidor.store().filas("ventas").last() // the order's line
         assertEquals(3001 to 2.0, venta["idArt"].asInt to venta["cantidad"].asDouble)
         assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND Estado = 1").takeIf { it > 0 } })
+        // B13: the order saved for sending is kept in the documents backup (Documents.json).
+        val copia = App.backUpDocument.getFileBackup()!!.pedidoRequest!!.single()
+        assertEquals(7001 to 3001, copia.idEmp to copia.dll!!.single().idArt)
     }
 
     @Test
