@@ -112,8 +112,8 @@ class DeliveryServiceTest {
         } ?: error("sin encuesta")
         // Its photo question: the camera (this test) writes an image to EXTRA_OUTPUT; continued, the photo is uploaded.
         val preguntas = encuesta.findViewById<RecyclerView>(R.id.rcProducts)
-        (Sesion.esperar { dibujar(preguntas); (0 until preguntas.childCount).map { preguntas.getChildAt(it).findViewById<View>(R.id.btnFoto) }.firstOrNull { it.tag == "foto" } }
-            ?: error("sin pregunta de foto: " + preguntas.adapter?.itemCount)).performClick()
+        val botonFoto = { dibujar(preguntas); (0 until preguntas.childCount).map { preguntas.getChildAt(it).findViewById<TextView>(R.id.btnFoto) }.firstOrNull { it.tag == "foto" } }
+        (Sesion.esperar(botonFoto) ?: error("sin pregunta de foto: " + preguntas.adapter?.itemCount)).performClick()
         val foto = Sesion.esperar { visita.supportFragmentManager.fragments.firstOrNull { it is DialogFotoServicios }?.view } ?: error("sin diálogo de foto")
         foto.findViewById<View>(R.id.bntFoto).performClick()
         val camara = shadowOf(visita).nextStartedActivityForResult ?: error("sin cámara")
@@ -125,7 +125,9 @@ class DeliveryServiceTest {
         }
         shadowOf(visita).receiveResult(camara.intent, Activity.RESULT_OK, null)
         (Sesion.esperar { foto.findViewById<View>(R.id.btnContinuar).takeIf { it.visibility == View.VISIBLE } } ?: error("sin vista previa")).performClick()
-        assertNotNull(Sesion.esperar { Sesion.servidor.store().filas("archivos").firstOrNull { Store.texto(it, "nombre").substringAfterLast('/').startsWith("1-") } })
+        // The question shows the photo loaded (and counts it as answered) once the upload answers.
+        assertNotNull(Sesion.esperar { botonFoto()?.takeIf { it.text == "Imagen Cargada" } })
+        assertNotNull(Sesion.servidor.store().filas("archivos").firstOrNull { Store.texto(it, "nombre").substringAfterLast('/').startsWith("1-") })
         encuesta.findViewById<View>(R.id.btnAceptar).performClick()
         val respuestas = Sesion.esperar { Sesion.servidor.store().filas("encuestasRespuestas").firstOrNull() } ?: error("no se envió la encuesta")
         assertTrue(respuestas.toString(), respuestas.toString().contains("La Esquina", true))
