@@ -44,7 +44,7 @@ final class Endpoints {
     static {
         SYNC.put("getclients", "clientes:clientes canales:canales zonas:zonas atributos_especiales/atributosEspeciales:atributosEspeciales listaPrecios:listasPrecios defaultMasters:@maestrosClientes");
         SYNC.put("getarticulos", "Articulos:articulos Marcas:marcas Lineas:lineas Categorias:categorias Atributos:atributosArticulos Borrado:borradoArticulos Focalizados:focalizados");
-        SYNC.put("getarticulosfocalizados", "Focalizados:focalizados");
+        SYNC.put("getarticulosfocalizados", SYNC.get("getarticulos")); // one ArticuloResponse shape: the focused step reads Borrado and the masters too
         SYNC.put("getprecios", "ListaPrecios:listasPrecios DetallePrecios:precios UnidadMetrica:unidadesMetricas Borrado:borradoPrecios");
         SYNC.put("getinventario", "inventarios:inventario");
         SYNC.put("getrutero", "rutero:rutero");

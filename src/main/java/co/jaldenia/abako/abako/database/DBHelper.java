@@ -1405,7 +1405,13 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public boolean insertPrecioSync(List<PreciosSync> precios, int tipo) {
-        return insertar("PreciosSync", precios);
+        if (precios == null) return true;
+        for (PreciosSync precio : precios) {
+            ContentValues cv = valores("PreciosSync", precio);
+            cv.remove("id"); // the row's local id (0 from the server) would make each price replace the previous one
+            if (!insertarFila("PreciosSync", cv)) return false;
+        }
+        return true;
     }
 
     /** Inventario por articulo (InventarioDTO.upsertInventario). */

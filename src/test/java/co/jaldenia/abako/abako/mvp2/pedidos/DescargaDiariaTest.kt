@@ -5,6 +5,7 @@ import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
+import co.jaldenia.abako.abako.mvp.databases.dto.InventarioDTO
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +34,7 @@ class DescargaDiariaTest {
     @Test
     fun elModuloYLaRutaDescarganSusMaestros() {
         Sesion.iniciar()
-        assertNull(App.myDbHelper.getSincronizar("AR"))
+        listOf("AR", "ARF", "PR", "IN").forEach { assertNull(App.myDbHelper.getSincronizar(it)) }
         val host = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)).setup().get()
         assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("RU") })
@@ -41,8 +42,16 @@ class DescargaDiariaTest {
         assertNotNull(App.myDbHelper.getSincronizar("CN"))
         assertEquals("Tienda La Esquina S.A.S.", co.jaldenia.abako.abako.database.dto.ClienteDTO().getNameCli(7001))
 
-        // The route list's catalogue download starts with the articles (legacy zipped answer).
+        // The route list's catalogue download: articles → focused → prices → stock, each step's rows and date.
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
         assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("AR") })
+        assertEquals(3, filas("categorias"))
+        assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("ARF") })
+        assertEquals(1, filas("ArticuloFocalizadoSync"))
+        assertEquals(2500.0, Sesion.esperar { App.myDbHelper.readableDatabase.rawQuery("SELECT PV FROM PreciosSync WHERE IdArt = 3001 AND IdLp = 1", null)
+            .use { if (it.moveToFirst()) it.getDouble(0) else null } }!!, 0.0)
+        assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("PR") })
+        assertEquals(120.0, Sesion.esperar { InventarioDTO().getInventario(3001)?.stk }!!, 0.0)
+        assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("IN") })
     }
 }
