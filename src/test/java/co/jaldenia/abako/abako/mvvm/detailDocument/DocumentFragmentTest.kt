@@ -75,7 +75,7 @@ class DocumentFragmentTest {
     }
 
     /** The route row's order button (and the [opcion] of its menu, when it shows one) opens the client's DocumentActivity on its products tab. */
-    private fun abrirDocumento(host: GeneralActivity, opcion: Int): DocumentFragment {
+    internal fun abrirDocumento(host: GeneralActivity, opcion: Int): DocumentFragment {
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
         val pedidos = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().firstOrNull() }!!
         val ruta = Sesion.esperar { pedidos.view?.en<RecyclerView>(R.id.recycler_factura)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
