@@ -11,7 +11,9 @@ import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.filas
+import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
+import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.views.home.HomeActivity
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SupervisorAsesorTest {
     companion object {
-        @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
+        @BeforeClass @JvmStatic fun servidor() { DocumentFragmentTest.servidor() } // the stand-in, with a route client to take an order from
     }
 
     private lateinit var act: GeneralActivity
@@ -61,5 +63,20 @@ class SupervisorAsesorTest {
         assertEquals(R.menu.menu_act_supervisor, supervisor.getIntExtra("menuId", 0))
         assertEquals(101 to "Ana Asesora", UsuarioDTO().usuario!!.let { it.idPersona to it.nombre })
         assertEquals(0, App.prefs.getInt("idAsesor", -1))
+    }
+
+    /** S7 "asesor" is refused while an order waits to be sent (taken offline); the supervisor stays Ana (101). */
+    @Test
+    fun conUnPedidoPendienteNoSuplantaAlAsesor() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()) // no internet
+        DocumentFragmentTest().tomarPedido()
+        Sesion.esperar { DocumentDTO().countDocument("Estado = 0").takeIf { it > 0 } } ?: error("sin pendiente: " + Sesion.dialogo())
+        Sesion.enLinea()
+        val lista = abrir(R.id.nav_notificaciones, R.id.rcAsesores)
+        filas(lista).first().findViewById<Button>(R.id.btnAsesor).performClick()
+        assertEquals("Tienes pedidos pendientes enviar.\nPrimero debes enviarlos para cambiar de usuario", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Tienes") } })
+        assertTrue(!act.isFinishing)
+        assertEquals(101, UsuarioDTO().usuario!!.idPersona)
     }
 }

@@ -14,6 +14,8 @@ import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion
 import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.textos
 import co.jaldenia.abako.abako.fragments.informes.FragmentVerInformes
 import co.jaldenia.abako.abako.mvvm.reportDialog.ListReportDialog
+import co.jaldenia.abako.abako.utils.networking.RequestManager
+import com.android.volley.RequestQueue
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,10 +97,16 @@ class SupervisorTest {
         val lista = abrir(R.id.inicio_cierre_dia_supervisor, R.id.recycler)
         filas(lista).first { textos(it).contains("Ana Asesora") }.findViewById<View>(R.id.btn_option).performClick()
         Sesion.esperar { true }
+        // The answer must be handled in this test: handled late, its showLoading crashed the next test.
+        var contestado = false
+        val fin = RequestQueue.RequestFinishedListener<Any> { if (it.url.endsWith("/SetBorrarCierreDia")) contestado = true }
+        RequestManager.getInstance().requestQueue.addRequestFinishedListener(fin)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.widget.ListView
         menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == R.id.borrar_cierre_option }, 0)
         Sesion.esperar { server.store().primero("informe18") { it.get("IdPersona")?.asInt == 101 && it.get("Cierre").asString.isEmpty() } }
             ?: error("no borró el cierre: " + Sesion.dialogo())
+        Sesion.esperar { contestado.takeIf { it } } ?: error("sin respuesta")
+        RequestManager.getInstance().requestQueue.removeRequestFinishedListener(fin)
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.os.BatteryManager
 import android.widget.Button
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
+import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,13 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class SoporteActivityTest {
 
     companion object {
         @JvmStatic @BeforeClass
-        fun servidor() { Sesion.servidor }
+        fun servidor() { DocumentFragmentTest.servidor() } // the stand-in, with a route client to take the order from
     }
 
     /** The assistant's support screen refuses a malformed e-mail, then sends phone, mail, message and the databases. */
@@ -48,5 +53,22 @@ class SoporteActivityTest {
         assertEquals("SUPPORT", enviado.get("type").asString)
         assertTrue(enviado.get("body").asString.contains("No sincroniza la cartera"))
         assertTrue(enviado.getAsJsonArray("attachments").any { it.asJsonObject.get("name").asString == "Abako.db" })
+    }
+
+    /** The menu's "archivo plano": an order taken offline (still pending) is shared as a text file with its line. */
+    @Test
+    fun losPedidosPendientesSeCompartenEnArchivoPlano() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()) // no internet
+        DocumentFragmentTest().tomarPedido()
+        Sesion.esperar { DocumentDTO().countDocument("Estado = 0").takeIf { it > 0 } } ?: error("sin pendiente: " + Sesion.dialogo())
+        val soporte = Robolectric.buildActivity(SoporteActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SoporteActivity::class.java)).setup().get()
+        shadowOf(soporte).clickMenuItem(R.id.sendFlatFiles)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnSugerencia).performClick() // "Si"
+        val compartir = shadowOf(soporte).nextStartedActivity ?: error("no compartió: " + Sesion.dialogo())
+        val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("co.jaldenia.abako.abako.provider" to "pedidosPendientes.txt", uri.authority to uri.lastPathSegment)
+        val texto = java.io.File(soporte.getExternalFilesDir(null), "txt/pedidosPendientes.txt").readText()
+        assertTrue(texto, texto.startsWith("0  101\t7001 ") && texto.contains("\t3001 2 "))
     }
 }

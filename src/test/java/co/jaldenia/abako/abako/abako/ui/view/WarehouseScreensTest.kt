@@ -52,7 +52,7 @@ class WarehouseScreensTest {
         assertEquals(listOf("Gaseosa 1.5 l - A3004"), (0 until errores.adapter.count).map { errores.adapter.getItem(it).toString() })
     }
 
-    @Test
+    @Test @org.robolectric.annotation.Config(shadows = [shadows.ShadowPdfDocument::class])
     fun stockIsMovedToAnotherAgency() {
         val servidor = Sesion.iniciar()
         val b = bodega(R.id.nav_bodega_translate_inventory)
@@ -81,6 +81,14 @@ class WarehouseScreensTest {
             move.findViewById<RecyclerView>(R.id.history)?.findViewHolderForAdapterPosition(0)
         } ?: error("sin historial: " + Sesion.dialogo())
         assertEquals("Translado: " + servidor.store().filas("traslados").size, historial.itemView.findViewById<TextView>(R.id.lblPedNum).text.toString())
+        // Its share button offers the movements PDF through the app's FileProvider.
+        historial.itemView.findViewById<android.view.View>(R.id.btnShareDocument).performClick()
+        val compartir = Sesion.esperar { generateSequence { shadowOf(move).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }
+            ?: error("no compartió: " + Sesion.dialogo())
+        val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("co.jaldenia.abako.abako.provider" to "movimientos.pdf", uri.authority to uri.lastPathSegment)
+        val pdf = java.io.File(app.getExternalFilesDir(null), "Pdf/movimientos.pdf").readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("/Count 1"))
     }
 
     @Test
