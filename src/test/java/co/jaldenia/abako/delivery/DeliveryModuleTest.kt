@@ -181,7 +181,7 @@ class DeliveryModuleTest {
         deliveryRepository.fetchDeliveries()
 
         val listed = GetDeliveryUseCase(sheets)().first()
-        assertEquals(listOf("PL-9001"), listed.map { it.payrollNumber })
+        assertEquals(listOf("9001"), listed.map { it.payrollNumber })
     }
 
     /** J9: the settlement total is bills and coins by their quantity, other rows added or taken off; sent, it settles the sheet. */

@@ -153,6 +153,7 @@ class DeliveryInvoiceTest {
         Navigation.findNavController(shell, R.id.nav_host_fragment_content_main_delivery).navigate(R.id.nav_management_of_the_day)
         val dia = Sesion.esperar { fila(shell.findViewById(R.id.rcProducts)) } ?: error("sin gestión del día")
         assertEquals("Factura n.º 1501", dia.itemView.findViewById<TextView>(R.id.lblNumberInvoice).text.toString())
+        assertEquals("Programación n.º 9001", dia.itemView.findViewById<TextView>(R.id.lblDeliveryNumber).text.toString())
     }
 
     /** J6b + J6c: one unit of the first product returned with a reason and an observation become a credit note on the server, listed, then cancelled. */

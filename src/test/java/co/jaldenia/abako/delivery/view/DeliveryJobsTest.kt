@@ -67,7 +67,7 @@ class DeliveryJobsTest {
         assertTrue(!notas.isFinishing)
     }
 
-    /** J10 -> J3 -> J4 -> J5: the shell's auto-sync stores the day's sheet; the sheet's "ver facturas" lists the seed's invoice, searched, and its map. */
+    /** J10 -> J3 -> J4 -> J5: the shell's auto-sync stores the day's sheet; the sheet's "ver facturas" lists the seed's invoices, searched, their map and route order. */
     @Test
     fun theSyncStoresTheSheetAndItsInvoicesShow() {
         Sesion.iniciar()
@@ -96,6 +96,14 @@ class DeliveryJobsTest {
         facturas.findViewById<android.view.View>(R.id.btnShowMap).performClick()
         val mapa = Sesion.esperar { shadowOf(facturas).nextStartedActivity } ?: error("sin mapa")
         assertTrue(!Robolectric.buildActivity(co.jaldenia.abako.delivery.view.map.MapsActivity::class.java, mapa).setup().get().isFinishing)
+        // J4 route order: from beside El Sol the directions stand-in visits it first, so its invoice 1502 comes before 1501.
+        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 6.2695; longitude = -75.5795 })
+        shadowOf(facturas).clickMenuItem(R.id.actionOrderRoute)
+        assertEquals("La ruta se optimizó correctamente.", Sesion.esperar { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.lblMessage)?.text?.toString()?.takeIf { it.startsWith("La ruta") } })
+        val numeros = { fila(lista); (0 until lista.adapter!!.itemCount).map { lista.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.lblNumberInvoice)?.text.toString() } }
+        assertNotNull(numeros().toString(), Sesion.esperar { numeros().takeIf { it.size == 2 && "1502" in it[0] && "1501" in it[1] } })
     }
 
     /** The first row of a list, laid out as the screen would. */

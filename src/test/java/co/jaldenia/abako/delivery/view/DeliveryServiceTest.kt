@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.content.Intent
 import android.location.Location
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +19,7 @@ import backend.Store
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
+import co.jaldenia.abako.delivery.view.dialogasesor.DialogFirmaServicios
 import co.jaldenia.abako.delivery.view.dialogasesor.DialogFotoServicios
 import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A service visit from Home's Servicios tile: the schedule's client, check-in, the services with their motive, the encuesta with its photo, sent, the visit's PDF (not drawn here). */
+/** A service visit from Home's Servicios tile: the schedule's client, check-in, the services with their motive, the encuesta with its photo and signature, sent, the visit's PDF (not drawn here). */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryServiceTest {
     companion object {
@@ -128,6 +130,17 @@ class DeliveryServiceTest {
         // The question shows the photo loaded (and counts it as answered) once the upload answers.
         assertNotNull(Sesion.esperar { botonFoto()?.takeIf { it.text == "Imagen Cargada" } })
         assertNotNull(Sesion.servidor.store().filas("archivos").firstOrNull { Store.texto(it, "nombre").substringAfterLast('/').startsWith("1-") })
+        // Its signature question: a stroke drawn on the signature pad, continued, is uploaded too.
+        val laFoto = Sesion.servidor.store().filas("archivos").map { Store.texto(it, "base64") }
+        val botonFirma = { dibujar(preguntas); (0 until preguntas.childCount).map { preguntas.getChildAt(it).findViewById<TextView>(R.id.btnFirma) }.firstOrNull { it.tag == "firma" } }
+        (Sesion.esperar(botonFirma) ?: error("sin pregunta de firma")).performClick()
+        val firma = Sesion.esperar { visita.supportFragmentManager.fragments.firstOrNull { it is DialogFirmaServicios }?.view } ?: error("sin diálogo de firma")
+        val trazo = firma.findViewById<View>(R.id.paintView)
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 200f)
+            .forEach { (accion, x) -> trazo.dispatchTouchEvent(MotionEvent.obtain(0, 0, accion, x, x / 2, 0)) }
+        firma.findViewById<View>(R.id.btnContinuar).performClick()
+        assertNotNull(Sesion.esperar { botonFirma()?.takeIf { it.text == "Imagen Cargada" } })
+        assertNotNull(Sesion.servidor.store().filas("archivos").firstOrNull { Store.texto(it, "nombre").substringAfterLast('/').startsWith("1-") && Store.texto(it, "base64") !in laFoto })
         encuesta.findViewById<View>(R.id.btnAceptar).performClick()
         val respuestas = Sesion.esperar { Sesion.servidor.store().filas("encuestasRespuestas").firstOrNull() } ?: error("no se envió la encuesta")
         assertTrue(respuestas.toString(), respuestas.toString().contains("La Esquina", true))
