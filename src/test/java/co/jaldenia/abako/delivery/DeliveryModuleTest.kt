@@ -267,9 +267,9 @@ class DeliveryModuleTest {
     fun invoicesOfASheetAreDownloadedAndListed() = runBlocking {
         val listed = queryInvoices(9001).first()
 
-        assertEquals(listOf(1501), listed.map { it.consecutive })
-        assertEquals(54000.0, listed.single().total, 0.0)
-        assertEquals("Pedro Tendero", listed.single().clientName)
+        assertEquals(listOf(1501, 1502), listed.map { it.consecutive })
+        assertEquals(54000.0, listed[0].total, 0.0)
+        assertEquals("Pedro Tendero", listed[0].clientName)
     }
 
     /** J10 (service mode), J4 and J7: the schedules sync, a schedule's clients come down, and a visit is sent. */

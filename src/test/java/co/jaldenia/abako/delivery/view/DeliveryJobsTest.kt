@@ -98,11 +98,15 @@ class DeliveryJobsTest {
         assertTrue(!Robolectric.buildActivity(co.jaldenia.abako.delivery.view.map.MapsActivity::class.java, mapa).setup().get().isFinishing)
         // J4 route order: from beside El Sol the directions stand-in visits it first, so its invoice 1502 comes before 1501.
         val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        gps.setLocationEnabled(true)
         gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        gps.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 6.2695; longitude = -75.5795 })
+        gps.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 6.2540; longitude = -75.5614; time = System.currentTimeMillis()
+        })
         shadowOf(facturas).clickMenuItem(R.id.actionOrderRoute)
-        assertEquals("La ruta se optimizó correctamente.", Sesion.esperar { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.lblMessage)?.text?.toString()?.takeIf { it.startsWith("La ruta") } })
         val numeros = { fila(lista); (0 until lista.adapter!!.itemCount).map { lista.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.lblNumberInvoice)?.text.toString() } }
+        val aviso = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.lblMessage)?.text?.toString() }
+        assertEquals("" + aviso() + numeros(), "La ruta se optimizó correctamente.", Sesion.esperar { aviso()?.takeIf { it.startsWith("La ruta") } })
         assertNotNull(numeros().toString(), Sesion.esperar { numeros().takeIf { it.size == 2 && "1502" in it[0] && "1501" in it[1] } })
     }
 

@@ -10,7 +10,7 @@ internal suspend fun ShowInvoiceActivityViewModel.updateOrderRouteInvoices(
     var index = 0
     waypointsOrder.forEach { invId ->
         index++
-        val invoice: QueryInvoice = currentState.invoices[invId]
+        val invoice: QueryInvoice = currentState.originalInvoices[invId]
         try {
             updateOrderDeliveryUseCase(invoice.idSales, index)
         } catch (ex: Throwable) {
