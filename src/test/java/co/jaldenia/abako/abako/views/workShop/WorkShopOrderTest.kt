@@ -27,6 +27,8 @@ import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PrinterScannerActivity
 import co.jaldenia.abako.abako.views.workShop.createOrder.OrderActivity
+import co.jaldenia.abako.abako.views.createClient.CreateClientActivity
+import co.jaldenia.abako.abako.views.workShop.createVehicle.CreateVehicleActivity
 import co.jaldenia.abako.abako.views.workShop.editOrder.EditOrderActivity
 import co.jaldenia.abako.abako.views.workShop.order.OrderFragment
 import co.jaldenia.abako.abako.views.workShop.home.HomeFragment
@@ -99,7 +101,7 @@ class WorkShopOrderTest {
         }
 
     /** Reception → MANTENIMIENTO → both services → continue → plate ABC123, watch, 23:59, note → saved. Gives the order id. */
-    private fun crearOrden(taller: WorkShopActivity): Int {
+    private fun crearOrden(taller: WorkShopActivity, plc: String = "ABC123"): Int {
         // The start-of-day sync ends by storing its process "GET" (Room may not have made its tables yet).
         (1..4).firstNotNullOfOrNull { Sesion.esperar { runCatching { taller("Select fc From SynchronizeProcess Where tp = ?", "GET") }.getOrNull()?.firstOrNull() } }!!
         val recepcion = ir(taller, R.id.nav_reception, ReceptionFragment::class.java)
@@ -113,8 +115,15 @@ class WorkShopOrderTest {
         val alPedido = Sesion.esperar { shadowOf(productos).nextStartedActivityForResult }!!.intent
         val orden = Robolectric.buildActivity(OrderActivity::class.java, alPedido).setup().get()
         val placa = orden.findViewById<EditText>(R.id.txtPlc)
-        placa.setText("ABC123")
+        placa.setText(plc)
         placa.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        if (plc != "ABC123") {
+            // An unknown plate: the backend's answer is shown and the client is typed in.
+            Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("No existe el vehículo") } } ?: error("" + Sesion.dialogo())
+            aceptar()
+            orden.findViewById<EditText>(R.id.txtClient).setText("TALLER NUEVO S.A.S.")
+            orden.findViewById<EditText>(R.id.txtTelefono).setText("3001112233")
+        }
         Sesion.esperar { orden.findViewById<EditText>(R.id.txtClient).text.toString().takeIf { it.isNotEmpty() } }
         val objetos = Sesion.esperar { orden.findViewById<RecyclerView>(R.id.rcObjects).takeIf { it.childCount > 0 } }!!
         objetos.getChildAt(0).todos<CheckBox>().first().performClick()
@@ -316,5 +325,65 @@ class WorkShopOrderTest {
         assertEquals("Pedido$pedido.pdf", uri.lastPathSegment)
         val pdf = java.io.File(taller.getExternalFilesDir(null), "Pdf/" + uri.lastPathSegment).readText(Charsets.ISO_8859_1)
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(Pedido #$pedido)") && pdf.contains("(: ABC123)") && pdf.contains("(Cambio De Aceite)"))
+    }
+
+    private fun <T : View> campo(actividad: Activity, nombre: String): T =
+        androidx.databinding.DataBindingUtil.findBinding<androidx.databinding.ViewDataBinding>(actividad.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .let { b -> generateSequence<Class<*>>(b.javaClass) { it.superclass }.firstNotNullOf { c -> runCatching { c.getDeclaredField(nombre) }.getOrNull() }.apply { isAccessible = true }.get(b) } as T
+
+    /** Picks the first row of the search dialog that [etiqueta] opens on CreateClientActivity. */
+    private fun buscar(cliente: Activity, etiqueta: Int) {
+        cliente.findViewById<View>(etiqueta).performClick()
+        val dialogo = Sesion.esperar { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<RecyclerView>(R.id.rcSearch)?.childCount ?: 0 > 0 } }
+            ?: error("sin filas: " + Sesion.dialogo())
+        dialogo.findViewById<RecyclerView>(R.id.rcSearch).getChildAt(0).performClick()
+        Sesion.esperar { dialogo.takeIf { !it.isShowing } }
+    }
+
+    /** T6/T10/T11: an order for an unknown plate gets its client and vehicle created through their screens; the backend
+     * stores both and the order holds their ids, so neither can be created again. */
+    @Test
+    fun anUnknownPlateGetsItsClientAndVehicleCreatedOnTheOrder() {
+        val server = Sesion.iniciar()
+        Sesion.enLinea()
+        val taller = abrir()
+        val id = crearOrden(taller, "NEW999")
+        assertEquals(listOf(listOf("0", "0", "TALLER NUEVO S.A.S.")), taller("Select idVeh, idEmp, nameCli From WorkShopOrder Where id = ?", "$id"))
+        editar(taller) { editar ->
+            // The client: its name comes from the order; document, contact, zone, channel and segment are filled in.
+            editar.findViewById<View>(R.id.btnClient).performClick()
+            val pedida = shadowOf(editar).nextStartedActivityForResult
+            val cliente = Robolectric.buildActivity(CreateClientActivity::class.java, pedida.intent).setup().visible().get()
+            assertEquals("TALLER NUEVO S.A.S.", campo<EditText>(cliente, "rzSclInput").text.toString())
+            mapOf("nmbCmnInput" to "NUEVO", "idNtInput" to "900777888", "nmbCttInput" to "Ana", "txtApellido" to "Ruiz",
+                "mailInput" to "ana@nuevo.co", "phoneInput" to "3001112233").forEach { (k, v) -> campo<EditText>(cliente, k).setText(v) }
+            val tipo = Sesion.esperar { cliente.findViewById<android.widget.Spinner>(R.id.spTypeDoc).takeIf { (it.adapter?.count ?: 0) > 1 } }!!
+            tipo.setSelection(1)
+            Sesion.esperar { tipo.takeIf { !it.isLayoutRequested } }
+            listOf(R.id.lblZone, R.id.lblChannel, R.id.lblSegment).forEach { buscar(cliente, it) }
+            cliente.findViewById<View>(R.id.btnCreate).performClick()
+            Sesion.esperar { Sesion.dialogo()?.takeIf { it == "Se creo la empresa correctamente" } } ?: error("" + Sesion.dialogo())
+            aceptar()
+            shadowOf(editar).receiveResult(pedida.intent, shadowOf(cliente).resultCode, shadowOf(cliente).resultIntent)
+            val idEmp = server.store().primero("clientes") { it.get("Cod")?.asString == "900777888" }!!.get("IdEmp").asString
+            Sesion.esperar { editar.findViewById<View>(R.id.btnClient).takeIf { !it.isEnabled } } ?: error("" + Sesion.dialogo())
+            // The vehicle: the plate comes from the order; colour and brand are chosen.
+            editar.findViewById<View>(R.id.btnVehicle).performClick()
+            val pedidaV = shadowOf(editar).nextStartedActivityForResult
+            val vehiculo = Robolectric.buildActivity(CreateVehicleActivity::class.java, pedidaV.intent).setup().visible().get()
+            Sesion.esperar { vehiculo.findViewById<android.widget.Spinner>(R.id.spColor).adapter?.count?.takeIf { it > 1 } }
+            vehiculo.findViewById<android.widget.Spinner>(R.id.spColor).setSelection(2)
+            Sesion.esperar { campo<android.widget.Spinner>(vehiculo, "mboundView4").adapter?.count?.takeIf { it > 1 } }
+            campo<android.widget.Spinner>(vehiculo, "mboundView4").setSelection(1)
+            listOf(vehiculo.findViewById<View>(R.id.spColor), campo(vehiculo, "mboundView4")).forEach { sp -> Sesion.esperar { sp.takeIf { !it.isLayoutRequested } } }
+            vehiculo.findViewById<View>(R.id.btnCreate).performClick()
+            Sesion.esperar { Sesion.dialogo()?.takeIf { it == "Vehiculo guardado correctamente" } } ?: error("" + Sesion.dialogo())
+            aceptar()
+            shadowOf(editar).receiveResult(pedidaV.intent, shadowOf(vehiculo).resultCode, shadowOf(vehiculo).resultIntent)
+            val creado = server.store().primero("vehiculos") { it.get("plc").asString == "NEW999" }!!
+            assertEquals(listOf("NEGRO", "RENAULT"), listOf("clr", "mrc").map { creado.get(it).asString })
+            Sesion.esperar { editar.findViewById<View>(R.id.btnVehicle).takeIf { !it.isEnabled } } ?: error("" + Sesion.dialogo())
+            assertEquals(listOf(listOf(creado.get("idVeh").asString, idEmp)), taller("Select idVeh, idEmp From WorkShopOrder Where id = ?", "$id"))
+        }
     }
 }
