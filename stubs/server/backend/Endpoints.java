@@ -632,7 +632,7 @@ final class Endpoints {
         return r;
     }
 
-    /** Legacy SetBorrarCierreDia {IdPersona}: drops the person's day open/close rows. */
+    /** Legacy SetBorrarCierreDia {IdPersona}: drops the person's day open/close rows → CertificarResponse (zipped). */
     private Object borrarCierreDia(Peticion p) throws Exception {
         String persona = p.persona();
         store.borrar("iniciarCerrarDia", f -> texto(f, "_persona").equals(persona));
@@ -643,7 +643,9 @@ final class Endpoints {
                 store.tocar(f);
             }
         }
-        return comprimido(legacyMsg(mensaje(1, "Cierre de día borrado.")));
+        JsonObject r = new JsonObject(); // CertificarResponse: estado [{msgId, msgStr "OK"}]
+        r.add("estado", estado(1, "OK"));
+        return comprimido(r);
     }
 
     /** Legacy DeleteNoti {IdPersona}: drops the person's notifications → DeleteResponse{MsgId, MsgStr} (plain). */
