@@ -145,7 +145,7 @@ class PriceOrInventoryAdapter(val type: Int = 1) :
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imgProduct: ImageView = view.findViewById(R.id.imgProduct)
+        val imgProduct: ImageView = view.findViewById(R.id.img_product)
         val progress: ProgressBar = view.findViewById(R.id.progress)
         val lblDescripcion: TextView = view.findViewById(R.id.lblDescripcion)
         val lblCodigo: TextView = view.findViewById(R.id.lblCodigo)

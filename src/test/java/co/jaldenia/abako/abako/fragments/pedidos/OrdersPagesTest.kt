@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.fragments.pedidos
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
@@ -11,6 +12,9 @@ import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
+import co.jaldenia.abako.abako.mvvm.mapClient.MapClientFragment
+import co.jaldenia.abako.abako.utils.DateTimeUtils
+import org.robolectric.shadows.ShadowDialog
 import co.jaldenia.abako.abako.mvvm.priceAndInventory.PriceOrInventoryFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
@@ -22,12 +26,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Drawer pages of the orders host (Home's Pedidos button): settings and the price/stock lookup. */
+/** Drawer pages of the orders host (Home's Pedidos button): settings, the price/stock lookup and the client map. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersPagesTest {
 
     companion object {
         @JvmStatic @BeforeClass fun servidor() {
+            // The seed's route is for Mondays: today's route holds client 7001 too.
+            Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
+                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
             // An editable, visible numeric setting of the user.
             Sesion.servidor.store().insertar("configuracion", JsonParser.parseString(
                 "{\"Vrbl\":500,\"dscp\":\"Dias de visita\",\"Vlr\":\"3\",\"Act\":\"1\",\"Edi\":\"1\",\"Vis\":\"1\",\"Mtdt\":\"NU\",\"Fnt\":\"\",\"_persona\":101}").asJsonObject)
@@ -41,11 +48,33 @@ class OrdersPagesTest {
         host.findViewById<RecyclerView>(id)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
     }!!.also { it.measure(0, 0); it.layout(0, 0, 1000, 3000) }
 
-    @Test
-    fun aSettingChangedInTheOrdersSettingsIsStored() {
+    private fun abrirPedidos(): GeneralActivity {
         Sesion.iniciar()
         val host = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)).setup().get()
+        Sesion.esperar { DBHelper.getInstance().selectClientesSyncs(5).takeIf { it.isNotEmpty() } }
+        return host
+    }
+
+    @Test
+    fun theClientMapShowsTheDaysClientsAsMarkers() {
+        val host = abrirPedidos()
+        pagina(host, R.id.nav_maps)
+        val mapa = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<MapClientFragment>().firstOrNull()?.view }!!
+        assertEquals(" (1)Pendientes", Sesion.esperar { mapa.findViewById<TextView>(R.id.txtPendientes).text.toString().takeIf { it.contains("(") } })
+        assertEquals(" (0)Pedidos", mapa.findViewById<TextView>(R.id.textpedido).text.toString())
+        // The camera is on the first client: a tap just above the centre is on its marker.
+        val vista = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<MapClientFragment>().first().childFragmentManager.findFragmentByTag("mapFragment")?.view }!!
+        vista.measure(0, 0); vista.layout(0, 0, 800, 800)
+        val d = host.resources.displayMetrics.density
+        vista.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 400f, 400f - 12 * d, 0))
+        val dialogo = Sesion.esperar { ShadowDialog.getLatestDialog() }!!
+        assertEquals("Tienda La Esquina S.A.S.", dialogo.findViewById<TextView>(R.id.lblNombreRazon).text.toString())
+    }
+
+    @Test
+    fun aSettingChangedInTheOrdersSettingsIsStored() {
+        val host = abrirPedidos()
         pagina(host, R.id.nav_pedidos_configuracion)
         val fila = lista(host, R.id.recyclerConfiguracion).getChildAt(0)
         assertEquals("Dias de visita", fila.findViewById<TextView>(R.id.textviewDescrip).text.toString())
@@ -64,6 +93,7 @@ class OrdersPagesTest {
         assertEquals("Arroz 500 g", fila.findViewById<TextView>(R.id.lblDescripcion).text.toString())
         assertEquals("Inventario: 120", fila.findViewById<TextView>(R.id.lblInventario).text.toString())
         val precio = fila.findViewById<RecyclerView>(R.id.rcInfo).also { it.measure(0, 0); it.layout(0, 0, 1000, 1000) }.getChildAt(0)
-        assertEquals(App.currencyFormat.format(2500.0), precio.findViewById<TextView>(R.id.lblPrice).text.toString())
+        // 2500 plus 19 % VAT
+        assertEquals(App.currencyFormat.format(2975.0), precio.findViewById<TextView>(R.id.lblPrice).text.toString())
     }
 }
