@@ -44,15 +44,7 @@ class DeliveryServiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun conGps() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
-        gps.setLocationEnabled(true)
-        gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        gps.simulateLocation(Location(android.location.LocationManager.GPS_PROVIDER).apply {
-            latitude = 6.2518; longitude = -75.5636; time = System.currentTimeMillis()
-        })
-    }
+    private fun conGps() = DeliveryInvoiceTest().conGps()
 
     /** Servicios tile, auto-sync, today's schedule, its client La Esquina. */
     private fun visita(): FragmentActivity {
