@@ -9,7 +9,11 @@ package backend;
 import backend.BackendServer.Peticion;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Set;
 
 import static backend.BackendServer.comprimido;
 import static backend.BackendServer.entero;
@@ -36,6 +40,26 @@ final class Taller {
         e.api.put("taller/setordenserviciotaller", this::orden);
         e.api.put("taller/facturarordenservicio", this::facturar);
         e.legado.put("setcrearvehiculo", this::crearVehiculo);
+        e.legado.put("getarticulostaller", p -> comprimido(legadas(e.sync("taller/getarticulostaller", p))));
+        e.legado.put("getpreciostaller", p -> comprimido(legadas(e.sync("taller/getpreciostaller", p))));
+    }
+
+    private static final Set<String> SIGLAS = Set.of("iva", "um", "pv", "ps", "lp", "dum");
+
+    /** The old module's POST GetArticulosTaller / GetPreciosTaller: the same answer, keys spelt as the legacy classes (IdArt, IVA, PV…). */
+    private static JsonObject legadas(JsonObject o) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> x : o.entrySet()) {
+            JsonElement v = x.getValue();
+            if (v.isJsonArray()) {
+                JsonArray a = new JsonArray();
+                for (JsonElement f : v.getAsJsonArray()) a.add(f.isJsonObject() ? legadas(f.getAsJsonObject()) : f);
+                v = a;
+            }
+            String k = x.getKey();
+            out.add(SIGLAS.contains(k) ? k.toUpperCase() : Character.toUpperCase(k.charAt(0)) + k.substring(1), v);
+        }
+        return out;
     }
 
     /** GET …/{placa}/{idPerson}/{fecha} → VehicleDetailResponse (vehicle, its attributes, its company and contacts). */

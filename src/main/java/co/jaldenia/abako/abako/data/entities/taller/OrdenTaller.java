@@ -17,8 +17,8 @@ public class OrdenTaller {
     private String nombreCliente;
 
 
-    private String observaciones;
-    private String descuento;
+    private String observaciones = "";
+    private String descuento = "";
 
     /**
      * Returns "" rather than null, so callers can show or concatenate the value without a null
