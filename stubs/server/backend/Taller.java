@@ -42,6 +42,11 @@ final class Taller {
         e.legado.put("setcrearvehiculo", this::crearVehiculo);
         e.legado.put("getarticulostaller", p -> comprimido(legadas(e.sync("taller/getarticulostaller", p))));
         e.legado.put("getpreciostaller", p -> comprimido(legadas(e.sync("taller/getpreciostaller", p))));
+        e.legado.put("getmaestrosvehiculos", p -> { // the old module reads the members capitalised (Atributos, Colores…)
+            JsonObject r = e.sync("getmaestrosvehiculos", p);
+            for (String k : new java.util.ArrayList<>(r.keySet())) r.add(Character.toUpperCase(k.charAt(0)) + k.substring(1), r.get(k));
+            return comprimido(r);
+        });
     }
 
     private static final Set<String> SIGLAS = Set.of("iva", "um", "pv", "ps", "lp", "dum");

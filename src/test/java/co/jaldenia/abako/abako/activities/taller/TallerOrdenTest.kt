@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.fragments.taller.FragmentInicioTaller
 import co.jaldenia.abako.abako.fragments.taller.FragmentOrdenesIngreso
 import co.jaldenia.abako.abako.mvp2.workShop.homeOrden.FragmentHomeOrden
 import co.jaldenia.abako.abako.mvp2.workShop.recepcion.FragmentRecepcion
@@ -71,6 +72,7 @@ class TallerOrdenTest {
         v.findViewById<EditText>(R.id.telefono).setText("3001234567")
         v.findViewById<View>(R.id.ingresar).performClick()
         assertEquals("PRE ORDEN INGRESADA", Sesion.dialogo())
+        pantalla<FragmentInicioTaller>(taller)
         ir(taller, R.id.ordenes_taller)
         val lista = pantalla<FragmentOrdenesIngreso>(taller).recyclerView
         val fila = Sesion.esperar { lista.getChildAt(0) } ?: error("sin órdenes")
@@ -81,7 +83,9 @@ class TallerOrdenTest {
         val compartir = Sesion.esperar { shadowOf(taller).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
         val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val pdf = taller.contentResolver.openInputStream(uri)!!.readBytes().toString(Charsets.ISO_8859_1)
-        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("TALLER CLIENTE") && pdf.contains("XYZ987"))
+        // client, plate, and the service's subtotal (120,000) and VAT (19 %)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(: Taller Cliente)") && pdf.contains("(: XYZ987)")
+            && Regex("""\(SubTotal\).*\n.*120[.,]000""").containsMatchIn(pdf) && Regex("""\(Impuestos\).*\n.*22[.,]800""").containsMatchIn(pdf))
     }
 
     /** The order is refused while the form lacks its client (the code checks client, e-mail and phone). */

@@ -51,7 +51,7 @@ public class PreOrdenDTO {
             values.put("Cliente", preOrden.getCliente());
             values.put("Telefono", preOrden.getTelefono());
             values.put("Descuento", preOrden.getDescuento());
-            values.put("group", preOrden.getGroup());
+            values.put("\"group\"", preOrden.getGroup());
             values.put("Iva", preOrden.getIva());
             values.put("Total", preOrden.getTotal());
             values.put("idServicio", preOrden.getIdServicio());

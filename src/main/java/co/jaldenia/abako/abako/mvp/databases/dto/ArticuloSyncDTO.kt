@@ -510,6 +510,7 @@ class ArticuloSyncDTO {
             articulo.car = cursor.getString(15)
             articulo.img = cursor.getString(16)
             articulo.vrDesc = cursor.getDouble(17)
+            articulo.otImpPorc = 0.0 // ArticuloSync has no percent tax; calculatePedPdf reads it
 
             cursor.close()
             return articulo
@@ -913,15 +914,15 @@ class ArticuloSyncDTO {
             val list = arrayListOf<ArticuloFacturaSync>()
 
             do {
-                // Column 3 holds the article id, read as a double and truncated to Int. Column 8
+                // Column 2 (codigo) holds the article id, read as a double and truncated to Int. Column 8
                 // holds the unit of measure, used both for the price lookup and as the item's um.
-                val articulo = getArticuloTaller(cursor.getDouble(3).toInt(), cursor.getString(8))
+                val articulo = getArticuloTaller(cursor.getDouble(2).toInt(), cursor.getString(7))
 
                 // Service rows whose article has no price in that unit are skipped. Each kept row
                 // counts as quantity 1.
                 if (articulo != null){
                     articulo.cant = 1.0
-                    articulo.um = cursor.getString(8)
+                    articulo.um = cursor.getString(7)
                     list.add(articulo)
                 }
 

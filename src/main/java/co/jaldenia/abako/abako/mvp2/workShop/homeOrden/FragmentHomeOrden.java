@@ -280,7 +280,7 @@ public class FragmentHomeOrden extends BaseFragment implements HomeContract.View
             // Clears the shared selection so the next order starts with no services.
             AdapterRecyclerServicios.setServiciosSeleccionados(new ArrayList<>());
 
-            MetodosTaller.fragmentVista(new FragmentInicioTaller(), getContext());
+            MetodosTaller.fragmentVista(new FragmentInicioTaller(), getActivity());
             SharedPreferences.Editor editor = getContext().getSharedPreferences("Mis_preferences", Context.MODE_PRIVATE).edit();
             // apply() writes in the background. The value can be read from these preferences right
             // away.
