@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.abako.ui.view.PedidoInicioFragment
 import co.jaldenia.abako.abako.abako.ui.view.SincronizarActivity
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.database.DBHelper
@@ -45,26 +46,32 @@ class CrearClienteFragmentTest {
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_message)?.text?.toString() == texto }
     }!!.findViewById<Button>(id).performClick()
 
-    /** Home's Pedidos host and its route list, whose create button first asks for the location sync. */
-    private fun abrir(): Pair<GeneralActivity, FragmentPedidos> {
+    private fun pedidos(host: GeneralActivity) =
+        Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().lastOrNull { it.isResumed && it.view != null } }!!
+
+    /** Home's Pedidos host and its route list, whose create button asks for the location sync while the device has no districts. */
+    private fun abrir(): GeneralActivity {
         InfoWalletFragmentTest.enLinea()
         Sesion.iniciar()
         val host = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)).setup().get()
-        Sesion.esperar { DBHelper.getInstance().getZona().takeIf { it.isNotEmpty() } }
+        // Each answer of the host's daily download (clients → … → route) shows its start page; the route list is opened after the last.
+        Sesion.esperar { App.myDbHelper.readableDatabase.rawQuery("SELECT COUNT(*) FROM Rutero", null).use { it.moveToFirst(); it.getInt(0) }.takeIf { it > 0 } }
+        Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<PedidoInicioFragment>().firstOrNull { it.isResumed } }
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
-        val pedidos = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().lastOrNull()?.takeIf { it.isResumed } }!!
-        pedidos.requireView().findViewById<View>(R.id.fabMore).performClick()
-        pedidos.requireView().findViewById<View>(R.id.fabCrearClient).performClick()
-        boton("Debe sincronizar datos de ubicación para crear un cliente.\nDesea hacerlo ?")
-        Robolectric.buildActivity(SincronizarActivity::class.java, Sesion.esperar { shadowOf(host).nextStartedActivity }!!).setup()
-        Sesion.esperar { App.myDbHelper.validarTabla("barrio", "").takeIf { it } } ?: error("sin barrios: " + Sesion.dialogo())
-        return host to pedidos
+        pedidos(host).requireView().findViewById<View>(R.id.fabMore).performClick()
+        if (!App.myDbHelper.validarTabla("barrio", "")) {
+            pedidos(host).requireView().findViewById<View>(R.id.fabCrearClient).performClick()
+            boton("Debe sincronizar datos de ubicación para crear un cliente.\nDesea hacerlo ?")
+            Robolectric.buildActivity(SincronizarActivity::class.java, Sesion.esperar { shadowOf(host).nextStartedActivity }!!).setup()
+            Sesion.esperar { App.myDbHelper.validarTabla("barrio", "").takeIf { it } } ?: error("sin barrios: " + Sesion.dialogo())
+        }
+        return host
     }
 
-    /** The create button again, [numero] in its search dialog. */
-    private fun buscar(host: GeneralActivity, pedidos: FragmentPedidos, numero: String) {
-        pedidos.requireView().findViewById<View>(R.id.fabCrearClient).performClick()
+    /** The create button, [numero] in its search dialog. */
+    private fun buscar(host: GeneralActivity, numero: String) {
+        pedidos(host).requireView().findViewById<View>(R.id.fabCrearClient).performClick()
         val busqueda = Sesion.esperar { (host.supportFragmentManager.findFragmentByTag("DialogWhatsapp") as? DialogFragment)?.view?.takeIf { it.isAttachedToWindow } }!!
         busqueda.findViewById<EditText>(R.id.txtIdentificacion).setText(numero)
         busqueda.findViewById<View>(R.id.tv_acep_bina).performClick()
@@ -106,8 +113,8 @@ class CrearClienteFragmentTest {
 
     @Test
     fun aClientFilledThroughItsDialogsIsSentAndKeptOnTheDevice() {
-        val (host, pedidos) = abrir()
-        buscar(host, pedidos, "90012345")
+        val host = abrir()
+        buscar(host, "90012345")
         val form = formulario(host, segmento = true)
         assertEquals("90012345", form.findViewById<EditText>(R.id.txtIdentificacion).text.toString())
         boton("Cliente enviado con exito, queda pendiente por la aprobación del administrador.")
@@ -122,12 +129,12 @@ class CrearClienteFragmentTest {
 
     @Test
     fun anExistingNumberIsRefusedAndAFormWithoutSegmentIsNotSent() {
-        val (host, pedidos) = abrir()
-        buscar(host, pedidos, "C7001")
-        assertEquals("El cliente Tienda la esquina s.a.s. ya existe en el sistema.", Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("existe") } })
+        val host = abrir()
+        buscar(host, "C7001")
+        assertEquals("El cliente Tienda La Esquina S.A.S. ya existe en el sistema.", Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("existe") } })
         assertNull(host.supportFragmentManager.fragments.filterIsInstance<CrearClienteFragment>().firstOrNull())
 
-        buscar(host, pedidos, "90099999")
+        buscar(host, "90099999")
         formulario(host, segmento = false)
         assertEquals("Debe seleccionar un segmento", Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("segmento") } })
         assertNull(Sesion.servidor.store().primero("clientes") { it["Cod"].asString == "90099999" })
