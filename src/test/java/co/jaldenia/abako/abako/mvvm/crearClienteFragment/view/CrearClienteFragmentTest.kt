@@ -13,7 +13,6 @@ import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PedidoInicioFragment
 import co.jaldenia.abako.abako.abako.ui.view.SincronizarActivity
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
-import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.mvp2.pedidos.FragmentPedidos
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import com.google.android.material.navigation.NavigationView
@@ -42,9 +41,9 @@ class CrearClienteFragmentTest {
         }
     }
 
-    private fun boton(texto: String, id: Int = R.id.btnSugerencia) = Sesion.esperar {
+    private fun boton(texto: String) = Sesion.esperar {
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_message)?.text?.toString() == texto }
-    }!!.findViewById<Button>(id).performClick()
+    }!!.findViewById<Button>(R.id.btnSugerencia).performClick()
 
     private fun pedidos(host: GeneralActivity) =
         Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().lastOrNull { it.isResumed && it.view != null } }!!
