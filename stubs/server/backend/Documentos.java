@@ -68,8 +68,8 @@ final class Documentos {
         e.api.put("cartera/setrecaudocartera", this::recaudo);
         e.api.put("notificacion/enviarnotificacionmensaje", this::enviarNotificacion);
         e.api.put("informes/getlistainformes", this::listaInformes);
-        e.api.put("informes/getinforme", this::informe);
-        e.api.put("informes/getinformedocumento", this::informe);
+        e.api.put("informes/getinforme", p -> informe(p, true));
+        e.api.put("informes/getinformedocumento", p -> informe(p, false));
         e.api.put("encuestas/getsetencuesta", this::encuesta);
         e.api.put("inventariocliente/getarticuloscliente", this::articulosCliente);
         e.api.put("inventariocliente/ingresarinventario", this::ingresarInventario);
@@ -603,15 +603,18 @@ final class Documentos {
     /**
      * InformeRequest{idInforme, idConsulta, idPersona} → {xmlInforme, msgId, msgStr} (also XMLInforme/MsgId/MsgStr), and for
      * GetInformeDocumento {encabezado, detalle}: <InformSync><Resultado>…</Resultado>…</InformSync> from the rows of table
-     * informe<id> that are the person's and the query's (rows with _parte "detalle" go to detalle).
+     * informe<id> that are the person's and the query's (rows with _parte "detalle" go to detalle). GetInforme 2 (ver
+     * cartera) is the client's (idConsulta) invoices in table cartera that still owe a balance (Sld > 0).
      */
-    private Object informe(Peticion p) {
+    private Object informe(Peticion p, boolean grid) {
         JsonObject b = p.obj();
         String id = entero(texto(b, "idInforme")), consulta = texto(b, "idConsulta"), persona = entero(texto(b, "idPersona"));
-        List<JsonObject> filas = store.buscar("informe" + id, f -> Endpoints.propia(f, persona)
+        boolean cartera = grid && id.equals("2");
+        List<JsonObject> filas = cartera ? store.buscar("cartera", f -> entero(texto(f, "IdEmp")).equals(entero(consulta)) && num(f, "Sld") > 0)
+                : store.buscar("informe" + id, f -> Endpoints.propia(f, persona)
                 && (!f.has("_consulta") || consulta.isEmpty() || texto(f, "_consulta").equals(consulta)));
         String todo = xml(filas, null), encabezado = xml(filas, false), detalle = xml(filas, true);
-        JsonObject r = filas.isEmpty() && store.filas("informes").stream().noneMatch(i -> entero(texto(i, "idInforme")).equals(id))
+        JsonObject r = filas.isEmpty() && !cartera && store.filas("informes").stream().noneMatch(i -> entero(texto(i, "idInforme")).equals(id))
                 ? mensaje(-1, "El informe " + id + " no existe.") : mensaje(1, filas.size() + " filas");
         r.addProperty("xmlInforme", todo);
         r.addProperty("XMLInforme", todo);

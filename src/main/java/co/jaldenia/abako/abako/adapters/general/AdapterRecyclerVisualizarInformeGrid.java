@@ -204,11 +204,11 @@ public class AdapterRecyclerVisualizarInformeGrid extends RecyclerView.Adapter<R
             CarteraSync itemHeader = getItem(position);
             DecimalFormat decimalFormat = new DecimalFormat("#");
             if (items != null) {
-                // Venc and FechaFac are split at 'T', and only the first token is kept, with
+                // FechaFac and Venc are split at 'T', and only the first token is kept, with
                 // dashes turned into slashes: "yyyy-MM-ddThh:mm:ss" becomes "yyyy/MM/dd". An empty
                 // value makes nextToken throw NoSuchElementException.
-                StringTokenizer tokens = new StringTokenizer(itemHeader.getVenc(), "T");
-                StringTokenizer tokens2 = new StringTokenizer(itemHeader.getFecha_fac(), "T");
+                StringTokenizer tokens = new StringTokenizer(itemHeader.getFecha_fac(), "T");
+                StringTokenizer tokens2 = new StringTokenizer(itemHeader.getVenc(), "T");
                 detalleViewHolder.tv_lbl_saldo.setText(formatearPesosColombianos(itemHeader.getSld()));
                 detalleViewHolder.tv_pagos_abonos.setText(formatearPesosColombianos(itemHeader.getPgs_abns()));
                 detalleViewHolder.tv_notas.setText(formatearPesosColombianos(itemHeader.getNotas()));
