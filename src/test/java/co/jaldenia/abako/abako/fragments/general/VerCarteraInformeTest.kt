@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.fragments.general
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
@@ -32,20 +33,20 @@ class VerCarteraInformeTest {
     }
 
     /** With the balance [saldo] on the client's stored invoice 9001: the client's document, then "Ver Cartera". */
-    private fun verCartera(saldo: Double): FragmentVisualizarInforme {
+    private fun verCartera(saldo: Double): FragmentManager {
         val store = Sesion.servidor.store()
         synchronized(store) { store.primero("cartera") { it["Fac"].asInt == 9001 }!!.also { it.addProperty("Sld", saldo); store.tocar(it) } }
         InfoWalletFragmentTest.enLinea()
         val pedidos = DocumentFragmentTest()
         val documento = pedidos.abrirDocumento(pedidos.abrirPedidosSincronizados(), R.id.action_pedido)
         documento.requireView().findViewById<View>(R.id.btnVerCartera).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
-        return Sesion.esperar { documento.requireActivity().supportFragmentManager.findFragmentByTag("FragmentVisualizarInforme") as? FragmentVisualizarInforme }!!
+        return documento.requireActivity().supportFragmentManager
     }
 
     @Test
     fun verCarteraShowsTheClientsInvoicesWithABalance() {
-        val informe = verCartera(150000.0)
-        val lista = Sesion.esperar { informe.view?.findViewById<RecyclerView>(R.id.recycler_productos)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val pantalla = verCartera(150000.0)
+        val lista = Sesion.esperar { (pantalla.findFragmentByTag("FragmentVisualizarInforme") as? FragmentVisualizarInforme)?.view?.findViewById<RecyclerView>(R.id.recycler_productos)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
             ?: error("sin filas: " + Sesion.dialogo())
         lista.measure(0, 0); lista.layout(0, 0, 1000, 3000)
         val fila = lista.getChildAt(0)
@@ -57,8 +58,8 @@ class VerCarteraInformeTest {
 
     @Test
     fun aClientWithNothingOwedIsToldSoAndTheReportCloses() {
-        val informe = verCartera(0.0)
+        val pantalla = verCartera(0.0)
         assertEquals("No se encontraron datos", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("No se") } })
-        assertEquals(true, Sesion.esperar { informe.isAdded.not().takeIf { it } })
+        assertEquals(true, Sesion.esperar { pantalla.findFragmentByTag("FragmentVisualizarInforme")?.let { null } ?: true })
     }
 }
