@@ -636,7 +636,7 @@ final class Documentos {
 
     /**
      * InquestRequest{op, idPersona, idEmp, tipo, fecha, lon, lat, idEncuesta, detalle[{etiqueta, respuesta}]}: op "NEW"
-     * stores the answers; otherwise → InquestModelResponse{id, mensaje, encuestas, empresas, detalle} for the person.
+     * stores the answers; otherwise → InquestModelResponse{id, mensaje, encuestas, empresas, detalle} for the person and tipo.
      */
     private Object encuesta(Peticion p) {
         JsonObject b = p.obj();
@@ -658,7 +658,8 @@ final class Documentos {
             return r;
         }
         JsonArray encuestas = new JsonArray(), empresas = new JsonArray(), detalle = new JsonArray();
-        for (JsonObject x : store.buscar("encuestas", x -> Endpoints.propia(x, persona))) {
+        String tipo = texto(b, "tipo"); // the app asks each survey type apart (orders 1-3, delivery 4); "_tipos" lists a survey's types
+        for (JsonObject x : store.buscar("encuestas", x -> Endpoints.propia(x, persona) && (!x.has("_tipos") || ("," + texto(x, "_tipos") + ",").contains("," + tipo + ",")))) {
             String enc = entero(texto(x, "id"));
             encuestas.add(Store.limpia(x));
             for (JsonObject d : store.buscar("encuestasDetalle", d -> texto(d, "_encuesta").equals(enc))) detalle.add(Store.limpia(d));

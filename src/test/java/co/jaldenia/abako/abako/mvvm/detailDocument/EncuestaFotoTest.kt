@@ -76,8 +76,9 @@ class EncuestaFotoTest {
             ?: error("la foto no subió: " + Sesion.dialogo())
         dialogo.requireView().findViewById<View>(R.id.btnAceptar).performClick()
 
+        val enviada = Sesion.esperar { Sesion.servidor.store().filas("encuestasRespuestas").singleOrNull() }
+            ?: error("no se envió: " + ShadowToast.getTextOfLatestToast() + " " + Sesion.dialogo() + " " + Sesion.servidor.store().filas("peticiones").takeLast(2))
         assertEquals("Encuesta envia con exito.", Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("Encuesta") } })
-        val enviada = Sesion.servidor.store().filas("encuestasRespuestas").single()
         assertEquals(7001 to 1, enviada["idEmp"].asInt to enviada["idEncuesta"].asInt)
         val respuestas = enviada.getAsJsonArray("detalle").associate { it.asJsonObject.let { d -> d["etiqueta"].asString to d["respuesta"].asString } }
         assertEquals("Góndola llena", respuestas["comentario"])
