@@ -11,16 +11,22 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.mvp2.pedidos.FragmentPedidos
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.utils.DateTimeUtils
+import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import unnamed.DialogFoto
 import unnamed.DialogInquestas
@@ -94,5 +100,29 @@ class EncuestaFotoTest {
         assertTrue(dialogo.isAdded)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(0, Sesion.servidor.store().filas("encuestasRespuestas").size)
+    }
+
+    /** The route's gate: while a survey listing the client's company is unanswered today, "Pedido" opens no document but the survey. */
+    @Test
+    fun anOrderForAClientWithItsSurveyUnansweredOpensTheSurveyInstead() {
+        val empresa = JsonParser.parseString("{\"id\":1,\"idEmpresa\":7001}").asJsonObject
+        Sesion.servidor.store().insertar("encuestasEmpresas", empresa)
+        try {
+            InfoWalletFragmentTest.enLinea()
+            val host = DocumentFragmentTest().abrirPedidosSincronizados(otras = listOf("Encuestas"))
+            host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
+            val pedidos = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().firstOrNull() }!!
+            val ruta = Sesion.esperar { pedidos.view?.findViewById<RecyclerView>(R.id.recycler_factura)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
+            ruta.measure(0, 0); ruta.layout(0, 0, 1000, 3000)
+            ruta.getChildAt(0).findViewById<View>(R.id.btn_pedido).performClick()
+            ShadowPopupMenu.getLatestPopupMenu()?.let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(R.id.action_pedido)) }
+            val aviso = Sesion.esperar { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_message)?.text?.toString() == "Encuesta obligatoria" } }
+                ?: error("sin aviso: " + Sesion.dialogo())
+            aviso.findViewById<View>(R.id.btnSugerencia).performClick()
+            assertNotNull(Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<DialogInquestas>().firstOrNull()?.view })
+            assertNull(shadowOf(host).nextStartedActivity)
+        } finally {
+            Sesion.servidor.store().borrar("encuestasEmpresas") { it === empresa }
+        }
     }
 }
