@@ -83,7 +83,7 @@ class EncuestaFotoTest {
         dialogo.requireView().findViewById<View>(R.id.btnAceptar).performClick()
 
         val enviada = Sesion.esperar { Sesion.servidor.store().filas("encuestasRespuestas").singleOrNull() }
-            ?: error("no se envió: " + ShadowToast.getTextOfLatestToast() + " " + Sesion.dialogo() + " " + Sesion.servidor.store().filas("peticiones").takeLast(2))
+            ?: error("no se envió: " + ShadowToast.getTextOfLatestToast() + " " + Sesion.dialogo())
         assertEquals("Encuesta envia con exito.", Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("Encuesta") } })
         assertEquals(7001 to 1, enviada["idEmp"].asInt to enviada["idEncuesta"].asInt)
         val respuestas = enviada.getAsJsonArray("detalle").associate { it.asJsonObject.let { d -> d["etiqueta"].asString to d["respuesta"].asString } }
