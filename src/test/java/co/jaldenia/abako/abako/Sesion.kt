@@ -45,6 +45,18 @@ object Sesion {
             .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
+    /** A device with its location on, the location permissions given and a fix at [lat], [lon] (last known and live). */
+    fun conGps(lat: Double, lon: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        gps.setLocationEnabled(true)
+        gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }
+        gps.setLastKnownLocation(android.location.LocationManager.PASSIVE_PROVIDER, fix)
+        gps.simulateLocation(fix)
+    }
+
     /** Types the two fields, taps Ingresar and waits for the screen the app opens next. */
     fun ingresar(pantalla: Activity, codigo: String, clave: String): Intent {
         pantalla.findViewById<TextInputEditText>(R.id.txtNegocio)?.setText(codigo)

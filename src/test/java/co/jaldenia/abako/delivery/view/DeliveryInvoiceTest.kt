@@ -1,9 +1,6 @@
 package co.jaldenia.abako.delivery.view
 
-import android.Manifest
-import android.app.Activity
 import android.content.Intent
-import android.location.Location
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -42,23 +39,12 @@ class DeliveryInvoiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** A device with its location on and a fix, as the delivery and the return ask for one. */
-    internal fun conGps() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
-        gps.setLocationEnabled(true)
-        gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        gps.simulateLocation(Location(android.location.LocationManager.GPS_PROVIDER).apply {
-            latitude = 6.2518; longitude = -75.5636; time = System.currentTimeMillis()
-        })
-    }
-
     /** Home's Entregas tile, the shell's auto-sync, the sheet's invoices, then the tapped invoice 1501. */
     private lateinit var shell: FragmentActivity
 
     /** The shell on the day's sheets, after its auto-sync. */
     private fun planillas(): RecyclerView.ViewHolder {
-        Sesion.iniciar(); Sesion.enLinea(); conGps()
+        Sesion.iniciar(); Sesion.enLinea(); Sesion.conGps(6.2518, -75.5636)
         shell = Robolectric.buildActivity(DeliveryMainActivity::class.java,
             Intent(app, DeliveryMainActivity::class.java).putExtra("isService", false)).setup().get()
         val sync = Robolectric.buildActivity(SyncDeliveryActivity::class.java,

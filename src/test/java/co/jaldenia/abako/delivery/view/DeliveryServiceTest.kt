@@ -1,12 +1,10 @@
 package co.jaldenia.abako.delivery.view
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.content.Intent
-import android.location.Location
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -44,11 +42,9 @@ class DeliveryServiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun conGps() = DeliveryInvoiceTest().conGps()
-
     /** Servicios tile, auto-sync, today's schedule, its client La Esquina. */
     private fun visita(): FragmentActivity {
-        Sesion.iniciar(); Sesion.enLinea(); conGps()
+        Sesion.iniciar(); Sesion.enLinea(); Sesion.conGps(6.2518, -75.5636)
         val shell = Robolectric.buildActivity(DeliveryMainActivity::class.java,
             Intent(app, DeliveryMainActivity::class.java).putExtra("isService", true)).setup().get()
         val sync = Robolectric.buildActivity(SyncDeliveryActivity::class.java,

@@ -41,7 +41,7 @@ class WarehouseJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Home's Bodega Intent, then the drawer item [id]. */
-    private fun bodega(id: Int): ActBodegaMenu {
+    internal fun bodega(id: Int): ActBodegaMenu {
         val b = Robolectric.buildActivity(ActBodegaMenu::class.java, Intent(app, ActBodegaMenu::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().get()
         b.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)

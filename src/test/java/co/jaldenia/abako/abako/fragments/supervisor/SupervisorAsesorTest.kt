@@ -5,17 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
-import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.filas
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.views.home.HomeActivity
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,16 +30,10 @@ class SupervisorAsesorTest {
         @BeforeClass @JvmStatic fun servidor() { DocumentFragmentTest.servidor() } // the stand-in, with a route client to take an order from
     }
 
-    private lateinit var act: GeneralActivity
+    private val supervisor = SupervisorTest() // its drawer pages
+    private val act get() = supervisor.act
 
-    private fun abrir(item: Int, lista: Int): RecyclerView {
-        act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
-            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_supervisor)).setup().visible().get()
-        Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view }
-        act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
-        return Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view?.findViewById<RecyclerView>(lista)
-            ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("lista vacía: " + Sesion.dialogo())
-    }
+    private fun abrir(item: Int, lista: Int) = supervisor.abrir(item, lista)
 
     /** S7 "asesor": the supervisor works as Nelson (102); Home's "Supervisor" later gives the session back to Ana (101). */
     @Test

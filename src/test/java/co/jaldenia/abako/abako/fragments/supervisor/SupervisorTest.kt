@@ -34,10 +34,10 @@ class SupervisorTest {
         @BeforeClass @JvmStatic fun servidor() { Sesion.servidor }
     }
 
-    private lateinit var act: GeneralActivity
+    internal lateinit var act: GeneralActivity
 
     /** Home "Supervisor" → GeneralActivity, then the drawer item; waits for the page's list [lista] to fill. */
-    private fun abrir(item: Int, lista: Int): RecyclerView {
+    internal fun abrir(item: Int, lista: Int): RecyclerView {
         act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_supervisor)).setup().visible().get()
         Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view }

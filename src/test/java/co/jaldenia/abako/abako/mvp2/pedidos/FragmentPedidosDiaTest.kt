@@ -1,9 +1,6 @@
 package co.jaldenia.abako.abako.mvp2.pedidos
 
-import android.Manifest
 import android.app.Dialog
-import android.location.Location
-import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.widget.Button
 import android.widget.TextView
@@ -44,17 +41,6 @@ class FragmentPedidosDiaTest {
         }
     }
 
-    /** A device with location on, permission given and a fix. */
-    private fun conUbicacion() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val lm = app.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setLocationEnabled(true)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.PASSIVE_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 4.65; longitude = -74.05 })
-    }
-
     private fun rutaDelDia(host: GeneralActivity): FragmentPedidos {
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
         return Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().lastOrNull()?.takeIf { it.isResumed } }!!
@@ -75,7 +61,7 @@ class FragmentPedidosDiaTest {
     @Test
     fun theDayOpensWithItsGpsPointAndClosingIsRefusedWhileAnOrderIsUnsent() {
         InfoWalletFragmentTest.enLinea()
-        conUbicacion()
+        Sesion.conGps(4.65, -74.05)
         val pedidos = DocumentFragmentTest()
         val host = pedidos.abrirPedidosSincronizados()
 

@@ -1,8 +1,5 @@
 package co.jaldenia.abako.abako.mvp2.pedidos
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -29,13 +26,11 @@ import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.DialogInquestas
@@ -69,17 +64,6 @@ class FragmentPedidosMenuTest {
         host.onNavigationItemSelected(host.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_pedidos_page))
         val pedidos = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().lastOrNull()?.takeIf { it.isResumed } }!!
         return host to pedidos
-    }
-
-    /** A device with location on, permissions given and a fix. */
-    private fun conUbicacion() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setLocationEnabled(true)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.PASSIVE_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 4.65; longitude = -74.05 })
     }
 
     /** Taps the first row's menu button and the [opcion] of its popup. */
@@ -162,7 +146,7 @@ class FragmentPedidosMenuTest {
 
     @Test
     fun geolocatingTheClientSendsItsPoint() {
-        conUbicacion()
+        Sesion.conGps(4.65, -74.05)
         val (_, pedidos) = ruta()
         menu(pedidos, R.id.geolocalizar)
         val punto = Sesion.esperar { store.primero("recorridoGps") { it["tp"].asString == "CL" } } ?: error("sin punto: " + Sesion.dialogo())
@@ -172,7 +156,7 @@ class FragmentPedidosMenuTest {
     /** Novedad: picked in the row's dialog, then sent from EnvioPedidoActivityOld, which "Novedad registrada" opens. */
     @Test
     fun aNoveltyRegisteredFromTheRowIsSentFromThePendingNoveltiesScreen() {
-        conUbicacion()
+        Sesion.conGps(4.65, -74.05)
         val (host, pedidos) = ruta()
         menu(pedidos, R.id.novedad)
         val novedades = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<NovedadesDialog>().firstOrNull() } ?: error("sin novedades: " + Sesion.dialogo())

@@ -3,7 +3,6 @@ package co.jaldenia.abako.abako.mvvm.detailDocument
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
-import co.jaldenia.abako.abako.utils.DateTimeUtils
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -17,9 +16,8 @@ class DocumentTotalsTest {
 
     companion object {
         @JvmStatic @BeforeClass fun servidor() {
+            DocumentFragmentTest.servidor() // the route client
             val store = Sesion.servidor.store()
-            store.insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
             // Arroz 500 g (2500, VAT 19 %) with a 10 % discount in the catalogue.
             store.primero("articulos") { it["IdArt"].asInt == 3001 }!!.addProperty("Dsct", 0.1)
             // Setting "discount on the base price" (VRBL_DESCUENTO_SOBRE_BASE) on for the user.

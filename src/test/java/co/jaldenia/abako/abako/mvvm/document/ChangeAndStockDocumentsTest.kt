@@ -16,9 +16,7 @@ import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragment
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.mvvm.searchProduct.SelectProductDialog
-import co.jaldenia.abako.abako.utils.DateTimeUtils
 import co.jaldenia.abako.abako.views.home.HomeActivity
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,10 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class ChangeAndStockDocumentsTest {
 
     companion object {
-        @JvmStatic @BeforeClass fun servidor() {
-            Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
-        }
+        @JvmStatic @BeforeClass fun servidor() { DocumentFragmentTest.servidor() } // the route client
     }
 
     private val store get() = Sesion.servidor.store()
@@ -57,27 +52,32 @@ class ChangeAndStockDocumentsTest {
         fila.en<Button>(R.id.btnMas).performClick(); fila.en<Button>(R.id.btnMas).performClick()
     }
 
-    /** Setting 13 (changes allowed) for the advisor, as the business's configuration the login downloads. */
-    private fun cambiosPermitidos(si: Boolean) = synchronized(store) {
-        store.borrar("configuracion") { it["Vrbl"].asInt == 13 && it["_persona"].asInt == 101 }
+    /** Setting [vrbl] on or off for the advisor, as the business's configuration the login downloads. */
+    internal fun ajuste(vrbl: Int, si: Boolean) = synchronized(store) {
+        store.borrar("configuracion") { it["Vrbl"].asInt == vrbl && it["_persona"].asInt == 101 }
         store.insertar("configuracion", store.primero("configuracion") { it["Vrbl"].asInt == 9 && it["_persona"].asInt == 101 }!!
-            .deepCopy().apply { addProperty("Vrbl", 13); addProperty("Vlr", if (si) "SI" else "NO") })
+            .deepCopy().apply { addProperty("Vrbl", vrbl); addProperty("Vlr", if (si) "SI" else "NO") })
     }
 
-    /** The route client's document opened from Home's [boton] and the module's route list. */
-    private fun documento(boton: String): DocumentFragment {
+    /** Online and logged in, Home's [boton]: the Intent of the module it opens. */
+    internal fun desdeHome(boton: String): Intent {
         InfoWalletFragmentTest.enLinea()
         Sesion.iniciar()
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
         val botones = home.findViewById<View>(R.id.btnEditUser).parent as ViewGroup
         (0 until botones.childCount).map { botones.getChildAt(it) }.first { it is TextView && it.text == boton }.performClick()
+        return Sesion.esperar { shadowOf(home).nextStartedActivity }!!
+    }
+
+    /** The route client's document opened from Home's [boton] and the module's route list. */
+    private fun documento(boton: String): DocumentFragment {
         val pedidos = DocumentFragmentTest()
-        return pedidos.abrirDocumento(pedidos.abrirPedidosSincronizados(Sesion.esperar { shadowOf(home).nextStartedActivity }!!), R.id.action_pedido)
+        return pedidos.abrirDocumento(pedidos.abrirPedidosSincronizados(desdeHome(boton)), R.id.action_pedido)
     }
 
     @Test
     fun changeLinesPickedForAClientAreSentAsAChangeDocument() {
-        cambiosPermitidos(true)
+        ajuste(13, true) // changes allowed
         val fragmento = documento("Pedidos")
         val documento = fragmento.requireActivity()
         shadowOf(documento).clickMenuItem(R.id.op_cambio_documento)
@@ -118,7 +118,7 @@ class ChangeAndStockDocumentsTest {
 
     @Test
     fun aChangeDocumentNeedsTheChangesSetting() {
-        cambiosPermitidos(false)
+        ajuste(13, false) // changes not allowed
         val fragmento = documento("Pedidos")
         val actividad = fragmento.requireActivity()
         shadowOf(actividad).clickMenuItem(R.id.op_cambio_documento)
@@ -128,7 +128,7 @@ class ChangeAndStockDocumentsTest {
 
     @Test
     fun theMerchandiserSendsNoChangesNorAnEmptyStock() {
-        cambiosPermitidos(true)
+        ajuste(13, true) // changes allowed
         val fragmento = documento("Mercaderista")
         shadowOf(fragmento.requireActivity()).clickMenuItem(R.id.op_cambio_documento)
         assertEquals("No se pueden enviar cambios", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("No se") } })

@@ -1,9 +1,5 @@
 package co.jaldenia.abako.abako.mvvm.document
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
@@ -13,10 +9,7 @@ import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
 import com.google.android.material.navigation.NavigationView
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
-import co.jaldenia.abako.abako.utils.DateTimeUtils
-import co.jaldenia.abako.abako.views.home.HomeActivity
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -24,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Invoices (Home's Facturación) and remissions taken for a route client and sent. */
@@ -32,10 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class DocumentTypesTest {
 
     companion object {
-        @JvmStatic @BeforeClass fun servidor() {
-            Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
-        }
+        @JvmStatic @BeforeClass fun servidor() { DocumentFragmentTest.servidor() } // the route client
     }
 
     private val store get() = Sesion.servidor.store()
@@ -49,12 +38,7 @@ class DocumentTypesTest {
 
     /** Home as the login leaves it, its Facturación button, and an invoice for the route client. */
     private fun facturar(): JsonObject {
-        InfoWalletFragmentTest.enLinea()
-        Sesion.iniciar()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
-        val botones = home.findViewById<View>(R.id.btnEditUser).parent as ViewGroup
-        (0 until botones.childCount).map { botones.getChildAt(it) }.first { it is TextView && it.text == "Facturación" }.performClick()
-        val modulo = Sesion.esperar { shadowOf(home).nextStartedActivity }!!
+        val modulo = ChangeAndStockDocumentsTest().desdeHome("Facturación")
         val antes = store.filas("documentos").size
         val pedidos = DocumentFragmentTest()
         this.modulo = pedidos.abrirPedidosSincronizados(modulo)
@@ -91,7 +75,8 @@ class DocumentTypesTest {
         assertEquals(DeliveryOrReturnActivity::class.java.name, nota.component?.className)
         assertEquals(true to factura.idDocument.toString(), nota.getBooleanExtra("ISNOTA", false) to nota.getStringExtra("NUMEROFACTURA"))
         // J7n: the notes screen proposes the invoice's products in full; sent, they make the credit note.
-        val entregas = co.jaldenia.abako.delivery.view.DeliveryInvoiceTest().apply { conGps() }
+        Sesion.conGps(6.2518, -75.5636)
+        val entregas = co.jaldenia.abako.delivery.view.DeliveryInvoiceTest()
         entregas.devolver(Robolectric.buildActivity(DeliveryOrReturnActivity::class.java, nota).setup().get(), "De la factura", tab = 0)
         assertNotNull(entregas.mensaje("Se generó la nota credito #"))
         val credito = store.primero("documentos") { it["_tipo"].asString == "notaCredito" }!!
@@ -102,10 +87,7 @@ class DocumentTypesTest {
 
     @Test
     fun aRemissionChosenInTheRowMenuIsSentAsRemission() {
-        synchronized(store) { // setting 44: remissions allowed
-            store.insertar("configuracion", store.primero("configuracion") { it["Vrbl"].asInt == 9 && it["_persona"].asInt == 101 }!!
-                .deepCopy().apply { addProperty("Vrbl", 44); addProperty("Vlr", "SI") })
-        }
+        ChangeAndStockDocumentsTest().ajuste(44, true) // remissions allowed
         InfoWalletFragmentTest.enLinea()
         DocumentFragmentTest().tomarPedido(opcion = R.id.action_remision)
         val remision = Sesion.esperar { store.primero("documentos") { it["_tipo"].asString == "remision" } }!!

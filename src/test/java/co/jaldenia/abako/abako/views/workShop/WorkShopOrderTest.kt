@@ -138,6 +138,14 @@ class WorkShopOrderTest {
         return hecho!!.substringAfter(": ").trim().toInt()
     }
 
+    /** Logged in and online, the workshop opened ([visible]: drawn) and an order made for [plc]: the workshop and the order id. */
+    private fun conOrden(visible: Boolean = false, plc: String = "ABC123"): Pair<WorkShopActivity, Int> {
+        Sesion.iniciar()
+        Sesion.enLinea()
+        val taller = abrir(visible)
+        return taller to crearOrden(taller, plc)
+    }
+
     /** The row of the day's orders opens EditOrderActivity, as the app starts it; [hecho] runs on it, then its result goes back. */
     private fun <T> editar(taller: WorkShopActivity, hecho: (EditOrderActivity) -> T): T {
         val ordenes = ir(taller, R.id.nav_orders, OrderFragment::class.java)
@@ -206,10 +214,7 @@ class WorkShopOrderTest {
     /** T3, T4, T2: the order made from reception is stored with its vehicle, client, objects, note and services, and the day's dashboard counts it pending. */
     @Test
     fun anOrderMadeFromReceptionIsStoredAndCountedPending() {
-        Sesion.iniciar()
-        Sesion.enLinea()
-        val taller = abrir()
-        val id = crearOrden(taller)
+        val (taller, id) = conOrden()
         assertEquals(listOf(listOf("ABC123", "7101", "9001", "TRANSPORTES ANDINOS S.A.S.", "3005550000", "23:59", "Reloj\n", "Ruido al frenar", "0")),
             taller("Select plc, idVeh, idEmp, nameCli, phone, fe, objectsValue, obs, state From WorkShopOrder Where id = ?", "$id"))
         assertEquals(listOf(listOf("ALINEACION Y BALANCEO"), listOf("CAMBIO DE ACEITE")), taller("Select art From WorkShopOrderDetail Where idOrder = ? Order By art", "$id"))
@@ -221,10 +226,7 @@ class WorkShopOrderTest {
     /** T5 then T6: a row of the orders of the day opens the order; the client's checklist is answered, signed and stored with it. */
     @Test
     fun anOrderOfTheDayGetsTheClientsSignedChecklist() {
-        Sesion.iniciar()
-        Sesion.enLinea()
-        val taller = abrir()
-        val id = crearOrden(taller)
+        val (taller, id) = conOrden()
         editar(taller) { editar ->
         val enviar = editar.findViewById<View>(R.id.btnSend)
         assertTrue(!enviar.isEnabled)
@@ -241,10 +243,7 @@ class WorkShopOrderTest {
     /** T5 rules: a pending order cannot be invoiced; it is printed, reopened for editing; then cancelled, and the dashboard counts it cancelled. */
     @Test
     fun aPendingOrderIsPrintedAndCancelledButNotInvoiced() {
-        Sesion.iniciar()
-        Sesion.enLinea()
-        val taller = abrir()
-        val id = crearOrden(taller)
+        val (taller, id) = conOrden()
         val ordenes = ir(taller, R.id.nav_orders, OrderFragment::class.java)
         val fila = Sesion.esperar { ordenes.todos<RecyclerView>().firstOrNull()?.takeIf { it.childCount == 1 } }!!.getChildAt(0)
         fun opcion(item: Int) = opcion(fila, item)
@@ -275,10 +274,8 @@ class WorkShopOrderTest {
      * services and checklists); the sent order is invoiced, and then can no longer become a sales order. */
     @Test
     fun aCompleteOrderIsSentThenInvoiced() {
-        val server = Sesion.iniciar()
-        Sesion.enLinea()
-        val taller = abrir()
-        val id = crearOrden(taller)
+        val server = Sesion.servidor
+        val (taller, id) = conOrden()
         val numero = editar(taller) { enviar(it) }
         val enviada = server.store().primero("ordenesTaller") { it.get("ordenCompra").asInt == numero }!!
         assertEquals(listOf("7101", "9001"), listOf("idVeh", "idEmp").map { enviada.get(it).asString })
@@ -303,10 +300,7 @@ class WorkShopOrderTest {
     @Test
     @Config(shadows = [ShadowPdfDocument::class])
     fun aSentOrderBecomesASalesOrderAndItsPdfIsShared() {
-        val server = Sesion.iniciar()
-        Sesion.enLinea()
-        val taller = abrir(visible = true)
-        val id = crearOrden(taller)
+        val (taller, id) = conOrden(visible = true)
         val numero = editar(taller) { enviar(it) }
         val lista = ir(taller, R.id.nav_orders, OrderFragment::class.java).todos<RecyclerView>().first()
         Sesion.esperar { lista.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.lblOrder).text == "Orden #$numero" } }!!
@@ -344,10 +338,8 @@ class WorkShopOrderTest {
      * stores both and the order holds their ids, so neither can be created again. */
     @Test
     fun anUnknownPlateGetsItsClientAndVehicleCreatedOnTheOrder() {
-        val server = Sesion.iniciar()
-        Sesion.enLinea()
-        val taller = abrir()
-        val id = crearOrden(taller, "NEW999")
+        val server = Sesion.servidor
+        val (taller, id) = conOrden(plc = "NEW999")
         assertEquals(listOf(listOf("0", "0", "TALLER NUEVO S.A.S.")), taller("Select idVeh, idEmp, nameCli From WorkShopOrder Where id = ?", "$id"))
         editar(taller) { editar ->
             // The client: its name comes from the order; document, contact, zone, channel and segment are filled in.

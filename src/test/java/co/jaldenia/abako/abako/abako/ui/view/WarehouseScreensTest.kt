@@ -1,7 +1,6 @@
 package co.jaldenia.abako.abako.abako.ui.view
 
 import android.content.Intent
-import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
@@ -10,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
-import co.jaldenia.abako.abako.activities.bodega.ActBodegaMenu
-import com.google.android.material.navigation.NavigationView
+import co.jaldenia.abako.abako.activities.bodega.WarehouseJobsTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,12 +32,7 @@ class WarehouseScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Home's Bodega button, then the drawer item [id]. */
-    private fun bodega(id: Int): ActBodegaMenu {
-        val b = Robolectric.buildActivity(ActBodegaMenu::class.java, Intent(app, ActBodegaMenu::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)).setup().get()
-        b.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)
-        return b
-    }
+    private fun bodega(id: Int) = WarehouseJobsTest().bodega(id)
 
     private fun peticiones(servidor: backend.BackendServer, ruta: String) =
         servidor.store().buscar("peticiones") { it.toString().lowercase().contains(ruta) }
