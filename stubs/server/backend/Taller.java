@@ -32,6 +32,7 @@ final class Taller {
     void registrar() {
         Endpoints.SYNC.put("taller/getarticulostaller", "marcas:tallerMarcas lineas:tallerLineas categorias:tallerCategorias articulos:tallerArticulos atributos:tallerAtributos borrado:tallerBorrado");
         Endpoints.SYNC.put("taller/getpreciostaller", "listaPrecios:tallerListasPrecios detallePrecios:tallerPrecios borrado:tallerBorradoPrecios unidadMetrica:tallerUnidadesMetricas");
+        Endpoints.SYNC.put("getcronograma", "Cronogramas:cronograma"); // the old module's GET GetCronograma/{agencia}/{fecha}
         Endpoints.SYNC.put("getmaestrosvehiculos", "atributos:vehiculosAtributos gruposTrabajo:gruposTrabajo gruposTrabajoEmpleados:gruposTrabajoEmpleados marcasVehiculos:marcasVehiculos colores:coloresVehiculos");
         e.api.put("taller/getarticulostaller", p -> e.sync("taller/getarticulostaller", p));
         e.api.put("taller/getpreciostaller", p -> e.sync("taller/getpreciostaller", p));
