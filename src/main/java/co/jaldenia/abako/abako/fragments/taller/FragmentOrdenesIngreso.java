@@ -181,6 +181,7 @@ public class FragmentOrdenesIngreso extends BaseFragment{
 
         List<ServicioTaller> servicioTallers = ServiciosOrdenDTO.selecServiciosOrden(String.valueOf(orden.id));
         List<PedidoDetalle> dll = new ArrayList<>();
+        double vrTotal = 0.0;
         for (int i = 0; i < servicioTallers.size(); i++){
             try{
                 // The code is parsed as a double and truncated, so "12.0" becomes 12. Any failure
@@ -195,6 +196,7 @@ public class FragmentOrdenesIngreso extends BaseFragment{
                 // and 3 services, each line is vrUnitario - 10000.
                 pedidoDetalle.setVr(aritculo.vrUnitario-(dcto/servicioTallers.size()));
                 dll.add(pedidoDetalle);
+                vrTotal += pedidoDetalle.getVr();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -206,6 +208,7 @@ public class FragmentOrdenesIngreso extends BaseFragment{
         pedidoRequest.setIdEmp((int)Double.parseDouble(orden.idCliente));
         pedidoRequest.setFc(orden.getHora());
         pedidoRequest.setDll(dll);
+        pedidoRequest.setVrTotal(vrTotal); // the PDF prints its Total from here
         pedidoRequest.setOtDcto(dcto);
         pedidoRequest.setTipoDoc(5);
         // A null or empty order number becomes 0. A non-numeric one throws NumberFormatException.

@@ -83,9 +83,10 @@ class TallerOrdenTest {
         val compartir = Sesion.esperar { shadowOf(taller).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
         val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val pdf = taller.contentResolver.openInputStream(uri)!!.readBytes().toString(Charsets.ISO_8859_1)
-        // client, plate, and the service's subtotal (120,000) and VAT (19 %)
+        // client, plate, and the service's subtotal (120,000), VAT (19 %) and total
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(: Taller Cliente)") && pdf.contains("(: XYZ987)")
-            && Regex("""\(SubTotal\).*\n.*120[.,]000""").containsMatchIn(pdf) && Regex("""\(Impuestos\).*\n.*22[.,]800""").containsMatchIn(pdf))
+            && Regex("""\(SubTotal\).*\n.*120[.,]000""").containsMatchIn(pdf) && Regex("""\(Impuestos\).*\n.*22[.,]800""").containsMatchIn(pdf)
+            && Regex("""\(Total\).*\n.*142[.,]800""").containsMatchIn(pdf))
     }
 
     /** The order is refused while the form lacks its client (the code checks client, e-mail and phone). */
