@@ -118,7 +118,10 @@ class InfoPedidosFragmentTest {
         pagina.onClick(pedido, "printer")
         val impresion = Sesion.esperar { shadowOf(host).nextStartedActivity }!!
         assertEquals(PrinterScannerActivity::class.java.name, impresion.component?.className)
-        assertTrue(impresion.getStringExtra("text_to_print")!!.contains("Distribuidora Demo S.A.S."))
+        val texto = impresion.getStringExtra("text_to_print")!!
+        assertTrue(texto.contains("Distribuidora Demo S.A.S."))
+        // The order's line (Arroz 500 g, 2 units) and its total.
+        assertTrue(texto, Regex("Arroz 500 g +2 ").containsMatchIn(texto) && Regex("Total +[1-9][\\d,.]*\\s").containsMatchIn(texto))
 
         pagina.onClick(pedido, "repeat")
         si("Confirma que desea repetir este documento?")
