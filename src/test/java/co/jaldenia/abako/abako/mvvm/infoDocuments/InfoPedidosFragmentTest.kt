@@ -120,8 +120,8 @@ class InfoPedidosFragmentTest {
         assertEquals(PrinterScannerActivity::class.java.name, impresion.component?.className)
         val texto = impresion.getStringExtra("text_to_print")!!
         assertTrue(texto.contains("Distribuidora Demo S.A.S."))
-        // The order's line (Arroz 500 g, 2 units) and its total.
-        assertTrue(texto, Regex("Arroz 500 g +2 ").containsMatchIn(texto) && Regex("Total +[1-9][\\d,.]*\\s").containsMatchIn(texto))
+        // The order's line (Arroz 500 g: 2 at 2,500 + 19% IVA) and its total.
+        assertTrue(texto, Regex("ARROZ 500 G\\s+2 +2,975 +5,950\\s").containsMatchIn(texto) && Regex("Total +5,950\\s").containsMatchIn(texto))
 
         pagina.onClick(pedido, "repeat")
         si("Confirma que desea repetir este documento?")
