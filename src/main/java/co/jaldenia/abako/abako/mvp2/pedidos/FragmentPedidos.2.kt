@@ -1612,7 +1612,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
 
         val filteredList: MutableList<Cliente> = ArrayList()
         for (i in listClientes.indices) {
-            if (listClientes[i].nombreComun.lowercase(Locale.getDefault()).contains(seq) || listClientes[i].identificacion.lowercase(
+            if (listClientes[i].nombreComun.lowercase(Locale.getDefault()).contains(seq) || (listClientes[i].identificacion ?: "").lowercase(
                     Locale.getDefault()
                 ).contains(seq) || listClientes[i].razonSocial.lowercase(Locale.getDefault())
                     .contains(seq) || listClientes[i].codigo.lowercase(Locale.getDefault())
