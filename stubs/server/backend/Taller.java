@@ -33,6 +33,7 @@ final class Taller {
         Endpoints.SYNC.put("taller/getarticulostaller", "marcas:tallerMarcas lineas:tallerLineas categorias:tallerCategorias articulos:tallerArticulos atributos:tallerAtributos borrado:tallerBorrado");
         Endpoints.SYNC.put("taller/getpreciostaller", "listaPrecios:tallerListasPrecios detallePrecios:tallerPrecios borrado:tallerBorradoPrecios unidadMetrica:tallerUnidadesMetricas");
         Endpoints.SYNC.put("getcronograma", "Cronogramas:cronograma"); // the old module's GET GetCronograma/{agencia}/{fecha}
+        e.legado.put("setcronograma", p -> comprimido(Endpoints.legacyMsg(e.registrar("cronograma", p, "Cronograma registrado"))));
         Endpoints.SYNC.put("getmaestrosvehiculos", "atributos:vehiculosAtributos gruposTrabajo:gruposTrabajo gruposTrabajoEmpleados:gruposTrabajoEmpleados marcasVehiculos:marcasVehiculos colores:coloresVehiculos");
         e.api.put("taller/getarticulostaller", p -> e.sync("taller/getarticulostaller", p));
         e.api.put("taller/getpreciostaller", p -> e.sync("taller/getpreciostaller", p));
@@ -41,6 +42,15 @@ final class Taller {
         e.api.put("taller/setordenserviciotaller", this::orden);
         e.api.put("taller/facturarordenservicio", this::facturar);
         e.legado.put("setcrearvehiculo", this::crearVehiculo);
+        e.legado.put("getdetallevehiculo", p -> comprimido(legadas((JsonObject) detalleVehiculo(
+                new Peticion(p.metodo, p.ruta, java.util.List.of(texto(p.obj(), "Placa")), p.cuerpo, p.base, true)))));
+        e.legado.put("setordenserviciotaller", p -> { // the old module: zipped OrdendeServicioResponse{Id, OrdenCompra, Estado}
+            JsonObject r = (JsonObject) orden(p), out = new JsonObject();
+            out.add("Id", r.get("id"));
+            out.add("OrdenCompra", r.get("ordenCompra"));
+            out.add("Estado", r.get("estado"));
+            return comprimido(out);
+        });
         e.legado.put("getarticulostaller", p -> comprimido(legadas(e.sync("taller/getarticulostaller", p))));
         e.legado.put("getpreciostaller", p -> comprimido(legadas(e.sync("taller/getpreciostaller", p))));
         e.legado.put("getmaestrosvehiculos", p -> { // the old module reads the members capitalised (Atributos, Colores…)
@@ -101,7 +111,7 @@ final class Taller {
         return r;
     }
 
-    /** POST WorkShopOrderRequest → WorkShopOrderResponse{id, ordenCompra, estado}; the company is a workshop company or a client
+    /** POST WorkShopOrderRequest (old module: the same keys capitalised) → WorkShopOrderResponse{id, ordenCompra, estado}; the company is a workshop company or a client
      * created through CrearCliente; the order number is the person's consecutive 60. */
     private Object orden(Peticion p) {
         JsonObject b = p.obj().deepCopy();
@@ -110,14 +120,14 @@ final class Taller {
         String error = store.primero("vehiculos", x -> entero(texto(x, "idVeh")).equals(idVeh)) == null ? "El vehículo " + idVeh + " no existe."
                 : store.primero("empresas", x -> entero(texto(x, "idEpm")).equals(idEmp)) == null
                         && store.primero("clientes", x -> entero(texto(x, "IdEmp")).equals(idEmp)) == null ? "La empresa " + idEmp + " no existe."
-                : !b.has("dll") || !b.get("dll").isJsonArray() || b.getAsJsonArray("dll").size() == 0 ? "La orden no tiene servicios." : null;
+                : !(Store.campo(b, "dll") instanceof JsonArray) || Store.campo(b, "dll").getAsJsonArray().size() == 0 ? "La orden no tiene servicios." : null;
         if (error != null) {
             r.addProperty("id", 0);
             r.addProperty("ordenCompra", 0);
             r.add("estado", estado(-1, error));
             return r;
         }
-        String usr = entero(texto(b, "usr"));
+        String usr = entero(texto(b, texto(b, "usr").isEmpty() ? "idPna" : "usr")); // the old module sends no usr: its person in charge
         JsonObject c = store.primero("consecutivos", x -> texto(x, "_persona").equals(usr) && texto(x, "idMovimiento").equals("60"));
         int numero = c == null ? 1 : c.get("consecutivo").getAsInt() + 1;
         if (c != null) {

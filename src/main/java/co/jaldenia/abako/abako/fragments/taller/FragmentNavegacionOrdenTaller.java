@@ -390,7 +390,7 @@ public class FragmentNavegacionOrdenTaller extends BaseFragment {
                 // must parse as an int, or this throws after the records are already stored.
                 int idMaestros = Integer.parseInt(listaMaestros.get(0)) + 1;
                 MaestrosFacturasDTO.upDateMaestrosFacturas(String.valueOf(idMaestros));
-                MetodosTaller.fragmentVista(new FragmentInicioTaller(), getContext());
+                MetodosTaller.fragmentVista(new FragmentInicioTaller(), getActivity());
 
                 SharedPreferences preferences = getContext().getSharedPreferences("Mis_preferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor codigoEmpresa = preferences.edit();

@@ -129,7 +129,7 @@ public class FragmentOrdenesIngreso extends BaseFragment{
         ordenSyncs = PreOrdenDTO.selectpreOrden();
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
-        AdapRecyTallerOrdenesIngresadas adapRecycler = new AdapRecyTallerOrdenesIngresadas(ordenSyncs,getContext());
+        AdapRecyTallerOrdenesIngresadas adapRecycler = new AdapRecyTallerOrdenesIngresadas(ordenSyncs,getActivity());
         adapRecycler.listener = listener;
 
         recyclerView.setLayoutManager(layoutManager);
@@ -279,7 +279,7 @@ public class FragmentOrdenesIngreso extends BaseFragment{
     public void actulizar(){
         ordenSyncs = PreOrdenDTO.selectpreOrden();
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
-        AdapRecyTallerOrdenesIngresadas adapRecycler = new AdapRecyTallerOrdenesIngresadas(ordenSyncs,getContext());
+        AdapRecyTallerOrdenesIngresadas adapRecycler = new AdapRecyTallerOrdenesIngresadas(ordenSyncs,getActivity());
         adapRecycler.listener = listener;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapRecycler);

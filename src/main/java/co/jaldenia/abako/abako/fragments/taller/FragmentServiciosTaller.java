@@ -116,7 +116,7 @@ public class FragmentServiciosTaller extends BaseFragment {
                     FragmentNavegacionOrdenTaller fragmentNavegacionOrdenTaller = new FragmentNavegacionOrdenTaller();
                     // The next screen receives this list.
                     fragmentNavegacionOrdenTaller.setServiciosSeleccionados(serviciosSeleccionados);
-                    MetodosTaller.fragmentVista(fragmentNavegacionOrdenTaller, getContext());
+                    MetodosTaller.fragmentVista(fragmentNavegacionOrdenTaller, getActivity());
 
                 }
             }

@@ -1,6 +1,8 @@
 package co.jaldenia.abako.abako.activities.taller
 
+import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -8,7 +10,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.fragments.taller.FragmentCrearClienteTaller
+import co.jaldenia.abako.abako.fragments.taller.FragmentCrearVehiculoTaller
 import co.jaldenia.abako.abako.fragments.taller.FragmentInicioTaller
+import co.jaldenia.abako.abako.fragments.taller.FragmentMenuCrearOrden
+import co.jaldenia.abako.abako.fragments.taller.FragmentRecomendacionesOrden
+import co.jaldenia.abako.abako.fragments.taller.FragmentRegistros
 import co.jaldenia.abako.abako.fragments.taller.FragmentOrdenesIngreso
 import co.jaldenia.abako.abako.mvp2.workShop.homeOrden.FragmentHomeOrden
 import co.jaldenia.abako.abako.mvp2.workShop.recepcion.FragmentRecepcion
@@ -24,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import shadows.ShadowPdfDocument
 
@@ -35,8 +43,10 @@ class TallerOrdenTest {
         @JvmStatic @BeforeClass fun servidor() { Sesion.servidor }
     }
 
+    private lateinit var server: backend.BackendServer
+
     private fun abrir(): TallerActivity {
-        Sesion.iniciar()
+        server = Sesion.iniciar()
         Sesion.enLinea()
         return Robolectric.buildActivity(TallerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TallerActivity::class.java)).setup().get()
     }
@@ -61,12 +71,9 @@ class TallerOrdenTest {
         return orden
     }
 
-    @Test
-    @Config(shadows = [ShadowPdfDocument::class])
-    fun anOrderMadeInReceptionIsListedAndItsPdfShared() {
-        val taller = abrir()
-        val orden = nuevaOrden(taller)
-        val v = orden.requireView()
+    /** A pre-order entered in Reception with its client's contact; returns its row in the day's orders. */
+    private fun preOrdenListada(taller: TallerActivity): View {
+        val v = nuevaOrden(taller).requireView()
         v.findViewById<EditText>(R.id.cliente).setText("TALLER CLIENTE")
         v.findViewById<EditText>(R.id.correo).setText("cliente@correo.co")
         v.findViewById<EditText>(R.id.telefono).setText("3001234567")
@@ -74,12 +81,22 @@ class TallerOrdenTest {
         assertEquals("PRE ORDEN INGRESADA", Sesion.dialogo())
         pantalla<FragmentInicioTaller>(taller)
         ir(taller, R.id.ordenes_taller)
-        val lista = pantalla<FragmentOrdenesIngreso>(taller).recyclerView
-        val fila = Sesion.esperar { lista.getChildAt(0) } ?: error("sin órdenes")
-        assertEquals("XYZ987", fila.findViewById<TextView>(R.id.placa).text.toString())
+        return Sesion.esperar { pantalla<FragmentOrdenesIngreso>(taller).recyclerView.getChildAt(0) } ?: error("sin órdenes")
+    }
+
+    private fun opcion(fila: View, item: Int) {
         fila.findViewById<View>(R.id.menu).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.enviar_pdf_option))
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun anOrderMadeInReceptionIsListedAndItsPdfShared() {
+        val taller = abrir()
+        val fila = preOrdenListada(taller)
+        assertEquals("XYZ987", fila.findViewById<TextView>(R.id.placa).text.toString())
+        opcion(fila, R.id.enviar_pdf_option)
         val compartir = Sesion.esperar { shadowOf(taller).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
         val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val pdf = taller.contentResolver.openInputStream(uri)!!.readBytes().toString(Charsets.ISO_8859_1)
@@ -87,6 +104,62 @@ class TallerOrdenTest {
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(: Taller Cliente)") && pdf.contains("(: XYZ987)")
             && Regex("""\(SubTotal\).*\n.*120[.,]000""").containsMatchIn(pdf) && Regex("""\(Impuestos\).*\n.*22[.,]800""").containsMatchIn(pdf)
             && Regex("""\(Total\).*\n.*142[.,]800""").containsMatchIn(pdf))
+    }
+
+    /** The pre-order completed in its menu (quality, photo, recommendations, client, new vehicle) is sent: stored on the server,
+     * shown as sent with its number, and its PDF written. */
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun aCompletedOrderIsSentAndItsPdfWritten() {
+        val taller = abrir()
+        opcion(preOrdenListada(taller), R.id.editar_option)
+        fun seccion(id: Int) = Sesion.esperar { pantalla<FragmentMenuCrearOrden>(taller).view?.findViewById<View>(id) }!!.performClick()
+        // quality: every point OK, signed
+        seccion(R.id.calidad)
+        val calidad = Robolectric.buildActivity(ActTallerCalPendiente::class.java, shadowOf(taller).nextStartedActivity).setup().get()
+        for (lista in intArrayOf(R.id.rex, R.id.rin, R.id.rmo)) {
+            val rv = calidad.findViewById<RecyclerView>(lista)
+            val a = rv.adapter!!
+            for (i in 0 until a.itemCount) a.createViewHolder(rv, 0).also { a.bindViewHolder(it, i) }.itemView.findViewById<View>(R.id.c1).performClick()
+        }
+        for ((i, accion) in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
+            calidad.findViewById<View>(R.id.paint).dispatchTouchEvent(MotionEvent.obtain(0, 0, accion, 20f + 30 * i, 20f + 10 * i, 0))
+        calidad.findViewById<View>(R.id.guardarima).performClick()
+        assertTrue(Sesion.dialogo(), calidad.isFinishing)
+        // a photo of the vehicle
+        seccion(R.id.video)
+        Sesion.esperar { pantalla<FragmentRegistros>(taller).view?.findViewById<View>(R.id.foto) }!!.performClick()
+        shadowOf(taller).receiveResult(shadowOf(taller).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        pantalla<FragmentRegistros>(taller).requireView().findViewById<View>(R.id.carrito).performClick()
+        seccion(R.id.recomendaciones)
+        Sesion.esperar { pantalla<FragmentRecomendacionesOrden>(taller).view?.findViewById<View>(R.id.carrito) }!!.performClick()
+        seccion(R.id.cliente)
+        val cliente = Sesion.esperar { pantalla<FragmentCrearClienteTaller>(taller).view }!!
+        cliente.findViewById<EditText>(R.id.txtID).setText("900123456")
+        cliente.findViewById<View>(R.id.aceptar).performClick()
+        // the new vehicle: model, brand and colour picked from the masters
+        seccion(R.id.vehiculo)
+        val vehiculo = Sesion.esperar { pantalla<FragmentCrearVehiculoTaller>(taller).view }!!
+        vehiculo.findViewById<EditText>(R.id.txt_Modelo).setText("2020")
+        for (maestro in intArrayOf(R.id.emarcas, R.id.ecolor)) {
+            vehiculo.findViewById<View>(maestro).performClick()
+            val dialogo = ShadowAlertDialog.getLatestAlertDialog()
+            Sesion.esperar { dialogo.findViewById<RecyclerView>(R.id.recycler)?.getChildAt(0) }!!.findViewById<View>(R.id.con).performClick()
+        }
+        vehiculo.findViewById<View>(R.id.tv_btn_add_vehi).performClick()
+        seccion(R.id.ingresar)
+        val mensaje = Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("ORDEN CREADA") } } ?: error("no envió: " + Sesion.dialogo())
+        val enviada = server.store().filas("ordenesTaller").single()
+        val idVeh = server.store().primero("vehiculos") { it.get("plc").asString == "XYZ987" }!!.get("idVeh").asLong
+        assertEquals(idVeh, enviada.get("IdVeh").asDouble.toLong())
+        assertEquals(1, enviada.getAsJsonArray("Dll").size())
+        val numero = enviada.get("ordenCompra").asString
+        assertEquals("ORDEN CREADA CON EXITO $numero", mensaje)
+        val fila = Sesion.esperar { pantalla<FragmentOrdenesIngreso>(taller).recyclerView.getChildAt(0) }!!
+        assertEquals("Enviado", fila.findViewById<TextView>(R.id.txtEstado).text.toString())
+        assertEquals("ORDEN$numero", fila.findViewById<TextView>(R.id.orden).text.toString())
+        val pdf = java.io.File(taller.getExternalFilesDir(null), "pedido.pdf").readBytes().toString(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("XYZ987"))
     }
 
     /** The order is refused while the form lacks its client (the code checks client, e-mail and phone). */
