@@ -2310,7 +2310,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
     /** Puntos de calidad de un tipo (Exterior, Interior, Motor); grupo solo filtra a los que lo tienen. */
     public List<ObservacionesTaller> selecCalidadTaller(String grupo, String tipo) {
-        return leer(ObservacionesTaller.class, "SELECT CAST(id AS TEXT) AS id, obser, tipo, grupo FROM ObservacionesTaller"
+        return leer(ObservacionesTaller.class, "SELECT CAST(id AS TEXT) AS codigo, obser, tipo, grupo FROM ObservacionesTaller"
                 + " WHERE tipo = ? AND (grupo IS NULL OR grupo = ?) ORDER BY id", tipo, grupo);
     }
 
