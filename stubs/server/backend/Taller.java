@@ -163,7 +163,7 @@ final class Taller {
         return r;
     }
 
-    /** Legacy POST CreateVehicleRequest{Plc, IdMc, Mdl, IdClr, Usr, Fc, Dll} → zipped CreateVehicleResponse{idVehiculo, estado}. */
+    /** Legacy POST CreateVehicleRequest{Plc, IdMc, Mdl, IdClr, Usr, Fc, Dll} → zipped CreateVehicleResponse{IdVehiculo, Estado, MsgId}. */
     private Object crearVehiculo(Peticion p) throws Exception {
         JsonObject b = p.obj();
         String placa = texto(b, "Plc").toUpperCase();
@@ -171,7 +171,8 @@ final class Taller {
         if (placa.isEmpty() || store.primero("vehiculos", x -> texto(x, "plc").equalsIgnoreCase(placa)) != null) {
             r.addProperty("idVehiculo", 0);
             r.add("estado", estado(-1, placa.isEmpty() ? "Falta la placa." : "La placa " + placa + " ya existe."));
-            return comprimido(r);
+            r.addProperty("msgId", -1);
+            return comprimido(legadas(r));
         }
         String idMc = entero(texto(b, "IdMc")), idClr = entero(texto(b, "IdClr"));
         JsonObject marca = store.primero("marcasVehiculos", x -> entero(texto(x, "IdMc")).equals(idMc));
@@ -187,6 +188,7 @@ final class Taller {
         store.insertar("vehiculos", v);
         r.addProperty("idVehiculo", id);
         r.add("estado", estado(1, "Vehículo " + placa + " creado"));
-        return comprimido(r);
+        r.addProperty("msgId", 1);
+        return comprimido(legadas(r));
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
@@ -47,6 +48,8 @@ class TallerOrdenTest {
 
     private fun abrir(): TallerActivity {
         server = Sesion.iniciar()
+        // androidx FileProvider keeps its roots statically; each Robolectric test has new directories
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         Sesion.enLinea()
         return Robolectric.buildActivity(TallerActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TallerActivity::class.java)).setup().get()
     }
