@@ -2,7 +2,7 @@
  * Stand-in (stubs/server, tests only) for the platform's PDF writer android.graphics.pdf.PdfDocument, whose native part
  * Robolectric lacks (the native document stays 0, so every call throws "document is closed!"). A test names it in
  * @Config(shadows = ShadowPdfDocument.class). Each page is a canvas over a bitmap that keeps the texts drawn on it;
- * writeTo writes a plain PDF 1.4 file (Helvetica, one text line per drawText, in drawing order and position).
+ * writeTo writes a plain PDF 1.4 file (Helvetica, one text line per drawText/drawTextRun, in drawing order and position).
  */
 package shadows;
 
@@ -38,6 +38,21 @@ public class ShadowPdfDocument {
                 String t = texto.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)").replace("\n", " ");
                 c.append("BT /F1 ").append(paint.getTextSize()).append(" Tf ").append(x).append(' ').append(alto - y)
                         .append(" Td (").append(t).append(") Tj ET\n");
+            }
+
+            @Override // a laid-out TextView (e.g. a PdfMyXml page) draws its lines through these
+            public void drawText(CharSequence texto, int inicio, int fin, float x, float y, Paint paint) {
+                drawText(texto.subSequence(inicio, fin).toString(), x, y, paint);
+            }
+
+            @Override
+            public void drawText(char[] texto, int indice, int cuenta, float x, float y, Paint paint) {
+                drawText(new String(texto, indice, cuenta), x, y, paint);
+            }
+
+            @Override
+            public void drawTextRun(CharSequence texto, int inicio, int fin, int ctxInicio, int ctxFin, float x, float y, boolean rtl, Paint paint) {
+                drawText(texto.subSequence(inicio, fin).toString(), x, y, paint);
             }
         };
         Constructor<PdfDocument.Page> nueva = PdfDocument.Page.class.getDeclaredConstructor(Canvas.class, PdfDocument.PageInfo.class);
