@@ -78,6 +78,13 @@ final class Taller {
         return out;
     }
 
+    /** Both spellings: the new module reads idVehiculo/estado, the old one IdVehiculo/Estado/MsgId. */
+    private static JsonObject ambas(JsonObject r) {
+        JsonObject l = legadas(r);
+        for (String k : l.keySet()) r.add(k, l.get(k));
+        return r;
+    }
+
     /** GET …/{placa}/{idPerson}/{fecha} → VehicleDetailResponse (vehicle, its attributes, its company and contacts). */
     private Object detalleVehiculo(Peticion p) {
         String placa = p.param(0);
@@ -163,7 +170,7 @@ final class Taller {
         return r;
     }
 
-    /** Legacy POST CreateVehicleRequest{Plc, IdMc, Mdl, IdClr, Usr, Fc, Dll} → zipped CreateVehicleResponse{IdVehiculo, Estado, MsgId}. */
+    /** Legacy POST CreateVehicleRequest{Plc, IdMc, Mdl, IdClr, Usr, Fc, Dll} → zipped CreateVehicleResponse{idVehiculo, estado} (and the old module's IdVehiculo, Estado, MsgId). */
     private Object crearVehiculo(Peticion p) throws Exception {
         JsonObject b = p.obj();
         String placa = texto(b, "Plc").toUpperCase();
@@ -172,7 +179,7 @@ final class Taller {
             r.addProperty("idVehiculo", 0);
             r.add("estado", estado(-1, placa.isEmpty() ? "Falta la placa." : "La placa " + placa + " ya existe."));
             r.addProperty("msgId", -1);
-            return comprimido(legadas(r));
+            return comprimido(ambas(r));
         }
         String idMc = entero(texto(b, "IdMc")), idClr = entero(texto(b, "IdClr"));
         JsonObject marca = store.primero("marcasVehiculos", x -> entero(texto(x, "IdMc")).equals(idMc));
@@ -189,6 +196,6 @@ final class Taller {
         r.addProperty("idVehiculo", id);
         r.add("estado", estado(1, "Vehículo " + placa + " creado"));
         r.addProperty("msgId", 1);
-        return comprimido(legadas(r));
+        return comprimido(ambas(r));
     }
 }
