@@ -609,18 +609,35 @@ final class Documentos {
     private Object informe(Peticion p, boolean grid) {
         JsonObject b = p.obj();
         String id = entero(texto(b, "idInforme")), consulta = texto(b, "idConsulta"), persona = entero(texto(b, "idPersona"));
-        boolean cartera = grid && id.equals("2");
+        boolean cartera = grid && id.equals("2"), ventas = id.equals("34") && store.filas("informe34").isEmpty();
         List<JsonObject> filas = cartera ? store.buscar("cartera", f -> entero(texto(f, "IdEmp")).equals(entero(consulta)) && num(f, "Sld") > 0)
+                : ventas ? ventasPorDia(persona, consulta)
                 : store.buscar("informe" + id, f -> Endpoints.propia(f, persona)
                 && (!f.has("_consulta") || consulta.isEmpty() || texto(f, "_consulta").equals(consulta)));
         String todo = xml(filas, null), encabezado = xml(filas, false), detalle = xml(filas, true);
-        JsonObject r = filas.isEmpty() && !cartera && store.filas("informes").stream().noneMatch(i -> entero(texto(i, "idInforme")).equals(id))
+        JsonObject r = filas.isEmpty() && !cartera && !ventas && store.filas("informes").stream().noneMatch(i -> entero(texto(i, "idInforme")).equals(id))
                 ? mensaje(-1, "El informe " + id + " no existe.") : mensaje(1, filas.size() + " filas");
         r.addProperty("xmlInforme", todo);
         r.addProperty("XMLInforme", todo);
         r.addProperty("encabezado", filas.isEmpty() ? "" : encabezado);
         r.addProperty("detalle", detalle);
         return Endpoints.legacyMsg(r);
+    }
+
+    /**
+     * Informe 34 (the orders dashboard's chart), when the store holds no rows of its own: the person's active documents'
+     * Total by day {Dia yyyy-MM-dd, Valor}, over the last 7 days (idConsulta "2") or the current month ("1").
+     */
+    private List<JsonObject> ventasPorDia(String persona, String consulta) {
+        java.time.LocalDate hoy = java.time.LocalDate.now(), desde = consulta.equals("2") ? hoy.minusDays(6) : hoy.withDayOfMonth(1);
+        Map<String, Double> dias = new java.util.TreeMap<>();
+        for (JsonObject d : store.buscar("documentos", d -> Endpoints.propia(d, persona) && texto(d, "_estado").equals("ACTIVO") && texto(d, "Fc").matches("\\d{4}[-/]\\d\\d[-/]\\d\\d.*"))) {
+            String dia = texto(d, "Fc").substring(0, 10).replace('/', '-');
+            if (!java.time.LocalDate.parse(dia).isBefore(desde)) dias.merge(dia, num(d, "Total"), Double::sum);
+        }
+        List<JsonObject> filas = new java.util.ArrayList<>();
+        dias.forEach((dia, valor) -> { JsonObject f = new JsonObject(); f.addProperty("Dia", dia); f.addProperty("Valor", valor); filas.add(f); });
+        return filas;
     }
 
     /** Rows as <InformSync><Resultado><col>v</col>…</Resultado>…</InformSync>; detalle null = all rows. */

@@ -20,7 +20,12 @@ import co.jaldenia.abako.abako.mvvm.soporte.SoporteActivity
 import co.jaldenia.abako.abako.utils.DateTimeUtils
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import lecho.lib.hellocharts.view.LineChartView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -74,6 +79,11 @@ class OrdersHostJobsTest {
         assertEquals(App.currencyFormat.format(5000.0), kpi(inicio, R.id.layoutDropNeto))
         assertEquals("0", kpi(inicio, R.id.layoutPendings))
         assertEquals(App.numberFormat.format(50.0) + "%", inicio.requireView().findViewById<TextView>(R.id.lblGraphic).text.toString())
+        // "Semanal": the week's sales by day, from the server's report 34 of what was sent (5,000 today, in millions).
+        inicio.requireView().findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        val semana = Sesion.esperar { host.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewById<LineChartView>(R.id.lineChart)?.lineChartData?.takeIf { it.axisXBottom != null } }!!
+        assertEquals(0.005f, semana.lines.single().values.last().y, 1e-6f)
+        assertEquals(DateTimeUtils.getDayOfWeek(SimpleDateFormat("yyyy/MM/dd", Locale.US).format(Date())), String(semana.axisXBottom.values.last().labelAsChars))
     }
 
     @Test
