@@ -3,9 +3,12 @@ package co.jaldenia.abako.abako.views.workShop
 import android.app.AlertDialog
 import androidx.core.content.FileProvider
 import shadows.ShadowPdfDocument
+import shadows.ShadowImageDecoderArchivo
 import co.jaldenia.abako.abako.views.workShop.capturePhoto.CapturePhotoActivity
 import android.provider.MediaStore
 import android.net.Uri
+import android.graphics.Bitmap
+import java.io.File
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -53,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** A service order from reception: created, counted, listed, printed, signed, cancelled. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h3000dp", shadows = [ShadowImageDecoderArchivo::class])
 class WorkShopOrderTest {
 
     companion object {
@@ -180,18 +183,21 @@ class WorkShopOrderTest {
         shadowOf(editar).receiveResult(pedida.intent, shadowOf(calidad).resultCode, shadowOf(calidad).resultIntent)
     }
 
-    /** Photos: the camera app is handed a file uri (EXTRA_OUTPUT) and answers RESULT_OK; the photo is saved with the order. */
+    /** A photo and a video: the camera app (this test) writes its file behind the uri it is handed (EXTRA_OUTPUT) and answers RESULT_OK; both are saved with the order. */
     private fun fotos(editar: EditOrderActivity) {
         Sesion.esperar { editar.findViewById<View>(R.id.btnVideoPhoto).takeIf { it.isEnabled } }!!.performClick()
         val pedida = shadowOf(editar).nextStartedActivityForResult
         val fotos = Robolectric.buildActivity(CapturePhotoActivity::class.java, pedida.intent).setup().get()
-        fotos.findViewById<View>(R.id.btnCapturePhoto).performClick()
-        val camara = Sesion.esperar { shadowOf(fotos).nextStartedActivityForResult?.intent?.takeIf { it.action == MediaStore.ACTION_IMAGE_CAPTURE } }
-            ?: error("" + Sesion.dialogo())
-        // The camera app's picture is not written: under Robolectric (SDK 35) ImageView cannot decode a content uri's file
-        // (its ImageDecoder has no file-descriptor source), so the thumbnail stays empty, as for a missing file.
-        assertTrue(camara.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!.matches(Regex("Photo\\d+\\.jpg")))
-        shadowOf(fotos).receiveResult(camara, Activity.RESULT_OK, null)
+        mapOf(R.id.btnCapturePhoto to MediaStore.ACTION_IMAGE_CAPTURE, R.id.btnCaptureVideo to MediaStore.ACTION_VIDEO_CAPTURE).forEach { (boton, accion) ->
+            fotos.findViewById<View>(boton).performClick()
+            val camara = Sesion.esperar { shadowOf(fotos).nextStartedActivityForResult?.intent?.takeIf { it.action == accion } } ?: error("" + Sesion.dialogo())
+            // The file behind the FileProvider uri (Robolectric cannot open the provider's descriptor).
+            File(fotos.getExternalFilesDir(null), camara.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).outputStream().use {
+                if (accion == MediaStore.ACTION_IMAGE_CAPTURE) Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+                else it.write(byteArrayOf(0, 0, 0, 24) + "ftypmp42\u0000\u0000\u0000\u0000mp42isom".toByteArray())
+            }
+            shadowOf(fotos).receiveResult(camara, Activity.RESULT_OK, null)
+        }
         fotos.findViewById<View>(R.id.btnSavePhoto).performClick()
         Sesion.esperar { Sesion.dialogo()?.takeIf { it == "Se guardaron correctamente las imagenes" } } ?: error("" + Sesion.dialogo())
         aceptar()
@@ -282,6 +288,9 @@ class WorkShopOrderTest {
         assertTrue(enviada.get("obs").asString.let { it.startsWith("Ruido al frenar\nObjectos de valor\nReloj") && it.contains("Calidad Encargado") && it.contains("Calidad Cliente") })
         assertEquals(2, enviada.getAsJsonArray("dll").size())
         assertEquals(listOf(listOf("1", "$numero")), taller("Select state, consecutive From WorkShopOrder Where id = ?", "$id"))
+        // The photo and the video stay with the order (they are not sent): its rows point at the files the camera wrote.
+        val medios = taller("Select photoRoute From WorkShopPhotoVehicle Where idOrder = ? Order By id", "$id").map { File(taller.getExternalFilesDir(null), Uri.parse(it[0]).lastPathSegment!!) }
+        assertEquals(listOf("jpg" to "FFD8", "mp4" to "ftyp"), medios.map { it.extension to it.readBytes().let { b -> if (it.extension == "jpg") "%02X%02X".format(b[0], b[1]) else String(b, 4, 4) } })
         val lista = ir(taller, R.id.nav_orders, OrderFragment::class.java).todos<RecyclerView>().first()
         val fila = Sesion.esperar { lista.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.lblOrder).text == "Orden #$numero" } }!!
         opcion(fila, R.id.option_generate_invoice)
@@ -359,6 +368,12 @@ class WorkShopOrderTest {
             shadowOf(editar).receiveResult(pedida.intent, shadowOf(cliente).resultCode, shadowOf(cliente).resultIntent)
             val idEmp = server.store().primero("clientes") { it.get("Cod")?.asString == "900777888" }!!.get("IdEmp").asString
             Sesion.esperar { editar.findViewById<View>(R.id.btnClient).takeIf { !it.isEnabled } } ?: error("" + Sesion.dialogo())
+            // Photos and both checklists done, Send still waits for the vehicle (the client plays no part in it).
+            fotos(editar)
+            calidad(editar, R.id.btnQualityManager)
+            calidad(editar, R.id.btnQualityClient)
+            Sesion.esperar { editar.findViewById<View>(R.id.btnQualityClient).takeIf { !it.isEnabled } } ?: error("" + Sesion.dialogo())
+            assertTrue(!editar.findViewById<View>(R.id.btnSend).isEnabled)
             // The vehicle: the plate comes from the order; colour and brand are chosen.
             editar.findViewById<View>(R.id.btnVehicle).performClick()
             val pedidaV = shadowOf(editar).nextStartedActivityForResult
@@ -375,6 +390,7 @@ class WorkShopOrderTest {
             val creado = server.store().primero("vehiculos") { it.get("plc").asString == "NEW999" }!!
             assertEquals(listOf("NEGRO", "RENAULT"), listOf("clr", "mrc").map { creado.get(it).asString })
             Sesion.esperar { editar.findViewById<View>(R.id.btnVehicle).takeIf { !it.isEnabled } } ?: error("" + Sesion.dialogo())
+            assertTrue(Sesion.esperar { editar.findViewById<View>(R.id.btnSend).takeIf { it.isEnabled } } != null)
             assertEquals(listOf(listOf(creado.get("idVeh").asString, idEmp)), taller("Select idVeh, idEmp From WorkShopOrder Where id = ?", "$id"))
         }
     }
