@@ -1,18 +1,10 @@
 package co.jaldenia.abako.abako.pdf
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.widget.Button
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
-import co.jaldenia.abako.abako.abako.ui.view.PurchaseOrderDetailAbakoFragment
-import co.jaldenia.abako.abako.activities.bodega.WarehouseJobsTest
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.document.ChangeAndStockDocumentsTest
@@ -26,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import shadows.ShadowPdfDocument
 import java.io.File
 

@@ -12,11 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PurchaseOrderDetailAbakoFragment
-import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
-import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
-import co.jaldenia.abako.abako.mvvm.document.ChangeAndStockDocumentsTest
-import co.jaldenia.abako.abako.mvvm.infoDocuments.InfoPedidosFragment
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
