@@ -9,12 +9,11 @@ import co.jaldenia.abako.abako.abako.ui.view.PedidoInicioFragment
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.mvp2.pedidos.FragmentPedidos
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragment
+import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.document.DocumentActivity
 import co.jaldenia.abako.abako.mvvm.searchProduct.SelectProductDialog
-import co.jaldenia.abako.abako.utils.DateTimeUtils
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -32,8 +31,7 @@ class GeneralActivityTest {
     companion object {
         @JvmStatic @BeforeClass fun servidor() {
             // The seed's route is for Mondays: today's route holds client 7001 too.
-            Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+            DocumentFragmentTest.servidor() // the route client of the day
         }
     }
 

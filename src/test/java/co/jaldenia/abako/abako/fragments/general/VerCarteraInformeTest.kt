@@ -8,8 +8,6 @@ import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
-import co.jaldenia.abako.abako.utils.DateTimeUtils
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,8 +21,7 @@ class VerCarteraInformeTest {
     companion object {
         @JvmStatic @BeforeClass fun servidor() {
             val store = Sesion.servidor.store()
-            store.insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+            DocumentFragmentTest.servidor() // the route client of the day
             synchronized(store) { // setting 80: the advisor sees the wallet button
                 store.insertar("configuracion", store.primero("configuracion") { it["Vrbl"].asInt == 9 && it["_persona"].asInt == 101 }!!
                     .deepCopy().apply { addProperty("Vrbl", 80); addProperty("Vlr", "SI") })

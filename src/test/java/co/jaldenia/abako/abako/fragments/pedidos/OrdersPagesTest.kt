@@ -13,7 +13,6 @@ import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.mapClient.MapClientFragment
-import co.jaldenia.abako.abako.utils.DateTimeUtils
 import org.robolectric.shadows.ShadowDialog
 import co.jaldenia.abako.abako.mvvm.priceAndInventory.PriceOrInventoryFragment
 import com.google.android.material.navigation.NavigationView
@@ -33,8 +32,7 @@ class OrdersPagesTest {
     companion object {
         @JvmStatic @BeforeClass fun servidor() {
             // The seed's route is for Mondays: today's route holds client 7001 too.
-            Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+            DocumentFragmentTest.servidor() // the route client of the day
             // An editable, visible numeric setting of the user.
             Sesion.servidor.store().insertar("configuracion", JsonParser.parseString(
                 "{\"Vrbl\":500,\"dscp\":\"Dias de visita\",\"Vlr\":\"3\",\"Act\":\"1\",\"Edi\":\"1\",\"Vis\":\"1\",\"Mtdt\":\"NU\",\"Fnt\":\"\",\"_persona\":101}").asJsonObject)

@@ -11,10 +11,8 @@ import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.mvvm.sendDocument.SendDocumentActivity
-import co.jaldenia.abako.abako.utils.DateTimeUtils
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -33,8 +31,7 @@ class FragmentPedidosDiaTest {
     companion object {
         @JvmStatic @BeforeClass fun servidor() {
             val store = Sesion.servidor.store()
-            store.insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+            DocumentFragmentTest.servidor() // the route client of the day
             synchronized(store) {
                 store.buscar("configuracion") { it["Vrbl"].asInt == 9 }.forEach { it.addProperty("Vlr", "SI"); store.tocar(it) }
             }

@@ -21,7 +21,6 @@ import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.mvvm.novedadesDialog.NovedadesDialog
 import co.jaldenia.abako.abako.presentation.editOrdenRut.EditOrdenDialogOld
 import co.jaldenia.abako.abako.presentation.envioPedidoActivity.view.EnvioPedidoActivityOld
-import co.jaldenia.abako.abako.utils.DateTimeUtils
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -42,8 +41,7 @@ class FragmentPedidosMenuTest {
     companion object {
         @JvmStatic @BeforeClass fun servidor() {
             val store = Sesion.servidor.store()
-            store.insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+            DocumentFragmentTest.servidor() // the route client of the day
             store.insertar("informe4", JsonParser.parseString(
                 "{\"NotaCredito\":\"NC-77\",\"Fecha\":\"2026-12-10T10:00:00\",\"Motivo\":\"Averiado\",\"Total\":15000,\"_persona\":\"101\",\"_consulta\":\"7001\"}").asJsonObject)
             synchronized(store) { // setting 16: the advisor may change the route order

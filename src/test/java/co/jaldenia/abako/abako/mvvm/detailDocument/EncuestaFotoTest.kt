@@ -13,7 +13,6 @@ import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.mvp2.pedidos.FragmentPedidos
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
-import co.jaldenia.abako.abako.utils.DateTimeUtils
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -37,8 +36,7 @@ class EncuestaFotoTest {
 
     companion object {
         @JvmStatic @BeforeClass fun servidor() {
-            Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+            DocumentFragmentTest.servidor() // the route client of the day
             // The survey tied to no company list: the route's gate lets the order open, and the document asks it.
             Sesion.servidor.store().borrar("encuestasEmpresas") { it["id"].asInt == 1 }
             // A mandatory free-text question (TL) added to the seed's survey 1, whose other questions this module's adapter shows no field for.

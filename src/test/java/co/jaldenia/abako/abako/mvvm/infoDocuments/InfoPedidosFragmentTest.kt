@@ -16,9 +16,7 @@ import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.document.DocumentActivity
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.mvvm.sendDocument.SendDocumentActivity
-import co.jaldenia.abako.abako.utils.DateTimeUtils
 import com.google.android.material.navigation.NavigationView
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -39,8 +37,7 @@ class InfoPedidosFragmentTest {
 
     companion object {
         @JvmStatic @BeforeClass fun servidor() {
-            Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+            DocumentFragmentTest.servidor() // the route client of the day
             val store = Sesion.servidor.store()
             synchronized(store) { // setting 10: more than one order per client and day allowed (what "repeat" needs)
                 store.insertar("configuracion", store.primero("configuracion") { it["Vrbl"].asInt == 9 && it["_persona"].asInt == 101 }!!

@@ -9,8 +9,6 @@ import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
-import co.jaldenia.abako.abako.utils.DateTimeUtils
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,8 +25,7 @@ class EnvioPedidoActivityOldTest {
 
     companion object {
         @JvmStatic @BeforeClass fun servidor() {
-            Sesion.servidor.store().insertar("rutero", JsonParser.parseString(
-                "{\"IdEmpresa\":7001,\"Proceso\":\"\",\"Dia\":${DateTimeUtils.getIdDia()},\"Orden\":1,\"_persona\":101}").asJsonObject)
+            DocumentFragmentTest.servidor() // the route client of the day
         }
     }
 
