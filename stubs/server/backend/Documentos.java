@@ -226,7 +226,7 @@ final class Documentos {
         JsonObject r = new JsonObject();
         r.addProperty(CLAVES.get(tipo)[0], id);
         r.addProperty(CLAVES.get(tipo)[1], numero);
-        r.addProperty("idPedido", tipo.equals("pedido") || tipo.equals("facturaF001") ? id : 0); // F001 success is keyed on idPedido
+        r.addProperty("idPedido", tipo.equals("pedido") || tipo.startsWith("factura") ? id : 0); // F000/F001 success is keyed on idPedido
         if (tipo.equals("facturaF001")) r.addProperty("prefijo", "FV");
         r.add("estado", estado(msgId, msgStr));
         r.add("inventario", inventario);

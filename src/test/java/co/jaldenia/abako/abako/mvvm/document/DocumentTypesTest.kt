@@ -58,6 +58,7 @@ class DocumentTypesTest {
     fun anInvoiceUnderTheTopOrWithoutTopIsSentAsF000() {
         envioFE("TOPE", 100000000)
         assertEquals("facturaF000", facturar()["_tipo"].asString)
+        assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND TipoDoc = 2 AND Estado = 1").takeIf { it > 0 } })
     }
 
     @Test
