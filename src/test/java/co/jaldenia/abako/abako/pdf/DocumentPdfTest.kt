@@ -31,7 +31,7 @@ class DocumentPdfTest {
     }
 
     /** The file the share chooser started by [pantalla] carries, as text. */
-    private fun pdfCompartido(pantalla: Activity): String {
+    internal fun pdfCompartido(pantalla: Activity): String {
         val compartir = Sesion.esperar { shadowOf(pantalla).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
             ?: error("no compartió: " + Sesion.dialogo())
         val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!

@@ -3,8 +3,6 @@ package co.jaldenia.abako.abako.activities.bodega
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -12,18 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PurchaseOrderDetailAbakoFragment
+import co.jaldenia.abako.abako.pdf.DocumentPdfTest
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import shadows.ShadowPdfDocument
-import java.io.File
 
 /** B12: the delivery PDF (GeneratePdfEntrega), shared from the warehouse's certified-delivery screen. Its own class (own JVM):
  * the business logo both PDF screens load goes through Glide, whose worker threads outlive a Robolectric test in the same JVM. */
@@ -33,14 +30,6 @@ class WarehouseDeliveryPdfTest {
 
     companion object {
         @JvmStatic @BeforeClass fun servidor() { Sesion.servidor }
-    }
-
-    /** The file the share chooser started by [pantalla] carries, as text. */
-    private fun pdfCompartido(pantalla: Activity): String {
-        val compartir = Sesion.esperar { shadowOf(pantalla).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
-            ?: error("no compartió: " + Sesion.dialogo())
-        val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        return File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pdf/" + uri.lastPathSegment).readText(Charsets.ISO_8859_1)
     }
 
     @Test
@@ -68,7 +57,7 @@ class WarehouseDeliveryPdfTest {
         val lista = bodega.bodega(R.id.nav_entrega_bodega)
         val ver = abrirFila(lista)
         ver.requireView().findViewById<View>(R.id.button_certificar).performClick()
-        val pdf = pdfCompartido(lista)
+        val pdf = DocumentPdfTest().pdfCompartido(lista)
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Tienda La Esquina S.A.S.") && pdf.contains("800123456") && pdf.contains("Gaseosa 1.5 l"))
     }
 

@@ -914,7 +914,7 @@ class ArticuloSyncDTO {
             val list = arrayListOf<ArticuloFacturaSync>()
 
             do {
-                // Column 2 (codigo) holds the article id, read as a double and truncated to Int. Column 8
+                // Column 2 (codigo) holds the article id, read as a double and truncated to Int. Column 7
                 // holds the unit of measure, used both for the price lookup and as the item's um.
                 val articulo = getArticuloTaller(cursor.getDouble(2).toInt(), cursor.getString(7))
 
