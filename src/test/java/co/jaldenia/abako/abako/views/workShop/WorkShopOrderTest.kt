@@ -355,7 +355,7 @@ class WorkShopOrderTest {
             editar.findViewById<View>(R.id.btnClient).performClick()
             val pedida = shadowOf(editar).nextStartedActivityForResult
             val cliente = Robolectric.buildActivity(CreateClientActivity::class.java, pedida.intent).setup().visible().get()
-            assertEquals("TALLER NUEVO S.A.S.", campo<EditText>(cliente, "rzSclInput").text.toString())
+            assertEquals("TALLER NUEVO S.A.S.", Sesion.esperar { campo<EditText>(cliente, "rzSclInput").text.toString().ifEmpty { null } })
             mapOf("nmbCmnInput" to "NUEVO", "idNtInput" to "900777888", "nmbCttInput" to "Ana", "txtApellido" to "Ruiz",
                 "mailInput" to "ana@nuevo.co", "phoneInput" to "3001112233").forEach { (k, v) -> campo<EditText>(cliente, k).setText(v) }
             val tipo = Sesion.esperar { cliente.findViewById<android.widget.Spinner>(R.id.spTypeDoc).takeIf { (it.adapter?.count ?: 0) > 1 } }!!
