@@ -53,7 +53,7 @@ class DateTimeReceiver : BroadcastReceiver() {
                                 0,
                                 Intent(Settings.ACTION_DATE_SETTINGS),
                                 PendingIntent.FLAG_UPDATE_CURRENT
-                                        or PendingIntent.FLAG_ONE_SHOT,
+                                        or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
                             ),
                             true
                         )

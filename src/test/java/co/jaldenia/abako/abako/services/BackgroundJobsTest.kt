@@ -1,6 +1,9 @@
 package co.jaldenia.abako.abako.services
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.provider.Settings
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.receivers.AutoStartReceiver
 import org.junit.Assert.assertEquals
@@ -32,5 +35,17 @@ class BackgroundJobsTest {
         assertEquals(NotificationHubService::class.java.name, started.component!!.className)
         val hub = Robolectric.buildService(NotificationHubService::class.java, started).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(hub).lastForegroundNotification)
+    }
+
+    /** B8: the time zone changes on a device without automatic time (asesor's setting 11 asks to check it): the app warns. */
+    @Test
+    fun aTimeZoneChangeWithoutAutomaticTimeWarns() {
+        Sesion.iniciar()
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 0)
+        app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+
+        val aviso = Sesion.esperar { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .singleOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Validación" } }
+        assertEquals("La hora y fecha deben ser automaticas en el sistema", aviso?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString())
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun DocumentVM.presupuestoDocumentsBlock(
     condition: String
-): suspend CoroutineScope.() -> List<PedidoRequest> = {
+): suspend CoroutineScope.() -> List<PedidoRequest>? = {
     documentDTO.getDocuments(idEmp, condition)
 }
