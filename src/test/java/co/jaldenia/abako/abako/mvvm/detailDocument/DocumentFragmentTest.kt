@@ -87,8 +87,8 @@ class DocumentFragmentTest {
         return Sesion.esperar { documento.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
     }
 
-    /** In the client's document: search "Arroz", two units, accept, send, and "Enviar" in the confirmation. */
-    internal fun tomarPedido(host: GeneralActivity = abrirPedidosSincronizados(), opcion: Int = R.id.action_pedido): DocumentActivity {
+    /** In the client's document: search "Arroz", two units, accept, [antesDeEnviar] on the document, send, and "Enviar" in the confirmation. */
+    internal fun tomarPedido(host: GeneralActivity = abrirPedidosSincronizados(), opcion: Int = R.id.action_pedido, antesDeEnviar: (DocumentFragment) -> Unit = {}): DocumentActivity {
         val fragmento = abrirDocumento(host, opcion)
         val documento = fragmento.requireActivity() as DocumentActivity
         shadowOf(documento).clickMenuItem(R.id.op_search)
@@ -100,6 +100,7 @@ class DocumentFragmentTest {
         assertEquals("Arroz 500 g - UND", fila.en<TextView>(R.id.lblDescripcion).text.toString())
         fila.en<Button>(R.id.btnMas).performClick(); fila.en<Button>(R.id.btnMas).performClick()
         buscar.requireView().en<Button>(R.id.btnAceptar).performClick()
+        antesDeEnviar(fragmento)
         Sesion.esperar { fragmento.view?.en<View>(R.id.btnSend) }!!.performClick()
         val confirmar = Sesion.esperar { documento.supportFragmentManager.findFragmentByTag("ConfirmOrder") as? ConfirmOrderDialog }!!
         Sesion.esperar { confirmar.view }!!.en<Button>(R.id.btnSaveAndSend).performClick()

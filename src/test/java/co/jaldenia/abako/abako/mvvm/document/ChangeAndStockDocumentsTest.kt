@@ -136,4 +136,13 @@ class ChangeAndStockDocumentsTest {
         assertEquals("Debe seleccionar al menos un producto", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Debe") } })
         assertEquals(null, fragmento.requireActivity().supportFragmentManager.findFragmentByTag("ConfirmOrder"))
     }
+
+    @Test
+    fun merchandiserControlsShowOnlyInTheMerchandiserModule() {
+        val controles = listOf(R.id.btnCheckIn, R.id.btnCheckOut, R.id.btnChequeo, R.id.btnEncuestasMenu, R.id.btnInventario, R.id.btnNovedades)
+        val pedido = documento("Pedidos").requireView()
+        assertEquals(controles.map { false }, controles.map { pedido.en<View>(it).isShown })
+        val mercaderista = documento("Mercaderista").requireView()
+        assertEquals(controles.map { true }, controles.map { mercaderista.en<View>(it).isShown })
+    }
 }

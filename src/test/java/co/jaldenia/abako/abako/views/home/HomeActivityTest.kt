@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.views.home
 
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -108,5 +109,13 @@ class HomeActivityTest {
         val home = abrirHome()
         assertTrue(rechazo(home, "Encuesta")!!.startsWith("Este módulo tiene costo"))
         assertEquals("No tiene permiso para ingresar al modulo de taller", rechazo(home, "Taller"))
+    }
+
+    @Test
+    fun conLaUbicacionApagadaElAvisoPideActivarla() {
+        val home = abrirHome()
+        shadowOf(home.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        home.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        assertEquals("Active la ubicación (GPS) del dispositivo para continuar.", Sesion.esperar { Sesion.dialogo() })
     }
 }
