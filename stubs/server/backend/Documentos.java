@@ -519,7 +519,7 @@ final class Documentos {
 
     // ---- wallet, messages, reports ----
 
-    /** ReciboCarteraRequest{doc, fc, usr, obs, rfv, dll[{idVt, idTFPg, tp, crtr, dct, vr}], std, fnt} → {msgId, msgStr}; each line's vr (payment, deduction) lowers its invoice. */
+    /** ReciboCarteraRequest{doc, fc, usr, obs, rfv, dll[{idVt, idTFPg, tp, crtr, dct, vr}], std, fnt} → {msgId, msgStr}; each payment and deduction line's vr lowers its invoice, a concept line's (tp 2) does not. */
     private Object recaudo(Peticion p) {
         JsonObject b = p.obj();
         String rfv = texto(b, "rfv"), usr = entero(texto(b, "usr"));
@@ -536,6 +536,7 @@ final class Documentos {
         synchronized (store) {
             for (JsonElement x : dll) {
                 JsonObject l = x.getAsJsonObject();
+                if (entero(texto(l, "tp")).equals("2")) continue; // a concept line (tp 2) is already in the payment's vr
                 String vt = entero(texto(l, "idVt"));
                 JsonObject c = store.primero("cartera", f -> entero(texto(f, "IdVt")).equals(vt));
                 double pago = num(l, "vr"); // dct is the payment's document number (cheque, transfer), not an amount
@@ -560,6 +561,7 @@ final class Documentos {
         synchronized (store) {
             for (JsonElement x : arreglo(recibo, "dll")) {
                 JsonObject l = x.getAsJsonObject();
+                if (entero(texto(l, "tp")).equals("2")) continue; // concept lines took nothing off
                 String vt = entero(texto(l, "idVt"));
                 JsonObject c = store.primero("cartera", f -> entero(texto(f, "IdVt")).equals(vt));
                 if (c == null) continue;
@@ -575,7 +577,7 @@ final class Documentos {
         return mensaje(1, "Recibo " + texto(recibo, "doc") + " anulado.");
     }
 
-    /** NotificationSend{IdUsuario, Grupo, Titulo, Mensaje…} → queued for the user, or every user of the group. */
+    /** NotificationSend{IdUsuario, Grupo, Titulo, Mensaje…} → queued for the user, or every user of the group → NotificationResponse{Estado, Mensaje}. */
     private Object enviarNotificacion(Peticion p) {
         JsonObject b = p.obj();
         String id = entero(texto(b, "IdUsuario")), grupo = texto(b, "Grupo");
@@ -585,7 +587,10 @@ final class Documentos {
             e.notificar(texto(u, "idPersona"), texto(b, "Titulo"), texto(b, "Mensaje"));
             n++;
         }
-        return mayus(n > 0 ? mensaje(1, "Mensaje enviado a " + n + " usuario(s).") : mensaje(-1, "Sin destinatarios."));
+        JsonObject r = new JsonObject(); // NotificationResponse: Estado "1" = sent, Mensaje
+        r.addProperty("Estado", n > 0 ? "1" : "0");
+        r.addProperty("Mensaje", n > 0 ? "Mensaje enviado a " + n + " usuario(s)." : "Sin destinatarios.");
+        return r;
     }
 
     /** GET Informes/GetListaInformes/{init}/{idPersona}/{opcion}/{app} → {informes[{idInforme, nomInforme, ti}], msgId, msgStr}. */
@@ -614,6 +619,8 @@ final class Documentos {
                 : ventas ? ventasPorDia(persona, consulta)
                 : store.buscar("informe" + id, f -> Endpoints.propia(f, persona)
                 && (!f.has("_consulta") || consulta.isEmpty() || texto(f, "_consulta").equals(consulta)));
+        // the app groups rows as they come (a new Grupo closes the group before): rows go ordered by their Grupo column
+        filas.sort(java.util.Comparator.comparing(f -> f.keySet().stream().filter(k -> k.contains("Grupo")).findFirst().map(k -> texto(f, k)).orElse("")));
         String todo = xml(filas, null), encabezado = xml(filas, false), detalle = xml(filas, true);
         JsonObject r = filas.isEmpty() && !cartera && !ventas && store.filas("informes").stream().noneMatch(i -> entero(texto(i, "idInforme")).equals(id))
                 ? mensaje(-1, "El informe " + id + " no existe.") : mensaje(1, filas.size() + " filas");

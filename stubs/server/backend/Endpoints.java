@@ -637,9 +637,9 @@ final class Endpoints {
         String persona = p.persona();
         store.borrar("iniciarCerrarDia", f -> texto(f, "_persona").equals(persona));
         synchronized (store) {
-            // the supervisor's day start/close informe (18) shows the advisor without a close again
+            // the supervisor's day start/close informe (18) shows the advisor without a close again (no Cierre element)
             for (JsonObject f : store.buscar("informe18", f -> BackendServer.entero(texto(f, "IdPersona")).equals(persona))) {
-                f.addProperty("Cierre", "");
+                f.remove("Cierre");
                 store.tocar(f);
             }
         }

@@ -62,5 +62,7 @@ class CarteraSupervisorTest {
     fun supervisorAbreSuInicio() {
         Sesion.iniciar()
         pagina<FragmentSupervisorMenu>(abrir(R.menu.menu_act_supervisor))
+        // informe 20: each advisor's last point, both on the map
+        assertEquals(listOf("Ana Asesora", "Nelson Nuevo"), co.jaldenia.abako.abako.App.myDbHelper.selectDataSupervisor("").map { it.asesor })
     }
 }

@@ -56,7 +56,8 @@ class ActInformesMenuTest {
             act.supportFragmentManager.fragments.filterIsInstance<FragmentVerInformes>().firstOrNull()?.view
                 ?.findViewById<RecyclerView>(R.id.recycler_factura)?.takeIf { it.adapter != null }
         } ?: error("sin resultado: " + Sesion.dialogo())
-        // Both rows of group "Centro" go into one group.
-        assertEquals(1, ver.adapter!!.itemCount)
+        // Both rows of group "Centro" go into one group, though the store holds group "Norte"'s row between them.
+        assertEquals(listOf(listOf("Centro", "Cliente", "Pedidos", "El Sol", "2", "La Esquina", "4"), listOf("Norte", "Cliente", "Pedidos", "Super Norte", "3")),
+            filas(ver).map { textos(it) })
     }
 }

@@ -49,7 +49,7 @@ class VerCarteraInformeTest {
         val fila = lista.getChildAt(0)
         val vistos = listOf(R.id.tv_lbl_id_factura, R.id.tv_lbl_fecha_creacion, R.id.tv_lbl_vencimiento, R.id.tv_lbl_saldo, R.id.txtEstado)
             .map { fila.findViewById<TextView>(it).text.toString().trim() }
-        assertEquals(listOf("9001", "2026/11/30", "2026/12/30", "$150.000", "P"), vistos)
+        assertEquals(listOf("9001", "2026/11/30", "2026/12/30", "$150.000", "1"), vistos)
         assertEquals(1, lista.adapter!!.itemCount)
     }
 

@@ -95,6 +95,7 @@ class SupervisorTest {
     fun inicioYCierreBorraElCierreDelAsesor() {
         val server = Sesion.iniciar()
         val lista = abrir(R.id.inicio_cierre_dia_supervisor, R.id.recycler)
+        assertTrue(texto(lista), texto(lista).contains("Nelson Nuevo")) // the advisor who has not closed the day
         filas(lista).first { textos(it).contains("Ana Asesora") }.findViewById<View>(R.id.btn_option).performClick()
         Sesion.esperar { true }
         // The answer must be handled in this test: handled late, its showLoading crashed the next test.
@@ -103,9 +104,10 @@ class SupervisorTest {
         RequestManager.getInstance().requestQueue.addRequestFinishedListener(fin)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as android.widget.ListView
         menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).itemId == R.id.borrar_cierre_option }, 0)
-        Sesion.esperar { server.store().primero("informe18") { it.get("IdPersona")?.asInt == 101 && it.get("Cierre").asString.isEmpty() } }
+        Sesion.esperar { server.store().primero("informe18") { it.get("IdPersona")?.asInt == 101 && !it.has("Cierre") } }
             ?: error("no borró el cierre: " + Sesion.dialogo())
         Sesion.esperar { contestado.takeIf { it } } ?: error("sin respuesta")
+        Sesion.esperar { texto(lista).takeIf { "Nelson Nuevo" in it && "17:45" !in it } } ?: error("no recargó: " + texto(lista))
         RequestManager.getInstance().requestQueue.removeRequestFinishedListener(fin)
     }
 
@@ -120,6 +122,7 @@ class SupervisorTest {
         notificar.findViewById<Button>(R.id.btnEnviar).performClick()
         Sesion.esperar { server.store().primero("notificaciones") { it.get("mensaje")?.asString == "Visite La Esquina" } }
             ?.let { assertEquals("102", it.get("_persona").asString) } ?: error("no notificó: " + Sesion.dialogo())
+        assertEquals("Mensaje enviado correctamente a Nelson Nuevo", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Mensaje") || it.startsWith("Error") } })
 
         filas(lista).first().findViewById<Button>(R.id.btnReport).performClick()
         val informes = Sesion.esperar { lista(dialogo<ListReportDialog>().view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin informes")

@@ -77,6 +77,7 @@ class DetailWalletFragmentTest {
     private fun pagar(act: WalletActivity): View {
         act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val facturas = lista<DetailWalletFragment>(act, R.id.rcFacturas) ?: error("sin facturas: " + App.myDbHelper.getWallet(7001).map { it.sld })
+        assertEquals("Debe", filas(facturas).first().findViewById<TextView>(R.id.lblState).text.toString()) // Std 1
         filas(facturas).first().findViewById<View>(R.id.btnPagar).performClick()
         return Sesion.esperar { (act.supportFragmentManager.findFragmentByTag("PagarFact") as? DialogPay)?.view } ?: error("sin diálogo de pago")
     }
@@ -100,7 +101,10 @@ class DetailWalletFragmentTest {
         assertEquals(150000.0, saldo(9001), 0.001)
     }
 
-    /** An Abono of 100000 with a 5000 deduction: the receipt holds 95000 + 5000, the invoice owes 50000, and the backend gets receipt 501. */
+    /**
+     * An Abono of 100000 with a 5000 deduction and a 2000 concept: the receipt holds 97000 + 5000 + 2000, the invoice owes
+     * 48000 (the concept rides on the payment) on the device and on the backend, which gets receipt 501.
+     */
     @Test
     fun abonoConDeduccionSeGuardaYSeEnvia() {
         val server = Sesion.iniciar()
@@ -114,15 +118,17 @@ class DetailWalletFragmentTest {
         pago.findViewById<Spinner>(R.id.cajaPayspOption).setSelection(1)
         pago.findViewById<View>(R.id.lblTitle).performClick()
         filas(pago.findViewById(R.id.recyclerDeducciones)).first().findViewById<EditText>(R.id.txtValue).setText("5000")
+        pago.findViewById<View>(R.id.conceps).performClick()
+        filas(pago.findViewById(R.id.recyclerConceps)).first().findViewById<EditText>(R.id.txtValue).setText("2000")
         Sesion.esperar { true }
         pago.findViewById<View>(R.id.lblTotalFac).performClick()
 
         Sesion.esperar { true.takeIf { act.supportFragmentManager.findFragmentByTag("PagarFact") == null } }
             ?: error("el pago no se guardó: " + Sesion.dialogo())
-        assertEquals(50000.0, saldo(9001), 0.001)
+        assertEquals(48000.0, saldo(9001), 0.001)
         val recibo = ReciboDTO().getRecibos(7001)!!.first() // newest first: the one just saved
         val items = ItemsReciboDTO().getItemsRecibo(recibo.id_recibo)!!
-        assertTrue(items.map { it.tipo_pago to it.pago.toDouble() }.containsAll(listOf("Abono" to 95000.0, "Deducciones" to 5000.0)))
+        assertTrue(items.map { it.tipo_pago to it.pago.toDouble() }.containsAll(listOf("Abono" to 97000.0, "Deducciones" to 5000.0, "Conceptos" to 2000.0)))
 
         act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         lista<InfoWalletFragment>(act, R.id.rvMain) ?: error("sin recibos")
@@ -130,8 +136,8 @@ class DetailWalletFragmentTest {
         val enviado = Sesion.esperar { server.store().primero("recibos") { it.get("rfv")?.asString == recibo.guiEnvio } }
             ?: error("no envió: " + Sesion.dialogo())
         assertEquals(501, enviado.get("doc").asInt)
-        assertEquals(setOf("4" to 95000.0, "1" to 5000.0), enviado.getAsJsonArray("dll").map { it.asJsonObject.let { l -> l.get("tp").asString to l.get("vr").asDouble } }.toSet())
-        assertEquals(50000.0, server.store().primero("cartera") { it.get("IdVt").asInt == 9001 }!!.get("Sld").asDouble, 0.001)
+        assertEquals(setOf("4" to 97000.0, "1" to 5000.0, "2" to 2000.0), enviado.getAsJsonArray("dll").map { it.asJsonObject.let { l -> l.get("tp").asString to l.get("vr").asDouble } }.toSet())
+        assertEquals(48000.0, server.store().primero("cartera") { it.get("IdVt").asInt == 9001 }!!.get("Sld").asDouble, 0.001)
         Sesion.esperar { App.myDbHelper.selectConsecutivo("cartera").takeIf { it == 502 } }
         assertEquals(502, App.myDbHelper.selectConsecutivo("cartera"))
     }
