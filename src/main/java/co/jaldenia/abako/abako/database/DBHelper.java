@@ -237,7 +237,7 @@ public class DBHelper extends SQLiteOpenHelper {
             "CREATE TABLE IF NOT EXISTS cierre_inicio_dia(id INTEGER PRIMARY KEY AUTOINCREMENT, tipo TEXT, fecha TEXT, latitud REAL, longitud REAL)",
             "CREATE TABLE IF NOT EXISTS gps_tracking(id INTEGER PRIMARY KEY AUTOINCREMENT, id_empleado INTEGER, id_empresa REAL, longitud REAL, latitud REAL, velocidad REAL, altitud REAL, fecha TEXT, tp TEXT, is_sent INTEGER DEFAULT 0)",
             // cartera y recibos
-            "CREATE TABLE IF NOT EXISTS Cartera(Fac INTEGER PRIMARY KEY, IdVt INTEGER, Venc TEXT, FechaFac TEXT, DiasVen INTEGER, Sld REAL, Cuota INTEGER, Prnpg REAL, PgsAbns REAL, Notas REAL, Deducc REAL, Concep REAL, Mora REAL, Periodo TEXT, Std TEXT, IdEmp INTEGER, NotaNoApli REAL, SaldFv REAL, Prcs TEXT, NombrePersona TEXT, decimal_p REAL)",
+            "CREATE TABLE IF NOT EXISTS Cartera(Fac INTEGER PRIMARY KEY, IdVt INTEGER, Venc TEXT, FechaFac TEXT, DiasVen INTEGER, Sld REAL, Cuota INTEGER, Prnpg REAL, PgsAbns REAL, Notas REAL, Deducc REAL, Concep REAL, Mora REAL, Periodo TEXT, Std TEXT, IdEmp INTEGER, NotaNoApli REAL, SaldFv REAL, Prcs TEXT, NombrePersona TEXT, decimal_p NUMERIC)",
             "CREATE TABLE IF NOT EXISTS estado_cartera(Code NUMERIC PRIMARY KEY, Descripcion TEXT)",
             "CREATE TABLE IF NOT EXISTS bancos(Id INTEGER PRIMARY KEY AUTOINCREMENT, IdBc INTEGER UNIQUE, Bc TEXT)",
             "CREATE TABLE IF NOT EXISTS formaPagoRecibo(Id INTEGER PRIMARY KEY AUTOINCREMENT, IdTFP INTEGER UNIQUE, FrmPg TEXT)",
@@ -259,8 +259,8 @@ public class DBHelper extends SQLiteOpenHelper {
             "CREATE TABLE IF NOT EXISTS encabezadoOC(idPedidoCompra REAL PRIMARY KEY, idEmp REAL, numeroPedido REAL, fc TEXT, agc REAL, std TEXT, idntf TEXT, tipoDoc TEXT, cod TEXT, rzScl TEXT, estado INTEGER DEFAULT 1)",
             "CREATE TABLE IF NOT EXISTS detalleOC(id INTEGER PRIMARY KEY AUTOINCREMENT, idDetalle REAL, idPedidoCompra REAL, idArt REAL, idArtProv REAL, emb INTEGER, cant REAL, codProv TEXT, descProv TEXT, descArt TEXT, codArt TEXT, ean TEXT)",
             "CREATE TABLE IF NOT EXISTS dataOC(id INTEGER PRIMARY KEY AUTOINCREMENT, idPedidoCompra REAL, idArt REAL, idArtProv REAL, cod TEXT, \"desc\" TEXT, emb REAL, conteoOC INTEGER, cantOC INTEGER)",
-            "CREATE TABLE IF NOT EXISTS ArticulosProveedorSync(id INTEGER PRIMARY KEY AUTOINCREMENT, idProveedor INTEGER, IdArt INTEGER, IdArtProv INTEGER, Cod TEXT, EAN TEXT, Act TEXT, Art TEXT)",
-            "CREATE TABLE IF NOT EXISTS ArticulosProveedorSyncOrdenPendiente(id INTEGER PRIMARY KEY AUTOINCREMENT, idProveedor INTEGER, IdArt INTEGER, IdArtProv INTEGER, Cod TEXT, EAN TEXT, Act TEXT, Art TEXT, cantidad REAL, estado INTEGER, idorden INTEGER)",
+            "CREATE TABLE IF NOT EXISTS ArticulosProveedorSync(id INTEGER PRIMARY KEY AUTOINCREMENT, IdArt INTEGER, IdArtProv INTEGER, Cod TEXT, EAN TEXT, Act TEXT, Art TEXT, idProveedor INTEGER)",
+            "CREATE TABLE IF NOT EXISTS ArticulosProveedorSyncOrdenPendiente(id INTEGER PRIMARY KEY AUTOINCREMENT, idProveedor INTEGER, idorden INTEGER, IdArt INTEGER, IdArtProv INTEGER, Cod TEXT, EAN TEXT, Act TEXT, Art TEXT, cantidad REAL, estado INTEGER)",
             "CREATE TABLE IF NOT EXISTS ProveedoresSync(IdEmp INTEGER, Cod TEXT, Prov TEXT, Act TEXT)",
             "CREATE TABLE IF NOT EXISTS VentasProveedor(Linea TEXT, Categoria TEXT, Unidades REAL, Valor REAL, Activaciones TEXT, Articulo TEXT, Inventario REAL)",
             "CREATE TABLE IF NOT EXISTS supervisor(Codigo TEXT, Asesor TEXT, Latitud REAL, Longitud REAL, Fecha TEXT, Tipo TEXT)",
@@ -1834,9 +1834,9 @@ public class DBHelper extends SQLiteOpenHelper {
         return true;
     }
 
-    /** Facturas de cartera del cliente. */
+    /** Facturas de cartera del cliente; su saldo (Sld) es el que queda tras los pagos (decimal_p). */
     public List<CarteraSync> getWallet(int idEmp) {
-        return leer(CarteraSync.class, "SELECT * FROM Cartera WHERE IdEmp = ? ORDER BY Fac", String.valueOf(idEmp));
+        return leer(CarteraSync.class, "SELECT *, decimal_p AS Sld FROM Cartera WHERE IdEmp = ? ORDER BY Fac", String.valueOf(idEmp));
     }
 
     public boolean insertEstadoCartera(List<Frecuencia> estados) {
@@ -2185,6 +2185,8 @@ public class DBHelper extends SQLiteOpenHelper {
             cv.put("idArt", d.getIdArt());
             cv.put("codArt", d.getCodArt());
             cv.put("descArt", d.getDescArt());
+            cv.put("codProv", d.getCodArt());
+            cv.put("descProv", d.getDescArt());
             cv.put("ean", d.getEan());
             cv.put("emb", d.getEmb());
             cv.put("cant", d.getCant());
@@ -2193,12 +2195,12 @@ public class DBHelper extends SQLiteOpenHelper {
         return true;
     }
 
-    /** Encabezados (alias e) con la cantidad de lineas (cantArt) y de unidades (cantOC). */
+    /** Encabezados (alias e) con la cantidad de lineas (cantArt) y de lineas certificadas (cantOC). */
     public List<OrdenCompraSync> selectEncabezadoOC(String where) {
         return leer(OrdenCompraSync.class, "SELECT e.idPedidoCompra AS id, e.idEmp, e.numeroPedido AS oc, e.fc, e.agc, e.estado AS std,"
                 + " e.idntf, e.tipoDoc, e.cod, e.rzScl,"
                 + " (SELECT COUNT(*) FROM detalleOC AS d WHERE d.idPedidoCompra = e.idPedidoCompra) AS cantArt,"
-                + " (SELECT IFNULL(SUM(d.cant), 0) FROM detalleOC AS d WHERE d.idPedidoCompra = e.idPedidoCompra) AS cantOC"
+                + " (SELECT COUNT(*) FROM dataOC AS de WHERE de.idPedidoCompra = e.idPedidoCompra) AS cantOC"
                 + " FROM encabezadoOC AS e" + condicion(where) + " ORDER BY e.idPedidoCompra");
     }
 
@@ -2222,15 +2224,19 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Certificacion de ordenes: 1 y 3 lo contado (de) de las lineas (d), 2 la cantidad de ordenes
-     * abiertas y cerradas, 4 todas las lineas de la orden (alias detalleOC) con lo contado.
+     * Certificacion de ordenes: 1 lo contado (de) de las lineas (d), 2 la cantidad de ordenes de compra
+     * abiertas y cerradas, 3 todas las lineas del documento (alias de), contadas o no (conteo 0), 4 todas las lineas
+     * de la orden (alias detalleOC) con lo contado.
      */
     public List<Certificar> selectDataCeertificarOC(String where, int modo) {
         if (modo == 2) {
             Certificar c = new Certificar();
-            c.setCantOCabiertas(leerNumero("SELECT COUNT(*) FROM encabezadoOC WHERE estado != 2"));
-            c.setCantOCcerradas(leerNumero("SELECT COUNT(*) FROM encabezadoOC WHERE estado = 2"));
+            c.setCantOCabiertas(leerNumero("SELECT COUNT(*) FROM encabezadoOC WHERE tipoDoc = ? AND estado != 2", "OC"));
+            c.setCantOCcerradas(leerNumero("SELECT COUNT(*) FROM encabezadoOC WHERE tipoDoc = ? AND estado = 2", "OC"));
             return Collections.singletonList(c);
+        }
+        if (modo == 3) {
+            return leer(Certificar.class, "SELECT de.idArt, de.idArtProv, de.idPedidoCompra AS idNumeroCompra FROM detalleOC AS de" + condicion(where));
         }
         String campos = "SELECT %1$s.codArt AS cod, %1$s.descArt AS \"desc\", CAST(IFNULL(de.conteoOC, 0) AS INTEGER) AS conteoOC, CAST(%1$s.cant AS INTEGER) AS cantOC,"
                 + " %1$s.idArt, %1$s.idArtProv, %1$s.emb, %1$s.idPedidoCompra AS idNumeroCompra";

@@ -69,7 +69,10 @@ class ActBodegaMenuTest {
         pedir.findViewById<EditText>(R.id.editText).setText("1001")
         pedir.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val lista = bodega.findViewById<RecyclerView>(R.id.recycler_factura)
-        Sesion.esperar { fila(lista, 0) }!!.itemView.findViewById<View>(R.id.btn_pedido).performClick()
+        val orden = Sesion.esperar { fila(lista, 0) }!!.itemView
+        // None of its 2 lines certified yet.
+        assertEquals("0.0" to "2.0", orden.findViewById<TextView>(R.id.zona_client).text.toString() to orden.findViewById<TextView>(R.id.canal_client).text.toString())
+        orden.findViewById<View>(R.id.btn_pedido).performClick()
         val detalle = Sesion.esperar { bodega.supportFragmentManager.findFragmentById(R.id.contentPanel) as? PurchaseOrderDetailAbakoFragment }!!
         val ean = detalle.requireView().findViewById<EditText>(R.id.edit_text_EAN)
         ean.setText("7700000030011")
@@ -86,7 +89,7 @@ class ActBodegaMenuTest {
         // The certification is sent with the counted line (and the uncounted one at 0); the order is certified.
         val enviada = Sesion.esperar { servidor.store().filas("certificaciones").firstOrNull { it.get("_documento").asString == "5001" } }
             ?: error("sin certificación: " + Sesion.dialogo())
-        assertEquals(10.0, enviada.getAsJsonArray("dll").first { it.asJsonObject.get("cant").asDouble > 0 }.asJsonObject.get("cant").asDouble, 0.0)
+        assertEquals(setOf(3001.0 to 10.0, 3002.0 to 0.0), enviada.getAsJsonArray("dll").map { it.asJsonObject.let { l -> l.get("idArt").asDouble to l.get("cant").asDouble } }.toSet())
         assertEquals(1, servidor.store().buscar("peticiones") { it.get("ruta").asString.contains("GetCertificar/5001") }.size)
     }
 }

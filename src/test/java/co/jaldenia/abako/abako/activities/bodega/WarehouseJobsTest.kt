@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.jaldenia.abako.abako.R
@@ -20,6 +21,7 @@ import co.jaldenia.abako.abako.mvvm.searchProductProvider.SearchProductProviderA
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +98,8 @@ class WarehouseJobsTest {
         cantidad.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         val lineas = detalle.requireView().findViewById<RecyclerView>(R.id.recycler_produc_EAN)
         Sesion.esperar { lineas.adapter?.takeIf { it.itemCount == 1 } } ?: error("sin línea contada: " + Sesion.dialogo())
+        // The counted line shows the document line's code and name.
+        assertTrue(fila(lineas, 0)!!.findViewById<TextView>(R.id.codListConteo).text.matches(Regex("A300\\d - .+")))
         detalle.requireView().findViewById<View>(R.id.button_certificar).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Sesion.esperar { shadowOf(b).nextStartedActivity?.takeIf { it.component?.className?.endsWith("ActBodega") == true } }
@@ -150,6 +154,7 @@ class WarehouseJobsTest {
         val orden = Sesion.esperar { servidor.store().filas("documentosBodega").takeIf { it.size > antes }?.last() } ?: error("sin orden: " + Sesion.dialogo())
         assertEquals("Molinos del Valle S.A.", orden.get("rzScl").asString)
         assertEquals(2.0, orden.getAsJsonArray("detalles")[0].asJsonObject.get("cant").asDouble, 0.0)
+        assertEquals(3001 to "A3001", orden.getAsJsonArray("detalles")[0].asJsonObject.let { it.get("idArt").asInt to it.get("codArt").asString })
         navegacion.selectedItemId = R.id.nav_enviadas
         val enviadas = Sesion.esperar { b.findViewById<RecyclerView>(R.id.ordenes)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
         assertEquals(1, enviadas.adapter!!.itemCount)

@@ -100,7 +100,7 @@ class DetailWalletFragmentTest {
         assertEquals(150000.0, saldo(9001), 0.001)
     }
 
-    /** An Abono of 100000 with a 5000 deduction: the receipt holds 95000 + 5000, the invoice owes 50000, and the backend gets receipt 501. */
+    /** An Abono of 100000 with a 5000 deduction: the receipt holds 95000 + 5000, the invoice owes 50000, and the backend gets receipt 501; the rest paid, the invoice is no longer listed. */
     @Test
     fun abonoConDeduccionSeGuardaYSeEnvia() {
         val server = Sesion.iniciar()
@@ -134,5 +134,15 @@ class DetailWalletFragmentTest {
         assertEquals(50000.0, server.store().primero("cartera") { it.get("IdVt").asInt == 9001 }!!.get("Sld").asDouble, 0.001)
         Sesion.esperar { App.myDbHelper.selectConsecutivo("cartera").takeIf { it == 502 } }
         assertEquals(502, App.myDbHelper.selectConsecutivo("cartera"))
+
+        // The 50000 left, paid in full ("Pago"): the invoice leaves the list of invoices with balance, not payable again.
+        val resto = pagar(act)
+        resto.findViewById<View>(R.id.lntTotal).performClick()
+        resto.findViewById<Spinner>(R.id.spOptionForma).setSelection(1)
+        resto.findViewById<Spinner>(R.id.cajaPayspOption).setSelection(1)
+        Sesion.esperar { true }
+        resto.findViewById<View>(R.id.lblTotalFac).performClick()
+        val facturas = act.supportFragmentManager.fragments.first { it is DetailWalletFragment }.requireView().findViewById<RecyclerView>(R.id.rcFacturas)
+        assertEquals(0, Sesion.esperar { facturas.adapter?.itemCount?.takeIf { it == 0 } })
     }
 }
