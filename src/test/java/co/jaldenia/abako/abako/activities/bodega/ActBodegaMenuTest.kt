@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PurchaseOrderDetailAbakoFragment
@@ -60,36 +61,67 @@ class ActBodegaMenuTest {
         assertEquals(Math.round(abiertas).toString(), bodega.findViewById<TextView>(R.id.orden_abiertas).text.toString())
     }
 
-    @Test
-    fun purchaseOrderIsDownloadedCountedByEanAndCertified() {
-        val servidor = Sesion.iniciar()
-        val bodega = abrir("OC")
+    /** Recibos, order [numero] (2 lines) asked for and opened into its count screen. */
+    private fun abrirOrden(bodega: ActBodegaMenu, numero: String): PurchaseOrderDetailAbakoFragment {
         bodega.findViewById<Button>(R.id.button_recibos).performClick()
         val pedir = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        pedir.findViewById<EditText>(R.id.editText).setText("1001")
+        pedir.findViewById<EditText>(R.id.editText).setText(numero)
         pedir.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val lista = bodega.findViewById<RecyclerView>(R.id.recycler_factura)
-        val orden = Sesion.esperar { fila(lista, 0) }!!.itemView
+        // Its row (the device keeps the orders taken before).
+        val orden = Sesion.esperar { (0 until (lista.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { n -> fila(lista, n)?.itemView?.takeIf { it.findViewById<TextView>(R.id.nombre_comun_clien).text.toString() == "Documento $numero" } } }!!
         // None of its 2 lines certified yet.
         assertEquals("0.0" to "2.0", orden.findViewById<TextView>(R.id.zona_client).text.toString() to orden.findViewById<TextView>(R.id.canal_client).text.toString())
         orden.findViewById<View>(R.id.btn_pedido).performClick()
-        val detalle = Sesion.esperar { bodega.supportFragmentManager.findFragmentById(R.id.contentPanel) as? PurchaseOrderDetailAbakoFragment }!!
-        val ean = detalle.requireView().findViewById<EditText>(R.id.edit_text_EAN)
-        ean.setText("7700000030011")
-        detalle.requireView().findViewById<android.view.View>(R.id.img_edit_ean).performClick()
-        val cantidad = Sesion.esperar { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && it.findViewById<EditText>(R.id.editText) != null && it != pedir } as? AlertDialog }
-            ?: error("sin cantidad: " + Sesion.dialogo())
-        cantidad.findViewById<EditText>(R.id.editText).setText("10")
-        cantidad.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        return Sesion.esperar { bodega.supportFragmentManager.findFragmentById(R.id.contentPanel) as? PurchaseOrderDetailAbakoFragment }!!
+    }
+
+    /** Scans [ean]; an article not yet on a line asks its [cantidad]. Waits for [lineas] lines. */
+    private fun escanear(detalle: PurchaseOrderDetailAbakoFragment, ean: String, cantidad: String?, lineas: Int): RecyclerView {
+        val antes = ShadowAlertDialog.getLatestAlertDialog()
+        detalle.requireView().findViewById<EditText>(R.id.edit_text_EAN).setText(ean)
+        detalle.requireView().findViewById<View>(R.id.img_edit_ean).performClick()
+        if (cantidad != null) {
+            val pide = Sesion.esperar { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && it.findViewById<EditText>(R.id.editText) != null && it != antes } as? AlertDialog }
+                ?: error("sin cantidad: " + Sesion.dialogo())
+            pide.findViewById<EditText>(R.id.editText).setText(cantidad)
+            pide.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        }
         // The dialog's button posts its work behind the pending layout pass: the clock moves so the paused frame runs.
-        val lineas = detalle.requireView().findViewById<RecyclerView>(R.id.recycler_produc_EAN)
-        Sesion.esperar { lineas.adapter?.takeIf { it.itemCount == 1 } } ?: error("sin línea contada: " + Sesion.dialogo())
+        val lista = detalle.requireView().findViewById<RecyclerView>(R.id.recycler_produc_EAN)
+        Sesion.esperar { lista.adapter?.takeIf { it.itemCount == lineas } } ?: error("sin $lineas líneas: " + Sesion.dialogo())
+        return lista
+    }
+
+    /** Certifies and returns the (idArt, cant) lines the stand-in stored for [documento]. */
+    private fun certificar(servidor: BackendServer, detalle: PurchaseOrderDetailAbakoFragment, documento: String): Set<Pair<Double, Double>> {
         detalle.requireView().findViewById<View>(R.id.button_certificar).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // The certification is sent with the counted line (and the uncounted one at 0); the order is certified.
-        val enviada = Sesion.esperar { servidor.store().filas("certificaciones").firstOrNull { it.get("_documento").asString == "5001" } }
+        val enviada = Sesion.esperar { servidor.store().filas("certificaciones").firstOrNull { it.get("_documento").asString == documento } }
             ?: error("sin certificación: " + Sesion.dialogo())
-        assertEquals(setOf(3001.0 to 10.0, 3002.0 to 0.0), enviada.getAsJsonArray("dll").map { it.asJsonObject.let { l -> l.get("idArt").asDouble to l.get("cant").asDouble } }.toSet())
+        return enviada.getAsJsonArray("dll").map { it.asJsonObject.let { l -> l.get("idArt").asDouble to l.get("cant").asDouble } }.toSet()
+    }
+
+    @Test
+    fun purchaseOrderIsDownloadedCountedByEanAndCertified() {
+        val servidor = Sesion.iniciar()
+        val detalle = abrirOrden(abrir("OC"), "1001")
+        escanear(detalle, "7700000030011", "10", 1)
+        // The certification is sent with the counted line (and the uncounted one at 0); the order is certified.
+        assertEquals(setOf(3001.0 to 10.0, 3002.0 to 0.0), certificar(servidor, detalle, "5001"))
         assertEquals(1, servidor.store().buscar("peticiones") { it.get("ruta").asString.contains("GetCertificar/5001") }.size)
+    }
+
+    @Test
+    fun rescanningACountedArticleAddsOneAndKeepsTheOtherLines() {
+        val servidor = Sesion.iniciar()
+        // Order 1002: the class's tests share one stand-in, and the other test certifies 1001.
+        val detalle = abrirOrden(abrir("OC"), "1002")
+        escanear(detalle, "7700000030035", "2", 1)
+        escanear(detalle, "7700000030028", "3", 2)
+        val lista = escanear(detalle, "7700000030028", null, 2)
+        Sesion.esperar { fila(lista, 1)?.itemView?.findViewById<TextView>(R.id.conteoOC)?.text?.toString()?.takeIf { it == "4" } }
+            ?: error("sin conteo 4: " + fila(lista, 1)?.itemView?.findViewById<TextView>(R.id.conteoOC)?.text)
+        assertEquals(setOf(3003.0 to 2.0, 3002.0 to 4.0), certificar(servidor, detalle, "5002"))
     }
 }

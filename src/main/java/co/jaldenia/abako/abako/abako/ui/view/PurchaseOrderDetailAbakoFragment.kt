@@ -104,7 +104,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
                     purchaseOrderDetailAbakoAdapter.list.forEach {
                         if (it.cod == ordenCompra.codProv) {
                             it.conteoOC = it.conteoOC + 1
-                            purchaseOrderDetailAbakoAdapter.updata(list, requireContext(), tipo)
+                            purchaseOrderDetailAbakoAdapter.updata(listCertificar, requireContext(), tipo)
                             validateAdd = false
                         }
                     }
