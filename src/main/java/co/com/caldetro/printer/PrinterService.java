@@ -319,10 +319,11 @@ public class PrinterService extends Service
     private void closeConnection()
     {
         // Closing waits 6000 ms, leaving the spooled job time to go out before the link drops.
+        final WoosimPrinter printer = woosim;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                woosim.closeConnection();
+                printer.closeConnection();
             }
         }, 6000);
     }
