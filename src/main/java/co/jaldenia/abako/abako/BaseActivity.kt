@@ -23,6 +23,7 @@ import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import co.jaldenia.abako.abako.utils.PreferencesAbakoDito
 import co.jaldenia.abako.abako.utils.PreferencesDito
 import co.jaldenia.abako.abako.utils.isEnableLocation
+import co.jaldenia.abako.abako.base.defaultUncaughtHandler
 import co.jaldenia.abako.abako.utils.networking.RequestManager
 import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
@@ -79,7 +80,9 @@ open class BaseActivity : Hilt_BaseActivity(), VisualInteraction, PreferencesDit
         super.onCreate(savedInstanceState)
 
         // Stores uncaught exceptions as application errors
-        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+        val className = localClassName
+        val previous = defaultUncaughtHandler
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
 
             val errors = StringWriter()
 
@@ -87,7 +90,9 @@ open class BaseActivity : Hilt_BaseActivity(), VisualInteraction, PreferencesDit
 
             val obj = ErrorAppDTO()
 
-            obj.insertError(errors.toString(), localClassName)
+            obj.insertError(errors.toString(), className)
+
+            previous?.uncaughtException(t, e)
         }
     }
 
