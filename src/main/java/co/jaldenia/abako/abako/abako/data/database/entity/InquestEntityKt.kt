@@ -4,11 +4,11 @@ import co.jaldenia.abako.abako.abako.domain.model.InquestModel
 
 // Way to convert Entity To Model
 fun InquestEntity.toModel() : InquestModel{
-    // parseInt throws NumberFormatException when documento is empty (its default) or not a whole
+    // documento falls back to 0 when it is empty (its default) or not a whole
     // number.
     return InquestModel(
         id = idInquest,
-        documento = Integer.parseInt(documento),
+        documento = documento.toIntOrNull() ?: 0,
         descripcion = descripcion,
         observacion = observacion,
         obligatoria = obligatoria
