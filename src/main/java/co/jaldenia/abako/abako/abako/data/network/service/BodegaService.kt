@@ -42,9 +42,9 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             // reaching the fallback.
             ProveedoresResponse(result.body()!!.proveedor,result.body()!!.msgId,result.body()!!.msgStr,status)
         } else {
-            val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
+            val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
             // The fallback list is empty, so a failed call and a successful call with no
-            // proveedores differ only in status.code.
+            // proveedores differ only in status.
             ProveedoresResponse(emptyList<ProveedoresSync>(), 1, "", status)
         }
     }
@@ -55,7 +55,7 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString()",url,"get_config_cliente")
             ArticulosProveedorResponse(result.body()!!.articuloProveedor,result.body()!!.msgId,result.body()!!.msgStr,status)
         } else {
-            val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
+            val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
             ArticulosProveedorResponse(emptyList<ArticulosProveedorSync>(), 1, "", status)
         }
     }
@@ -66,7 +66,7 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString()",url,"get_config_cliente")
             OrdenCompraCertificarResponse(result.body()!!.estado,result.body()!!.encabezados,result.body()!!.detalles,status)
         } else {
-            val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
+            val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
             // On failure all three lists are empty, so callers read status.code to tell it apart
             // from an order with no encabezados or detalles.
             OrdenCompraCertificarResponse(emptyList<MessageResponse>(), emptyList<OrdenCompraSync>(), emptyList<OrdenCompraDetalleSync>(), status)
@@ -81,7 +81,7 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             // return a non-null document.
             GetCertificarResponse(result.body()!!.estado,result.body()!!.documentoBodegaSync?:DocumentoBodegaSync(),result.body()!!.detalles,status)
         } else {
-            val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
+            val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
             GetCertificarResponse(emptyList<EstadoGetCertificar>(),DocumentoBodegaSync(),emptyList<DetalleCertificar>(), status)
         }
     }
@@ -94,7 +94,7 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             // document non-null on both branches.
             GetCertificarResponse(result.body()!!.estado,result.body()!!.documentoBodegaSync?:DocumentoBodegaSync(),result.body()!!.detalles,status)
         } else {
-            val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
+            val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
             GetCertificarResponse(emptyList<EstadoGetCertificar>(),DocumentoBodegaSync(),emptyList<DetalleCertificar>(), status)
         }
     }
@@ -110,7 +110,7 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString()",url,"get_config_cliente")
             CertificarResponse(result.body()!!.estado,status)
         } else {
-            val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
+            val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
             CertificarResponse(emptyList<MessageResponse>(), status)
         }
     }
@@ -121,7 +121,7 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString()",url,"get_config_cliente")
             CertificarResponse(result.body()!!.estado,status)
         } else {
-            val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
+            val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
             CertificarResponse(emptyList<MessageResponse>(), status)
         }
     }
@@ -136,7 +136,7 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString()",url,"get_config_cliente")
             CertificarResponse(result.body()!!.estado,status)
         } else {
-            val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
+            val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
             CertificarResponse(emptyList<MessageResponse>(), status)
         }
     }
@@ -147,7 +147,7 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString()",url,"get_config_cliente")
             CertificarResponse(result.body()!!.estado,status)
         } else {
-            val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
+            val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
             CertificarResponse(emptyList<MessageResponse>(), status)
         }
     }
@@ -158,7 +158,7 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString()",url,"get_config_cliente")
             CertificarResponse(result.body()!!.estado,status)
         } else {
-            val status = ApiStatus(result.code(),result.message().toString(),true,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
+            val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
             CertificarResponse(emptyList<MessageResponse>(), status)
         }
     }
