@@ -60,7 +60,7 @@ class ClientsService @Inject constructor(private val apiClient: ClientsApiClient
                     apiStatus = ApiStatus(
                         codigo = response.code(),
                         mensaje = response.message().toString(),
-                        isApiSuccess = true,
+                        isApiSuccess = false,
                         ambiente = "POST",
                         urlApi = url,
                         urlBase = url,
