@@ -40,7 +40,7 @@ class ContactosService @Inject constructor(private val apiClient: ContactsApiCli
                     apiStatus = ApiStatus(
                         codigo = response.code(),
                         mensaje = response.message().toString(),
-                        isApiSuccess = true,
+                        isApiSuccess = false,
                         ambiente = "POST",
                         urlApi = url,
                         urlBase = url,
