@@ -252,10 +252,10 @@ class InventoryService @Inject constructor(
                 // Only estado is taken from the parsed JSON. The status is rebuilt from the HTTP
                 // reply, so whatever status the payload holds is ignored.
                 CertifyPurchaseOrdenResponse(
-                    certifyResponse.estado, ApiStatus(
+                    certifyResponse?.estado ?: emptyList(), ApiStatus(
                         response.code(),
                         response.message().toString(),
-                        true,
+                        certifyResponse != null,
                         "POST",
                         certifyPurchaseOrderRequest.toString(),
                         url,
