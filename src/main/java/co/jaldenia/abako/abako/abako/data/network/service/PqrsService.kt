@@ -38,7 +38,7 @@ class PqrsService  @Inject constructor(private val service: PqrsApiClient) {
                     urlApi=url.toString() ,
                     urlBase =url  ,urlName = "get_config_cliente"))
             } else {
-                GetHistorialLista(emptyList(),ApiStatus(codigo = response.code(), mensaje  = response.message().toString(),isApiSuccess = true,ambiente = "POST" ,
+                GetHistorialLista(emptyList(),ApiStatus(codigo = response.code(), mensaje  = response.message().toString(),isApiSuccess = false,ambiente = "POST" ,
                     urlApi=url.toString()  ,
                     urlBase =url ,urlName = "get_config_cliente" ))
             }
@@ -59,7 +59,7 @@ class PqrsService  @Inject constructor(private val service: PqrsApiClient) {
             } else {
                 // Non-200 fallback: a default MensajePqr, both numeric fields 0 and no solutions.
                 GetDetalleSolicitudResponse(MensajePqr(), 0,0, emptyList(), ApiStatus(codigo = response.code(),
-                    mensaje = response.message().toString(),isApiSuccess = true,ambiente = "POST" ,
+                    mensaje = response.message().toString(),isApiSuccess = false,ambiente = "POST" ,
                     urlApi = getDetalleSolicitudReques.toString()   ,
                     urlBase =url ,urlName = "get_config_cliente"  ))
             }
@@ -79,7 +79,7 @@ class PqrsService  @Inject constructor(private val service: PqrsApiClient) {
                     urlBase =url ,urlName = "get_config_cliente"  ))
             } else {
                 PrqDetalleResponse(MensajeDetallePqr(), 0,0, Solicitud(), emptyList(), ApiStatus(codigo = response.code(),
-                    mensaje = response.message().toString(),isApiSuccess = true,ambiente = "POST" ,
+                    mensaje = response.message().toString(),isApiSuccess = false,ambiente = "POST" ,
                     urlApi = getDetalleSolicitudReques.toString()   ,
                     urlBase =url ,urlName = "get_config_cliente"  ))
             }
@@ -99,7 +99,7 @@ class PqrsService  @Inject constructor(private val service: PqrsApiClient) {
                     urlBase =url  ,urlName = "get_config_cliente"  ))
             } else {
                 GetMaestrosResponse(emptyList(), emptyList(),emptyList(), ApiStatus(codigo = response.code(),
-                    mensaje = response.message().toString(),isApiSuccess = true,ambiente = "POST" ,
+                    mensaje = response.message().toString(),isApiSuccess = false,ambiente = "POST" ,
                     urlApi=url.toString()  ,
                     urlBase =url ,urlName = "get_config_cliente" ))
             }
