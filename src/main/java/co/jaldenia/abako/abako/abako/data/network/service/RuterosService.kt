@@ -40,7 +40,7 @@ class RuterosService  @Inject constructor(private val apiClient: RuteroApiClient
                 RuteroModelResponse(emptyList(), ApiStatus(
                     codigo = response.code(),
                     mensaje = response.message().toString(),
-                    isApiSuccess = true,
+                    isApiSuccess = false,
                     ambiente = "POST",
                     urlApi=url.toString()  ,
                     urlBase =url ,
