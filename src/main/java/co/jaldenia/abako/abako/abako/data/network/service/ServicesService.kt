@@ -29,7 +29,7 @@ class ServicesService @Inject constructor(private  val apiClient: ServicesApiCli
             var apiStatus = ApiStatus(response.code(), response.message().toString(), true, "POST", url.toString(), url, "get_config_cliente")
             statusResponse = ProgrammingResponse(response.body()!!.programaciones, response.body()!!.msgId, response.body()!!.msgStr, apiStatus)
         } else {
-            var apiStatus = ApiStatus(response.code(), response.message().toString(), true, "POST", url, url, "get_config_cliente")
+            var apiStatus = ApiStatus(response.code(), response.message().toString(), false, "POST", url, url, "get_config_cliente")
             // msgId -100 with an empty list marks a non-200 reply, so callers can test it without
             // reading apiStatus.
             statusResponse = ProgrammingResponse(emptyList(), -100, "", apiStatus)
@@ -49,7 +49,7 @@ class ServicesService @Inject constructor(private  val apiClient: ServicesApiCli
             var apiStatus = ApiStatus(response.code(), response.message().toString(), true, "POST", url.toString(), url, "get_config_cliente")
             statusResponse = ProgrammingDetailResponse(response.body()!!.detailModel, response.body()!!.msgId, response.body()!!.msgStr, apiStatus)
         } else {
-            var apiStatus = ApiStatus(response.code(), response.message().toString(), true, "POST", url, url, "get_config_cliente")
+            var apiStatus = ApiStatus(response.code(), response.message().toString(), false, "POST", url, url, "get_config_cliente")
             // Same fallback rule as getProgramming, with an empty DetailModel in place of the
             // list.
             statusResponse = ProgrammingDetailResponse(DetailModel(), -100, "", apiStatus)
