@@ -21,6 +21,7 @@ import co.jaldenia.abako.abako.mvp.databases.dto.ConfigDTO
 import co.jaldenia.abako.abako.mvp.models.request.ReciboCarteraRequest
 import co.jaldenia.abako.abako.retrofit.response.RecaudoCarteraResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every call rebuilds its URL from the "URLS" config value plus an endpoint path, so a changed
@@ -47,7 +48,7 @@ class OrdersApiRepository @Inject constructor(private val service: OrdersApiServ
             // idVenta is converted to Int because the DIAN request takes it in that form.
             val requestDian = SendDianRequest("FV", 2, response.idVenta.toInt())
             // The DIAN submission result is not checked; the invoice response is returned as is
-            val responseDian = setDian(requestDian)
+            val responseDian = try { setDian(requestDian) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
             response.idVenta
         }
         return response
