@@ -159,13 +159,14 @@ class ReportsRepository @Inject constructor(
             val gson: Gson = GsonBuilder()
                 .setDateFormat(DateFormat.FULL, DateFormat.FULL).create()
             try {
-                // Parsing runs before deleteAll, so a payload that fails to parse leaves the
-                // stored rows untouched. The method still returns true whenever the code is 200.
+                // Parsing and conversion run before deleteAll, so a payload that fails to parse
+                // leaves the stored rows untouched. The method still returns true whenever the code is 200.
                 val wrapper = gson.fromJson(jsonPrettyPrintString, InformSyncWrapper::class.java)
+                val rows = wrapper.InformSync.Resultado.toDataBase()
                 // Borramos lo que hay antes
                 budgetAdvisorDao.deleteAll()
                 // Registramos node resultado
-                budgetAdvisorDao.insert(wrapper.InformSync.Resultado.toDataBase())
+                budgetAdvisorDao.insert(rows)
             } catch (e: Throwable) {
 
             }
