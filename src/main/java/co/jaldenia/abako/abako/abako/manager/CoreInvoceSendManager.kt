@@ -542,7 +542,7 @@ class CoreInvoceSendManager @Inject constructor(
 
         // A failure to store the invoice number is ignored here. updateStateDocument at the end
         // uses the same factura value outside runCatching.
-        runCatching {
+        if (isEnvio) runCatching {
             documentDTO.updateNumerFactura(invoiceF000ModelResponse.factura.toInt(),pedidoRequest.id,pedidoRequest.idDocument)
         }
 
@@ -565,8 +565,10 @@ class CoreInvoceSendManager @Inject constructor(
         }
          documentDTO.updateState(pedidoRequest.id,stateOrder,pedidoRequest.idDocument,idVenta.toInt(),idPedido?.toInt() ?: 0)
 
-         // Replaces the document's number with the server factura after the state row is written.
-         documentDTO.updateStateDocument(pedidoRequest.id,invoiceF000ModelResponse.factura.toInt())
+         // On success, replaces the document's number with the server factura after the state row is written.
+         if (isEnvio) {
+             documentDTO.updateStateDocument(pedidoRequest.id,invoiceF000ModelResponse.factura.toInt())
+         }
 
     }
 
