@@ -98,7 +98,7 @@ class CoreSendManager @Inject constructor(
 
         //recorre el arreglo de encabezado pedido mirando en el campo rfv y compara con rfv con el codigo del pedido entrante, esto para buscar duplicidad
         response.encabezadoPedido.forEach { obj ->
-            if (obj.rfv == ordersRequest.rfv!!.uppercase()) {
+            if (obj.rfv == (ordersRequest.rfv ?: "").uppercase()) {
                 encabezadoPedidoFiltrado.add(obj)
             }
         }
