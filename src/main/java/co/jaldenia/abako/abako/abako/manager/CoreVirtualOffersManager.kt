@@ -335,9 +335,9 @@ class CoreVirtualOffersManager @Inject constructor(
         virtualOfferResponse.offersResponse.forEach {
             Log.d("offerId",it.grantType)
             val articulo = virtualOfferResponse.articlesSelectedResponse.filter { art -> art.articleSelectedId == it.offerId }.firstOrNull()
-            // When no selected article matches the offer, articleOfferId 1 is searched for
+            // When no selected article matches the offer, the offer's own id is searched for
             // instead.
-            val articuloeF = virtualOfferResponse.articlesOffersResponse.filter { af -> af.articleOfferId == (articulo?.articleSelectedId ?: 1) }.firstOrNull()
+            val articuloeF = virtualOfferResponse.articlesOffersResponse.filter { af -> af.articleOfferId == (articulo?.articleSelectedId ?: it.offerId) }.firstOrNull()
             val detalleOferta = DetalleOfertasVirtuales(
                 it.offerName,
                 it.grantType,
