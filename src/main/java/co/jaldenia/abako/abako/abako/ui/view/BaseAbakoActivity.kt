@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import co.jaldenia.abako.abako.NOTIFY_DIALOG
 import co.jaldenia.abako.abako.NOTIFY_IN_DIALOG
 import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.base.defaultUncaughtHandler
 import co.jaldenia.abako.abako.database.dto.ErrorAppDTO
 import co.jaldenia.abako.abako.mvp.interactions.IVisualInteraction
 import co.jaldenia.abako.abako.mvp.interactions.VisualInteraction
@@ -42,13 +43,16 @@ abstract class BaseAbakoActivity : AppCompatActivity() {
         visualInteractionDelegate = VisualInteraction(WeakReference(this))
         preferencesDito = PreferencesAbakoDito(WeakReference<Context?>(this))
         // Stores the stack trace of any uncaught exception in the local error log
+        val className = localClassName
+        val previousHandler = defaultUncaughtHandler
         Thread.setDefaultUncaughtExceptionHandler(Thread.UncaughtExceptionHandler { thread: Thread?, e: Throwable ->
             val sw: StringWriter = StringWriter()
             val pw: PrintWriter = PrintWriter(sw)
             e.printStackTrace(pw)
             // The handler is process-wide and replaced on every onCreate, so the logged class name
             // is the most recently created activity, not necessarily the one that threw.
-            ErrorAppDTO().insertError(sw.toString(), this@BaseAbakoActivity.localClassName)
+            ErrorAppDTO().insertError(sw.toString(), className)
+            previousHandler?.uncaughtException(thread, e)
         })
         // Global flag kept true while an activity is started or resumed, and cleared in onStop and
         // onDestroy.
@@ -114,8 +118,8 @@ abstract class BaseAbakoActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // isShow survives the dismissal in onStop, so a dialog showing when the activity left the
-        // screen comes back.
-        if (isShow) dialog?.show()
+        // screen comes back while location is still off.
+        if (isShow && !isEnableLocation(this)) dialog?.show()
         NOTIFY_DIALOG = true
     }
 
