@@ -45,11 +45,12 @@ class DeductionsAdapter : RecyclerView.Adapter<DeductionsAdapter.ViewHolder>() {
 
         val lblSubTitle: TextView = view.findViewById(R.id.lblSubTitle)
         val txtValue: TextView = view.findViewById(R.id.txtValue)
+        var textWatcher: TextWatcher? = null
 
     }
 
     /**
-     * Watchers are keyed by adapter position, and only the first bind of a position adds one.
+     * Watchers are keyed by adapter position, and each bind replaces the holder's watcher.
      */
     private val textWatchers = HashMap<Int, TextWatcher>()
 
@@ -74,6 +75,9 @@ class DeductionsAdapter : RecyclerView.Adapter<DeductionsAdapter.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.textWatcher?.let { holder.txtValue.removeTextChangedListener(it) }
+        holder.textWatcher = null
+        textWatchers.remove(position)
         val decuccion = decucciones[position]
         // The position is stored on the item so the watcher writes back into the matching list
         // entry.
@@ -118,6 +122,7 @@ class DeductionsAdapter : RecyclerView.Adapter<DeductionsAdapter.ViewHolder>() {
 
                             }
                         } else {
+                            bandera = true
                             holder.txtValue.text = ""
                         }
                     }.onFailure {
@@ -129,6 +134,7 @@ class DeductionsAdapter : RecyclerView.Adapter<DeductionsAdapter.ViewHolder>() {
             }
             holder.txtValue.addTextChangedListener(textWatcher)
             textWatchers[position] = textWatcher
+            holder.textWatcher = textWatcher
         }
 
 
