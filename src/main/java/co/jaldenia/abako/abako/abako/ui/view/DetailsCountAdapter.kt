@@ -150,6 +150,9 @@ class DetailsCountAdapter(
                     .into(this)
             }
 
+        } else {
+            Glide.with(holder.imageProduct.context).clear(holder.imageProduct)
+            holder.imageProduct.setImageResource(R.drawable.ic_placeholder)
         }
 
 
