@@ -130,7 +130,7 @@ class DialogCrearPqr(private val crearPrqListener: CrearPrqListener) : DialogFra
     getSolicitud.contactar = binding.txtContactar.text.toString()
     getSolicitud.asunto = binding.txtAsunto.text.toString()
     getSolicitud.solicitud = binding.txtSolicitud.text.toString()
-    getSolicitud.idDependencia = 1
+    getSolicitud.idDependencia = binding.spDependencia.selectedItemPosition + 1
     getSolicitud.idResponsable = 1
     // The listener receives the request before the dialog closes.
     crearPrqListener.onClickCrear(getSolicitud)
