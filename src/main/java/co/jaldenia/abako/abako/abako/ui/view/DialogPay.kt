@@ -137,21 +137,27 @@ class DialogPay(private val currencyState: Boolean, private val currencyValue: F
                     } else {
                         if (tem > 0) {
                             // The limit is the invoice balance truncated to Int. A larger amount
-                            // is replaced by the last accepted vrTotalFinal, and bandera keeps
+                            // is replaced by the last accepted amount before deductions, and bandera keeps
                             // that replacement from being validated again.
                             if (tem <= vrTotal.toInt()) {
                                 vrTotalFinal = tem * 1.0
                                 upValor()
                             } else {
                                 bandera = true
-                                binding.pagoAbano.setText(vrTotalFinal.toInt().toString())
+                                binding.pagoAbano.setText(
+                                    (vrTotalFinal.toLong() + deductionsAdapter.getList().sumOf { it.valor }.toLong() -
+                                        conceptsAdapter.getList().sumOf { it.valor }.toLong()).toString()
+                                )
                                 App.showAlertDialog("Moto superior", requireActivity())
                                 upValor()
                             }
                         } else {
-                            // An empty or zero entry puts back the last accepted amount. This
-                            // setText runs the watcher again with that value.
-                            binding.pagoAbano.setText(vrTotalFinal.toInt().toString())
+                            // An empty or zero entry puts back the last accepted amount before
+                            // deductions. This setText runs the watcher again with that value.
+                            binding.pagoAbano.setText(
+                                (vrTotalFinal.toLong() + deductionsAdapter.getList().sumOf { it.valor }.toLong() -
+                                    conceptsAdapter.getList().sumOf { it.valor }.toLong()).toString()
+                            )
                         }
                     }
                 }.exceptionOrNull()?.message
@@ -454,7 +460,8 @@ class DialogPay(private val currencyState: Boolean, private val currencyValue: F
 
             // The first item is the payment itself: subtype 5 "Pago" when checkTotal is checked,
             // otherwise 4 "Abono". Its amount is the net vrTotalFinal and its base is the full
-            // balance vrTotal. itemsRecibos is cleared only after a successful guardarDatos.
+            // balance vrTotal. itemsRecibos starts empty on every save.
+            itemsRecibos = arrayListOf()
             itemsRecibos.add(
                 ItemsRecibos(
                     subtpPago.toInt(),
