@@ -113,7 +113,8 @@ class ExpandableListMoveViewAdapter(
     }
 
     override fun getChildrenCount(groupPosition: Int): Int {
-        return dataList[titleList[groupPosition]]!!.size
+        // One child holds the whole table of the group's items
+        return if (dataList[titleList[groupPosition]]!!.isEmpty()) 0 else 1
     }
 
     override fun getGroup(groupPosition: Int): Any {
