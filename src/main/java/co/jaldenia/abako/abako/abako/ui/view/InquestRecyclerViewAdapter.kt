@@ -35,12 +35,12 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
     val btnFotoModel = MutableLiveData<FotoSeleccion>()
 
     /**
-     * The items and resplado fields end up holding the same list instance, not a copy. A removal
-     * made through items is therefore also seen through resplado.
+     * The resplado field holds a copy of the list, not the same instance. A removal made through
+     * items is therefore not seen through resplado.
      */
     fun onLoad(items: MutableList<InquestModelDell>, context: Context) {
         this.items = items
-        this.resplado = items
+        this.resplado = items.toMutableList()
         this.contexView = context
         notifyDataSetChanged()
 
@@ -72,6 +72,10 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
 
     inner class ViewHolder(private val binding: ItemInquestBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var watcherTL: TextWatcher? = null
+        private var watcherTC: TextWatcher? = null
+        private var watcherFE: TextWatcher? = null
+        private var watcherNU: TextWatcher? = null
 
         /**
          * Views are recycled, so each metadato branch sets the visibility of every section rather
@@ -96,7 +100,7 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
                     object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                             parent: AdapterView<*>,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                         ) {
@@ -200,7 +204,8 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
                 // The watcher is added before setText, so restoring the stored answer also passes
                 // through agregar. With no stored answer, setText(null) leaves the field empty,
                 // and "" is recorded for this etiqueta.
-                binding.edtTL.addTextChangedListener(object : TextWatcher {
+                watcherTL?.let { binding.edtTL.removeTextChangedListener(it) }
+                watcherTL = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence,
                         start: Int,
@@ -215,7 +220,8 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
                     override fun afterTextChanged(s: Editable) {
                         agregar(item.etiqueta, s.toString())
                     }
-                })
+                }
+                binding.edtTL.addTextChangedListener(watcherTL)
                 val resp = obtenerRespuestaPorEtiqueta(item.etiqueta)
                 binding.edtTL.setText(resp)
 
@@ -266,7 +272,8 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
                 binding.viewIM.visibility = View.GONE
 
 
-                binding.edtTC.addTextChangedListener(object : TextWatcher {
+                watcherTC?.let { binding.edtTC.removeTextChangedListener(it) }
+                watcherTC = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence,
                         start: Int,
@@ -281,7 +288,8 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
                     override fun afterTextChanged(s: Editable) {
                         agregar(item.etiqueta, s.toString())
                     }
-                })
+                }
+                binding.edtTC.addTextChangedListener(watcherTC)
 
                 val resp = obtenerRespuestaPorEtiqueta(item.etiqueta)
                 binding.edtTC.setText(resp)
@@ -316,7 +324,8 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
 
                 }
 
-                binding.edtFE.addTextChangedListener(object : TextWatcher {
+                watcherFE?.let { binding.edtFE.removeTextChangedListener(it) }
+                watcherFE = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence,
                         start: Int,
@@ -331,7 +340,8 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
                     override fun afterTextChanged(s: Editable) {
                         agregar(item.etiqueta, s.toString())
                     }
-                })
+                }
+                binding.edtFE.addTextChangedListener(watcherFE)
                 val resp = obtenerRespuestaPorEtiqueta(item.etiqueta)
                 binding.edtFE.setText(resp)
             }
@@ -347,7 +357,8 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
                 binding.viewSU.visibility = View.GONE
                 binding.viewIM.visibility = View.GONE
 
-                binding.edtNU.addTextChangedListener(object : TextWatcher {
+                watcherNU?.let { binding.edtNU.removeTextChangedListener(it) }
+                watcherNU = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence,
                         start: Int,
@@ -362,7 +373,8 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
                     override fun afterTextChanged(s: Editable) {
                         agregar(item.etiqueta, s.toString())
                     }
-                })
+                }
+                binding.edtNU.addTextChangedListener(watcherNU)
 
                 val resp = obtenerRespuestaPorEtiqueta(item.etiqueta)
                 binding.edtNU.setText(resp)
@@ -437,10 +449,7 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
     fun resplado() {
         // Works on a fresh copy, so later removals from items no longer reach resplado.
         items = resplado.toMutableList()
-        items.forEachIndexed { index, inquestModelDell ->
-            if (index > 1)
-                notifyItemRemoved(index)
-        }
+        notifyDataSetChanged()
     }
 
     // Función para obtener la respuesta asociada a una etiqueta específica
