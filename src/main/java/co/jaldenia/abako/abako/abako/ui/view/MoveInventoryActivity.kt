@@ -50,8 +50,10 @@ class MoveInventoryActivity : Hilt_MoveInventoryActivity(),
             }
 
         }.attach()
-        // This runs on every onCreate, so the sync dialog opens each time the activity is created.
-        goToSync()
+        // This runs on a fresh start only, so a recreated activity keeps its restored sync dialog.
+        if (savedInstanceState == null) {
+            goToSync()
+        }
     }
 
 
