@@ -75,9 +75,10 @@ class MoveInventoryFragment : Hilt_MoveInventoryFragment(), IOnClickListenerOp<M
                 return true
             }
 
-            // Filtering only runs on submit. Returning true here stops the default handling of
-            // each keystroke.
+            // Filtering runs on submit, or when the field is cleared. Returning true here stops
+            // the default handling of each keystroke.
             override fun onQueryTextChange(newText: String?): Boolean {
+                if (newText.isNullOrEmpty()) viewModel.filter(newText)
                 return true
             }
         })
