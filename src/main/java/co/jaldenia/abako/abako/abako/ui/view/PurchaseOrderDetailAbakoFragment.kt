@@ -310,6 +310,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
         /*
          Se obtiene la lista de certificación del adapter y se coloca en una lista OrdenCompraDetalle
          */
+        listOrdenCompra.clear()
         if (listCe.isNotEmpty()) {
             val size = listCe.size
             for (i in 0 until size) {
