@@ -197,8 +197,8 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
             idCount = inventoryCountResponse.id
             adapter.onLoad(detalles)
 
-            // Counts the entries already marked as counted.
-            val cantPendiente = inventoryCountResponse.detailsCountModel.filter { it.contado }
+            // Counts the entries not yet marked as counted.
+            val cantPendiente = inventoryCountResponse.detailsCountModel.filter { !it.contado }
             findViewById<TextView>(R.id.lblCountArt).text = getString(
                 R.string.art_count,
                 "${inventoryCountResponse.detailsCountModel.size}"
