@@ -126,6 +126,7 @@ class SplashAbakoFragment : Hilt_SplashAbakoFragment(), ActivityCompat.OnRequest
      */
     private fun <T> navigateTo(navigateClass: Class<T>) {
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             animation.stopAnimation()
             val intent = Intent(requireActivity(), navigateClass)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
