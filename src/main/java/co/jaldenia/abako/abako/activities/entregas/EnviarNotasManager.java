@@ -60,6 +60,7 @@ public class EnviarNotasManager {
     public void insertarNota(Nota nota_, double latitud, double longitud) {
 
         List<FacturaSync> facturaSyncListing = new ArrayList<>();
+        boolean enviada = false;
 
         // 1: nota guardada, 2: nota enviada
         switch (nota_.getEstado()) {
@@ -72,6 +73,7 @@ public class EnviarNotasManager {
                 break;
             case 2:
                 sendNotas(nota_, latitud, longitud);
+                enviada = true;
                 break;
 
         }
@@ -79,10 +81,11 @@ public class EnviarNotasManager {
         // The note is saved and sent only after the invoice lines are written.
         if (mybd.upsertFacturaSyncs(facturaSyncListing)) {
             if (mybd.saveNotas(Collections.singletonList(nota_), nota_.getFctr())) {
-                // Every note stored for the same Fctr is sent, not just the one passed in.
-                List<Nota> notas = mybd.selectNotas(" WHERE Fctr = " + nota_.getFctr() + " ");
+                // Every note stored for the same Fctr that is not yet accepted is sent, not just the one passed in.
+                List<Nota> notas = mybd.selectNotas(" WHERE Fctr = " + nota_.getFctr() + " AND Est <> 3 ");
                 for (int i = 0; i < notas.size(); i++)
-                    sendNotas(notas.get(i), latitud, longitud);
+                    if (!enviada || !nota_.getId().equals(notas.get(i).getId()))
+                        sendNotas(notas.get(i), latitud, longitud);
             }else{
                 visualInteraction.showToast("Error al guardar en base de datos");
             }
@@ -169,7 +172,7 @@ public class EnviarNotasManager {
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
 
