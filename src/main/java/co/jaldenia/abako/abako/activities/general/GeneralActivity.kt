@@ -682,7 +682,9 @@ class GeneralActivity : Hilt_GeneralActivity(), GeneralContract.View, Navigation
     override fun onNotificationReceived(notification: NotificacionResponse) {
         if (isActivityVisible()) {
             handler.post {
-                NotifyDialog(this@GeneralActivity, notification)
+                if (!isFinishing && !isDestroyed) {
+                    NotifyDialog(this@GeneralActivity, notification)
+                }
             }
         }
     }
