@@ -264,7 +264,8 @@ class InteractorGeneral(
                 }
 
                 override fun onError(error: String) {
-
+                    listener.hideProgress()
+                    listener.showMessage(error)
                 }
 
             }
@@ -343,6 +344,8 @@ class InteractorGeneral(
                 e.printStackTrace()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } catch (e: NumberFormatException) {
+                e.printStackTrace()
             }
         } else {
             listener.exitModuleWithMessage("No se encontraron datos")
@@ -418,9 +421,9 @@ class InteractorGeneral(
                             listener.hideProgress()
                             return@launch
                         }
-                        listener.hideProgress()
-                        listener.replaceMainFragment(R.id.nav_inicio_page, "Cartera", false)
                     }
+                    listener.hideProgress()
+                    listener.replaceMainFragment(R.id.nav_inicio_page, "Cartera", false)
                 } catch (e: Exception) {
                     listener.hideProgress()
                     listener.showMessage(validException(e.message))
