@@ -226,8 +226,8 @@ public class SeguimientoGPSManager {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
             //	</editor-fold>
