@@ -97,6 +97,7 @@ public class ActProveedoresWeb  extends Hilt_ActProveedoresWeb
 
             @Override
             public void onError(String error) {
+                alertDialog.dismiss();
                 showMessage(error);
             }
         });
@@ -153,10 +154,17 @@ public class ActProveedoresWeb  extends Hilt_ActProveedoresWeb
                 changeUIPage(R.id.proveedores_nav_inicio, getString(R.string.menu_proveedores), toolbar, fragmentManager);
             } catch (SAXException e) {
                 e.printStackTrace();
+                alertDialog.dismiss();
+                App.showAlertDialog("No se encontraron datos",this);
             } catch (IOException e) {
                 e.printStackTrace();
+            } catch (NullPointerException | NumberFormatException e) {
+                e.printStackTrace();
+                alertDialog.dismiss();
+                App.showAlertDialog("No se encontraron datos",this);
             }
         }else {
+            alertDialog.dismiss();
             App.showAlertDialog("No se encontraron datos",this);
         }
     }
