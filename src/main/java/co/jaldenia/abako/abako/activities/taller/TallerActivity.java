@@ -202,8 +202,13 @@ public class TallerActivity extends BaseActivity implements NavigationView.OnNav
     }
     @Override
     public void onBackPressed() {
+        if (onBackPressedListener != null) {
+            onBackPressedListener.doBack();
+            return;
+        }
         FragmentManager BackM=getSupportFragmentManager();
-        // Pops only while more than one entry remains, so the last entry is never popped here.
+        // Without a registered handler, pops only while more than one entry remains, so the last
+        // entry is never popped here.
         // With one or zero entries, the default back behaviour runs.
         if(BackM.getBackStackEntryCount()>1){
             getSupportFragmentManager().popBackStack();
