@@ -60,14 +60,20 @@ public class AdapRecyArticulosProveedoresAgregados extends RecyclerView.Adapter<
             viewHolder.articulo.setText(articulosProveedorSync.getArt());
             viewHolder.codigo.setText(articulosProveedorSync.getCod());
             viewHolder.ean.setText(articulosProveedorSync.getEan());
+            if (viewHolder.watcher != null) {
+                viewHolder.numero.removeTextChangedListener(viewHolder.watcher);
+            }
+            if (viewHolder.pendiente != null) {
+                viewHolder.handler.removeCallbacks(viewHolder.pendiente);
+            }
+            viewHolder.numero.setText(articulosProveedorSync.cantidad);
             viewHolder.numero.setHint("0");
             // The tag carries the bound item. The delayed save reads it when it fires, so it saves
             // whichever item the row holds at that moment.
             viewHolder.numero.setTag(articulosProveedorSync);
 
-            // A new watcher is added on every bind and none is removed, so a reused row runs every
-            // watcher added to it.
-            viewHolder.numero.addTextChangedListener(new TextWatcher() {
+            // The previous watcher is removed above, so a reused row runs only the current one.
+            viewHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,10 +88,12 @@ public class AdapRecyArticulosProveedoresAgregados extends RecyclerView.Adapter<
                 public void afterTextChanged(final Editable s) {
 
                     // Wait briefly so the quantity is saved once typing settles
-                    new Handler().postDelayed(() -> {
-                        // Each keystroke posts its own save, and none is cancelled. Typing "12"
-                        // schedules two saves, and both read the live text "12". Only empty text
-                        // and the exact string "0" are rejected, so "00" still passes.
+                    if (viewHolder.pendiente != null) {
+                        viewHolder.handler.removeCallbacks(viewHolder.pendiente);
+                    }
+                    viewHolder.pendiente = () -> {
+                        // Each keystroke cancels the save posted before it, so only the last one
+                        // runs. Only empty text and the exact string "0" are rejected, so "00" still passes.
                         if(s.toString().length()>0 && !s.toString().equals("0")){
                             ArticulosProveedorSync articulosProveedorSyncCantidad=(ArticulosProveedorSync) viewHolder.numero.getTag();
                             // The quantity is stored as raw text on the shared list item itself.
@@ -96,10 +104,12 @@ public class AdapRecyArticulosProveedoresAgregados extends RecyclerView.Adapter<
                             App.showToast("CAMTIDAD DEBE SER SUPERIOR A CERO");
                         }
 
-                    }, 500);
+                    };
+                    viewHolder.handler.postDelayed(viewHolder.pendiente, 500);
 
                 }
-            });
+            };
+            viewHolder.numero.addTextChangedListener(viewHolder.watcher);
 
         }
     }
@@ -129,6 +139,9 @@ public class AdapRecyArticulosProveedoresAgregados extends RecyclerView.Adapter<
         public TextView codigo;
         public TextView lblSaldo;
         EditText numero;
+        TextWatcher watcher;
+        Runnable pendiente;
+        final Handler handler = new Handler();
 
 
         public clienteViewHolder(View v) {
