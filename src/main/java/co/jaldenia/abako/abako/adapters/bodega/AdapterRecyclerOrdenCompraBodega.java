@@ -196,7 +196,8 @@ public class AdapterRecyclerOrdenCompraBodega extends RecyclerView.Adapter<Pedid
     public void parseJsonLiberar(CertificarResponse certificarResponse, double orden){
         String condición =" idPedidoCompra = "+ orden;
         // A msgId other than -1 means the server released the order. Local cleanup follows.
-        if (certificarResponse.getEstado().get(0).getMsgId() != -1){
+        if (certificarResponse.getEstado() != null && !certificarResponse.getEstado().isEmpty()
+                && certificarResponse.getEstado().get(0).getMsgId() != -1){
             // The three deletes short-circuit, so a failure in one table skips the rest. Either
             // way the user sees success and the list reloads, because the server side already
             // succeeded.
@@ -267,9 +268,10 @@ public class AdapterRecyclerOrdenCompraBodega extends RecyclerView.Adapter<Pedid
 
             @Override
             public void onError(String error) {
-                // Only the progress dialog is closed here. No message is shown for a failed
+                // The progress dialog is closed and the error text is shown for a failed
                 // certification.
                 alertDialog.dismiss();
+                App.showToast(error);
             }
         });
     }
