@@ -58,6 +58,7 @@ public class AdapterRecyclerOrdenCompraDtllBodega extends RecyclerView.Adapter<A
         private ImageView imgDeleteProd;
         private TextView posic;
         private LinearLayout count_box;
+        private TextWatcher conteoWatcher;
         public ordenCompraDtllViewHolder(View v) {
             super(v);
             codListConteo = (TextView) v.findViewById(R.id.codListConteo);
@@ -94,6 +95,10 @@ public class AdapterRecyclerOrdenCompraDtllBodega extends RecyclerView.Adapter<A
             // Throws IndexOutOfBoundsException if i is outside items.
             final Certificar currentItem = getItem(i);
             if (currentItem != null) {
+                    if (holder.conteoWatcher != null) {
+                            holder.conteoOC.removeTextChangedListener(holder.conteoWatcher);
+                            holder.conteoWatcher = null;
+                    }
                     holder.codListConteo.setText(currentItem.getCod() + " - " + currentItem.getDesc());
                     holder.conteoOC.setText(String.valueOf(currentItem.getConteoOC()));
                     holder.tv_contOC.setText("Conteo OC " + currentItem.getConteoOC());
@@ -121,7 +126,7 @@ public class AdapterRecyclerOrdenCompraDtllBodega extends RecyclerView.Adapter<A
                                     }
                             });
                             holder.conteoOC.setTag(currentItem);
-                            holder.conteoOC.addTextChangedListener(new TextWatcher() {
+                            holder.conteoWatcher = new TextWatcher() {
                                     @Override
                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                             if (!isEmpty(s)) {
@@ -148,7 +153,8 @@ public class AdapterRecyclerOrdenCompraDtllBodega extends RecyclerView.Adapter<A
                                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                                     }
-                            });
+                            };
+                            holder.conteoOC.addTextChangedListener(holder.conteoWatcher);
                             holder.imgDeleteProd.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -160,6 +166,7 @@ public class AdapterRecyclerOrdenCompraDtllBodega extends RecyclerView.Adapter<A
                                                                     // Looks up the object at the stored position, then
                                                                     // refreshes everything so each row's posic is
                                                                     // rebound to its new index.
+                                                                    ordenCompraDetalles.remove(Integer.parseInt(holder.posic.getText().toString()));
                                                                     items.remove(getItem(Integer.parseInt(holder.posic.getText().toString())));
                                                                     notifyDataSetChanged();
                                                                     App.showToast("El artículo se ha eliminado correctamente");
