@@ -20,8 +20,8 @@ class MoveInventoryAdapter(val listener: IOnClickListenerOp<MoveInventoryView>) 
 
     private var inventory = mutableListOf<MoveInventoryView>()
     /**
-     * Holds one watcher per adapter position, so binding the same position again does not add a
-     * second watcher to the field.
+     * Holds one watcher per view holder, keyed by its identity hash, so binding the same view again
+     * does not add a second watcher to the field.
      */
     private val textWatchers = HashMap<Int, TextWatcher>()
 
@@ -48,9 +48,9 @@ class MoveInventoryAdapter(val listener: IOnClickListenerOp<MoveInventoryView>) 
         super.onViewRecycled(holder)
         // The watcher is detached on recycle so it does not fire for the next item bound to this
         // view.
-        textWatchers[holder.adapterPosition]?.let {
+        textWatchers[System.identityHashCode(holder)]?.let {
             holder.binding.etCantMoveInventory.removeTextChangedListener(it)
-            textWatchers.remove(holder.adapterPosition)
+            textWatchers.remove(System.identityHashCode(holder))
         }
     }
 
@@ -63,6 +63,9 @@ class MoveInventoryAdapter(val listener: IOnClickListenerOp<MoveInventoryView>) 
         holder.binding.tvCodeMoveInventory.text = context.getString(R.string.codigo__, move.articleCode)
         holder.binding.tvCurrentInventory.text = context.getString(R.string.current_inventory, move.currentInventory.toString())
         holder.binding.tvAvailableMoveInventory.text = context.getString(R.string.available_inventory, move.otherInventory.toString())
+        // Tags are reset on every bind, so the watcher reads the item currently shown, not the one
+        // present when it was created.
+        holder.binding.etCantMoveInventory.tag = move
         // A quantity of zero or less shows an empty field instead of 0. A fractional quantity such
         // as 2.7 shows as 2.
         holder.binding.etCantMoveInventory.setText(if (move.quantity > 0) move.quantity.toInt().toString() else "")
@@ -76,10 +79,7 @@ class MoveInventoryAdapter(val listener: IOnClickListenerOp<MoveInventoryView>) 
             val moveInventory = holder.binding.etCantMoveInventory.tag as MoveInventoryView
             listener.onClick(moveInventory, OperationType.MORE)
         }
-        // Tags are reset on every bind, so the watcher reads the item currently shown, not the one
-        // present when it was created.
-        holder.binding.etCantMoveInventory.tag = move
-        if (!textWatchers.containsKey(position)) {
+        if (!textWatchers.containsKey(System.identityHashCode(holder))) {
             val watcher = TextWatcherAdapter { modifiedText ->
                 val value = modifiedText.toString()
                 val moveInventory = holder.binding.etCantMoveInventory.tag as MoveInventoryView
@@ -96,7 +96,7 @@ class MoveInventoryAdapter(val listener: IOnClickListenerOp<MoveInventoryView>) 
                 }
             }
             holder.binding.etCantMoveInventory.addTextChangedListener(watcher)
-            textWatchers[position] = watcher
+            textWatchers[System.identityHashCode(holder)] = watcher
         }
     }
 }
