@@ -175,6 +175,23 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
                 } else {
                     mCheckedItems.remove(groupAndChildId);
+                    switch (listCheckDia == null ? listPosition + 1 : listPosition) {
+                        case 0:
+                            listCheckDia.set(expandedListPosition, null);
+                            break;
+                        case 1:
+                            setListCheckFrecu(expandedListPosition, null);
+                            break;
+                        case 2:
+                            setListCheckZona(expandedListPosition, null);
+                            break;
+                        case 3:
+                            setListCheckCanal(expandedListPosition, null);
+                            break;
+                        case 4:
+                            setListCheckRuta(expandedListPosition, null);
+                            break;
+                    }
                 }
             }
         });
@@ -306,8 +323,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             for (int i = 0; i < listCheckFrecu.size(); i++) {
                 if (getListCheckFrecu(i) != null) {
                     if (datofiltro.size() == 0) {
-                        String obtenerFrecusemana1y3 = "('Quincenal' AND cli.Inicia= 1) OR (FRECU ='Quincenal' AND cli.Inicia= 3)";
-                        String obtenerFrecusemana2y4 = "('Quincenal' AND cli.Inicia= 2) OR (FRECU ='Quincenal' AND cli.Inicia= 4)";
+                        String obtenerFrecusemana1y3 = "'Quincenal' AND cli.Inicia= 1 OR FRECU ='Quincenal' AND cli.Inicia= 3";
+                        String obtenerFrecusemana2y4 = "'Quincenal' AND cli.Inicia= 2 OR FRECU ='Quincenal' AND cli.Inicia= 4";
                         String obtenerFrecu = "'" + getListCheckFrecu(i).toString() + "'";
 
                         // The two biweekly labels are replaced by a compound expression placed
@@ -324,8 +341,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                     } else {
                         // Same substitution as the first-fragment branch; only the " OR " prefix
                         // differs.
-                        String obtenerFrecusemana1y3 = "('Quincenal' AND cli.Inicia= 1) OR (FRECU ='Quincenal' AND cli.Inicia= 3)";
-                        String obtenerFrecusemana2y4 = "('Quincenal' AND cli.Inicia= 2) OR (FRECU ='Quincenal' AND cli.Inicia= 4)";
+                        String obtenerFrecusemana1y3 = "'Quincenal' AND cli.Inicia= 1 OR FRECU ='Quincenal' AND cli.Inicia= 3";
+                        String obtenerFrecusemana2y4 = "'Quincenal' AND cli.Inicia= 2 OR FRECU ='Quincenal' AND cli.Inicia= 4";
                         String obtenerFrecu = "'" + getListCheckFrecu(i).toString() + "'";
 
                         if (getListCheckFrecu(i).equals("Quincenal Semana 1 y 3")) {
