@@ -3,6 +3,7 @@ package co.jaldenia.abako.abako.adapters.cartera;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputType;
+import android.text.Selection;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -62,6 +63,10 @@ public class ListConfiguracionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         }else if(holder instanceof confiViewHolder){
             confiViewHolder vhItem =(confiViewHolder)holder;
+            if (vhItem.watcher != null) {
+                vhItem.txtValor.removeTextChangedListener(vhItem.watcher);
+                vhItem.watcher = null;
+            }
             Configuracion currentItem = getItem(position);
             // A null or unknown mtdt sets only the description. Spinner and field visibility stay
             // as the reused holder last had them.
@@ -124,7 +129,7 @@ public class ListConfiguracionAdapter extends RecyclerView.Adapter<RecyclerView.
                         vhItem.txtValor.setEnabled(true);
                         vhItem.txtValor.setClickable(true);
 
-                        vhItem.txtValor.addTextChangedListener(new TextWatcher() {
+                        vhItem.txtValor.addTextChangedListener(vhItem.watcher = new TextWatcher() {
                             private String num;
                             private boolean textChanged = false;
                             private String previousDigits;
@@ -154,7 +159,9 @@ public class ListConfiguracionAdapter extends RecyclerView.Adapter<RecyclerView.
                                 if (textChanged) {
                                     textChanged = false;
                                     mapCambios.put(currentItem.getVrbl(), s.toString());
+                                    int cursor = Selection.getSelectionEnd(s);
                                     vhItem.txtValor.setText(s.toString());
+                                    Selection.setSelection(vhItem.txtValor.getEditableText(), cursor);
                                 }
                             }
                         });
@@ -173,7 +180,7 @@ public class ListConfiguracionAdapter extends RecyclerView.Adapter<RecyclerView.
                         vhItem.txtValor.setEnabled(true);
                         vhItem.txtValor.setClickable(true);
 
-                        vhItem.txtValor.addTextChangedListener(new TextWatcher() {
+                        vhItem.txtValor.addTextChangedListener(vhItem.watcher = new TextWatcher() {
                             private String num;
                             private boolean textChanged = false;
                             private String previousDigits;
@@ -198,7 +205,9 @@ public class ListConfiguracionAdapter extends RecyclerView.Adapter<RecyclerView.
                                 if (textChanged) {
                                     textChanged = false;
                                     mapCambios.put(currentItem.getVrbl(), s.toString());
+                                    int cursor = Selection.getSelectionEnd(s);
                                     vhItem.txtValor.setText(s.toString());
+                                    Selection.setSelection(vhItem.txtValor.getEditableText(), cursor);
                                 }
                             }
                         });
@@ -221,6 +230,7 @@ public class ListConfiguracionAdapter extends RecyclerView.Adapter<RecyclerView.
     public static class confiViewHolder extends RecyclerView.ViewHolder {
         public Spinner spinner;
         public TextView txtDescip,txtValor;
+        public TextWatcher watcher;
 
         public confiViewHolder(View item){
             super(item);
