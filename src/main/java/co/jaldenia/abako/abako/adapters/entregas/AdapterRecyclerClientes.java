@@ -69,6 +69,8 @@ public class AdapterRecyclerClientes extends
             }else {
                 viewHolder.tv_desc.setText(item.getNombreComun());
                 viewHolder.tv_razon.setText(item.getRazonSocial());
+                viewHolder.tv_razon.setVisibility(View.VISIBLE);
+                viewHolder.tv_lbl_razon.setVisibility(View.VISIBLE);
             }
             viewHolder.tv_id.setText(item.getCodigo()+"/"+item.getIdentificacion());
             viewHolder.tv_dir.setText(item.getDireccion());
