@@ -116,6 +116,8 @@ public class AdapterRecyclerEntrega extends RecyclerView.Adapter<EntregaInterfac
             entregaInterface.lbl_observacion.setVisibility(View.GONE);
             entregaInterface.observacion.setVisibility(View.GONE);
         } else {
+            entregaInterface.lbl_observacion.setVisibility(View.VISIBLE);
+            entregaInterface.observacion.setVisibility(View.VISIBLE);
             entregaInterface.observacion.setText(entregaSync.getObservacion());
         }
     }
