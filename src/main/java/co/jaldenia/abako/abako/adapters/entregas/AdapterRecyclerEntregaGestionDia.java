@@ -108,6 +108,11 @@ public class AdapterRecyclerEntregaGestionDia extends RecyclerView.Adapter<Recyc
             viewHolder.tv_lbl_fecha_creacion.setText(item.getFecha());
             viewHolder.tv_lbl_hora.setText(item.getHora());
 
+            viewHolder.estado.setVisibility(View.VISIBLE);
+            viewHolder.cardView.setCardElevation(viewHolder.elevacionOriginal);
+            viewHolder.nota_option_btn.setVisibility(View.VISIBLE);
+            viewHolder.expandableListView.setVisibility(View.VISIBLE);
+
             int estado;
             // Only notes carry a state code. A state other than 2, 3 or 4 sets no icon or text in
             // this bind, so the views keep whatever a recycled holder last showed.
@@ -173,13 +178,13 @@ public class AdapterRecyclerEntregaGestionDia extends RecyclerView.Adapter<Recyc
                         }
 
                         // Double.parseDouble throws NullPointerException when IVA is null. The
-                        // parsed value is truncated to long.
-                        long impuesto = (long) Double.parseDouble((entry.getKey().getIVA()));
-                        long precioConDscuento = precio - (precio * (long) entry.getKey().getDsct());
+                        // parsed value is kept as a double.
+                        double impuesto = Double.parseDouble((entry.getKey().getIVA()));
+                        long precioConDscuento = precio - (long) (precio * entry.getKey().getDsct());
 
                         // This is the per-entry amount. Price 1000, Dsct 0, IVA 0, cantidad 2 and
                         // ots 0 give 2000.
-                        subtotal = (precioConDscuento * cantidad) + ((impuesto * precioConDscuento) * cantidad) + ots;
+                        subtotal = Math.round((precioConDscuento * cantidad) + ((impuesto * precioConDscuento) * cantidad) + ots);
                         total += subtotal;
                     }
 
@@ -304,6 +309,7 @@ public class AdapterRecyclerEntregaGestionDia extends RecyclerView.Adapter<Recyc
         public CardView cardView;
         public ImageView nota_option_btn;
         private ExpandableListView expandableListView;
+        public float elevacionOriginal;
 
         public notaViewHolder(View v) {
             super(v);
@@ -315,6 +321,7 @@ public class AdapterRecyclerEntregaGestionDia extends RecyclerView.Adapter<Recyc
             estado = (ImageView) v.findViewById(R.id.estado);
             txtEstado = (TextView) v.findViewById(R.id.txtEstado);
             cardView = v.findViewById(R.id.cv_historical_data);
+            elevacionOriginal = cardView.getCardElevation();
             nota_option_btn = (ImageView) v.findViewById(R.id.nota_option_btn);
             expandableListView = (ExpandableListView) v.findViewById(R.id.expandableListView);
 
