@@ -67,8 +67,8 @@ public class AdapterRecyclerFactura extends RecyclerView.Adapter<FacturaInterfac
 
         final FacturaSync facturaSync = facturaList.get(position);
 
-        // cargarClientesFacturaDetalle reads index 0 of this result, so an invoice whose IdEmp
-        // matches no client throws IndexOutOfBoundsException.
+        // cargarClientesFacturaDetalle reads index 0 of this result, so the client block is hidden
+        // when the invoice's IdEmp matches no client.
         List<Cliente> clienteFactura = clienteDTO.selectClientesSyncsIdEmp(facturaSync.getIdEmp() + "");
         AsesorSync asesor = mydb.selectAsesor(facturaSync.getIdAssr());
         List<Nota> notaList = mydb.selectNotas(" WHERE Fctr = " + facturaSync.getFctr() + " ");
@@ -78,11 +78,18 @@ public class AdapterRecyclerFactura extends RecyclerView.Adapter<FacturaInterfac
         holder.fecha.setText(facturaSync.getFc());
         holder.total_entrega.setText(CurrencyUtils.formatCurrency((long) facturaSync.getTotal()));
 
-        cargarClientesFacturaDetalle(holder.list_view_cliente, clienteFactura, asesor);
+        if (clienteFactura.isEmpty()) {
+            holder.list_view_cliente.setVisibility(View.GONE);
+        } else {
+            holder.list_view_cliente.setVisibility(View.VISIBLE);
+            cargarClientesFacturaDetalle(holder.list_view_cliente, clienteFactura, asesor);
+        }
 
         // The notes table appears only when at least one note exists. Otherwise the table and its
         // separator are set to GONE.
         if (notaList.size() > 0) {
+            holder.ll_detalle_notas.setVisibility(View.VISIBLE);
+            holder.sep_det_not.setVisibility(View.VISIBLE);
             cargarNotaDetalle(holder.ll_detalle_notas, notaList);
         } else {
             holder.ll_detalle_notas.setVisibility(View.GONE);
@@ -165,6 +172,8 @@ public class AdapterRecyclerFactura extends RecyclerView.Adapter<FacturaInterfac
         else{
             info_nombre.setText(clienteFactura.get(0).getNombreComun());
             info_razon_social.setText(clienteFactura.get(0).getRazonSocial());
+            info_razon_social.setVisibility(View.VISIBLE);
+            lbl_razon_social.setVisibility(View.VISIBLE);
         }
 
         // Shown as "codigo/identificacion".
