@@ -128,6 +128,9 @@ public class AdapterRecyclerNota extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // 2 is pending, 3 is sent and 4 is annulled. Only annulled hides the icon, flattens
             // the card and hides the options button, so annulled notes never open the menu.
+            viewHolder.estado.setVisibility(View.VISIBLE);
+            viewHolder.cardView.setCardElevation(viewHolder.cardElevation);
+            viewHolder.nota_option_btn.setVisibility(View.VISIBLE);
             switch (item.getEstado()) {
                 //pendiente por enviar
                 case 2:
@@ -187,12 +190,12 @@ public class AdapterRecyclerNota extends RecyclerView.Adapter<RecyclerView.ViewH
                     } else {
                         imp = 0;
                     }
-                    long iva = (long) Double.parseDouble(art.getKey().getIVA());
-                    // The discount is cast to long before it scales the price, so only its whole
-                    // part has any effect.
-                    subt = subt - (long) art.getKey().getDsct() * subt;
+                    double iva = Double.parseDouble(art.getKey().getIVA());
+                    // The discount scales the price first, and the discounted amount is then
+                    // cast to long.
+                    subt = subt - (long) (art.getKey().getDsct() * subt);
 
-                    totalIva += (subt + iva * subt) * cantidad + imp;
+                    totalIva += (long) ((subt + iva * subt) * cantidad) + imp;
                 }
                 String groupHeader = "Articulos: " + item.productos.keySet().size() + CurrencyUtils.formatCurrency(totalIva);
                 listDataHeader.add(groupHeader);
@@ -209,6 +212,7 @@ public class AdapterRecyclerNota extends RecyclerView.Adapter<RecyclerView.ViewH
             // height is 0 and the list is also hidden.
             viewHolder.expandableListView.getLayoutParams().height = adapter.getGroupCount() * item_size;
             if (listDataHeader.size() > 0) {
+                viewHolder.expandableListView.setVisibility(View.VISIBLE);
                 viewHolder.expandableListView.setAdapter(adapter);
             } else {
                 viewHolder.expandableListView.setVisibility(View.GONE);
@@ -274,6 +278,7 @@ public class AdapterRecyclerNota extends RecyclerView.Adapter<RecyclerView.ViewH
         public ImageView nota_option_btn;
         public View v;
         private ExpandableListView expandableListView;
+        private float cardElevation;
 
         public notaViewHolder(View v) {
             super(v);
@@ -287,6 +292,7 @@ public class AdapterRecyclerNota extends RecyclerView.Adapter<RecyclerView.ViewH
             cardView = v.findViewById(R.id.cv_historical_data);
             nota_option_btn = v.findViewById(R.id.nota_option_btn);
             expandableListView = v.findViewById(R.id.expandableListView);
+            cardElevation = cardView.getCardElevation();
         }
     }
 
