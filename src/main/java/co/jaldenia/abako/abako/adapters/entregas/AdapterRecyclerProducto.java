@@ -134,19 +134,27 @@ public class AdapterRecyclerProducto extends  RecyclerView.Adapter<RecyclerView.
             holder.tv_valor.setText(CurrencyUtils.formatCurrency(Math.round(currentItem.getPrecio())));
             holder.editTextCant.setTag(position);
 
-            holder.editTextCant.addTextChangedListener(new TextWatcher() {
+            if (holder.watcherCant != null) {
+                holder.editTextCant.removeTextChangedListener(holder.watcherCant);
+            }
+            holder.watcherCant = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     int i = 0;
                     Integer j = 0;
                     pos = (Integer) holder.editTextCant.getTag();
-                    if (s.length() > 0) {
+                    if (pos != null) {
 
                         // getCant is the most that can be entered for this row. Example: with cant
                         // 5, typing 7 shows the toast and sets the count label to 0, while
                         // cantidades keeps its previous value.
                         int cantMax = (int) currentItem.getCant();
-                        int cantUser = Integer.parseInt(s.toString());
+                        int cantUser;
+                        try {
+                            cantUser = s.length() > 0 ? Integer.parseInt(s.toString()) : 0;
+                        } catch (NumberFormatException e) {
+                            cantUser = Integer.MAX_VALUE;
+                        }
                         if (cantMax >= cantUser) {
 
                             if (pos == 0) {
@@ -196,7 +204,8 @@ public class AdapterRecyclerProducto extends  RecyclerView.Adapter<RecyclerView.
 
 
                 }
-            });
+            };
+            holder.editTextCant.addTextChangedListener(holder.watcherCant);
 
 
             holder.editTextCant.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -270,6 +279,7 @@ public class AdapterRecyclerProducto extends  RecyclerView.Adapter<RecyclerView.
         public TextView tv_total;
         public ImageView iv_remove;
         public EditText  editTextCant;
+        public TextWatcher watcherCant;
 
         public productoViewHolder(View v) {
             super(v);
