@@ -156,7 +156,7 @@ public class ExpandableListAdapterLiquidacion extends BaseExpandableListAdapter 
         // setValorEditable(true), the row stays in this mode on later binds.
         if (child.getValor() == 1 || child.isValorEditable()) {
 
-            if (child.getValor() == 1) {//cambio el valor del texview =1 por edittex,se deja en null para obligar a que digite
+            if (!child.isValorEditable()) {//cambio el valor del texview =1 por edittex,se deja en null para obligar a que digite
                 etOtro.setText("");
             } else {
 
@@ -238,15 +238,17 @@ public class ExpandableListAdapterLiquidacion extends BaseExpandableListAdapter 
     public void afterTextChanged(Editable editable) {
 
         // Only acts while a field has focus (currentValor is set) and its text has changed. Empty
-        // text sets cant to 0 without recomputing the totals.
+        // text sets cant to 0 and recomputes the totals.
         if (currentValor != null && textChanged) {
             if (editable.toString().equals("")) {
                 currentValor.setCant(0);
+                calcularTotales(currentValor);
             } else {
                 currentValor.setCant((int) CurrencyUtils.parseCurrency(editable.toString()));
                 calcularTotales(currentValor);
             }
         }
+        textChanged = false;
     }
 
     @Override
