@@ -173,6 +173,7 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
                     holder.dir_client.setText("");
                 }
                 holder.tv_zona.setText("Asesor ");
+                sumatotal = 0;
                 for (int i = 0; i < pedidoDetalles.size(); i++) {
                     double cantidadProd = pedidoDetalles.get(i).getCant();
                     double precioprod = pedidoDetalles.get(i).getVr();
@@ -244,6 +245,7 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
         us.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         ll.addView(us);
 
+        holder.removeAllViews();
         holder.addView(ll);
 
 
