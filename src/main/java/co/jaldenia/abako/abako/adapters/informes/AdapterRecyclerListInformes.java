@@ -102,7 +102,11 @@ public class AdapterRecyclerListInformes extends RecyclerView.Adapter<AdapterRec
         List<String> listVariables = new ArrayList<>();
         List<String> grupos = new ArrayList<>();
         try {
-            JSONArray jsonResultado = XML.toJSONObject(xml).getJSONObject("InformSync").getJSONArray("Resultado");
+            JSONObject informSync = XML.toJSONObject(xml).getJSONObject("InformSync");
+            JSONArray jsonResultado = informSync.optJSONArray("Resultado");
+            if (jsonResultado == null) {
+                jsonResultado = new JSONArray().put(informSync.getJSONObject("Resultado"));
+            }
             String keyFirstVariable = "";
             for (int i = 0; i < jsonResultado.length(); i++) {
                 List<Resultado> resultadoList = new ArrayList<>();
