@@ -344,6 +344,7 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
 
         // Icon precedence: pending changes, then the newest document of today, then a visit today,
         // otherwise a warning with the last sale date from the client record.
+        holder.img_estado.setVisibility(View.VISIBLE);
         if( anyChanges ){
             holder.img_estado.setImageResource(R.drawable.ic_priority_high_black_24dp);
             holder.img_estado.setColorFilter(ResourcesCompat.getColor(re, R.color.colorRojo, null));
@@ -569,6 +570,7 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
                          FragmentActivity fragmentActivity) {
         Date hoy = new Date();
         final String idEmpresa = String.valueOf(cliente.getIdEmpresa());
+        final int idListaDePrecio = cliente.getIdListaPrecio();
         // The formatted string returned here is discarded.
         DateTimeUtils.changeDateToFormatString(hoy, "yyy/MM/dd");
         Context ctx = itemView.getContext();
