@@ -36,9 +36,7 @@ public class AdapterRecyclerActivacionesProveedores extends RecyclerView.Adapter
     public AdapterRecyclerActivacionesProveedores(HashMap<String, List<Ventas>> mapGrupoSegmentos, Context context,
                                                   List<String> header) {
         this.map = mapGrupoSegmentos;
-        // Each bind takes the next key from this single iterator, not the key at the bound
-        // position. After map.size() binds the iterator is used up, and later binds leave the
-        // holder as it was.
+        // Each bind restarts this iterator and advances it to the key at the bound position.
         keySetIterator = mapGrupoSegmentos.keySet().iterator();
         notifyDataSetChanged();
         this.context = context;
@@ -61,6 +59,10 @@ public class AdapterRecyclerActivacionesProveedores extends RecyclerView.Adapter
         if(holder instanceof prodPedidosViewHolder){
             prodPedidosViewHolder prodPedidosViewHolder = (prodPedidosViewHolder) holder;
 
+            keySetIterator = map.keySet().iterator();
+            for (int i = 0; i < position && keySetIterator.hasNext(); i++) {
+                keySetIterator.next();
+            }
             if (keySetIterator.hasNext()) {
                 String key = keySetIterator.next();
 
@@ -71,8 +73,8 @@ public class AdapterRecyclerActivacionesProveedores extends RecyclerView.Adapter
 
                 List<Ventas> listGrupoSegmentos = map.get(key);
 
-                // The header row and the detail rows are appended to whatever linearLayout already
-                // holds.
+                // The old rows are cleared, then the header row and the detail rows are added.
+                prodPedidosViewHolder.linearLayout.removeAllViews();
                 cargarHeaders(prodPedidosViewHolder.linearLayout);
                 cargarDetalleGrupo(prodPedidosViewHolder.linearLayout, listGrupoSegmentos);
 
