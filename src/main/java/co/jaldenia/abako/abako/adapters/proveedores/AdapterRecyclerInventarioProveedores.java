@@ -79,6 +79,8 @@ public class AdapterRecyclerInventarioProveedores extends RecyclerView.Adapter<R
             prodPedidosViewHolder.tv_unidades.setLayoutParams(new TableLayout.LayoutParams(
                     TableLayout.LayoutParams.WRAP_CONTENT,TableLayout.LayoutParams.WRAP_CONTENT, 3f));
             prodPedidosViewHolder.tv_unidades.setText("UNIDAD");
+            LinearLayout filas = prodPedidosViewHolder.proveedores_linear;
+            filas.removeViews(prodPedidosViewHolder.filasFijas, filas.getChildCount() - prodPedidosViewHolder.filasFijas);
             cargarInventarioProveedoresDetalle(prodPedidosViewHolder.proveedores_linear,
                     getItemCategoria(position));
 
@@ -92,7 +94,7 @@ public class AdapterRecyclerInventarioProveedores extends RecyclerView.Adapter<R
         List<Ventas> listVentas = mydb.selectDataProveedor("WHERE Linea ="+DatabaseUtils.sqlEscapeString(Linea)
                 +" AND Categoria="+DatabaseUtils.sqlEscapeString(categoria)+" ");
 
-        // Rows are appended to the holder's layout on each bind.
+        // Rows are added to the holder's layout after onBindViewHolder removed the old ones.
         for (int i=0; i<listVentas.size();i++){
 
             LinearLayout detalle = new LinearLayout(context);
@@ -138,6 +140,7 @@ public class AdapterRecyclerInventarioProveedores extends RecyclerView.Adapter<R
         private TextView tv_ventas;
         private TextView tv_unidades;
         private LinearLayout proveedores_linear;
+        private int filasFijas;
 
         public prodPedidosViewHolder(View v) {
             super(v);
@@ -146,6 +149,7 @@ public class AdapterRecyclerInventarioProveedores extends RecyclerView.Adapter<R
             tv_unidades = v.findViewById(R.id.tv_lbl_uni);
             tv_ventas = v.findViewById(R.id.tv_lbl_cant);
             proveedores_linear = v.findViewById(R.id.linear_proveedor);
+            filasFijas = proveedores_linear.getChildCount();
             tv_descuento.setVisibility(View.GONE);
             tv_ventas.setVisibility(View.GONE);
         }
