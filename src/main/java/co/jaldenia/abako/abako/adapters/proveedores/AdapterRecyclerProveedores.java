@@ -101,6 +101,13 @@ public class AdapterRecyclerProveedores extends RecyclerView.Adapter<RecyclerVie
                     .setLineWidth(DisplayUtils.dpToPx(8,context))
                     .build();
 
+            // A rebound holder keeps its two series and listener; only the event for this línea is added.
+            if (viewHolder.seriesItem != null) {
+                viewHolder.decoView.addEvent(new DecoEvent.Builder(Float.parseFloat(String.valueOf(getItemCliente(position))))
+                        .setIndex(viewHolder.backIndex)
+                        .build());
+                return;
+            }
             viewHolder.decoView.addSeries(backSeries);
 
             // The range is 0..sumaClientes starting at 0, and the event below moves it to this
