@@ -96,7 +96,14 @@ public class AdapterRecyclerProdServicios  extends RecyclerView.Adapter<Recycler
             viewHolder.txt_posici.setText(String.valueOf(position));
             viewHolder.tv_idArt.setText(String.valueOf(currentItem.getIdArt()));
 
-            viewHolder.edit_cant.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = viewHolder.edit_cant.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                viewHolder.edit_cant.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            Double cant = listCant.get(position);
+            viewHolder.edit_cant.setText(cant == 0.0 ? "" : String.valueOf(cant));
+
+            TextWatcher watcher = new TextWatcher() {
                 private boolean textChanged = false;
                 // TextWatcher calls beforeTextChanged first, so previousDigits is set before
                 // onTextChanged reads it.
@@ -164,7 +171,9 @@ public class AdapterRecyclerProdServicios  extends RecyclerView.Adapter<Recycler
                         viewHolder.edit_cant.setSelection(position, position);
                     }
                 }
-            });
+            };
+            viewHolder.edit_cant.addTextChangedListener(watcher);
+            viewHolder.edit_cant.setTag(watcher);
 
             // The listener is replaced on every bind, so the last bound row's listener wins. It
             // uses no row data, so all rows behave the same.
