@@ -184,6 +184,7 @@ public class AdapterRecyclerIndicadoresAsesor extends RecyclerView.Adapter<Recyc
                 // {"InformSync":{"Resultado":[{"":""},{"":""}]}}
                 Log.e("JSON exception", ex.getMessage());
                 ex.printStackTrace();
+                alertDialog.dismiss();
                 visualInteraction.showAlertDialog("Error: " + ex.getMessage());
                 return;
             }
@@ -221,7 +222,7 @@ public class AdapterRecyclerIndicadoresAsesor extends RecyclerView.Adapter<Recyc
                                 llenarList(resultado, currentDynamicKey, currentDynamicValue);
                             }
                         supervisors.add(resultado);
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         // Se omite el elemento que no se pudo leer
                     }
                 }
@@ -294,7 +295,7 @@ public class AdapterRecyclerIndicadoresAsesor extends RecyclerView.Adapter<Recyc
                                 llenarList(resultado, currentDynamicKey, currentDynamicValue);
                             }
                             supervisors.add(resultado);
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             alertDialog.dismiss();
                             e.printStackTrace();
                             visualInteraction.showAlertDialog("No se encontraron datos");
@@ -317,6 +318,12 @@ public class AdapterRecyclerIndicadoresAsesor extends RecyclerView.Adapter<Recyc
                 return;
             }
             alertDialog.dismiss();
+            if (supervisors.size() > 0) {
+                indicadoresAsesorListener.onVerSeguimiento(supervisors);
+            }
+        } else {
+            alertDialog.dismiss();
+            visualInteraction.showAlertDialog("No se encontraron datos");
         }
     }
 
