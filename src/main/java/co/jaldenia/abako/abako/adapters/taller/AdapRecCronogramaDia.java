@@ -73,21 +73,25 @@ public class AdapRecCronogramaDia extends RecyclerView.Adapter<RecyclerView.View
                         tiempo = Integer.parseInt(pre.getFin()) / 60;
                     }
                 }
-                // getFin must parse as a whole number of minutes. For example, inicio "9:00" with
-                // fin "90" shows "9:00- Duracion 01:30".
-                vh.horafin.setText(pre.getInicio() + "- Duracion " + formatearMinutosAHoraMinuto(Integer.parseInt(pre.getFin())));
+                // When present, getFin must parse as a whole number of minutes. For example, inicio
+                // "9:00" with fin "90" shows "9:00- Duracion 01:30".
+                vh.horafin.setText(pre.getFin() != null ? pre.getInicio() + "- Duracion " + formatearMinutosAHoraMinuto(Integer.parseInt(pre.getFin())) : pre.getInicio());
                 vh.orden.setText("ORDEN " + pre.getOrden());
                 vh.placa.setText("PLACA " + pre.getPlaca());
                 vh.cliente.setText(pre.getCliente());
             }
 
-            // "espera" marks an hour still covered by an earlier service's duration. Only
-            // visibility changes here.
+            // "espera" marks an hour still covered by an earlier service's duration. Visibility
+            // changes here and the slot texts are cleared.
             if (pre.getEstado().equals("espera")) {
                 vh.iniciobasio.setVisibility(View.GONE);
                 vh.finbasio.setVisibility(View.GONE);
                 vh.inicio.setVisibility(View.VISIBLE);
                 vh.fin.setVisibility(View.VISIBLE);
+                vh.horafin.setText("");
+                vh.orden.setText("");
+                vh.placa.setText("");
+                vh.cliente.setText("");
 
             }
 
