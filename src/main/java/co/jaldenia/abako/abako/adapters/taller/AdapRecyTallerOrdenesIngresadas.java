@@ -165,6 +165,7 @@ public class AdapRecyTallerOrdenesIngresadas extends RecyclerView.Adapter<Recycl
                 viewHolder.total.setText(formatoAux);
             } else {
                 viewHolder.total.setText("0");
+                viewHolder.servicios.setAdapter(null);
 
             }
 
@@ -429,8 +430,8 @@ public class AdapRecyTallerOrdenesIngresadas extends RecyclerView.Adapter<Recycl
                 // With no stored format, the receipt is sent with empty header fields.
                 if (formatoSeleccion != null) {
                     printerFile.send(pedidoSyncs.get(0), formatoSeleccion.resolucion,
-                            formatoSeleccion.mensaje, legalesSeleccion.razonSocial, legalesSeleccion.telefono,
-                            legalesSeleccion.direccion, "pedido", formatoSeleccion.prefijo, legalesSeleccion.correo, preOrden.getNumero());
+                            formatoSeleccion.mensaje, legalesSeleccion != null ? legalesSeleccion.razonSocial : "", legalesSeleccion != null ? legalesSeleccion.telefono : "",
+                            legalesSeleccion != null ? legalesSeleccion.direccion : "", "pedido", formatoSeleccion.prefijo, legalesSeleccion != null ? legalesSeleccion.correo : "", preOrden.getNumero());
 
                 } else {
                     printerFile.send(pedidoSyncs.get(0), "", "", "", "", "", "pedido", "", "", preOrden.getNumero());
