@@ -76,6 +76,7 @@ public class AdapRecyTallerRegistros extends RecyclerView.Adapter<RecyclerView.V
 
                   }
               });
+              mp.release();
               RequestOptions options = new RequestOptions();
               options.centerCrop();
                      // Same naming rule as the photo branch, with an ".mp4" extension: <external
