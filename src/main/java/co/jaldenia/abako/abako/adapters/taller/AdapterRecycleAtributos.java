@@ -76,6 +76,8 @@ public class AdapterRecycleAtributos  extends RecyclerView.Adapter<RecyclerView.
             final AtributosSync currentItem = getItem(i);
 
             final clienteViewHolder viewHolder1 = (clienteViewHolder) viewHolder;
+            viewHolder1.txtTexto.removeTextChangedListener(viewHolder1.watcherTexto);
+            viewHolder1.txtnumero.removeTextChangedListener(viewHolder1.watcherNumero);
             DecimalFormat formatter = new DecimalFormat("#,###");
             // One value object per bind. Every listener of this row writes its value into this
             // same instance and re-adds it after removing entries with the same attribute id.
@@ -127,10 +129,12 @@ public class AdapterRecycleAtributos  extends RecyclerView.Adapter<RecyclerView.
                     if (currentItem.getIdVhAtr().equals(lista.get(count).getIdVhAtr())) {
                         if (currentItem.getMtdt().equals("FC")) {
                             viewHolder1.edates.setText(lista.get(count).getVal());
+                            quitarAtributo(currentItem.getIdVhAtr());
                             atributosVehiculos.add(lista.get(count));
                         }
                         if (currentItem.getMtdt().equals("TT")) {
                             viewHolder1.txtTexto.setText(lista.get(count).getVal());
+                            quitarAtributo(currentItem.getIdVhAtr());
                             atributosVehiculos.add(lista.get(count));
                         }
 
@@ -162,7 +166,7 @@ public class AdapterRecycleAtributos  extends RecyclerView.Adapter<RecyclerView.
                             AtributosSync selected = (AtributosSync) view.getTag();
                             for(int i=0; i<atributosVehiculos.size(); i++){
                                 if(atributosVehiculos.get(i).getIdVhAtr().equals(selected.getIdVhAtr())){
-                                    atributosVehiculos.remove(i);
+                                    atributosVehiculos.remove(i--);
                                 }
                             }
                             // The stored value is the option name in upper case, the same text
@@ -204,7 +208,7 @@ public class AdapterRecycleAtributos  extends RecyclerView.Adapter<RecyclerView.
 
             // Every edit replaces this attribute's entry with the current text. Clearing the field
             // stores an empty string rather than dropping the entry.
-            viewHolder1.txtTexto.addTextChangedListener(new TextWatcher() {
+            viewHolder1.txtTexto.addTextChangedListener(viewHolder1.watcherTexto = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
 
@@ -215,14 +219,14 @@ public class AdapterRecycleAtributos  extends RecyclerView.Adapter<RecyclerView.
                 public void afterTextChanged(Editable editable) {
                     for(int i=0; i<atributosVehiculos.size(); i++){
                         if(atributosVehiculos.get(i).getIdVhAtr().equals(currentItem.getIdVhAtr())){
-                            atributosVehiculos.remove(i);
+                            atributosVehiculos.remove(i--);
                         }
                     }
                     atributosVehiculo.setVal(editable.toString());
                     atributosVehiculos.add(atributosVehiculo);
                 }
             });
-            viewHolder1.txtnumero.addTextChangedListener(new TextWatcher() {
+            viewHolder1.txtnumero.addTextChangedListener(viewHolder1.watcherNumero = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
 
@@ -233,7 +237,7 @@ public class AdapterRecycleAtributos  extends RecyclerView.Adapter<RecyclerView.
                 public void afterTextChanged(Editable editable) {
                     for(int i=0; i<atributosVehiculos.size(); i++){
                         if(atributosVehiculos.get(i).getIdVhAtr().equals(currentItem.getIdVhAtr())){
-                            atributosVehiculos.remove(i);
+                            atributosVehiculos.remove(i--);
                         }
                     }
                     atributosVehiculo.setVal(editable.toString());
@@ -264,7 +268,7 @@ public class AdapterRecycleAtributos  extends RecyclerView.Adapter<RecyclerView.
                             viewHolder1.edates.setText(anio + "/" + (mes + 1) + "/" + dia);
                             for(int i=0; i<atributosVehiculos.size(); i++){
                                 if(atributosVehiculos.get(i).getIdVhAtr().equals(currentItem.getIdVhAtr())){
-                                    atributosVehiculos.remove(i);
+                                    atributosVehiculos.remove(i--);
                                 }
                             }
                             // The value is read back from the field so the stored string matches
@@ -289,6 +293,14 @@ public class AdapterRecycleAtributos  extends RecyclerView.Adapter<RecyclerView.
 
     private AtributosSync getItem(int i) {
         return items.get(i);
+    }
+
+    private void quitarAtributo(Object idVhAtr) {
+        for (int i = atributosVehiculos.size() - 1; i >= 0; i--) {
+            if (atributosVehiculos.get(i).getIdVhAtr().equals(idVhAtr)) {
+                atributosVehiculos.remove(i);
+            }
+        }
     }
 
 
@@ -334,6 +346,7 @@ public class AdapterRecycleAtributos  extends RecyclerView.Adapter<RecyclerView.
         public LinearLayout contexto, confecha, lista, connumero;
         public EditText txtnumero, edates, txtTexto, elista, spinnerTipoID;
         public RelativeLayout fecha, conelista;
+        public TextWatcher watcherTexto, watcherNumero;
 
 
         public clienteViewHolder(@NonNull View itemView) {
