@@ -20,7 +20,9 @@ import co.jaldenia.abako.abako.database.data.taller.CalidadOrdenDTO;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Quality checklist rows with three check boxes: c1 "OK", c2 "FALTA" and c3 "NO". Checking one
@@ -29,6 +31,7 @@ import java.util.List;
 public class AdapterRecycleCalidadTaller extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<ObservacionesTaller> items;
     private List<ObservacionesTaller> seleccion = new ArrayList<>();
+    private Map<Object, String> estados = new HashMap<>();
     private DBHelper mydb = DBHelper.getInstance();
     private Integer contador = 0;
     public String ordenCalidad, orden;
@@ -67,7 +70,10 @@ public class AdapterRecycleCalidadTaller extends RecyclerView.Adapter<RecyclerVi
 
             DecimalFormat formatter = new DecimalFormat("#,###");
             viewHolder1.obser.setText(nombreminuscula(currentItem.getObser()));
-            viewHolder1.c3.setChecked(false);
+            String estado = estados.get(currentItem.getId());
+            viewHolder1.c1.setChecked("OK".equals(estado));
+            viewHolder1.c2.setChecked("FALTA".equals(estado));
+            viewHolder1.c3.setChecked("NO".equals(estado));
 
             // Acts only when the click leaves the box checked. Unchecking inserts nothing and
             // leaves earlier records as they are. Each new check calls insertCalidad again for the
@@ -75,6 +81,7 @@ public class AdapterRecycleCalidadTaller extends RecyclerView.Adapter<RecyclerVi
             viewHolder1.c1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    estados.put(currentItem.getId(), viewHolder1.c1.isChecked() ? "OK" : null);
                     if (viewHolder1.c1.isChecked()) {
                         ObservacionesTaller obj = new ObservacionesTaller();
                         obj.setOrden(orden);
@@ -100,6 +107,7 @@ public class AdapterRecycleCalidadTaller extends RecyclerView.Adapter<RecyclerVi
             viewHolder1.c2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    estados.put(currentItem.getId(), viewHolder1.c2.isChecked() ? "FALTA" : null);
                     if (viewHolder1.c2.isChecked()) {
                         ObservacionesTaller obj = new ObservacionesTaller();
                         obj.setOrden(orden);
@@ -124,6 +132,7 @@ public class AdapterRecycleCalidadTaller extends RecyclerView.Adapter<RecyclerVi
             viewHolder1.c3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    estados.put(currentItem.getId(), viewHolder1.c3.isChecked() ? "NO" : null);
                     if (viewHolder1.c3.isChecked()) {
                         ObservacionesTaller obj = new ObservacionesTaller();
                         obj.setOrden(orden);
