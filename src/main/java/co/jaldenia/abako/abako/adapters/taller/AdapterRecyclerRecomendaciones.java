@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.adapters.taller;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -112,6 +113,8 @@ public class AdapterRecyclerRecomendaciones extends RecyclerView.Adapter<Recycle
             // Reset to white before the match loop because holders are recycled. Only a matching
             // code turns it green.
             servicioViewHolder.cardServicio.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+            servicioViewHolder.nombreServicio.setTextColor(servicioViewHolder.colorNombreOriginal);
+            servicioViewHolder.checkServicio.setChecked(false);
             // The tag carries the bound item, so the click handler acts on the row it was bound
             // with.
             servicioViewHolder.checkServicio.setTag(servicioTaller);
@@ -142,6 +145,7 @@ public class AdapterRecyclerRecomendaciones extends RecyclerView.Adapter<Recycle
                         }
                     } else {
                         servicioViewHolder.cardServicio.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+                        servicioViewHolder.nombreServicio.setTextColor(servicioViewHolder.colorNombreOriginal);
                         // Every entry with the same code is removed, not only the tapped instance.
                         for (int y=0;y< serviciosSeleccionados.size();y++){
                             if (serviciosSeleccionados.get(y).getCodigo().equals(tmp.getCodigo())) {
@@ -176,6 +180,7 @@ public class AdapterRecyclerRecomendaciones extends RecyclerView.Adapter<Recycle
         public ImageView imagenServicio;
         public CardView cardServicio;
         public CheckBox checkServicio;
+        private final ColorStateList colorNombreOriginal;
 
         public servicioViewHolder(@NonNull View v) {
             super(v);
@@ -184,6 +189,7 @@ public class AdapterRecyclerRecomendaciones extends RecyclerView.Adapter<Recycle
             imagenServicio = (ImageView) v.findViewById(R.id.imagenServicio);
             cardServicio = (CardView) v.findViewById(R.id.cardServicio);
             checkServicio =  v.findViewById(R.id.checkServicio);
+            colorNombreOriginal = nombreServicio.getTextColors();
         }
     }
 
