@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.adapters.taller;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -124,6 +125,8 @@ public class AdapterRecyclerServicios extends RecyclerView.Adapter<RecyclerView.
             // Background reset first because holders are recycled. Rows whose code is in the
             // selection are then tinted green.
             servicioViewHolder.cardServicio.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+            servicioViewHolder.nombreServicio.setTextColor(servicioViewHolder.colorNombre);
+            servicioViewHolder.checkServicio.setChecked(false);
             servicioViewHolder.checkServicio.setTag(servicioTaller);
             for (int y=0;y< serviciosSeleccionados.size();y++){
                 if (serviciosSeleccionados.get(y).getCodigo().equals(servicioTaller.getCodigo())) {
@@ -154,6 +157,7 @@ public class AdapterRecyclerServicios extends RecyclerView.Adapter<RecyclerView.
                         }
                     } else {
                         servicioViewHolder.cardServicio.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+                        servicioViewHolder.nombreServicio.setTextColor(servicioViewHolder.colorNombre);
                         // Removal matches by code, so any entry sharing the tapped item's code is
                         // dropped.
                         for (int y=0;y< serviciosSeleccionados.size();y++){
@@ -188,10 +192,12 @@ public class AdapterRecyclerServicios extends RecyclerView.Adapter<RecyclerView.
         public CardView cardServicio;
         public CheckBox checkServicio;
         public RelativeLayout conGeneral;
+        public ColorStateList colorNombre;
 
         public servicioViewHolder(@NonNull View v) {
             super(v);
             nombreServicio = (TextView)v.findViewById(R.id.nombreServicio);
+            colorNombre = nombreServicio.getTextColors();
             valorServicio = (TextView)v.findViewById(R.id.valorServicio);
             imagenServicio = (ImageView) v.findViewById(R.id.imagenServicio);
             cardServicio = (CardView) v.findViewById(R.id.cardServicio);
