@@ -119,6 +119,7 @@ public class AdapterRecyclerServiciosEditar extends RecyclerView.Adapter<Recycle
             // Reset to white before matching, since the holder may carry a previous row's green
             // tint.
             servicioViewHolder.cardServicio.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+            servicioViewHolder.checkServicio.setChecked(false);
             servicioViewHolder.checkServicio.setTag(servicioTaller);
 
             // The query runs once per bound row. The rows therefore reflect the database at bind
