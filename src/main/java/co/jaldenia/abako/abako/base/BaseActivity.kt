@@ -36,6 +36,11 @@ import java.io.StringWriter
 import java.lang.ref.WeakReference
 import androidx.appcompat.app.AppCompatActivity
 
+// Handler in place before any base activity installed its own. Every base activity reads it before
+// installing, so it is never one of their handlers and a crash is stored once.
+internal val defaultUncaughtHandler: Thread.UncaughtExceptionHandler? =
+    Thread.getDefaultUncaughtExceptionHandler()
+
 /**
  * Base for screens: inflates getLayout() in onCreate, routes UI feedback to a VisualInteraction
  * delegate and reacts to location provider changes while started.
@@ -74,11 +79,14 @@ abstract class BaseActivity : Hilt_BaseActivity(),
         preferencesDito = PreferencesAbakoDito(WeakReference(this))
 
         // Replaces the process-wide handler on every onCreate, so the newest activity's class name
-        // is logged; the trace is stored and the previous handler is not called.
+        // is logged; the trace is stored and then passed to the platform's original handler.
+        val className = localClassName
+        val previous = defaultUncaughtHandler
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
             val stringWriter = StringWriter()
             e.printStackTrace(PrintWriter(stringWriter))
-            ErrorAppDTO().insertError(stringWriter.toString(), localClassName)
+            ErrorAppDTO().insertError(stringWriter.toString(), className)
+            previous?.uncaughtException(t, e)
         }
         // Global flag: set true on create, start and resume, false after onStop or onDestroy.
         NOTIFY_DIALOG = true
