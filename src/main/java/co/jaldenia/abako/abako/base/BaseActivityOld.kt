@@ -50,11 +50,14 @@ abstract class BaseActivityOld : AppCompatActivity(), VisualInteraction {
         preferencesDito = PreferencesAbakoDito(WeakReference(this))
 
         // Replaces the process-wide handler on each onCreate; the newest activity's class name is
-        // logged and the previous handler is not called.
+        // logged and the platform's original handler is then called.
+        val className = localClassName
+        val previous = defaultUncaughtHandler
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
             val stringWriter = StringWriter()
             e.printStackTrace(PrintWriter(stringWriter))
-            ErrorAppDTO().insertError(stringWriter.toString(), localClassName)
+            ErrorAppDTO().insertError(stringWriter.toString(), className)
+            previous?.uncaughtException(t, e)
         }
     }
 
