@@ -40,13 +40,16 @@ abstract class BaseActivityVM : AppCompatActivity(), IVisualInteraction {
         runCatching { super.onCreate(savedInstanceState) }.onFailure { finish() }
         visualInteractionDelegate = VisualInteraction(WeakReference(this))
         // Uncaught exceptions are stored as app errors with the activity name
-        Thread.setDefaultUncaughtExceptionHandler { _, exception ->
+        val className = localClassName
+        val previous = defaultUncaughtHandler
+        Thread.setDefaultUncaughtExceptionHandler { thread, exception ->
             val writer = StringWriter()
             val printWriter = PrintWriter(writer)
             exception.printStackTrace(printWriter)
             // Each created activity replaces the process-wide handler, so errors are tagged with
             // the most recently created activity's name.
-            ErrorAppDTO().insertError(writer.toString(), localClassName)
+            ErrorAppDTO().insertError(writer.toString(), className)
+            previous?.uncaughtException(thread, exception)
         }
         NOTIFY_DIALOG = true
     }
@@ -113,7 +116,7 @@ abstract class BaseActivityVM : AppCompatActivity(), IVisualInteraction {
         super.onResume()
         // isShow brings the dialog back after onStop dismissed it, as long as location is still
         // reported off.
-        if (isShow) dialog?.show()
+        if (isShow && !isEnableLocation()) dialog?.show()
         NOTIFY_DIALOG = true
     }
 
