@@ -85,6 +85,7 @@ public class CustomFontTextView extends AppCompatTextView {
     }
 
     public void setFontName(String customFont) {
+        this.customFont = customFont;
         Typeface tf = Typeface.createFromAsset(context.getAssets(),
                 "fonts/" + this.customFont + ".ttf");
         setTypeface(tf);
