@@ -21,7 +21,7 @@ interface ArticleAttributeDAO{
     @Query("select *from ArticleAttributeSync")
     suspend fun getArticleAttributeSync(): List<ArticleAttributeSync>
 
-    @Query("select *from ArticleAttributeSync where idAtr = :id")
+    @Query("select *from ArticleAttributeSync where id = :id")
     suspend fun getArticleAttributeSyncId(id: Int): ArticleAttributeSync
 
     /**
