@@ -213,7 +213,7 @@ public final class ArticleCategoryDAO_Impl implements ArticleCategoryDAO {
       final Continuation<? super ArticleCategorySync> continuation) {
     // Resolves to the first row of the join, or to null when the join returns no rows. That
     // includes the case where no ArticleSync row has this idArt.
-    final String _sql = "Select * From ArticleCategorySync INNER JOIN ArticleSync ON ArticleSync.idArt = ?";
+    final String _sql = "Select * From ArticleCategorySync INNER JOIN ArticleSync ON ArticleSync.idCt = ArticleCategorySync.idCt Where ArticleSync.idArt = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, idArt);
