@@ -11,14 +11,14 @@ import co.jaldenia.abako.abako.data.model.VehicleContactSync
  */
 @Dao
 interface VehicleContactDAO {
-    @Query("SELECT * FROM VehicleContact")
+    @Query("SELECT * FROM VehicleContactSync")
     suspend fun  getVehicleContactSync() : List<VehicleContactSync>
 
     /**
      * If several rows share idEmp, only the first row returned is mapped.
      */
-    @Query("SELECT * FROM VehicleContact WHERE idEmp = :idEmp")
-    suspend fun getVehicleContactSyncId(idEmp:Int) : VehicleContactSync
+    @Query("SELECT * FROM VehicleContactSync WHERE idEmp = :idEmp")
+    suspend fun getVehicleContactSyncId(idEmp:Int) : VehicleContactSync?
 
     /**
      * A row with an existing primary key is deleted and the new one inserted, not merged.
