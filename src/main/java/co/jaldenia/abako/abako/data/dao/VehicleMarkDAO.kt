@@ -8,10 +8,10 @@ import co.jaldenia.abako.abako.data.model.VehicleMarkSync
 
 @Dao
 interface  VehicleMarkDAO {
-    @Query("SELECT * FROM VehicleMark")
+    @Query("SELECT * FROM VehicleMarkSync")
     suspend fun getVehicleMarkSync() : List<VehicleMarkSync>
 
-    @Query("SELECT * FROM VehicleMark WHERE id = :idMc")
+    @Query("SELECT * FROM VehicleMarkSync WHERE idMc = :idMc")
     suspend fun getVehicleMarkSyncId(idMc: Int) : VehicleMarkSync
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -21,6 +21,6 @@ interface  VehicleMarkDAO {
      * Clears every mark. REPLACE inserts never remove rows absent from a newer sync, so a full
      * reload needs this first.
      */
-    @Query("DELETE FROM VehicleMark")
+    @Query("DELETE FROM VehicleMarkSync")
     suspend fun deleteVehicleMark()
 }
