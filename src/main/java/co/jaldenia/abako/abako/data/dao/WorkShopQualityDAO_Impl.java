@@ -36,8 +36,8 @@ public final class WorkShopQualityDAO_Impl implements WorkShopQualityDAO {
       @Override
       public String createQuery() {
         // A bound id of 0 becomes NULL through nullif, so a new row gets its key from the table
-        // rather than 0. INSERT OR ABORT throws on a constraint conflict and replaces nothing.
-        return "INSERT OR ABORT INTO `WorkShopQualityOrder` (`idOrder`,`idQuality`,`textQuality`,`state`,`type`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
+        // rather than 0. INSERT OR REPLACE replaces an existing row on a constraint conflict.
+        return "INSERT OR REPLACE INTO `WorkShopQualityOrder` (`idOrder`,`idQuality`,`textQuality`,`state`,`type`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
       }
 
       // The bind positions 1 to 6 follow the column list in createQuery; reordering either one
