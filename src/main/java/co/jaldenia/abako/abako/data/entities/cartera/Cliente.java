@@ -362,4 +362,9 @@ public class Cliente implements Serializable {
     public boolean equals(Object obj) {
         return obj instanceof Cliente && codigo.equals(((Cliente) obj).codigo);
     }
+
+    @Override
+    public int hashCode() {
+        return codigo == null ? 0 : codigo.hashCode();
+    }
 }
