@@ -320,7 +320,7 @@ public class ArticuloFacturaSync {
 
     /**
      * Null or empty becomes "0" so callers can parse the result as a number. reCalculateValue
-     * reads the field directly, not this getter, so this fallback does not apply there. getOtImp
+     * reads this getter, so this fallback applies there too. getOtImp
      * behaves the same way.
      */
     public String getIVA() {
@@ -587,15 +587,14 @@ public class ArticuloFacturaSync {
      */
     public ArticuloFacturaSync reCalculateValue(double dcto) {
         setDsct(dcto);
-        // IVA and OtImp are parsed from the raw fields, so both must hold numeric text. Null
-        // throws NullPointerException and "" throws NumberFormatException.
+        // IVA and OtImp are parsed through their getters, so null or "" counts as 0.
         vrUnitario =
-                ((vrSubTotal) - (vrSubTotal * dcto)) * (Double.parseDouble(IVA) + 1)
-                        + (Double.parseDouble(OtImp) * conv);
+                ((vrSubTotal) - (vrSubTotal * dcto)) * (Double.parseDouble(getIVA()) + 1)
+                        + (Double.parseDouble(getOtImp()) * conv);
 
         // Uses the same discount and taxes as above but without the base, so vrUnitario −
         // impuestos equals the discounted subtotal (90 in the example).
-        impuestos = vrSubTotal * (1 - dcto) * Double.parseDouble(IVA) + (Double.parseDouble(OtImp) * conv);
+        impuestos = vrSubTotal * (1 - dcto) * Double.parseDouble(getIVA()) + (Double.parseDouble(getOtImp()) * conv);
 
         return this;
     }
