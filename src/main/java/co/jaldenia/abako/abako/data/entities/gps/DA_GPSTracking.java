@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.data.entities.gps;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.util.Log;
@@ -26,6 +27,8 @@ public class DA_GPSTracking {
 
     DBHelper mDbHelper;
     private static Empleado _usuario = new Empleado();
+    // Highest rowid covered by the last pending list read in getGPSLogToSent.
+    private static volatile long sLastPendingRowId = Long.MAX_VALUE;
 
 
 
@@ -60,10 +63,10 @@ public class DA_GPSTracking {
         ContentValues values = new ContentValues();
         values.put(CT_GPSTracking.GPSTracking.IS_SENT, 1);
 
-        // Marks every row with the given type as sent, not just one row. Returns the number of
-        // rows changed.
-        return mDb.update(CT_GPSTracking.GPSTracking.TABLE_NAME, values,  CT_GPSTracking.GPSTracking.TP + " = ?",
-                new String[] { tp });
+        // Marks every row with the given type covered by the last pending list as sent, not just
+        // one row. Returns the number of rows changed.
+        return mDb.update(CT_GPSTracking.GPSTracking.TABLE_NAME, values,  CT_GPSTracking.GPSTracking.TP + " = ? AND rowid <= ?",
+                new String[] { tp, String.valueOf(sLastPendingRowId) });
     }
 
     /**
@@ -75,7 +78,9 @@ public class DA_GPSTracking {
         try {
             // Seleccionar los registros de tipo RE con 0 en el valor
             // de IS_SENT
-            String querySent = " WHERE " + CT_GPSTracking.GPSTracking.IS_SENT + " = 0 AND " + CT_GPSTracking.GPSTracking.TP + " = 'RE'";
+            long maxRowId = DatabaseUtils.longForQuery(mDb, "SELECT IFNULL(MAX(rowid), 0) FROM " + CT_GPSTracking.GPSTracking.TABLE_NAME, null);
+            sLastPendingRowId = maxRowId;
+            String querySent = " WHERE " + CT_GPSTracking.GPSTracking.IS_SENT + " = 0 AND " + CT_GPSTracking.GPSTracking.TP + " = 'RE' AND rowid <= " + maxRowId;
             List<GPSDetalle> locations = DBHelper.getInstance().selectGPS(querySent);
 
 
