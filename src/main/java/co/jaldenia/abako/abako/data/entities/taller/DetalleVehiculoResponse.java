@@ -18,7 +18,7 @@ public class DetalleVehiculoResponse {
     private List<VehiculoAtributosSync> Empresa;
     @SerializedName("VehiculoContactosSync")
     private List<VehiculoAtributosSync> VehiculoContactosSync;
-    @SerializedName("Estado ")
+    @SerializedName("Estado")
     private List<Mensajes> Estado;
     /**
      * MsgId is a primitive int here, so a missing key reads as 0. In the other responses MsgId is
