@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.database.data.bodega;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
@@ -86,7 +87,7 @@ public class ArticulosProveedoresSyncDTO {
             values.put("idorden", "pendiente");
 
             // Inserts the article only if it is not already pending for this supplier
-if(ArticulosProveedoresSyncDTO.selectArticulosProveeddoresvalidar(articulosProveedorSync.getCod(),idproveedor).isEmpty()) {
+if(DatabaseUtils.queryNumEntries(db, "ArticulosProveedorSyncOrdenPendiente", "Cod=? and idProveedor=? and estado='pendiente'", new String[]{String.valueOf(articulosProveedorSync.getCod()), String.valueOf(idproveedor)}) == 0) {
     db.insertOrThrow("ArticulosProveedorSyncOrdenPendiente", null, values);
 }else{
    ArticulosProveedoresSyncDTO.updateArticulosProveedoresSelecionadospendiente(articulosProveedorSync,idproveedor);
@@ -191,7 +192,7 @@ if(ArticulosProveedoresSyncDTO.selectArticulosProveeddoresvalidar(articulosProve
     }
 
     /**
-     * Used as the existence test before insert. It compares Cod exactly and ignores estado.
+     * Compares Cod exactly and ignores estado.
      */
     public static List<ArticulosProveedorSync> selectArticulosProveeddoresvalidar(String parametro, String idproveedor) {
         List<ArticulosProveedorSync> proveedores = new ArrayList<>();
@@ -343,9 +344,9 @@ if(ArticulosProveedoresSyncDTO.selectArticulosProveeddoresvalidar(articulosProve
         final SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
 
         try {
-            // The delete matches IdArtProv alone, so it removes that article for every supplier
-            // and in every estado. The method returns true even if nothing was deleted.
-            db.delete("ArticulosProveedorSyncOrdenPendiente", "IdArtProv=" + articulosProveedorSync.getIdArtProv(), null);
+            // The delete matches IdArtProv among 'pendiente' rows only, so sent orders are kept.
+            // The method returns true even if nothing was deleted.
+            db.delete("ArticulosProveedorSyncOrdenPendiente", "estado='pendiente' and IdArtProv=" + articulosProveedorSync.getIdArtProv(), null);
 
             return true;
         } catch (SQLiteConstraintException ex) {
