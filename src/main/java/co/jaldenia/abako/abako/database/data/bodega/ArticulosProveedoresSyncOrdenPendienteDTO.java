@@ -80,7 +80,7 @@ public class ArticulosProveedoresSyncOrdenPendienteDTO {
                     provedor.setEAN(c.getString(3));
                     provedor.setAct(c.getString(4));
                     provedor.setArt(c.getString(5));
-                    provedor.setIdProdeevor(c.getDouble(6));
+                    provedor.setCantidad(c.getDouble(6));
                     proveedores.add(provedor);
                 } while (c.moveToNext());
             }
