@@ -50,9 +50,9 @@ public class OrdenDTO {
         SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
 
 
-        // No WHERE clause, so every distinct row of orden is returned.
-        String selectQuery = "SELECT DISTINCT  numero , estado,hora, placa,idEmpresa,idGrupo FROM orden";
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        // Every distinct row of orden for the given plate is returned.
+        String selectQuery = "SELECT DISTINCT  numero , estado,hora, placa,idEmpresa,idGrupo FROM orden WHERE placa = ?";
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{placa});
         try {
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {
