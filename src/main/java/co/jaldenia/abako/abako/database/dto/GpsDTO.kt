@@ -201,7 +201,7 @@ class GpsDTO {
 	}
 
 	fun deleteTrackingSend() {
-		val sql = "DELETE FROM GpsTracking WHERE IsSent = 1 AND Tp = 'RE' OR Tp = 'GC'"
+		val sql = "DELETE FROM GpsTracking WHERE IsSent = 1 AND (Tp = 'RE' OR Tp = 'GC')"
 		db.writableDatabase.execSQL(sql)
 	}
 }
