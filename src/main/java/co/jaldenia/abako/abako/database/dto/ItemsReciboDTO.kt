@@ -90,7 +90,7 @@ class ItemsReciboDTO {
 		contentValuesItemRecibo.put("subtipo_pago", itemsRecibos.subtipo_pago)
 		contentValuesItemRecibo.put("banco", itemsRecibos.banco)
 		contentValuesItemRecibo.put("documento", itemsRecibos.dct)
-		contentValuesItemRecibo.put("pago", itemsRecibos.pago)
+		contentValuesItemRecibo.put("valor", itemsRecibos.pago.toDouble().toLong().toString())
 
 		return db.writableDatabase.update("items_recibos", contentValuesItemRecibo, "Id = " + itemsRecibos.id, null) > 0
 	}
