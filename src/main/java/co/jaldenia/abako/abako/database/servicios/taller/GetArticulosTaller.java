@@ -88,6 +88,7 @@ public class GetArticulosTaller {
             JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonPost, (JSONObject response) -> {
                 parceJsonArticulo(response, listenerArticulos);
             }, (VolleyError error) -> {
+                listenerArticulos.onError("ERROR");
                 if (error instanceof TimeoutError) {
 
                 } else if (error instanceof NoConnectionError) {
@@ -126,7 +127,8 @@ public class GetArticulosTaller {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             };
 
