@@ -72,6 +72,7 @@ object GetConfiguraciones {
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
+                    throw error
                 }
             })
             requestQueue?.add(request)
@@ -144,6 +145,7 @@ object GetConfiguraciones {
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
+                    throw error
                 }
             })
             requestQueue?.add(request)
@@ -215,6 +217,7 @@ object GetConfiguraciones {
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
+                    throw error
                 }
             })
             requestQueue.add(request)
@@ -254,7 +257,7 @@ object GetConfiguraciones {
         // Epoch milliseconds as text, e.g. 1700000000000.
         val fechaMilis: String = "" + today.time
         if (tipo == "UF") {
-            val sdf: SimpleDateFormat = SimpleDateFormat("yyy/MM/dd HH:mm")
+            val sdf: SimpleDateFormat = SimpleDateFormat("yyy/MM/dd")
             val date: Date
             try {
                 val fecm = "2012/06/26"
