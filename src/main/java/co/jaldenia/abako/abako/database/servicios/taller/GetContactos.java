@@ -118,8 +118,8 @@ public class GetContactos {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             };
             jsObjRequest.setRetryPolicy(policy);
