@@ -82,7 +82,7 @@ public class GetCronograma {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // No branch calls the listener, so a failed request produces no callback.
+                // Every failed request is reported to the listener after the type checks.
                 if (error instanceof TimeoutError) {
 
                 } else if (error instanceof NoConnectionError) {
@@ -96,6 +96,7 @@ public class GetCronograma {
                 } else if (error instanceof ParseError) {
 
                 }
+                listenerCronograma.onError("ERROR");
             }
         }) {
             /**
@@ -121,7 +122,8 @@ public class GetCronograma {
             }
 
             @Override
-            public void retry(VolleyError error) {
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         };
 
