@@ -78,7 +78,7 @@ class GetDetalleVehiculo(
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
-                    //Do nothing
+                    throw error
                 }
             })
             requestQueue.add(request)
