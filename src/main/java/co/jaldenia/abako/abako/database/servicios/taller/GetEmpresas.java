@@ -117,8 +117,8 @@ public class GetEmpresas {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             };
             jsObjRequest.setRetryPolicy(policy);
@@ -211,8 +211,8 @@ public class GetEmpresas {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             };
             jsObjRequest.setRetryPolicy(policy);
