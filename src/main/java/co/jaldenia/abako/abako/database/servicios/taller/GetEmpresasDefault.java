@@ -127,8 +127,8 @@ public class GetEmpresasDefault {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
 
@@ -249,7 +249,8 @@ public class GetEmpresasDefault {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
 
