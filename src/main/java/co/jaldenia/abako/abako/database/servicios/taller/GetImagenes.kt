@@ -66,6 +66,7 @@ object GetImagenes {
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
+                    throw error
                 }
             })
             App.getRequestQueue()?.add(request)
