@@ -143,8 +143,8 @@ public class GetMaestrosVehiculos {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
 
@@ -189,6 +189,8 @@ public class GetMaestrosVehiculos {
                 /***Marcas*/
                 MaestrosTallerDTO.insertMarcasVehiculosSync(maestrosVehiculosResponse.getMarcasVehiculos());
 
+                atributosSyncs.clear();
+
                 // Copies each attribute. getAtributos() must not be null, and every attribute's
                 // Mtdt must be non-null because equals is called on it.
                 for (int i = 0; i < maestrosVehiculosResponse.getAtributos().size(); i++) {
@@ -205,7 +207,7 @@ public class GetMaestrosVehiculos {
                         String ParseAtt = maestrosVehiculosResponse.getAtributos().get(i).getFn();
                         // The pipe is escaped because split takes a regex, where a bare '|' means
                         // alternation.
-                        if (ParseAtt != null)
+                        if (ParseAtt != null) {
                             parts = ParseAtt.split("\\|");
 
 
@@ -213,18 +215,18 @@ public class GetMaestrosVehiculos {
                             String SubAtt = parts[o];
                                 MaestrosTallerDTO.insertAtributosLista(maestrosVehiculosResponse.getAtributos().get(i).getIdVhAtr(), SubAtt);
                         }
+                        }
 
                         atributos.setOrd(maestrosVehiculosResponse.getAtributos().get(i).getOrd());
 
                     }
                     atributosSyncs.add(atributos);
-                    App.showToast_SHORT("Sincronización completa");
-                    listenerDescarga.onSuccess();
 
                 }
 
                 // The listener hears success before insertAtributosSync writes the collected
                 // attributes.
+                App.showToast_SHORT("Sincronización completa");
                 listenerDescarga.onSuccess();
 
                 MaestrosTallerDTO.insertAtributosSync(atributosSyncs);
