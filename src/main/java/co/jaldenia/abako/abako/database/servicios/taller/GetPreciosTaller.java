@@ -87,8 +87,9 @@ public class GetPreciosTaller {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            // No branch acts, so a failed request gives no dialog and no listener
-                            // callback.
+                            // Any failed request is reported to the listener; no branch below adds
+                            // a dialog.
+                            listenerPrecios.onError("");
                             if (error instanceof TimeoutError || error instanceof NoConnectionError) {
 
                             }  else if (error instanceof AuthFailureError) {
@@ -117,8 +118,8 @@ public class GetPreciosTaller {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
 
@@ -130,7 +131,7 @@ public class GetPreciosTaller {
     }
 
     /**
-     * A MsgId of -1 ends without any callback. Otherwise the PRE sync row is replaced, deleted ids
+     * A MsgId of -1 is reported through onError. Otherwise the PRE sync row is replaced, deleted ids
      * are removed, and the lists are saved.
      */
     private static void parceJsonPrecios(JSONObject pJson, final ListenerPrecios listenerPrecios) {
@@ -158,6 +159,8 @@ public class GetPreciosTaller {
                     // successfully.
                     mydb.insertPrecioSync(preciosResponse.getDetallePrecios(),2);
                 }
+            } else {
+                listenerPrecios.onError("");
             }
         } catch (IOException e) {
             e.printStackTrace();
