@@ -102,6 +102,7 @@ object SetAnularDocumento {
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
+                    throw error
 
                 }
             }
