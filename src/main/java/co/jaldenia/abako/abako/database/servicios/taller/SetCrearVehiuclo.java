@@ -141,8 +141,8 @@ public class SetCrearVehiuclo {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
 
