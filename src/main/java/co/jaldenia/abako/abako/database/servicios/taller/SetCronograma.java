@@ -127,7 +127,7 @@ public class SetCronograma {
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
             requestQueue.add(request);
