@@ -117,6 +117,7 @@ object SetOrdenCompra {
 
                 @Throws(VolleyError::class)
                 override fun retry(error: VolleyError) {
+                    throw error
 
                 }
             }
