@@ -124,6 +124,7 @@ public class SetOrdenServicioTaller {
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    throw error;
 
                 }
             });
