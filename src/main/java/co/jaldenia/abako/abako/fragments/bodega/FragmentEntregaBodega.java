@@ -319,6 +319,7 @@ public class FragmentEntregaBodega extends Hilt_FragmentEntregaBodega implements
             @Override
             protected void onPostExecute(Long result) {
                 recycler.setAdapter(adapter);
+                refreshLayout.setRefreshing(false);
             }
 
             @Override
@@ -403,7 +404,7 @@ public class FragmentEntregaBodega extends Hilt_FragmentEntregaBodega implements
                     public boolean onQueryTextSubmit(String query) {
                         query.toLowerCase();
 
-                        filterList = mydb.selectEncabezadoOC("");
+                        filterList = getNewListFromFilter(query);
 
                         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -443,8 +444,8 @@ public class FragmentEntregaBodega extends Hilt_FragmentEntregaBodega implements
      */
     private List<OrdenCompraSync> getNewListFromFilter(CharSequence filterString) {
         String text = filterString.toString().toLowerCase();
-        // Every stored header is searched, whatever its tipoDoc.
-        List<OrdenCompraSync> newListFilter = mydb.selectEncabezadoOC(" WHERE 1=1 ");
+        // Only stored delivery headers (tipoDoc 'EN') are searched.
+        List<OrdenCompraSync> newListFilter = mydb.selectEncabezadoOC(" WHERE e.tipoDoc='EN' ");
         final List<OrdenCompraSync> filteredList = new ArrayList<>();
 
         for (int i = 0; i < newListFilter.size(); i++) {
