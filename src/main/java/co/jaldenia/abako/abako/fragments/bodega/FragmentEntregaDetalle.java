@@ -173,6 +173,7 @@ public class FragmentEntregaDetalle extends Hilt_FragmentEntregaDetalle implemen
 
             //SELECT para cargar desde la BD idPedidoCompra = idPedido
             listCertificar = mybd.selectDataCeertificarOC(" AND de.idPedidoCompra =  " + idPedido, 1);
+            refrescarLista();
 
             cargarLista(view);
         }
@@ -253,6 +254,19 @@ public class FragmentEntregaDetalle extends Hilt_FragmentEntregaDetalle implemen
         tv_idArtProv_EAN.setText("");
     }
 
+    private void refrescarLista() {
+        if (adapter == null) {
+            recycler.setHasFixedSize(true);
+            lManager = new LinearLayoutManager(getContext());
+            recycler.setLayoutManager(lManager);
+            adapter = new AdapterRecyclerOrdenCompraDtllBodega(listCertificar, getContext(),
+                    listOrdenCompra, tipo);
+            recycler.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     @Override
     public void doBack() {
         // CLEAR_TOP with SINGLE_TOP reuses an ActBodega instance already on the back stack instead
@@ -316,7 +330,7 @@ public class FragmentEntregaDetalle extends Hilt_FragmentEntregaDetalle implemen
                             encontroArticulo = false;
                             //logica conteo captura
                             listCertificar.get(i).setConteoOC(listCertificar.get(i).getConteoOC() + 1);
-                            lstDetOC.get(0).setCant(listCertificar.get(i).getConteoOC() + 1);
+                            listOrdenCompra.get(i).setCant(listCertificar.get(i).getConteoOC());
                             break;
                         }
                     }
@@ -342,6 +356,7 @@ public class FragmentEntregaDetalle extends Hilt_FragmentEntregaDetalle implemen
                         listCertificar.add(certificar);
                         listOrdenCompra.add(ordenCompraDetalle);
                     }
+                    refrescarLista();
                     // This clears the field that was just set, leaving it ready for the next code.
                     cargarLista(getView());
                 } else {
@@ -374,7 +389,7 @@ public class FragmentEntregaDetalle extends Hilt_FragmentEntregaDetalle implemen
                         encontroArticulo = false;
                         //logica conteo captura
                         listCertificar.get(i).setConteoOC(listCertificar.get(i).getConteoOC() + 1);
-                        lstDetOC.get(0).setCant(listCertificar.get(i).getConteoOC() + 1);
+                        listOrdenCompra.get(i).setCant(listCertificar.get(i).getConteoOC());
                         break;
                     }
                 }
@@ -396,6 +411,7 @@ public class FragmentEntregaDetalle extends Hilt_FragmentEntregaDetalle implemen
                     listCertificar.add(certificar);
                     listOrdenCompra.add(ordenCompraDetalle);
                 }
+                refrescarLista();
                 cargarLista(getView());
             } else {
                 limpiarCampos();
