@@ -270,6 +270,7 @@ public class FragmentFacturaBodega extends Hilt_FragmentFacturaBodega implements
             @Override
             protected void onPostExecute(Long l) {
                 recycler.setAdapter(adapter);
+                refreshLayout.setRefreshing(false);
             }
 
             @Override
@@ -339,9 +340,9 @@ public class FragmentFacturaBodega extends Hilt_FragmentFacturaBodega implements
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                // On submit, the query text is not used, and every header is reloaded with an
-                // empty clause. Returning false lets SearchView run its default submit action.
-                filterList = mydb.selectEncabezadoOC("");
+                // On submit, the list is filtered by the query text, as while typing.
+                // Returning false lets SearchView run its default submit action.
+                filterList = getNewListFromFilter(query);
 
                 recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -378,12 +379,12 @@ public class FragmentFacturaBodega extends Hilt_FragmentFacturaBodega implements
 
     /**
      * A row matches when its OC number, as text, or its lowercased rzScl contains the query. For
-     * example, "12" matches OC 3120. An empty query matches every row. The base query " WHERE 1=1
-     * " is not limited to 'FV'.
+     * example, "12" matches OC 3120. An empty query matches every row. The base query is limited
+     * to 'FV'.
      */
     private List<OrdenCompraSync> getNewListFromFilter(CharSequence queryText) {
         String query = queryText.toString().toLowerCase();
-        List<OrdenCompraSync> pedidosgetEncabezadoOCS = mydb.selectEncabezadoOC(" WHERE 1=1 ");
+        List<OrdenCompraSync> pedidosgetEncabezadoOCS = mydb.selectEncabezadoOC(" WHERE e.tipoDoc='FV' ");
         List<OrdenCompraSync> pedidos = new ArrayList<>();
         for (int x = 0; x < pedidosgetEncabezadoOCS.size(); x++) {
             if (String.valueOf(pedidosgetEncabezadoOCS.get(x).getOC()).contains(query) ||
