@@ -264,7 +264,7 @@ public class FragmentFacturaDetalle extends Hilt_FragmentFacturaDetalle implemen
                             // A repeat scan only raises the count of the existing row. No new row
                             // is added to either list.
                             listCertificar.get(i).setConteoOC(listCertificar.get(i).getConteoOC() + 1);
-                            listOCDetalle.get(0).setCant(listCertificar.get(i).getConteoOC() + 1);
+                            listOrdenCompra.get(i).setCant(listCertificar.get(i).getConteoOC());
                             search = false;
                             break;
                         }
@@ -317,7 +317,7 @@ public class FragmentFacturaDetalle extends Hilt_FragmentFacturaDetalle implemen
                 for(int i = 0 ; i< listCertificar.size(); i++){
                     if(listCertificar.get(i).getCod().equals(listOCDetalle.get(0).getCodProv())){
                         listCertificar.get(i).setConteoOC(listCertificar.get(i).getConteoOC()+ 1);
-                        listOCDetalle.get(0).setCant(listCertificar.get(i).getConteoOC() + 1);
+                        listOrdenCompra.get(i).setCant(listCertificar.get(i).getConteoOC());
                         search = false;
                         break;
                     }
