@@ -49,8 +49,7 @@ public class FragmentInicioBodega extends Fragment implements OnChartValueSelect
     private PieChart mChart;
     private Typeface tf;
     /**
-     * These counters are fields and cargardatos never resets them, so each call adds to the
-     * previous totals.
+     * These counters are fields and cargardatos resets them before each count.
      */
     private int pending = 0, finished = 0;
     /**
@@ -101,6 +100,8 @@ public class FragmentInicioBodega extends Fragment implements OnChartValueSelect
         // validation for abierto y cerrado conteo
         if(inventarioConteo != null && inventarioConteo.size() > 0)
         {
+            pending = 0;
+            finished = 0;
             for (int i=0; i < inventarioConteo.size(); i++)
             {
                 // Estado 1 counts as finished. 2 and 3 are sent and counted nowhere. Every other
@@ -189,8 +190,8 @@ public class FragmentInicioBodega extends Fragment implements OnChartValueSelect
         List<Integer> listcantRealManufac = new ArrayList<>();
         listcantRealManufac.add(0,0);
         listcantRealManufac.add(1,0);
-        listcantRealManufac.add(2,(int)listCertificar.get(0).getCantOCcerradas());
-        listcantRealManufac.add(3,(int)listCertificar.get(0).getCantOCabiertas());
+        listcantRealManufac.add(2,(int)listCertificar.get(0).getCantOCabiertas());
+        listcantRealManufac.add(3,(int)listCertificar.get(0).getCantOCcerradas());
         listcantRealManufac.add(4,0);
         listcantRealManufac.add(5,0);
 
