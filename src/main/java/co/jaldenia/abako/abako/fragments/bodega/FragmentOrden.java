@@ -64,8 +64,10 @@ public class FragmentOrden extends Fragment {
 
         Date dateActually = new Date();
 
-        // setProveedoresSync must be called before this view is created, or this line throws.
-        idproveedor.setText(proveedoresSync.getProv());
+        // After the process is recreated the provider is not set; the EditText restores its own text.
+        if (proveedoresSync != null) {
+            idproveedor.setText(proveedoresSync.getProv());
+        }
 
         // The time is taken when the view is created, not when the order is sent.
         String s = DateTimeUtils.changeDateToFormatString(dateActually,"yyy/MM/dd HH:mm");
