@@ -231,7 +231,8 @@ public class FragmentOrdenCompra extends Hilt_FragmentOrdenCompra implements Act
             App.showAlertDialog(certificarResponse.getEstado().get(0).getMsgStr(),context);
         }
         // The list is reloaded whether or not certification succeeded.
-        cargarOC(getContext(), getView(), getActivity());
+        if (getView() != null)
+            cargarOC(getContext(), getView(), getActivity());
 
         alertDialog.dismiss();
     }
@@ -283,6 +284,7 @@ public class FragmentOrdenCompra extends Hilt_FragmentOrdenCompra implements Act
             @Override
             protected void onPostExecute(Long response) {
                 recycler.setAdapter(adapter);
+                refreshLayout.setRefreshing(false);
             }
         }.execute();
     }
@@ -368,8 +370,8 @@ public class FragmentOrdenCompra extends Hilt_FragmentOrdenCompra implements Act
 
             @Override
             public boolean onQueryTextSubmit(String s) {
-                // An empty clause loads every header, with no tipoDoc restriction.
-                filterList = mydb.selectEncabezadoOC("");
+                // The submitted text is applied with the same filter used while typing.
+                filterList = getNewListFromFilter(s);
 
                 recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                 adapter = new AdapterRecyclerOrdenCompraBodega(requestQueue, filterList, empleado, FragmentOrdenCompra.this, FragmentOrdenCompra.this,bodegaViewModel);
@@ -404,8 +406,8 @@ public class FragmentOrdenCompra extends Hilt_FragmentOrdenCompra implements Act
      */
     private List<OrdenCompraSync> getNewListFromFilter(CharSequence filter) {
         final String filterString = filter.toString().toLowerCase();
-        // "1=1" returns all document types, unlike the 'OC'-only query in cargarOC.
-        List<OrdenCompraSync> list = mydb.selectEncabezadoOC(" WHERE 1=1 ");
+        // Only 'OC' headers are searched, as in cargarOC.
+        List<OrdenCompraSync> list = mydb.selectEncabezadoOC(" WHERE e.tipoDoc='OC' ");
         final List<OrdenCompraSync> filteredList = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
