@@ -56,8 +56,10 @@ public class FragmentOrdenEnviadas extends Fragment {
         ordenes=view.findViewById(R.id.ordenes);
 
         List<ArticulosProveedorSync> ordenes1 = new ArrayList<>();
-        // A null proveedoresSync throws here. The empty list created above is always replaced.
-        ordenes1 = ArticulosProveedoresSyncDTO.selectArticulosProveeddoresEnviadas(proveedoresSync.getIdEmp());
+        // Without a supplier, as after the process is recreated, the empty list created above is kept.
+        if (proveedoresSync != null) {
+            ordenes1 = ArticulosProveedoresSyncDTO.selectArticulosProveeddoresEnviadas(proveedoresSync.getIdEmp());
+        }
 
         // A one-column grid lays the orders out as a plain vertical list.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
