@@ -77,10 +77,10 @@ public class FragmentConfiguracion extends Fragment {
         SingletonPedidos.Instance();
         map = SingletonPedidos.getMapString();
         if (map != null && map.size() > 0) {
-            boolean ok = false;
+            boolean ok = true;
 
             for (Integer key : map.keySet()) {
-                ok = mydb.updateData("valor", map.get(key), "configuracion_emple", "variable = " + key);
+                ok = mydb.updateData("valor", map.get(key), "configuracion_emple", "variable = " + key) && ok;
             }
 
             if (ok) {
