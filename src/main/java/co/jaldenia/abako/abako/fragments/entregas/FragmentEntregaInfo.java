@@ -73,6 +73,7 @@ public class FragmentEntregaInfo extends BaseFragment implements OnMapReadyCallb
     public Context context;
 
     private SupportMapFragment mapFragment;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
 
     double lon = 0.0;
     double lat = 0.0;
@@ -96,7 +97,7 @@ public class FragmentEntregaInfo extends BaseFragment implements OnMapReadyCallb
         }
         // When the back stack of this manager empties, the parent fragment is removed from the
         // activity's manager as well.
-        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 if (getFragmentManager().getBackStackEntryCount() == 0)
@@ -105,10 +106,17 @@ public class FragmentEntregaInfo extends BaseFragment implements OnMapReadyCallb
                             .remove(getParentFragment())
                             .commit();
             }
-        });
+        };
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
         // Created once here and shown and dismissed around the database reads in onCreateView.
         alertDialog = new SpotsDialog(getContext(), R.style.Custom);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        super.onDestroy();
     }
 
 
@@ -124,6 +132,7 @@ public class FragmentEntregaInfo extends BaseFragment implements OnMapReadyCallb
         // line.
         facturaSync = getArguments() != null ? (FacturaSync) getArguments().getSerializable("factura") : null;
 
+        codigofactura = (int) facturaSync.getFctr();
         Double IdEmp = (double) facturaSync.getIdEmp();
         Double IdAssr = facturaSync.getIdAssr();
         Button clienteMapaButton = (Button) view.findViewById(R.id.btnClienteMapa);
