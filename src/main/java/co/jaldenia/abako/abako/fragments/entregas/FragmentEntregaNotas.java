@@ -253,6 +253,8 @@ public class FragmentEntregaNotas extends Fragment implements View.OnClickListen
         alertDialog.show();
 
         List<FacturaSync> cantidad= new ArrayList<>();
+        List<Nota> guardadas = new ArrayList<>();
+        int enviadas = 0;
 
         for (int i=0 ; i < notas.size(); i++){
             int s = notas.get(i).getEstado();
@@ -260,11 +262,13 @@ public class FragmentEntregaNotas extends Fragment implements View.OnClickListen
                 case 1:
                     cantidad.addAll(refreshCantidadesArticulos(notas.get(i)));
                     notas.get(i).setEstado(2);
+                    guardadas.add(notas.get(i));
                     entregaSync.setNotas(entregaSync.getNotas() + CurrencyUtils.parseCurrency(notas.get(i).getTotal()));
                     cantGuardadas++;
                     break;
                 case 2:
                     sendNotas(notas.get(i));
+                    enviadas++;
                     break;
 
             }
@@ -274,11 +278,15 @@ public class FragmentEntregaNotas extends Fragment implements View.OnClickListen
         // && short-circuits, so if the invoice rows fail to save, the notes and the delivery are
         // not written either.
         if (mydb.upsertFacturaSyncs(cantidad) && mydb.saveNotas(notas, idFactura) && mydb.updateEntrega(entregaSync)){
-            // Reloads every note for the invoice except state 4 and sends each one.
+            // Reloads every note for the invoice except state 4 and sends the notes saved above.
             notas = mydb.selectNotas(" WHERE Fctr = " + idFactura + " AND Est != 4");
 
-            for (int i=0; i < notas.size(); i++){
-                sendNotas(notas.get(i));
+            for (int i=0; i < guardadas.size(); i++){
+                sendNotas(guardadas.get(i));
+            }
+
+            if (guardadas.isEmpty() && enviadas == 0) {
+                alertDialog.dismiss();
             }
 
         }else {
@@ -387,7 +395,9 @@ public class FragmentEntregaNotas extends Fragment implements View.OnClickListen
                     alertDialog.dismiss();
 
                     toast(cantEnviadas+ " Enviadas, " + cantGuardadas + " Guardadas.");
-                    refreshContext(getActivity(), getView());
+                    if (getView() != null) {
+                        refreshContext(getActivity(), getView());
+                    }
 
                     ((AdapterRecyclerProducto)FragmentEntregaProductos.adapter).setItems(mydb.selectArticulos("Fctr = " + facturaSync.getFctr(), 1));
                     FragmentEntregaProductos.adapter.notifyDataSetChanged();
@@ -403,7 +413,7 @@ public class FragmentEntregaNotas extends Fragment implements View.OnClickListen
                 }
             };
 
-            // Each attempt is given 50 000 ms. retry() neither changes the timeout nor throws.
+            // Each attempt is given 50 000 ms. retry() does not change the timeout and rethrows the error.
             jsonObjectRequest.setRetryPolicy(new RetryPolicy() {
                 @Override
                 public int getCurrentTimeout() {
@@ -417,7 +427,7 @@ public class FragmentEntregaNotas extends Fragment implements View.OnClickListen
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
 
@@ -454,9 +464,7 @@ public class FragmentEntregaNotas extends Fragment implements View.OnClickListen
                 else
                     toast("Error al cambiar los datos localmente");
 
-                entregaSync.setNotas(entregaSync.getNotas() + CurrencyUtils.parseCurrency(nota.getTotal()));
-
-                // The same amount is removed from the amount to settle, e.g. a 5000 note turns
+                // The note amount is removed from the amount to settle, e.g. a 5000 note turns
                 // 80000 into 75000.
                 entregaSync.setTotalLiquidar(entregaSync.getTotalLiquidar() - CurrencyUtils.parseCurrency(nota.getTotal()));
 
@@ -475,7 +483,9 @@ public class FragmentEntregaNotas extends Fragment implements View.OnClickListen
             alertDialog.dismiss();
 
             toast(cantEnviadas+ " Enviadas, " + cantGuardadas + " Guardadas.");
-            refreshContext(getActivity(), getView());
+            if (getView() != null) {
+                refreshContext(getActivity(), getView());
+            }
 
             ((AdapterRecyclerProducto)FragmentEntregaProductos.adapter).setItems(mydb.selectArticulos("Fctr = " + facturaSync.getFctr(), 1));
             FragmentEntregaProductos.adapter.notifyDataSetChanged();
