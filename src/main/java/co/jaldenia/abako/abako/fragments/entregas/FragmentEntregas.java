@@ -203,8 +203,8 @@ public class FragmentEntregas extends Fragment {
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
             requestQueue.add(stringRequest);
