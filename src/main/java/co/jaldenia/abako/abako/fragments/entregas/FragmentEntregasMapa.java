@@ -33,7 +33,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows the clients of one entrega as map markers, with a sliding panel that lists them and
@@ -78,10 +80,13 @@ public class FragmentEntregasMapa extends Fragment implements OnMapReadyCallback
 
         facturaSyncs = mydb.selectFacturas(" WHERE IdEnt = " + entregaSync.getId());
         clientes = new ArrayList<>();
-        // One client lookup per invoice, by that invoice's IdEmp, appended as is. Nothing here
-        // removes repeats, and the header's count uses clientes.size() as built.
+        // One client lookup per distinct IdEmp among the invoices, so a client with several
+        // invoices is listed once, and the header's count uses clientes.size() as built.
+        Set<String> idEmps = new HashSet<>();
         for (FacturaSync factura : facturaSyncs) {
-            clientes.addAll(clienteDTO.selectClientesSyncsIdEmp(factura.getIdEmp() + ""));
+            if (idEmps.add(factura.getIdEmp() + "")) {
+                clientes.addAll(clienteDTO.selectClientesSyncsIdEmp(factura.getIdEmp() + ""));
+            }
         }
 
         ((GeneralActivity)getActivity()).getToolbar().setTitle(getString(R.string.mapa));
