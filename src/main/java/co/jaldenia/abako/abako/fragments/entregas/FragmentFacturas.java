@@ -591,8 +591,8 @@ public class FragmentFacturas extends BaseFragment {
     /**
      * Case-insensitive substring match over the invoice number, date, payment label, client names,
      * code, identification and asesor name. An empty query matches every invoice. For example,
-     * "cont" matches every invoice with FP 1, because its label is "Contado". Every invoice must
-     * have at least one client and an asesor stored, and only the first client is checked. Two
+     * "cont" matches every invoice with FP 1, because its label is "Contado". Missing client or
+     * asesor fields are skipped, and only the first client is checked. Two
      * lookups run per invoice on each keystroke.
      */
     private List<FacturaSync> getNewListFromFilter(CharSequence charSequence) {
@@ -609,15 +609,16 @@ public class FragmentFacturas extends BaseFragment {
             // Only FP 1 counts as cash; any other value is labelled credit.
             String estadoFactura = facturaSyncs.get(i).getFP() == 1 ? "Contado" : "Crédito";
             String fecha = facturaSyncs.get(i).getFc();
+            boolean hayCliente = clientes != null && !clientes.isEmpty();
 
             if (String.valueOf(facturaSyncs.get(i).getFctr()).toLowerCase().contains(charString) ||
                 fecha.toLowerCase().contains(charString) ||
                 estadoFactura.toLowerCase().contains(charString) ||
-                clientes.get(0).getNombreComun().toLowerCase().contains(charString) ||
-                clientes.get(0).getRazonSocial().toLowerCase().contains(charString) ||
-                clientes.get(0).getCodigo().toLowerCase().contains(charString) ||
-                clientes.get(0).getIdentificacion().toLowerCase().contains(charString) ||
-                asesor.getAssr().toLowerCase().contains(charString)) {
+                (hayCliente && clientes.get(0).getNombreComun().toLowerCase().contains(charString)) ||
+                (hayCliente && clientes.get(0).getRazonSocial().toLowerCase().contains(charString)) ||
+                (hayCliente && clientes.get(0).getCodigo().toLowerCase().contains(charString)) ||
+                (hayCliente && clientes.get(0).getIdentificacion().toLowerCase().contains(charString)) ||
+                (asesor != null && asesor.getAssr().toLowerCase().contains(charString))) {
 
                 filteredList.add(facturaSyncs.get(i));
             }
@@ -696,14 +697,14 @@ public class FragmentFacturas extends BaseFragment {
                     .create();
             EntregaDetalleResponse entregaDetalleResponse = gson.fromJson(json, EntregaDetalleResponse.class);
             EntregaDetalleSync entregaDetalle = entregaDetalleResponse.getEntregaDetalle();
-            // Each invoice is stamped with this delivery's id before saving, so the "WHERE IdEnt
-            // =" query in cargarFacturas finds them after the reload.
-            for (int i = 0; i < entregaDetalle.getFacturas().size(); i++) {
-                entregaDetalle.getFacturas().get(i).setIdEnt(entregaSync.getId());
-            }
             // MsgId 1 is the only success code. Any other value shows the server's MsgStr and
             // leaves the stored data untouched.
             if (entregaDetalleResponse.getMsgId() == 1) {
+                    // Each invoice is stamped with this delivery's id before saving, so the "WHERE IdEnt
+                    // =" query in cargarFacturas finds them after the reload.
+                    for (int i = 0; i < entregaDetalle.getFacturas().size(); i++) {
+                        entregaDetalle.getFacturas().get(i).setIdEnt(entregaSync.getId());
+                    }
 
                     // replace the synced data
                     if(deleteSync(entregaSync.getId()) &&
