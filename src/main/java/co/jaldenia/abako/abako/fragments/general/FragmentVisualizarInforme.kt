@@ -27,9 +27,11 @@ import dmax.dialog.SpotsDialog
 import java.io.IOException
 import org.json.JSONObject
 import org.json.XML
+import org.json.JSONException
 import co.jaldenia.abako.abako.data.entities.pedidos.DetalleResponse
 import co.jaldenia.abako.abako.data.entities.pedidos.FacturaResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -155,6 +157,12 @@ class FragmentVisualizarInforme : Hilt_FragmentVisualizarInforme() {
                 alertDialog!!.dismiss()
 
             } catch (e: IOException) {
+                e.printStackTrace()
+                alertDialog!!.dismiss()
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                alertDialog!!.dismiss()
+            } catch (e: JsonParseException) {
                 e.printStackTrace()
                 alertDialog!!.dismiss()
             }
