@@ -52,8 +52,8 @@ public class FragmentIndicadorAsesor extends Hilt_FragmentIndicadorAsesor implem
     private RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager lManager;
     /**
-     * Holds Proveedor -> (Grupo -> List<Ventas>). The fields are never cleared, so each load adds
-     * to the rows already held.
+     * Holds Proveedor -> (Grupo -> List<Ventas>). The fields are cleared at the start of each
+     * load.
      */
     private Map<String, Object> listHashMap = new ArrayMap<>();
     /**
@@ -107,8 +107,10 @@ public class FragmentIndicadorAsesor extends Hilt_FragmentIndicadorAsesor implem
 
     public void cargarDatos(View v) {
         alertDialog.show();
+        listHashMap.clear();
+        listKey.clear();
 
-        // The success callback parses the report. The error callback only shows the message.
+        // The success callback parses the report. The error callback closes the dialog and shows the message.
         viewModel.getInformeID(27, new InformeSupervisor() {
             @Override
             public void onSuccess(InformeGridResponse informeGridResponse) {
@@ -117,6 +119,7 @@ public class FragmentIndicadorAsesor extends Hilt_FragmentIndicadorAsesor implem
 
             @Override
             public void onError(String message) {
+                alertDialog.dismiss();
                 showMessage(message);
             }
         });
@@ -163,7 +166,7 @@ public class FragmentIndicadorAsesor extends Hilt_FragmentIndicadorAsesor implem
                         // The element name "Enmpleado" must match the report XML exactly.
                         ventas.setSegmento(doc.getElementsByTagName("Enmpleado").item(a).getTextContent());
                         // A non-numeric value makes parseDouble throw NumberFormatException, which
-                        // is not caught here.
+                        // is caught below.
                         ventas.setUnidades(Double.parseDouble(doc.getElementsByTagName("Unidades").item(a).getTextContent()));
                         ventas.setValor(Double.parseDouble(doc.getElementsByTagName("Ventas").item(a).getTextContent()));
                         ventas.setActivaciones(doc.getElementsByTagName("Cliente").item(a).getTextContent());
@@ -202,6 +205,8 @@ public class FragmentIndicadorAsesor extends Hilt_FragmentIndicadorAsesor implem
             } catch (SAXException e) {
                 e.printStackTrace();
             } catch (IOException e) {
+                e.printStackTrace();
+            } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
 
