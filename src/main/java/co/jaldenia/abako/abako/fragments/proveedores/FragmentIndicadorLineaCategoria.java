@@ -51,8 +51,8 @@ public class FragmentIndicadorLineaCategoria extends Hilt_FragmentIndicadorLinea
     private RecyclerView.LayoutManager lManager;
     private DBHelper mydb;
     /**
-     * Holds Linea -> List<Ventas>. Keys are added only when they are new, and nothing clears this
-     * map between loads.
+     * Holds Linea -> List<Ventas>. Keys are added only when they are new, and the map is cleared
+     * at the start of each load.
      */
     private Map<String, Object> listHashMap = new ArrayMap<>();
     /**
@@ -104,7 +104,7 @@ public class FragmentIndicadorLineaCategoria extends Hilt_FragmentIndicadorLinea
         alertDialog.show();
         mydb = DBHelper.getInstance();
 
-        // A successful response is parsed. An error only shows the message.
+        // A successful response is parsed. An error closes the dialog and shows the message.
         viewModel.getInformeID(23, new InformeSupervisor() {
             @Override
             public void onSuccess(InformeGridResponse informeGridResponse) {
@@ -113,6 +113,7 @@ public class FragmentIndicadorLineaCategoria extends Hilt_FragmentIndicadorLinea
 
             @Override
             public void onError(String message) {
+                alertDialog.dismiss();
                 showMessage(message);
             }
         });
@@ -120,6 +121,8 @@ public class FragmentIndicadorLineaCategoria extends Hilt_FragmentIndicadorLinea
 
 
     private void parceJsonCliente(InformeGridResponse informeGridResponse) {
+        listHashMap.clear();
+        listKey.clear();
         // A null or empty XML string shows the no-data alert.
         if (informeGridResponse.getXMLInforme() != null && !informeGridResponse.getXMLInforme().equals("")) {
             DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
@@ -156,8 +159,8 @@ public class FragmentIndicadorLineaCategoria extends Hilt_FragmentIndicadorLinea
                         // yields a null item, and the NullPointerException is handled below.
                         ventas.setLinea(doc.getElementsByTagName("Linea").item(i).getTextContent());
                         ventas.setCategoria(doc.getElementsByTagName("categoria").item(i).getTextContent());
-                        // The NullPointerException handler does not catch a NumberFormatException
-                        // from a non-numeric value.
+                        // A NumberFormatException from a non-numeric value is handled below as
+                        // well.
                         ventas.setUnidades(Double.parseDouble(doc.getElementsByTagName("Unidades").item(i).getTextContent()));
                         ventas.setValor(Double.parseDouble(doc.getElementsByTagName("Ventas").item(i).getTextContent()));
                         ventas.setActivaciones(doc.getElementsByTagName("Clientes").item(i).getTextContent());
@@ -178,7 +181,7 @@ public class FragmentIndicadorLineaCategoria extends Hilt_FragmentIndicadorLinea
                             listHashMap.put(doc.getElementsByTagName("Linea").item(i).getTextContent(), list);
                             listKey.add(doc.getElementsByTagName("Linea").item(i).getTextContent());
                         }
-                    } catch (NullPointerException ex) {
+                    } catch (NullPointerException | NumberFormatException ex) {
                         App.showAlertDialog("No se encontraron datos", getActivity());
                         // The dialog must be closed here because the return skips the final
                         // dismiss.
