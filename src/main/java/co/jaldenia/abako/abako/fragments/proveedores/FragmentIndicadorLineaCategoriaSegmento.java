@@ -51,8 +51,7 @@ public class FragmentIndicadorLineaCategoriaSegmento extends Hilt_FragmentIndica
     private RecyclerView recycler;
     private RecyclerView.LayoutManager lManager;
     /**
-     * Holds Linea -> (categoria -> List<Ventas>). It accumulates across loads because nothing
-     * clears it.
+     * Holds Linea -> (categoria -> List<Ventas>). It is cleared at the start of each parse.
      */
     private Map<String, Object> listHashMap = new ArrayMap<>();
     /**
@@ -104,7 +103,7 @@ public class FragmentIndicadorLineaCategoriaSegmento extends Hilt_FragmentIndica
     public void cargarDatos() {
         alertDialog.show();
 
-        // A successful response is parsed. An error only shows the message.
+        // A successful response is parsed. An error closes the dialog and shows the message.
         viewModel.getInformeID(24, new InformeSupervisor() {
             @Override
             public void onSuccess(InformeGridResponse informeGridResponse) {
@@ -113,6 +112,7 @@ public class FragmentIndicadorLineaCategoriaSegmento extends Hilt_FragmentIndica
 
             @Override
             public void onError(String message) {
+                alertDialog.dismiss();
                 showMessage(message);
             }
         });
@@ -121,6 +121,8 @@ public class FragmentIndicadorLineaCategoriaSegmento extends Hilt_FragmentIndica
 
 
     private void parceJsonCliente(InformeGridResponse informeGridResponse) {
+        listHashMap.clear();
+        listKey.clear();
         // A null or empty XML string shows the no-data alert.
         if (informeGridResponse.getXMLInforme() != null && !informeGridResponse.getXMLInforme().equals("")) {
             DocumentBuilderFactory builderFactory = DocumentBuilderFactory.newInstance();
@@ -155,8 +157,8 @@ public class FragmentIndicadorLineaCategoriaSegmento extends Hilt_FragmentIndica
                         ventas.setLinea(doc.getElementsByTagName("Linea").item(a).getTextContent());
                         ventas.setCategoria(doc.getElementsByTagName("categoria").item(a).getTextContent());
                         ventas.setSegmento(doc.getElementsByTagName("Segmento").item(a).getTextContent());
-                        // Unidades and Ventas must be numeric text. A NumberFormatException is not
-                        // caught here.
+                        // Unidades and Ventas must be numeric text. A NumberFormatException is
+                        // caught below.
                         ventas.setUnidades(Double.parseDouble(doc.getElementsByTagName("Unidades").item(a).getTextContent()));
                         ventas.setValor(Double.parseDouble(doc.getElementsByTagName("Ventas").item(a).getTextContent()));
                         ventas.setActivaciones(doc.getElementsByTagName("Clientes").item(a).getTextContent());
@@ -195,6 +197,8 @@ public class FragmentIndicadorLineaCategoriaSegmento extends Hilt_FragmentIndica
             } catch (SAXException e) {
                 e.printStackTrace();
             } catch (IOException e) {
+                e.printStackTrace();
+            } catch (NullPointerException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
