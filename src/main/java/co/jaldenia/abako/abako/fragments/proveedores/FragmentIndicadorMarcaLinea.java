@@ -97,8 +97,8 @@ public class FragmentIndicadorMarcaLinea extends Hilt_FragmentIndicadorMarcaLine
     public void cargarDatos() {
         alertDialog.show();
 
-        // The parse runs only on success. On error the message is shown but the progress dialog
-        // opened above is not dismissed here.
+        // The parse runs only on success. On error the progress dialog opened above is dismissed
+        // and the message is shown.
         viewModel.getInformeID(28, new InformeSupervisor() {
             @Override
             public void onSuccess(InformeGridResponse informeGridResponse) {
@@ -107,6 +107,7 @@ public class FragmentIndicadorMarcaLinea extends Hilt_FragmentIndicadorMarcaLine
 
             @Override
             public void onError(String msgError) {
+                alertDialog.dismiss();
                 showMessage(msgError);
             }
 
@@ -120,6 +121,8 @@ public class FragmentIndicadorMarcaLinea extends Hilt_FragmentIndicadorMarcaLine
      * five tags must appear equally often and in the same record order.
      */
     private void parceJsonCliente(InformeGridResponse data) {
+        listHashMap.clear();
+        listKey.clear();
         if(data.getXMLInforme() != null && !data.getXMLInforme().equals("")) {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             try {
@@ -175,7 +178,7 @@ public class FragmentIndicadorMarcaLinea extends Hilt_FragmentIndicadorMarcaLine
                         listHashMap.put(doc.getElementsByTagName("Marca").item(nu).getTextContent(),listreciboDetortal);
                         listKey.add(doc.getElementsByTagName("Marca").item(nu).getTextContent());
                     }
-                    } catch (NullPointerException e){
+                    } catch (NullPointerException | NumberFormatException e){
                         App.showAlertDialog("No se encontraron datos", getActivity());
                         alertDialog.dismiss();
                         return;
