@@ -111,6 +111,7 @@ public class FragmentInventarioProveedores extends Hilt_FragmentInventarioProvee
 
             @Override
             public void onError(String msgError) {
+                alertDialog.dismiss();
                 showMessage(msgError);
             }
         });
@@ -119,6 +120,8 @@ public class FragmentInventarioProveedores extends Hilt_FragmentInventarioProvee
     private void parceJsonCliente(InformeGridResponse data) {
         // Every parsed item in document order, ungrouped, for insertDataProveedores.
         List<Ventas> listreciboDetortal1 = new ArrayList<>();
+        listHashMap.clear();
+        listKey.clear();
 
         if(data.getXMLInforme() != null && !data.getXMLInforme().equals("")) {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -202,6 +205,8 @@ public class FragmentInventarioProveedores extends Hilt_FragmentInventarioProvee
             } catch (SAXException e) {
                 e.printStackTrace();
             } catch (IOException e) {
+                e.printStackTrace();
+            } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
 
