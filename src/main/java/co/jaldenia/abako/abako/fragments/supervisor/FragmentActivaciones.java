@@ -88,6 +88,7 @@ public class FragmentActivaciones extends Hilt_FragmentActivaciones {
 
             @Override
             public void onError(String error) {
+                alertDialog.dismiss();
                 showMessage(error);
             }
         });
@@ -111,6 +112,7 @@ public class FragmentActivaciones extends Hilt_FragmentActivaciones {
                 Log.e(TAG, e.getMessage());
                 e.printStackTrace();
                 showAlertDialog("Error: "+e.getMessage());
+                alertDialog.dismiss();
                 return;
             }
             JSONObject inf = null;
