@@ -101,10 +101,11 @@ public class FragmentIndicadores extends Hilt_FragmentIndicadores implements Ada
 
     /**
      * Shows the progress dialog and requests report 21; a successful response is parsed, and an
-     * error only reaches showMessage.
+     * error closes the dialog and reaches showMessage.
      */
     public void cargarDatos() {
         alertDialog.show();
+        list.clear();
         viewModel.getInformeID(21, new InformeSupervisor() {
             @Override
             public void onSuccess(InformeGridResponse informeGridResponse) {
@@ -113,6 +114,7 @@ public class FragmentIndicadores extends Hilt_FragmentIndicadores implements Ada
 
             @Override
             public void onError(String error) {
+                alertDialog.dismiss();
                 showMessage(error);
             }
         });
@@ -128,7 +130,7 @@ public class FragmentIndicadores extends Hilt_FragmentIndicadores implements Ada
         JSONObject finalJsonObject;
         JSONObject objMDetalle = null;
         // A null or empty report shows the no-data message but still falls through to rebind the
-        // adapters with whatever rows the list already holds.
+        // adapters with the emptied list.
         if (informeGridResponse.getXMLInforme() != null && !informeGridResponse.getXMLInforme().equals("")) {
             try {
                 finalJsonObject = XML.toJSONObject(informeGridResponse.getXMLInforme());
@@ -169,7 +171,7 @@ public class FragmentIndicadores extends Hilt_FragmentIndicadores implements Ada
                         // Keys with no case in llenarList are ignored, so a row is added even when
                         // it has none of the known fields.
                         list.add(resultado);
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         Log.e(TAG, e.toString());
                     }
                 }
@@ -285,7 +287,7 @@ public class FragmentIndicadores extends Hilt_FragmentIndicadores implements Ada
                             // On a failure after this point the method returns without rebinding,
                             // so rows already added stay in the list but are not shown.
                             list.add(resultado);
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             alertDialog.dismiss();
                             e.printStackTrace();
                             showAlertDialog("No se encontraron datos");
