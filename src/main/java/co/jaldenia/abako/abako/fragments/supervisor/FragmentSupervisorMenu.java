@@ -100,8 +100,8 @@ public class FragmentSupervisorMenu extends Fragment implements OnMapReadyCallba
                 mMap.addMarker(new MarkerOptions()
                         .position(latLng)
                         .title(supervisors.get(i).getAsesor())
-                        .snippet("COD. " + supervisors.get(i).getCodigo())
-                        .snippet("Última coordenada: " + supervisors.get(i).getFecha().replaceAll("-", "/").replace("T", " ".replace(")", "")))
+                        .snippet("COD. " + supervisors.get(i).getCodigo()
+                                + " - Última coordenada: " + supervisors.get(i).getFecha().replaceAll("-", "/").replace("T", " ".replace(")", "")))
                         .infoWindowAnchor(0.5f, 0.5f));
                 mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             }
