@@ -88,8 +88,9 @@ public class FragmentVentasxAsesor extends Hilt_FragmentVentasxAsesor {
 
     public void cargarDatos(View v, Context context) {
         alertDialog.show();
-        // Requests report 29; a successful response is parsed, and an error only reaches
-        // showMessage.
+        list.clear();
+        // Requests report 29; a successful response is parsed, and an error closes the dialog
+        // and reaches showMessage.
         viewModel.getInformeID(29, new InformeSupervisor() {
             @Override
             public void onSuccess(InformeGridResponse informeGridResponse) {
@@ -98,6 +99,7 @@ public class FragmentVentasxAsesor extends Hilt_FragmentVentasxAsesor {
 
             @Override
             public void onError(String error) {
+                alertDialog.dismiss();
                 showMessage(error);
             }
         });
@@ -117,6 +119,7 @@ public class FragmentVentasxAsesor extends Hilt_FragmentVentasxAsesor {
                 Log.e("JSON exception", e.getMessage());
                 e.printStackTrace();
                 App.showAlertDialog("Error: " + e.getMessage(), getActivity());
+                alertDialog.dismiss();
                 return;
             }
             try {
@@ -144,7 +147,7 @@ public class FragmentVentasxAsesor extends Hilt_FragmentVentasxAsesor {
                             else if (currentDynamicKey.equals("Cliente")) resultado.setCliente(Double.parseDouble(currentDynamicValue));
                         }
                         list.add(resultado);
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         Log.e(TAG, e.toString());
                     }
 
@@ -208,7 +211,7 @@ public class FragmentVentasxAsesor extends Hilt_FragmentVentasxAsesor {
                                 }
                             }
                             list.add(resultado);
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             alertDialog.dismiss();
                             e.printStackTrace();
                             App.showAlertDialog("No se encontraron datos", getActivity());
