@@ -102,6 +102,7 @@ public class FragmentVentasxLineaCategoria extends Hilt_FragmentVentasxLineaCate
 
             @Override
             public void onError(String message) {
+                alertDialog.dismiss();
                 showMessage(message);
             }
         });
@@ -126,14 +127,19 @@ public class FragmentVentasxLineaCategoria extends Hilt_FragmentVentasxLineaCate
                 e.printStackTrace();
                 String mensaje = "Error: "+e.getMessage();
                 showAlertDialog(mensaje);
+                alertDialog.dismiss();
                 return;
             }
 
             try {
                  JSONObject datosObject = xml.getJSONObject("InformSync");
-                // A single Resultado element converts to an object, not an array, so getJSONArray
-                // throws and the report is shown as having no data.
-                JSONArray grilla = datosObject.getJSONArray("Resultado");
+                // A single Resultado element converts to an object, not an array, so it is
+                // wrapped in a one-item array.
+                JSONArray grilla = datosObject.optJSONArray("Resultado");
+                if (grilla == null) {
+                    grilla = new JSONArray();
+                    grilla.put(datosObject.getJSONObject("Resultado"));
+                }
                 String linea = "";
                 /* Procesar datos de la grilla */
 
@@ -198,7 +204,7 @@ public class FragmentVentasxLineaCategoria extends Hilt_FragmentVentasxLineaCate
                         // "".
                         mapFinal.put(categoria, categorias);
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         Log.e(TAG, e.toString());
                     }
                 }
