@@ -36,6 +36,7 @@ class InicioCierrePresenter(private val requestQueue: RequestQueue, private val 
             }
 
             override fun onError(error: String) {
+                view?.hideLoading()
                 view?.showMessage(error)
             }
         })
@@ -159,7 +160,7 @@ class InicioCierrePresenter(private val requestQueue: RequestQueue, private val 
             var value = ""
             if (nodes.item(0) != null) {
                 val node = nodes.item(0).childNodes.item(0)
-                if (node.nodeValue != null) value = node.nodeValue
+                if (node != null && node.nodeValue != null) value = node.nodeValue
             }
             return value
         }
