@@ -25,6 +25,7 @@ class NotificacionesPresenter(private val ordersViewModel: OrdersViewModel) {
             }
 
             override fun onError(error: String) {
+                view?.hideLoading()
                 view?.showMessage(error)
             }
         })
@@ -108,7 +109,7 @@ class NotificacionesPresenter(private val ordersViewModel: OrdersViewModel) {
             var value = ""
             if (nodes.item(0) != null) {
                 val node = nodes.item(0).childNodes.item(0)
-                if (node.nodeValue != null) value = node.nodeValue
+                if (node?.nodeValue != null) value = node.nodeValue
             }
             return value
         }
