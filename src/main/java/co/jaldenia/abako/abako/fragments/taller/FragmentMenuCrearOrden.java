@@ -176,7 +176,7 @@ public class FragmentMenuCrearOrden extends Fragment {
                     legales = database.selectLegales().get(0);
                 }
 
-                if (formatoSync != null) {
+                if (formatoSync != null && legales != null) {
                     printer.send(data.get(0), formatoSync.resolucion, formatoSync.mensaje,
                             legales.razonSocial, legales.telefono, legales.direccion, "pedido", formatoSync.prefijo, legales.correo, preOrden.getNumero());
                 } else {
@@ -207,7 +207,7 @@ public class FragmentMenuCrearOrden extends Fragment {
                     legales = database.selectLegales().get(0);
                 }
 
-                if (formatoSync != null) {
+                if (formatoSync != null && legales != null) {
                     printer.send(data.get(0), formatoSync.resolucion, formatoSync.mensaje,
                             legales.razonSocial, legales.telefono, legales.direccion, "pedido", formatoSync.prefijo, legales.correo, preOrden.getNumero());
                 } else {
@@ -338,7 +338,7 @@ public class FragmentMenuCrearOrden extends Fragment {
                     legales = database.selectLegales().get(0);
                 }
 
-                if (formatoSync != null) {
+                if (formatoSync != null && legales != null) {
                     // This print uses the local preOrden.id, while the customer and workshop
                     // prints use preOrden.getNumero().
                     printer.send(data.get(0), formatoSync.resolucion, formatoSync.mensaje, legales.razonSocial, legales.telefono, legales.direccion, "pedido", formatoSync.prefijo, legales.correo, String.valueOf(preOrden.id));
@@ -410,6 +410,7 @@ public class FragmentMenuCrearOrden extends Fragment {
                             preOrden.idOrden = id;
                             preOrden.setNumeroOrden(String.valueOf(numero));
                             PreOrdenDTO.uppreOrden(preOrden);
+                            if (getActivity() == null) return;
                             App.showAlertDialog("ORDEN CREADA CON EXITO " + numero, getActivity());
                             // The pre-order is persisted before this refresh because actulizar
                             // replaces preOrden with the stored copy. Swapping the two calls would
