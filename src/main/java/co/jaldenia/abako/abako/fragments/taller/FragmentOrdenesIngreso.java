@@ -203,9 +203,13 @@ public class FragmentOrdenesIngreso extends BaseFragment{
         }
 
         PedidoRequest pedidoRequest = new PedidoRequest();
-        // This parse is outside any try. A non-numeric idCliente throws out of generatePdf and no
-        // PDF is shared.
-        pedidoRequest.setIdEmp((int)Double.parseDouble(orden.idCliente));
+        // A null, empty or non-numeric idCliente makes generatePdf return, and no PDF is shared.
+        try{
+            pedidoRequest.setIdEmp((int)Double.parseDouble(orden.idCliente));
+        }catch (Exception e){
+            e.printStackTrace();
+            return;
+        }
         pedidoRequest.setFc(orden.getHora());
         pedidoRequest.setDll(dll);
         pedidoRequest.setVrTotal(vrTotal); // the PDF prints its Total from here
