@@ -74,7 +74,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
 
         // Quantity is loose units plus boxes times units per box; cant 2, cantCajas 3, emb 12
         // gives 38.
-        products?.forEachIndexed { _, articuloFacturaSync ->
+        products?.forEachIndexed { index, articuloFacturaSync ->
             countCant += articuloFacturaSync.cant + (articuloFacturaSync.cantCajas * articuloFacturaSync.emb.toDouble())
             // A fraction of 1.0 means a fully discounted line; the product's own price and
             // subtotal are overwritten with zero, so the caller's list is changed.
@@ -136,9 +136,9 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
 
             var neto = (vrSubSub).toDouble()
 
-            if(isTaller) {
-                // In taller mode the whole dcto is subtracted from every line's net, so n lines
-                // lower vrSubTotal by n times dcto, while vrOtherDcto adds dcto only once.
+            if(isTaller && index == 0) {
+                // In taller mode the whole dcto is subtracted once, from the first line's net,
+                // matching vrOtherDcto, which adds dcto only once.
                 neto -= dcto
             }
 
@@ -236,6 +236,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
         vrIva = 0.0
         vrOtherImp = 0.0
         vrDctoFin = 0.0
+        vrImpuestos = 0.0
         vrRet = 0.0
         countCant = 0.0
         prioridad = 1
@@ -248,7 +249,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
         }
 
         // Boxes are not counted here; quantity is cant alone.
-        products?.forEachIndexed { _, articuloFacturaSync ->
+        products?.forEachIndexed { index, articuloFacturaSync ->
             countCant += articuloFacturaSync.cant
 
             var vrTotal = articuloFacturaSync.vrUnitario * (articuloFacturaSync.cant )
@@ -302,7 +303,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
 
             var neto = (newSub).toDouble()
 
-            if(isTaller) {
+            if(isTaller && index == 0) {
                 neto -= dcto
             }
 
@@ -310,8 +311,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
             vrDcto += lineDcto
             vrSubTotal += (neto)
             vrOtherImp +=  (otImp)
-            // vrImpuestos is not among the fields reset at the start, so it accumulates across
-            // calls on the same instance.
+            // vrImpuestos is reset at the start, so it holds only this call's percent taxes.
             this.vrImpuestos += (vrOtImpPorce)
             this.vrIva += (vrIva)
             this.vrDctoFin +=  lineDctoFin
@@ -462,7 +462,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
                                 baseFunction = configBaseRIVA.vlr.toDouble()
                             }
                         }
-                        retenc += if (vrIva >= baseFunction)
+                        retenc += if (this.vrIva >= baseFunction)
                             (atributo.valor!!.toDouble() / 100) * (vrIva) else 0.0
                     }
                 }
