@@ -87,10 +87,6 @@ class FunctionsCambios(private val idEmp: Int = 0) {
             // to the gross vrUnitario * cant, depending on configuration.
             val vrDctoFin = if(!attributeDctoF?.valor.isNullOrEmpty()) ((if(Configuracion.validar(Configuracion.VRBL_DESCUENTO_SOBRE_BASE)) vrSubTotal else totalUni) * (attributeDctoF?.valor!!.toDouble() / 100)) else 0.0
 
-            // Subtracted after IVA and the final discount are computed, so neither of them sees
-            // this discount.
-            if(isTaller) vrSubTotal -= dcto
-
             this.vrBase += vrBase
             this.vrDcto += vrDcto
             this.vrSubTotal += vrSubTotal
@@ -101,6 +97,12 @@ class FunctionsCambios(private val idEmp: Int = 0) {
             // Retentions are not included yet; they are subtracted once, after every product is
             // summed.
             this.vrTotal += vrSubTotal + vrOtI + vrIva - vrDctoFin
+        }
+        // Subtracted once, after IVA and the final discount are computed, so neither of them sees
+        // this discount.
+        if(isTaller) {
+            vrSubTotal -= dcto
+            vrTotal -= dcto
         }
         if(!attributesRet.isNullOrEmpty()){
             var totalRet = 0.0
@@ -196,7 +198,7 @@ class FunctionsCambios(private val idEmp: Int = 0) {
                     }
                     26 -> {
                         val base = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_IVA)?.vlr?.takeIf { it.isNotEmpty() && it != "0" }?.toDouble()
-                        if(vrIva >= (base ?: 0.0)) {
+                        if(this.vrIva >= (base ?: 0.0)) {
                             (ret.valor!!.toDouble() / 100) * vrIva
                         } else {
                             0.0
