@@ -76,7 +76,7 @@ class GestionDiaFunctions {
         if (novData != null && novData.isNotEmpty()) {
 
             val uniqueEmpNov = novData.distinctBy { it.idEmpresa }
-            nEmpNov = uniqueEmpNov.size
+            nEmpNov = uniqueEmpNov.count { n -> pedData == null || pedData.none { p -> p.idEmp == n.idEmpresa } }
 
             // Only count novedades of clients without an order
             novData.forEach{
