@@ -179,7 +179,7 @@ public class MetodosTaller {
         servicioTallers.add(servicio);
         ServiciosTallerDTO.insertServicioTaller(servicio);
         servicio = new ServicioTaller();
-        servicio.setNombre("Brillada Express");
+        servicio.setNombre("Desmanchada y Brillada");
         servicio.setValor("85049");
         servicio.setIva("16151");
         servicio.setCodigo("12");        servicio.setTipo("2"); //camioneta
