@@ -98,6 +98,7 @@ class InfoContactoAdapter(private val contacts: List<ContactoSync>,
         }else{
             // This is hidden explicitly for the same recycling reason as the phone block.
             holder.lblEmail.visibility = View.GONE
+            holder.mailtext.text = ""
         }
     }
 
