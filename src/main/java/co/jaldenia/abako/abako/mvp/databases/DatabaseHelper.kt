@@ -78,8 +78,8 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Abako.db", n
         // SQLiteOpenHelper records version 61 with only the earlier statements applied.
         try {
 
-            if (newVersion <= 47 && db != null) {
-                db?.execSQL("ALTER TABLE Document ADD COLUMN isFormaPagoCartera  INTEGER DEFAULT 0")
+            if (oldVersion <= 47 && db != null) {
+                addColumnIfMissing(db, "Document", "isFormaPagoCartera", "INTEGER DEFAULT 0")
             }
 
 
@@ -126,10 +126,9 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Abako.db", n
                 version++
             }
             if (version <= 11) {
-                // SQLite rejects ADD COLUMN when the column already exists. That error lands in
-                // the shared catch, so this step may only meet Document tables that lack
-                // IdExterno.
-                db?.execSQL("ALTER TABLE Document ADD COLUMN IdExterno INTEGER")
+                // SQLite rejects ADD COLUMN when the column already exists, so IdExterno is
+                // added only to a Document table that lacks it.
+                addColumnIfMissing(db, "Document", "IdExterno", "INTEGER")
                 version++
             }
             if (version <= 12) {
@@ -138,7 +137,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Abako.db", n
                 version++
             }
             if (version <= 13) {
-                db?.execSQL("ALTER TABLE ItemPendiente ADD COLUMN IdDocument INTEGER")
+                addColumnIfMissing(db, "ItemPendiente", "IdDocument", "INTEGER")
                 version++
             }
             if (version <= 14) {
@@ -149,7 +148,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Abako.db", n
                 db?.execSQL("CREATE TABLE IF NOT EXISTS TipoDireccion(IdTpDr INTEGER NOT NULL,Tipo TEXT NOT NULL)")
                 version++
             }
-            if (version == 15) {
+            if (version <= 15) {
                 db?.execSQL("ALTER TABLE Usuario ADD COLUMN Password TEXT")
                 version++
             }
@@ -169,7 +168,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Abako.db", n
             if (version <= 18) {
                 db?.execSQL("CREATE TABLE IF NOT EXISTS Orden (Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,IdOrden INTEGER,Consec INTEGER,IdFact INTEGER,Trn INTEGER,IdVeh INTEGER NOT NULL,IdEmp INTEGER NOT NULL,IdCont INTEGER NOT NULL,IdPna INTEGER NOT NULL,IdGp INTEGER NOT NULL,Fc TEXT NOT NULL,FcEn TEXT NOT NULL,Fe TEXT,Agn TEXT NOT NULL,Obs TEXT,Usr INTEGER NOT NULL,Placa TEXT,Email TEXT,Telefono TEXT)")
                 db?.execSQL("CREATE TABLE IF NOT EXISTS OrdenDetalle (Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,IdOrden INTEGER NOT NULL,Cod TEXT NOT NULL,IdArt INTEGER NOT NULL,Cant REAL NOT NULL,Um TEXT,Subtotal REAL)")
-                db?.execSQL("ALTER TABLE ArticuloSync ADD COLUMN OnlyTaller BIT")
+                addColumnIfMissing(db, "ArticuloSync", "OnlyTaller", "BIT")
                 db?.execSQL("CREATE TABLE IF NOT EXISTS AtributoVehiculoSync (IdVehiculoAtributo INTEGER NOT NULL,Atr TEXT NOT NULL,Mtdt TEXT,Fn TEXT,Ord INTEGER)")
                 db?.execSQL("CREATE TABLE IF NOT EXISTS GrupoTrabajoSync (IdGp INTEGER NOT NULL,GpTr TEXT NOT NULL)")
                 db?.execSQL("CREATE TABLE IF NOT EXISTS GrupoTrabajoEmpleadoSync (IdGp INTEGER NOT NULL,IdEnc INTEGER NOT NULL,UsrEnc TEXT NOT NULL,Ppal TEXT NOT NULL)")
@@ -177,11 +176,11 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Abako.db", n
                 version++
             }
             if (version <= 19) {
-                db?.execSQL("ALTER TABLE Document ADD COLUMN VersionCode TEXT")
+                addColumnIfMissing(db, "Document", "VersionCode", "TEXT")
                 version++
             }
             if (version <= 20) {
-                db?.execSQL("ALTER TABLE Orden ADD COLUMN Placa TEXT")
+                addColumnIfMissing(db, "Orden", "Placa", "TEXT")
                 version++
                 version++
             }
@@ -192,7 +191,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Abako.db", n
             // From here on the steps leave version unchanged, so each of them is tested against
             // the same count that the earlier steps reached.
             if (version <= 23) {
-                db?.execSQL("ALTER TABLE Document ADD COLUMN FUltEnv TEXT")
+                addColumnIfMissing(db, "Document", "FUltEnv", "TEXT")
                 db?.execSQL("CREATE TABLE IF NOT EXISTS prediction(idCompany INTEGER NOT NULL,idArticles INTEGER NOT NULL,ranking INTEGER NOT NULL,color TEXT NOT NULL)")
             }
             if (version <= 25 && db != null) {
@@ -213,19 +212,19 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Abako.db", n
                 db?.execSQL("CREATE TABLE IF NOT EXISTS prediction(idCompany INTEGER NOT NULL,idArticles INTEGER NOT NULL,ranking INTEGER NOT NULL,color TEXT NOT NULL)")
             }
             if (version <= 29 && db != null) {
-                db?.execSQL("ALTER TABLE ArticuloSync ADD COLUMN ean TEXT DEFAULT ''")
+                addColumnIfMissing(db, "ArticuloSync", "ean", "TEXT DEFAULT ''")
             }
             if (version <= 30 && db != null) {
-                db?.execSQL("ALTER TABLE ArticuloSync ADD COLUMN otImpPorc REAL DEFAULT 0")
+                addColumnIfMissing(db, "ArticuloSync", "otImpPorc", "REAL DEFAULT 0")
             }
             if (version <= 38 && db != null) {
-                db?.execSQL("ALTER TABLE Document ADD COLUMN IdPedido INTEGER DEFAULT 0")
+                addColumnIfMissing(db, "Document", "IdPedido", "INTEGER DEFAULT 0")
             }
             if (version <= 38 && db != null) {
-                db?.execSQL("ALTER TABLE ItemPendiente ADD COLUMN CanCajas INTEGER DEFAULT 0")
+                addColumnIfMissing(db, "ItemPendiente", "CanCajas", "INTEGER DEFAULT 0")
             }
             if (version <= 39 && db != null) {
-                db?.execSQL("ALTER TABLE ItemPendiente ADD COLUMN CanCajas INTEGER DEFAULT 0")
+                addColumnIfMissing(db, "ItemPendiente", "CanCajas", "INTEGER DEFAULT 0")
             }
 
 
@@ -236,23 +235,38 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Abako.db", n
             // Keyed on the stored oldVersion, not on the walking counter, so its outcome does not
             // depend on how far the steps above advanced.
             if (oldVersion <= 56 ) {
-                db?.execSQL("ALTER TABLE ItemPendiente ADD COLUMN IsOffer BIT DEFAULT 0")
-                db?.execSQL("ALTER TABLE ItemPendiente ADD COLUMN isChageDocument BIT DEFAULT 0")
-                db?.execSQL("ALTER TABLE ItemPendiente ADD COLUMN obs TEXT DEFAULT ''")
-                db?.execSQL("ALTER TABLE Item ADD COLUMN obs TEXT DEFAULT ''")
+                addColumnIfMissing(db, "ItemPendiente", "IsOffer", "BIT DEFAULT 0")
+                addColumnIfMissing(db, "ItemPendiente", "isChageDocument", "BIT DEFAULT 0")
+                addColumnIfMissing(db, "ItemPendiente", "obs", "TEXT DEFAULT ''")
+                addColumnIfMissing(db, "Item", "obs", "TEXT DEFAULT ''")
             }
 
             // SQLiteOpenHelper only calls onUpgrade when oldVersion is below 61, so with the
             // current version number this block runs on every upgrade.
             if (oldVersion <= 61 ) {
-                db?.execSQL("ALTER TABLE ItemPendiente ADD COLUMN descEdit REAL DEFAULT 0.0")
-                db?.execSQL("ALTER TABLE Item ADD COLUMN descEdit REAL DEFAULT 0.0")
+                addColumnIfMissing(db, "ItemPendiente", "descEdit", "REAL DEFAULT 0.0")
+                addColumnIfMissing(db, "Item", "descEdit", "REAL DEFAULT 0.0")
             }
 
 
         } catch (ex: Exception) {
             ex.message
         }
+        // Creates any table that the steps above did not; existing tables keep their rows.
+        onCreate(db)
+    }
+
+    private fun addColumnIfMissing(db: SQLiteDatabase?, table: String, column: String, type: String) {
+        if (db == null) return
+        db.rawQuery("PRAGMA table_info($table)", null).use { cursor ->
+            // A table that does not exist yet gets the column from its CREATE statement.
+            if (cursor.count == 0) return
+            val nameIndex = cursor.getColumnIndex("name")
+            while (cursor.moveToNext()) {
+                if (cursor.getString(nameIndex).equals(column, ignoreCase = true)) return
+            }
+        }
+        db.execSQL("ALTER TABLE $table ADD COLUMN $column $type")
     }
 
     /**
