@@ -14,12 +14,11 @@ class AgenciaDTOOld {
     private var db: DBHelper = App.myDbHelper
 
     /**
-     * Returns the first column of the first row the query yields, or "" when the table has no
-     * rows.
+     * Returns the value of the row with that key, or "" when no row has it.
      */
     fun getNameAgencia(key: Int): String {
-        val query = "Select value FROM Agencia "
-        val cursor = App.myDbHelper.readableDatabase.rawQuery(query, null)
+        val query = "Select value FROM Agencia WHERE Key = ?"
+        val cursor = App.myDbHelper.readableDatabase.rawQuery(query, arrayOf(key.toString()))
         if (cursor != null && cursor.moveToFirst()) {
             val name = cursor.getString(0)
             cursor.close()
