@@ -104,8 +104,21 @@ class ArticuloProveedorDTO {
     fun upsertArticulo(articulosProveedorSync: ArticulosProveedorSync): Boolean {
         val article = getArticulo(articulosProveedorSync.idArtProv)
         return if (article != null && !article.cod.isNullOrEmpty()) {
-            updateArticulo(articulosProveedorSync)
+            updateArticuloPorId(article.id, articulosProveedorSync)
         } else insertArticulo(articulosProveedorSync)
+    }
+
+    private fun updateArticuloPorId(id: Int, articulosProveedorSync: ArticulosProveedorSync): Boolean {
+        val values = ContentValues()
+        values.put("IdArt", articulosProveedorSync.idArt)
+        values.put("IdArtProv", articulosProveedorSync.idArtProv)
+        values.put("Cod", articulosProveedorSync.cod)
+        values.put("EAN", articulosProveedorSync.ean)
+        values.put("act", articulosProveedorSync.act)
+        values.put("art", articulosProveedorSync.art)
+        values.put("idProveedor", articulosProveedorSync.idProveedor)
+        return db.writableDatabase
+                .update("ArticulosProveedorSync", values, "id = ?", arrayOf(id.toString())) > 0
     }
 
     @Throws(Exception::class)
