@@ -76,7 +76,7 @@ class ArticuloProveedorPendienteDTO {
     fun upsertArticulo(articulosProveedorSync: ArticulosProveedorSync): Boolean {
         val article = getArticuloById(articulosProveedorSync.idArtProv)
         return if (article != null && !article.cod.isNullOrEmpty()) {
-            updateArticulo(articulosProveedorSync)
+            updateArticulo(articulosProveedorSync) || insertArticulo(articulosProveedorSync)
         } else insertArticulo(articulosProveedorSync)
     }
 
@@ -99,8 +99,8 @@ class ArticuloProveedorPendienteDTO {
     }
 
     /**
-     * The WHERE clause matches rows by IdArt and rewrites every listed column, including Estado
-     * and IdOrden. Returns false when no row has this IdArt.
+     * The WHERE clause matches the pending row of this supplier with this IdArtProv and rewrites
+     * every listed column, including Estado and IdOrden. Returns false when no such row exists.
      */
     @Throws(Exception::class)
     fun updateArticulo(articulosProveedorSync: ArticulosProveedorSync): Boolean {
@@ -116,6 +116,7 @@ class ArticuloProveedorPendienteDTO {
         values.put("Estado", articulosProveedorSync.estado)
         values.put("IdOrden", articulosProveedorSync.idorden)
         return db.writableDatabase.update("ArticulosProveedorSyncOrdenPendiente", values,
-            "IdArt = '" + articulosProveedorSync.idArt + "'", null) > 0
+            "IdArtProv = ? AND IdProveedor = ? AND Estado = 'pendiente'",
+            arrayOf(articulosProveedorSync.idArtProv.toString(), articulosProveedorSync.idProveedor.toString())) > 0
     }
 }
