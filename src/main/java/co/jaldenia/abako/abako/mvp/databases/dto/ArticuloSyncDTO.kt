@@ -413,11 +413,18 @@ class ArticuloSyncDTO {
 
     fun getArticuloByIdItem(idArt: Int, idDocument: Int, idItem: Int): ArticuloFacturaSync?{
         val db = App.abakoHelper
-        val query = "SELECT DISTINCT p.UM, p.PV, a.IdArt, p.Conv" +
+        val query = "SELECT DISTINCT a.CodArt,a.Art, a.IVA, a.Dsct, a.OtImp, a.Emb " +
+                ",(SELECT mc.Mc FROM MarcaSync mc WHERE mc.IdMC = a.IdMc) as Marca" +
+                ",ca.Ct AS Categoria" +
+                ", (SELECT ln.Ln FROM LineaSync ln WHERE ln.IdLn = ca.IdLn) AS Linea" +
+                ", i.Stk, i.Pd, p.UM, p.PV, a.IdArt,i.Tst, p.Conv " +
+                ",(i.Stk-i.Pd)/conv as inventario" +
                 ", ((p.PV-(p.PV * item.desc))*(1 + a.IVA)+a.OtImp) as Total" +
-                ",((p.PV * (1-item.desc) * a.IVA)+(a.OtImp * p.Conv)) as Impuestos" +
+                ",((p.PV * (1-item.desc) * a.IVA)+(a.OtImp * p.Conv)) as Impuestos,a.Car, a.Img" +
                 " FROM ArticuloSync as a " +
                 "LEFT JOIN Item ON Item.idArt = $idArt AND Item.idDocument = $idDocument " +
+                "LEFT JOIN CategoriaSync ca ON ca.IdCt = a.IdCt " +
+                "LEFT JOIN InventarioSync i ON i.IdArt = a.IdArt " +
                 "LEFT JOIN PrecioSync p ON p.IdArt = a.IdArt " +
                 "WHERE p.IdLp=Item.lp " +
                 "AND i.Agc=${UsuarioDTO().usuario!!.idAgencia} " +
@@ -699,6 +706,7 @@ class ArticuloSyncDTO {
         if (cursor.moveToFirst()){
             valor = cursor.getDouble(0)
         }
+        cursor.close()
 
         val sqlFocalizado = "SELECT idArt FROM FocalizadoSync WHERE  IdEmp == $idEmp GROUP By idArt"
         val cursorFocalizado = db.readableDatabase.rawQuery(sqlFocalizado, null)
@@ -709,6 +717,7 @@ class ArticuloSyncDTO {
                 focalizadoIds.add(cursorFocalizado.getInt(0))
             }while (cursorFocalizado.moveToNext())
         }
+        cursorFocalizado.close()
 
 
         val sqlOtros = "SELECT idArt FROM FocalizadoSync WHERE  IdEmp != $idEmp ${getCondition(focalizadoIds, "IdArt")} GROUP By idArt"
@@ -720,6 +729,7 @@ class ArticuloSyncDTO {
                 otrosIds.add(cursorOtros.getInt(0))
             }while (cursorOtros.moveToNext())
         }
+        cursorOtros.close()
 
         val query = "SELECT DISTINCT a.CodArt,a.Art, a.IVA, a.Dsct, a.OtImp, a.Emb " +
                 ",(SELECT mc.Mc FROM MarcaSync mc WHERE mc.IdMC = a.IdMc) as Marca" +
