@@ -62,7 +62,7 @@ class AttributesSpecialDTO {
         if (cursor != null && cursor.moveToFirst()) {
             val atributosSync = mutableListOf<AtributoEspecialesSync>()
             do {
-                atributosSync.add(AtributoEspecialesSync(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getString(3)))
+                atributosSync.add(AtributoEspecialesSync(cursor.getInt(1), cursor.getInt(2), cursor.getString(3), cursor.getString(3)))
             } while (cursor.moveToNext())
             cursor.close()
             return atributosSync
