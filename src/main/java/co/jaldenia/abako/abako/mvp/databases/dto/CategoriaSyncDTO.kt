@@ -33,7 +33,7 @@ class CategoriaSyncDTO {
         if (cursor != null && cursor.moveToFirst()) {
             val categorias = mutableListOf<CategoriaSync>()
             do {
-                val categoria = onLoadData(cursor, categorias.size - 1)
+                val categoria = onLoadData(cursor, categorias.size)
                 categorias.add(categoria)
             } while (cursor.moveToNext())
 
