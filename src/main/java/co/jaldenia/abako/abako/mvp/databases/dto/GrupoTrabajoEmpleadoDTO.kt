@@ -48,14 +48,14 @@ class GrupoTrabajoEmpleadoDTO {
     }
 
     /**
-     * The where clause matches on IdGp alone, so every row in that group receives the same IdEnc,
-     * UsrEnc and Ppal.
+     * The where clause matches on IdGp and IdEnc, so only this employee's row in the group
+     * receives the new UsrEnc and Ppal.
      */
     fun updateGrupo(grupoTrabajoSync: EmployeeWorkGroupSync): Boolean {
         return db.writableDatabase.update(
             "GrupoTrabajoEmpleadoSync",
             setContentValues(grupoTrabajoSync, true),
-            "IdGp = " + grupoTrabajoSync.idGp, null
+            "IdGp = " + grupoTrabajoSync.idGp + " AND IdEnc = ?", arrayOf(grupoTrabajoSync.idEnc.toString())
         ) > 0
     }
 
