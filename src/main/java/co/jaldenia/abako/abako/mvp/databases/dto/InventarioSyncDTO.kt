@@ -47,11 +47,10 @@ class InventarioSyncDTO {
     }
 
     /**
-     * Skips the lookup and always inserts, so the same idArt and agc twice adds a second row, or
-     * throws if a table constraint rejects it.
+     * Updates the rows matching idArt and agc; a row is inserted only when none matches.
      */
     fun upsertInventarioApi(inventarioSync: InventoryModel): Boolean {
-        return insertInventarioApi(inventarioSync)
+        return updateInventarioApi(inventarioSync) || insertInventarioApi(inventarioSync)
     }
 
     fun insertInventario(inventarioSync: InventarioSync): Boolean {
