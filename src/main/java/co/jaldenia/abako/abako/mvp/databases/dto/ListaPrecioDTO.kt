@@ -59,10 +59,10 @@ class ListaPrecioDTO {
 
     @Throws(Exception::class)
     fun upsertListaPrecioApi(lp: PriceModel): Boolean {
-        // Unlike the other upserts, this one never checks for an existing row and always inserts.
+        // Like the other upserts, this one updates an existing row or else inserts.
         // insertOrThrow throws if the row breaks a table constraint.
         val listaPrecioSync = ListaPrecioSync(idLp = lp.idLP, lp = lp.lp)
-        return insertLp(listaPrecioSync)
+        return upsertListaPrecio(listaPrecioSync)
     }
 
     @Throws(Exception::class)
