@@ -92,10 +92,10 @@ class PrecioSyncDTO {
     }
 
     /**
-     * Every call goes straight to insertPrecio.
+     * Updates the row with the same IdLp, IdArt and Um, or else inserts.
      */
     fun upsertPrecio(precio: PrecioSync): Boolean {
-        return insertPrecio(precio)
+        return if (getPrecio(precio.idLp, precio.idArt, precio.um) != null) updatePrecio(precio) else insertPrecio(precio)
     }
 
     fun insertPrecio(precio: PrecioSync): Boolean {
@@ -116,12 +116,11 @@ class PrecioSyncDTO {
         values.put("Conv", precio.conv)
         values.put("Ps", precio.ps)
 
-        // Matches on IdLp and IdArt only, so every unit of measure for that pair receives the same
-        // values.
-        return db.writableDatabase.update("PrecioSync", values, "IdLp = ${precio.idLp} AND IdArt =${precio.idArt}", null) > 0
+        // Matches on IdLp, IdArt and Um, so only that unit of measure receives the values.
+        return db.writableDatabase.update("PrecioSync", values, "IdLp = ${precio.idLp} AND IdArt =${precio.idArt} AND Um = ?", arrayOf(precio.um)) > 0
     }
 
     fun deletePrecio(idArt: Int) {
-        db.writableDatabase.execSQL("DELETE FROM PrecioSync WHERE IdLp =$idArt")
+        db.writableDatabase.execSQL("DELETE FROM PrecioSync WHERE IdArt =$idArt")
     }
 }
