@@ -76,7 +76,7 @@ class CodiService @Inject constructor(
             val status = ApiStatus(
                 response.code(),
                 response.message().toString(),
-                true,
+                false,
                 "POST",
                 businessRequest.toString(),
                 url,
@@ -121,7 +121,7 @@ class CodiService @Inject constructor(
             val status = ApiStatus(
                 response.code(),
                 response.message().toString(),
-                true,
+                false,
                 "POST",
                 pedidosEnSitioRequest.toString(),
                 url,
@@ -160,7 +160,7 @@ class CodiService @Inject constructor(
             val status = ApiStatus(
                 response.code(),
                 response.message().toString(),
-                true,
+                false,
                 "POST",
                 "",
                 url,
@@ -202,7 +202,7 @@ class CodiService @Inject constructor(
             val status = ApiStatus(
                 response.code(),
                 response.message().toString(),
-                true,
+                false,
                 "POST",
                 "pedidosEnSitioRequest.toString(",
                 url,
@@ -240,7 +240,7 @@ class CodiService @Inject constructor(
             val status = ApiStatus(
                 response.code(),
                 response.message().toString(),
-                true,
+                false,
                 "POST",
                 "pedidosEnSitioRequest.toString(",
                 url,
@@ -281,7 +281,7 @@ class CodiService @Inject constructor(
             val status = ApiStatus(
                 response.code(),
                 response.message().toString(),
-                true,
+                false,
                 "POST",
                 "pedidosEnSitioRequest.toString(",
                 url,
@@ -319,7 +319,7 @@ class CodiService @Inject constructor(
             val status = ApiStatus(
                 response.code(),
                 response.message().toString(),
-                true,
+                false,
                 "POST",
                 "pedidosEnSitioRequest.toString()",
                 url,
@@ -358,7 +358,7 @@ class CodiService @Inject constructor(
             val status = ApiStatus(
                 response.code(),
                 response.message().toString(),
-                true,
+                false,
                 "POST",
                 "pedidosEnSitioRequest.toString()",
                 url,
@@ -397,8 +397,6 @@ class CodiService @Inject constructor(
             )
 
         }else{
-            // Here and in menu, the third ApiStatus argument is false on the non-200 branch. The
-            // other methods pass true in both branches.
             val status = ApiStatus(
                 response.code(),
                 response.message().toString(),
