@@ -59,7 +59,7 @@ class LocationService @Inject constructor(
                     tipoDocumento = emptyList(),
                     msgId = -1,
                     apiStatus = ApiStatus(
-                        response.code(), response.message().toString(), true, "POST",
+                        response.code(), response.message().toString(), false, "POST",
                         businessRequest.toString(), url, "get_config_cliente"
                     )
                 )
