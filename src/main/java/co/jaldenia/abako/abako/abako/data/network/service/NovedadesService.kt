@@ -38,7 +38,7 @@ class NovedadesService @Inject constructor(private val apiClient: NoveltyApiClie
 			var status : ApiStatus = ApiStatus(
 				response.code() ,
 				response.message().toString() ,
-				true,
+				false,
 				"POST",
 				url,
 				url,
