@@ -1067,9 +1067,9 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 }?.getOrNull(0)
 
                 // Elvis binds tighter than ==, so with no selected article this matches the offer
-                // article whose id is 1.
+                // article of this offer's own id.
                 val articleOffer = responseOffers1.articlesOffersResponse?.filter { articulResponse ->
-                    articulResponse.articleOfferId == articleSelect?.articleSelectedId ?: 1
+                    articulResponse.articleOfferId == articleSelect?.articleSelectedId ?: offer.offerId
                 }?.getOrNull(0)
                 val detalle: DetalleOfertasVirtuales
                 // Value discounts and free articles scale with the times the offer was won. For
