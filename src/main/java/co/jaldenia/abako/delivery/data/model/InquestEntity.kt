@@ -19,12 +19,12 @@ data class InquestEntity(
 )
 
 /**
- * documento.toInt() throws NumberFormatException unless documento is integer text, including the
- * empty default. The model id comes from idInquest, not the primary key id.
+ * documento falls back to 0 unless it is integer text, including the empty default. The model id
+ * comes from idInquest, not the primary key id.
  */
 fun InquestEntity.toModel() = InquestModel(
     id =this.idInquest,
-    numero = this.documento.toInt(),
+    numero = this.documento.toIntOrNull() ?: 0,
     descripcion = this.descripcion,
     observacion = this.observacion,
     irAOrden = this.irAOrden,
