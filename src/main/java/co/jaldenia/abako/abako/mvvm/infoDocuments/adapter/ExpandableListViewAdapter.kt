@@ -119,7 +119,7 @@ class ExpandableListViewAdapter(
     /**
      * Every title must have an entry in dataList, or the !! throws.
      */
-    override fun getChildrenCount(listPosition: Int) = dataList[titleList[listPosition]]!!.size
+    override fun getChildrenCount(listPosition: Int) = if (dataList[titleList[listPosition]]!!.isEmpty()) 0 else 1
 
     override fun getGroup(listPosition: Int) = titleList[listPosition]
 
