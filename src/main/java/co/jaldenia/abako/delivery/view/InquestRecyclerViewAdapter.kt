@@ -54,9 +54,8 @@ class InquestRecyclerViewAdapter(
     fun onLoad(items: MutableList<InquestModelDell>, context: Context) {
 
         this.items = items
-        // respaldo is the same list object as items, not a copy. Removals made through items also
-        // show in respaldo until items is reassigned.
-        this.respaldo = items
+        // respaldo is a copy of items, so removals made through items do not show in respaldo.
+        this.respaldo = items.toMutableList()
         this.contexView = context
         notifyDataSetChanged()
     }
@@ -144,12 +143,7 @@ class InquestRecyclerViewAdapter(
 
         // items gets a fresh copy here, so later removals from items leave respaldo untouched.
         items = respaldo.toMutableList()
-
-        for (i in 0 until items.size) {
-            if (i > 1) {
-                notifyItemRemoved(i)
-            }
-        }
+        notifyDataSetChanged()
     }
 
     fun obtenerRespuestaPorEtiqueta(etiquetaBuscada: String): String? {
@@ -220,6 +214,10 @@ class InquestRecyclerViewAdapter(
      * notifyItemChanged.
      */
     inner class ViewHolder(val binding: ItemEncustaBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var watcherTL: TextWatcher? = null
+        private var watcherTC: TextWatcher? = null
+        private var watcherFE: TextWatcher? = null
+        private var watcherNU: TextWatcher? = null
 
 
         @SuppressLint("SetTextI18n")
@@ -275,7 +273,7 @@ class InquestRecyclerViewAdapter(
                         object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
                                 parent: AdapterView<*>,
-                                view: View,
+                                view: View?,
                                 position: Int,
                                 id: Long
                             ) {
@@ -392,7 +390,8 @@ class InquestRecyclerViewAdapter(
                     // The watcher is added before the stored answer is restored below. That
                     // setText therefore also runs afterTextChanged and passes the same non-blank
                     // answer to agregar and the listener.
-                    binding.edtTL.addTextChangedListener(object : TextWatcher {
+                    watcherTL?.let { binding.edtTL.removeTextChangedListener(it) }
+                    watcherTL = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence,
                             start: Int,
@@ -415,7 +414,8 @@ class InquestRecyclerViewAdapter(
                             // Actualizar la lista de detalles con el texto actualizado
                             agregar(item.etiqueta, s.toString(), item.orden.toInt())
                         }
-                    })
+                    }
+                    binding.edtTL.addTextChangedListener(watcherTL)
 
                     // Obtener la respuesta seleccionada anteriormente o dejar vacío si no existe
                     val respuestaSeleccionada = obtenerRespuestaPorEtiqueta(item.etiqueta) ?: ""
@@ -461,7 +461,8 @@ class InquestRecyclerViewAdapter(
 
                     // As with edtTL, restoring the stored text below fires this watcher and
                     // re-sends a non-blank answer.
-                    binding.edtTC.addTextChangedListener(object : TextWatcher {
+                    watcherTC?.let { binding.edtTC.removeTextChangedListener(it) }
+                    watcherTC = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence,
                             start: Int,
@@ -484,7 +485,8 @@ class InquestRecyclerViewAdapter(
                             // Actualizar la lista de detalles con el texto actualizado
                             agregar(item.etiqueta, s.toString(), item.orden.toInt())
                         }
-                    })
+                    }
+                    binding.edtTC.addTextChangedListener(watcherTC)
 
                     // Obtener la respuesta seleccionada anteriormente o dejar vacío si no existe
                     val respuestaSeleccionada = obtenerRespuestaPorEtiqueta(item.etiqueta) ?: ""
@@ -508,7 +510,8 @@ class InquestRecyclerViewAdapter(
 
                     // As with edtTL, restoring the stored text below fires this watcher and
                     // re-sends a non-blank answer.
-                    binding.edtTC.addTextChangedListener(object : TextWatcher {
+                    watcherTC?.let { binding.edtTC.removeTextChangedListener(it) }
+                    watcherTC = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence,
                             start: Int,
@@ -534,7 +537,8 @@ class InquestRecyclerViewAdapter(
                             // Actualizar la lista de detalles con el texto actualizado y el tag
                             agregar(currentItem.etiqueta, s.toString(), item.orden.toInt())
                         }
-                    })
+                    }
+                    binding.edtTC.addTextChangedListener(watcherTC)
 
                     // Obtener la respuesta seleccionada anteriormente o dejar vacío si no existe
                     val respuestaSeleccionada = obtenerRespuestaPorEtiqueta(item.etiqueta) ?: ""
@@ -571,7 +575,8 @@ class InquestRecyclerViewAdapter(
                     }
 
                     // Añade un TextWatcher al EditText para rastrear cambios en el texto
-                    binding.edtFE.addTextChangedListener(object : TextWatcher {
+                    watcherFE?.let { binding.edtFE.removeTextChangedListener(it) }
+                    watcherFE = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence,
                             start: Int,
@@ -597,7 +602,8 @@ class InquestRecyclerViewAdapter(
                             // Actualizar la lista de detalles con el texto actualizado y el tag
                             agregar(currentItem.etiqueta, s.toString(), item.orden.toInt())
                         }
-                    })
+                    }
+                    binding.edtFE.addTextChangedListener(watcherFE)
 
                     // Obtener la respuesta seleccionada anteriormente o dejar vacío si no existe
                     val respuestaSeleccionada = obtenerRespuestaPorEtiqueta(item.etiqueta) ?: ""
@@ -623,7 +629,8 @@ class InquestRecyclerViewAdapter(
 
                     // As with the other fields, the setText below fires this watcher with the
                     // restored answer.
-                    binding.edtNU.addTextChangedListener(object : TextWatcher {
+                    watcherNU?.let { binding.edtNU.removeTextChangedListener(it) }
+                    watcherNU = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence,
                             start: Int,
@@ -649,7 +656,8 @@ class InquestRecyclerViewAdapter(
                             // Actualizar la lista de detalles con el texto actualizado y el tag
                             agregar(currentItem.etiqueta, s.toString(), item.orden.toInt())
                         }
-                    })
+                    }
+                    binding.edtNU.addTextChangedListener(watcherNU)
 
                     // Obtener la respuesta seleccionada anteriormente o dejar vacío si no existe
                     val respuestaSeleccionada = obtenerRespuestaPorEtiqueta(item.etiqueta) ?: ""
