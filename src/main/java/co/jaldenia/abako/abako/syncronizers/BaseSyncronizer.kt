@@ -104,7 +104,7 @@ open class BaseSyncronizer(
                     override fun getCurrentRetryCount() = RETRY_COUNT
 
                     override fun retry(error: VolleyError) {
-                        //No Implementado
+                        throw error
                     }
                 })
             }
@@ -168,7 +168,7 @@ open class BaseSyncronizer(
                     override fun getCurrentRetryCount() = RETRY_COUNT
 
                     override fun retry(error: VolleyError) {
-                        //No Implementado
+                        throw error
                     }
                 })
             }
