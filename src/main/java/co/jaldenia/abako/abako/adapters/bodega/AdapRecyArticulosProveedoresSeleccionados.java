@@ -55,6 +55,13 @@ public class AdapRecyArticulosProveedoresSeleccionados extends RecyclerView.Adap
             final clienteViewHolder viewHolder = (clienteViewHolder) holder;
             viewHolder.articulo.setText(articulosProveedorSync.getArt());
             viewHolder.codigo.setText(articulosProveedorSync.getCod());
+            if (viewHolder.watcher != null) {
+                viewHolder.numero.removeTextChangedListener(viewHolder.watcher);
+            }
+            if (viewHolder.pendiente != null) {
+                viewHolder.handler.removeCallbacks(viewHolder.pendiente);
+            }
+            viewHolder.numero.setText("");
             // The saved quantity is shown as a hint, not as text. The field starts empty, so the
             // watcher fires only when the user types.
             viewHolder.numero.setHint(articulosProveedorSync.cantidad);
@@ -74,9 +81,8 @@ public class AdapRecyArticulosProveedoresSeleccionados extends RecyclerView.Adap
 
 
             });
-            // A watcher is added on every bind without removing older ones, so a recycled row
-            // saves once per watcher added to it.
-            viewHolder.numero.addTextChangedListener(new TextWatcher() {
+            // The previous watcher is removed above, so a reused row runs only the current one.
+            viewHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,7 +99,10 @@ public class AdapRecyArticulosProveedoresSeleccionados extends RecyclerView.Adap
                 public void afterTextChanged(final Editable s) {
 
                     // Wait briefly so the quantity is saved once typing settles
-                    new Handler().postDelayed(() -> {
+                    if (viewHolder.pendiente != null) {
+                        viewHolder.handler.removeCallbacks(viewHolder.pendiente);
+                    }
+                    viewHolder.pendiente = () -> {
                         // Same rule as in the added-articles list: only empty text and "0" are
                         // rejected, and a successful save shows no toast here.
                         if(s.toString().length()>0 && !s.toString().equals("0")){
@@ -106,9 +115,11 @@ public class AdapRecyArticulosProveedoresSeleccionados extends RecyclerView.Adap
                             App.showToast("CAMTIDAD DEBE SER SUPERIOR A CERO");
                         }
 
-                    }, 500);
+                    };
+                    viewHolder.handler.postDelayed(viewHolder.pendiente, 500);
                 }
-            });
+            };
+            viewHolder.numero.addTextChangedListener(viewHolder.watcher);
 
         }
     }
@@ -141,6 +152,9 @@ public class AdapRecyArticulosProveedoresSeleccionados extends RecyclerView.Adap
         public TextView codigo;
         EditText numero;
         ImageView ideliminar;
+        TextWatcher watcher;
+        Runnable pendiente;
+        final Handler handler = new Handler();
 
 
         public clienteViewHolder(View v) {
