@@ -100,9 +100,10 @@ class ListReportViewModel @Inject constructor(
 
             var jsonResultado : JSONArray
             try{
-               // org.json turns a single Resultado element into an object, not an array, so
-               // getJSONArray throws and the "no data" warning is shown.
-               jsonResultado = XML.toJSONObject(informeResponse.xMLInforme).getJSONObject("InformSync").getJSONArray("Resultado")
+               // org.json turns a single Resultado element into an object, not an array, so it is
+               // wrapped in a one-item array.
+               val informSync = XML.toJSONObject(informeResponse.xMLInforme).getJSONObject("InformSync")
+               jsonResultado = informSync.optJSONArray("Resultado") ?: JSONArray().put(informSync.getJSONObject("Resultado"))
             }catch(e : JSONException){
                 warning.postValue("No se encontraron datos")
                 return@launch
