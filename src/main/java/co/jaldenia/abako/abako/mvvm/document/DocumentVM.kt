@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.XML
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -251,12 +252,12 @@ class DocumentVM
             }
 
             // org.json turns a single repeated element into an object rather than an array, so a
-            // one-row Resultado makes getJSONArray throw. Missing InformSync or Resultado keys
-            // throw the same way. Either case ends the load silently without storing anything.
+            // one-row Resultado is wrapped in a one-item array. Missing InformSync or Resultado
+            // keys throw and end the load silently without storing anything.
             val root = try {
                 val json = XML.toJSONObject(response.xMLInforme)
-                json.getJSONObject("InformSync")
-                    .getJSONArray("Resultado")
+                val informSync = json.getJSONObject("InformSync")
+                informSync.optJSONArray("Resultado") ?: JSONArray().put(informSync.getJSONObject("Resultado"))
             } catch (e: JSONException) {
                 return@launch
             } ?: return@launch
