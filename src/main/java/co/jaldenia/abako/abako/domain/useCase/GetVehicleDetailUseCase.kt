@@ -8,7 +8,7 @@ import kotlin.jvm.Throws
 
 class GetVehicleDetailUseCase @Inject constructor(private val vehicleDAO: VehicleDAO) {
     @Throws(DitoException::class)
-    suspend operator fun invoke(plc:String): VehicleSync{
+    suspend operator fun invoke(plc:String): VehicleSync?{
         return vehicleDAO.getVehicleSyncPlc(plc)
     }
 }
