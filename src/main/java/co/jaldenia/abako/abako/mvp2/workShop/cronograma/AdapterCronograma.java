@@ -208,13 +208,17 @@ public class AdapterCronograma extends RecyclerView.Adapter<RecyclerView.ViewHol
                clienteViewHolder.cliente.setText(cronograma.getCliente().toUpperCase());
 
            }
-            // Waiting slots use the occupied layout but get no order details here.
+            // Waiting slots use the occupied layout, with the order details cleared.
             if (cronograma.getEstado().equals("espera")) {
                 clienteViewHolder.iniciobasio.setVisibility(View.GONE);
                 clienteViewHolder.finbasio.setVisibility(View.GONE);
 
                 clienteViewHolder.inicio.setVisibility(View.VISIBLE);
                 clienteViewHolder.fin.setVisibility(View.VISIBLE);
+                clienteViewHolder.horafin.setText("");
+                clienteViewHolder.orden.setText("");
+                clienteViewHolder.placa.setText("");
+                clienteViewHolder.cliente.setText("");
             }
         }
 
