@@ -68,8 +68,8 @@ public class FragmentNuevaOrden extends Hilt_FragmentNuevaOrden {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The instance is retained because proveedoresSync comes in through a setter, not a
-        // Bundle. A recreated fragment would have it null, and the getIdEmp() calls below would
-        // throw.
+        // Bundle. A recreated fragment would have it null: the articles are then not fetched, and
+        // the getIdEmp() calls in the listeners below would throw.
         this.setRetainInstance(true);
     }
 
@@ -90,7 +90,7 @@ public class FragmentNuevaOrden extends Hilt_FragmentNuevaOrden {
 
         // Articles fetched for this provider are stored locally under its id as a string. On
         // failure only a toast is shown, and the screen keeps whatever is already stored.
-        bodegaViewModel.getArticulosProveedores(String.valueOf(proveedoresSync.getIdEmp()), new ListenerArticulosProveedores() {
+        if (proveedoresSync != null) bodegaViewModel.getArticulosProveedores(String.valueOf(proveedoresSync.getIdEmp()), new ListenerArticulosProveedores() {
             @Override
             public void onSuccess(ArticulosProveedorResponse articulosProveedorResponse) {
                 ArticulosProveedoresSyncDTO.insertArticulosProveedores(articulosProveedorResponse.getArticuloProveedor(), String.valueOf(proveedoresSync.getIdEmp()));
