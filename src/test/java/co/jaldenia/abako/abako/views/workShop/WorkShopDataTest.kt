@@ -121,6 +121,23 @@ class WorkShopDataTest {
     }
 
     @Test
+    fun eachServiceAddsItsFixedTaxToTheOrderTotals() = runBlocking {
+        // Services synced with a fixed tax (otImp 1000, Conv 1) add it once per order line to vrImp and vrTotal.
+        val articles = (ArticleMasterRepositoryImp(api).fetchArticles(ArticleMasterRequest("2020-01-01", 103, "1", "S")) as Response.Success).data
+        UpsertArticleMasterUseCase(db.articleAttributeDao(), db.articleCategoryDAO(), db.articleDAO(), db.articleLineDAO(), db.articleMarkDAO())
+            .invoke(articles.copy(articleSync = articles.articleSync.map { it.copy(otImp = 1000.0) }))
+        val query = GetWorkShopQueryUseCase(db.workShopQueryDAO())
+        query.invoke(1, 0).forEach {
+            UpsertWorkShopOrderDetailUseCase(db.workShopOrderDetailDAO())
+                .invoke(WorkShopOrderDetail(it.idArt, it.codArt, it.art, it.um, it.subTotal, it.price))
+        }
+        val values = query.getValuesByOrder(0)
+        assertEquals(128600.0, values.vrSubtotal, 0.01)
+        assertEquals(24434.0 + 2 * 1000.0, values.vrImp, 0.01)
+        assertEquals(159460.0 + 2 * 1000.0, values.vrTotal, 0.01)
+    }
+
+    @Test
     fun aSentOrderIsInvoicedOnce() = runBlocking {
         // The request EditOrderVM sends for an order with its vehicle, client and one service.
         val sent = WorkShopOrderRepositoryImp(api).setWorkShopOrder(WorkShopOrderRequest(
