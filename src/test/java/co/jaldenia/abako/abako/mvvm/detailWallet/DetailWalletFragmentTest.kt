@@ -101,6 +101,27 @@ class DetailWalletFragmentTest {
         assertEquals(150000.0, saldo(9001), 0.001)
     }
 
+    /** An Abono over the balance after a 5000 deduction and a 2000 concept goes back to the 100000 typed, so the deductions are taken once. */
+    @Test
+    fun abonoMayorAlSaldoVuelveAlMontoAntesDeDeducciones() {
+        Sesion.iniciar()
+        val act = abrirCarteraDelCliente()
+        val pago = pagar(act)
+        pago.findViewById<View>(R.id.lntCredit).performClick()
+        val monto = pago.findViewById<EditText>(R.id.pagoAbano)
+        monto.setText("100000")
+        pago.findViewById<View>(R.id.lblTitle).performClick()
+        filas(pago.findViewById(R.id.recyclerDeducciones)).first().findViewById<EditText>(R.id.txtValue).setText("5000")
+        pago.findViewById<View>(R.id.conceps).performClick()
+        filas(pago.findViewById(R.id.recyclerConceps)).first().findViewById<EditText>(R.id.txtValue).setText("2000")
+        Sesion.esperar { true }
+
+        monto.setText("200000") // more than the 150000 balance
+        assertEquals("Moto superior", Sesion.esperar { Sesion.dialogo() })
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnAceptar).performClick()
+        assertEquals("100000", monto.text.toString())
+    }
+
     /**
      * An Abono of 100000 with a 5000 deduction and a 2000 concept: the receipt holds 97000 + 5000 + 2000, the invoice owes
      * 48000 (the concept rides on the payment) on the device and on the backend, which gets receipt 501; the rest paid, the invoice is no longer listed.
