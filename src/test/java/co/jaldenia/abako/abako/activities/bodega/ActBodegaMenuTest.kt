@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.Store
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PurchaseOrderDetailAbakoFragment
@@ -123,5 +124,26 @@ class ActBodegaMenuTest {
         Sesion.esperar { fila(lista, 1)?.itemView?.findViewById<TextView>(R.id.conteoOC)?.text?.toString()?.takeIf { it == "4" } }
             ?: error("sin conteo 4: " + fila(lista, 1)?.itemView?.findViewById<TextView>(R.id.conteoOC)?.text)
         assertEquals(setOf(3003.0 to 2.0, 3002.0 to 4.0), certificar(servidor, detalle, "5002"))
+    }
+
+    @Test
+    fun aCertificationRetriedAfterAFailedSendSendsEachLineOnce() {
+        val servidor = Sesion.iniciar()
+        // Order 1003, a copy of 1001 as seeded: the class's other tests certify 1001 and 1002.
+        val orden = Store.limpia(servidor.store().primero("documentosBodega") { it.get("id").asInt == 5001 })
+        orden.addProperty("id", 5003); orden.addProperty("oc", 1003); orden.addProperty("std", "A")
+        orden.getAsJsonArray("detalles").forEach { it.asJsonObject.addProperty("id", 5003) }
+        servidor.store().insertar("documentosBodega", orden)
+        val detalle = abrirOrden(abrir("OC"), "1003")
+        escanear(detalle, "7700000030011", "10", 1)
+        // The first send fails on the server (500) and the screen stays; the certification is sent again.
+        servidor.fallarUnaVez = "SetCertificarOrdenCompra"
+        detalle.requireView().findViewById<View>(R.id.button_certificar).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Sesion.esperar { ShadowDialog.getLatestDialog()?.takeIf { servidor.fallarUnaVez == null && !it.isShowing } } ?: error("sin falla: " + Sesion.dialogo())
+        assertEquals(setOf(3001.0 to 10.0, 3002.0 to 0.0), certificar(servidor, detalle, "5003"))
+        // The retry carries each of the order's lines once, not the failed send's lines again.
+        val lineas = servidor.store().filas("certificaciones").first { it.get("_documento").asString == "5003" }.getAsJsonArray("dll")
+        assertEquals(listOf(3001.0, 3002.0), lineas.map { it.asJsonObject.get("idArt").asDouble })
     }
 }
