@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.mvvm.document
 
+import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
@@ -59,6 +60,22 @@ class DocumentTypesTest {
         envioFE("TOPE", 100000000)
         assertEquals("facturaF000", facturar()["_tipo"].asString)
         assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND TipoDoc = 2 AND Estado = 1").takeIf { it > 0 } })
+    }
+
+    @Test
+    fun anF001InvoiceTheBackendRejectsKeepsItsLocalNumber() {
+        // A rejected F001 invoice stays unsent under the number it was taken with, not the empty reply's factura 0.
+        envioFE("TOPE", 1)
+        val pedidos = DocumentFragmentTest()
+        val host = pedidos.abrirPedidosSincronizados(ChangeAndStockDocumentsTest().desdeHome("Facturación"))
+        val cliente = store.primero("clientes") { it["IdEmp"].asInt == 7001 }!!
+        var numero = 0
+        try {
+            pedidos.tomarPedido(host) { numero = App.myDbHelper.getConsec("facturacion"); store.borrar("clientes") { it === cliente } } // the backend no longer knows the client
+            Sesion.esperar { DocumentDTO().countDocument("TipoDoc = 2 AND Estado = 0 AND Id IN (SELECT IdDocument FROM ErrorDocument)").takeIf { it > 0 } }
+                ?: error("sin rechazo: " + Sesion.dialogo())
+        } finally { store.insertar("clientes", cliente) }
+        assertEquals(1, DocumentDTO().countDocument("IdEmpresa = 7001 AND TipoDoc = 2 AND Estado = 0 AND IdDocument = $numero"))
     }
 
     @Test
