@@ -60,13 +60,14 @@ class TallerOrdenTest {
     private inline fun <reified T> pantalla(taller: TallerActivity): T =
         Sesion.esperar { taller.supportFragmentManager.findFragmentById(R.id.contentPanel) as? T } ?: error("no llegó a " + T::class.java.simpleName)
 
-    /** Reception → category → service → order form; returns the order screen with plate and client typed. */
-    private fun nuevaOrden(taller: TallerActivity): FragmentHomeOrden {
+    /** Reception → category → service(s) → order form; returns the order screen with plate and client typed. */
+    private fun nuevaOrden(taller: TallerActivity, categoria: Int = 0, cuantos: Int = 1): FragmentHomeOrden {
         ir(taller, R.id.recepcion_taller)
-        val categorias = Sesion.esperar { pantalla<FragmentRecepcion>(taller).view?.findViewById<RecyclerView>(R.id.recyTaller)?.getChildAt(0) } ?: error("sin categorías")
+        val categorias = Sesion.esperar { pantalla<FragmentRecepcion>(taller).view?.findViewById<RecyclerView>(R.id.recyTaller)?.getChildAt(categoria) } ?: error("sin categorías")
         categorias.findViewById<View>(R.id.contenedorTipo).performClick()
         val servicios = pantalla<FragmentServicios>(taller).requireView()
-        Sesion.esperar { servicios.findViewById<RecyclerView>(R.id.recyTaller).getChildAt(0) }!!.findViewById<View>(R.id.checkServicio).performClick()
+        for (i in 0 until cuantos)
+            Sesion.esperar { servicios.findViewById<RecyclerView>(R.id.recyTaller).getChildAt(i) }!!.findViewById<View>(R.id.checkServicio).performClick()
         servicios.findViewById<View>(R.id.carrito).performClick()
         val orden = pantalla<FragmentHomeOrden>(taller)
         Sesion.esperar { orden.view?.findViewById<EditText>(R.id.telefono) }!!
@@ -75,8 +76,7 @@ class TallerOrdenTest {
     }
 
     /** A pre-order entered in Reception with its client's contact; returns its row in the day's orders. */
-    private fun preOrdenListada(taller: TallerActivity): View {
-        val v = nuevaOrden(taller).requireView()
+    private fun preOrdenListada(taller: TallerActivity, v: View = nuevaOrden(taller).requireView()): View {
         v.findViewById<EditText>(R.id.cliente).setText("TALLER CLIENTE")
         v.findViewById<EditText>(R.id.correo).setText("cliente@correo.co")
         v.findViewById<EditText>(R.id.telefono).setText("3001234567")
@@ -107,6 +107,27 @@ class TallerOrdenTest {
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(: Taller Cliente)") && pdf.contains("(: XYZ987)")
             && Regex("""\(SubTotal\).*\n.*120[.,]000""").containsMatchIn(pdf) && Regex("""\(Impuestos\).*\n.*22[.,]800""").containsMatchIn(pdf)
             && Regex("""\(Total\).*\n.*142[.,]800""").containsMatchIn(pdf))
+    }
+
+    /** The order discount (20,000) over two services lowers the PDF's SubTotal once: the prices less the Descuentos shown. */
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun anOrderDiscountOverTwoServicesLowersThePdfSubtotalOnce() {
+        val taller = abrir()
+        // MANTENIMIENTO: CAMBIO DE ACEITE (80,000) and ALINEACION Y BALANCEO (60,000, 10 % line discount)
+        val v = nuevaOrden(taller, categoria = 1, cuantos = 2).requireView()
+        v.findViewById<EditText>(R.id.descuento).setText("20000")
+        preOrdenListada(taller, v)
+        // earlier tests' orders stay listed first; this one is the last row
+        val ordenes = pantalla<FragmentOrdenesIngreso>(taller).recyclerView
+        val ultima = ordenes.adapter!!.itemCount - 1
+        ordenes.scrollToPosition(ultima)
+        opcion(Sesion.esperar { ordenes.layoutManager!!.findViewByPosition(ultima) } ?: error("sin la orden"), R.id.enviar_pdf_option)
+        val compartir = Sesion.esperar { shadowOf(taller).nextStartedActivity } ?: error("no compartió: " + Sesion.dialogo())
+        val uri = compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val pdf = taller.contentResolver.openInputStream(uri)!!.readBytes().toString(Charsets.ISO_8859_1)
+        // Descuentos: the line's 6,426 (10 % of its price with VAT) plus 20,000; SubTotal: 140,000 less that
+        assertTrue(pdf, Regex("""\(Descuentos\).*\n.*26[.,]426""").containsMatchIn(pdf) && Regex("""\(SubTotal\).*\n.*113[.,]574""").containsMatchIn(pdf))
     }
 
     /** The pre-order completed in its menu (quality, photo, recommendations, client, new vehicle) is sent: stored on the server,
