@@ -42,7 +42,9 @@ class DocumentTotalsTest {
         val pedido = Sesion.esperar { DocumentDTO().getDocuments(7001)?.firstOrNull() }!!
         // 2 × 2500 = 5000; less 10 % = 4500; plus 19 % VAT (855) = 5355.
         assertEquals(5355.0, pedido.vrTotal, 0.01)
-        assertEquals(1, Sesion.esperar { Sesion.servidor.store().buscar("documentos") { it["_tipo"].asString == "pedido" }.size.takeIf { it > 0 } })
+        // This order once (the class's other test may have sent its own before or after).
+        assertEquals(1, Sesion.esperar { Sesion.servidor.store().buscar("documentos") { it["_tipo"].asString == "pedido" &&
+            it["Rfv"].asString.equals(pedido.rfv, ignoreCase = true) }.size.takeIf { it > 0 } })
     }
 
     @Test
