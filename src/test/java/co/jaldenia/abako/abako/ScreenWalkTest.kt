@@ -73,6 +73,7 @@ class ScreenWalkTest {
         correr(3)
         val pantalla = Rect(0, 0, raiz.width, raiz.height)
         val lineas = StringBuilder()
+        val textos = mutableListOf<Pair<String, IntArray>>()
         fun recorrer(v: View, nivel: Int) {
             if (v.visibility != View.VISIBLE) return
             val lugar = IntArray(2).also { v.getLocationOnScreen(it) }
@@ -82,6 +83,7 @@ class ScreenWalkTest {
             if (v.id > 0 && v.isShown && esControl(v)) {
                 val desplazable = generateSequence(v.parent as? View) { it.parent as? View }.any { desplaza(it) }
                 val visible = Rect().let { r -> v.getGlobalVisibleRect(r) && Rect.intersects(r, pantalla) }
+                if (v is TextView && v.text.isNotBlank() && visible) textos += id to IntArray(2).also { v.getLocationInWindow(it) }
                 when {
                     v.width == 0 || v.height == 0 -> fallas += "$nombre: $id mide ${v.width}x${v.height} px"
                     (v is Button && v.text.isBlank()) || (v is ImageButton && v.drawable == null) -> fallas += "$nombre: $id no tiene palabra ni imagen"
@@ -95,6 +97,9 @@ class ScreenWalkTest {
         File(carpeta, "$nombre.txt").writeText(lineas.toString())
         val imagen = Bitmap.createBitmap(maxOf(raiz.width, 1), maxOf(raiz.height, 1), Bitmap.Config.ARGB_8888)
         raiz.draw(Canvas(imagen))
+        // A text drawn on a transparent window lies on whatever is behind it (the dimmed screen under a dialog).
+        textos.filter { (_, p) -> p[0] + 1 < imagen.width && p[1] + 1 < imagen.height && android.graphics.Color.alpha(imagen.getPixel(p[0] + 1, p[1] + 1)) == 0 }
+            .forEach { (id, _) -> fallas += "$nombre: $id no tiene fondo" }
         File(carpeta, "$nombre.png").outputStream().use { imagen.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
