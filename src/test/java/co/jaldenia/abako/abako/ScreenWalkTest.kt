@@ -46,8 +46,9 @@ import java.time.Duration
 
 /**
  * The walk from the start by touch on a phone of 360 by 740 dp: the sign-ins, the home screen, each module it opens and
- * its dialogs. On each screen every control that shows must be larger than 0 px and on the screen (or reachable by
- * scrolling), and each step is taken by a touch at the control's place, so a covered control stops the walk.
+ * its dialogs. On each screen every control that shows must be larger than 0 px, on the screen (or reachable by
+ * scrolling), with a word or an image, and its text drawn on something; each step is taken by a touch at the control's
+ * place, so a covered control stops the walk.
  * Each screen is saved as a PNG with its views' sizes and places beside it under target/screens/walk/.
  */
 @RunWith(RobolectricTestRunner::class)
