@@ -1,12 +1,8 @@
 package co.jaldenia.abako.abako
 
-import android.Manifest
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.LocationManager
 import android.os.Looper
-import android.provider.Settings
 import android.app.Activity
 import android.view.View
 import co.jaldenia.abako.abako.views.home.HomeActivity
@@ -20,10 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -35,23 +29,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-
-    private val app: App get() = RuntimeEnvironment.getApplication() as App
-
-    /** What a device with the app's permissions granted, location on and automatic time looks like. */
-    private fun deviceReady(autoTime: Int = 1) {
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA,
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.WAKE_LOCK
-        )
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setLocationEnabled(true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, autoTime)
-        // The splash blinks without end: frames only run as the clock moves.
-        ShadowChoreographer.setPaused(true)
-    }
 
     private fun launch(): Activity {
         val splash = Robolectric.buildActivity(SplashAbakoActivity::class.java).setup().get()
@@ -83,7 +60,7 @@ class AppStartTest {
 
     @Test
     fun freshInstallOpensBusinessLogin() {
-        deviceReady()
+        Sesion.dispositivoListo()
         val splash = launch()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component?.className)
@@ -93,7 +70,7 @@ class AppStartTest {
 
     @Test
     fun splashRoutesByWhatIsStored() {
-        deviceReady()
+        Sesion.dispositivoListo()
         Sesion.ingresar(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "DEMO", "demo123")
         assertEquals(LoginUserActivity::class.java.name, shadowOf(launch()).nextStartedActivity.component?.className)
 
@@ -105,9 +82,9 @@ class AppStartTest {
 
     @Test
     fun timeNotAutomaticShowsItsMessage() {
-        deviceReady()
+        Sesion.dispositivoListo()
         Sesion.iniciar()
-        deviceReady(autoTime = 0)
+        Sesion.dispositivoListo(autoTime = 0)
         val splash = launch()
         assertNull(shadowOf(splash).nextStartedActivity)
         assertEquals("La fecha y hora deben estar automáticas en la configuración del dispositivo.", Sesion.dialogo())

@@ -1,16 +1,13 @@
 package co.jaldenia.abako.abako
 
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
-import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -28,18 +25,15 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import co.jaldenia.abako.abako.abako.ui.view.splash.SplashAbakoActivity
-import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -60,7 +54,6 @@ class ScreenWalkTest {
         @JvmStatic @BeforeClass fun servidor() { Sesion.servidor }
     }
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private val fallas = mutableListOf<String>()
     private val carpeta = File("target/screens/walk").apply { mkdirs() }
 
@@ -124,9 +117,6 @@ class ScreenWalkTest {
         correr(2)
     }
 
-    private fun siguiente(pantalla: Activity, paso: String): Intent =
-        Sesion.esperar { shadowOf(pantalla).nextStartedActivity } ?: error("$paso no abrió otra pantalla: ${Sesion.dialogo()} $fallas")
-
     private fun abrir(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val clase = Class.forName(intent.component!!.className) as Class<Activity>
@@ -135,11 +125,7 @@ class ScreenWalkTest {
 
     private fun ingresar(pantalla: Activity, nombre: String, codigo: String, clave: String): Intent {
         revisar(nombre, pantalla.window.decorView)
-        pantalla.findViewById<TextInputEditText>(R.id.txtNegocio)?.setText(codigo)
-        pantalla.findViewById<TextInputEditText>(R.id.txtUsuario)?.setText(codigo)
-        pantalla.findViewById<TextInputEditText>(R.id.txtPassword).setText(clave)
-        tocar(pantalla.findViewById(R.id.btnIngresar))
-        return siguiente(pantalla, nombre)
+        return Sesion.ingresar(pantalla, codigo, clave, ::tocar)
     }
 
     /** Checks the dialog that shows, if any, then closes it. */
@@ -152,14 +138,7 @@ class ScreenWalkTest {
 
     @Test
     fun everyScreenWithinThreeTouchesOfTheStartShowsItsControls() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA,
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.WAKE_LOCK)
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setLocationEnabled(true); setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        }
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        ShadowChoreographer.setPaused(true)
+        Sesion.dispositivoListo()
         val splash = Robolectric.buildActivity(SplashAbakoActivity::class.java).setup().get()
         revisar("splash", splash.window.decorView)
         val negocio = abrir(Sesion.esperar { shadowOf(splash).nextStartedActivity }!!)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import backend.BackendServer
@@ -38,6 +39,22 @@ object Sesion {
         return servidor
     }
 
+    /** What a device with the app's permissions granted, location on and automatic time looks like. */
+    fun dispositivoListo(autoTime: Int = 1) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CALL_PHONE, android.Manifest.permission.CAMERA,
+            android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.WAKE_LOCK
+        )
+        val locationManager = app.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, autoTime)
+        // The splash blinks without end: frames only run as the clock moves.
+        ShadowChoreographer.setPaused(true)
+    }
+
     /** A device whose network has internet: Robolectric's default network lacks the capability the app's OkHttp client checks. */
     fun enLinea() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
@@ -57,12 +74,12 @@ object Sesion {
         gps.simulateLocation(fix)
     }
 
-    /** Types the two fields, taps Ingresar and waits for the screen the app opens next. */
-    fun ingresar(pantalla: Activity, codigo: String, clave: String): Intent {
+    /** Types the two fields, taps Ingresar ([pulsar]) and waits for the screen the app opens next. */
+    fun ingresar(pantalla: Activity, codigo: String, clave: String, pulsar: (View) -> Unit = { it.performClick() }): Intent {
         pantalla.findViewById<TextInputEditText>(R.id.txtNegocio)?.setText(codigo)
         pantalla.findViewById<TextInputEditText>(R.id.txtUsuario)?.setText(codigo)
         pantalla.findViewById<TextInputEditText>(R.id.txtPassword).setText(clave)
-        pantalla.findViewById<Button>(R.id.btnIngresar).performClick()
+        pulsar(pantalla.findViewById<Button>(R.id.btnIngresar))
         return esperar { shadowOf(pantalla).nextStartedActivity }
             ?: error("no abrió otra pantalla: " + dialogo())
     }
