@@ -77,7 +77,7 @@ class SyncronizerDialogTest {
         val sync = shadowOf(general).nextStartedActivity
         assertEquals(SincronizarActivity::class.java.name, sync.component?.className)
         Robolectric.buildActivity(SincronizarActivity::class.java, sync).setup()
-        repeat(50) { if (App.myDbHelper.getSincronizar("RU") == null) esperar(1) }
+        Sesion.esperar { App.myDbHelper.getSincronizar("RU")?.let { App.myDbHelper.getSincronizar("CL") } }
         val clientes = ClienteDTO()
         assertEquals("tienda la esquina s.a.s.", clientes.getNameCli(7001).lowercase())
         assertEquals(1, clientes.getOrdenByCli("C7001", 1))
