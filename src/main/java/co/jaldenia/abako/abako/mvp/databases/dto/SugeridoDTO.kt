@@ -70,9 +70,9 @@ class SugeridoDTO {
 
     @Throws(Exception::class)
     fun upsertSugerido(sugeridoResponse: SugeridoResponse):Boolean{
-        // The whole table is cleared first, so the lookup below finds no row. This call therefore
-        // always inserts, leaving only this one row.
-        db.writableDatabase.execSQL("DELETE FROM SugeridoSync")
+        // Any row for this (IdArt, IdEmp) pair is cleared first, so the lookup below finds no row.
+        // This call therefore always inserts, replacing only that pair's row.
+        db.writableDatabase.execSQL("DELETE FROM SugeridoSync WHERE IdArt = ? AND IdEmp = ?", arrayOf<Any?>(sugeridoResponse.idArt, sugeridoResponse.idEmp))
         val sugerido = getSugerido(sugeridoResponse.idArt, sugeridoResponse.idEmp)
         return if (sugerido != null && sugerido.idArt != 0)
             updateSugerido(sugeridoResponse)
