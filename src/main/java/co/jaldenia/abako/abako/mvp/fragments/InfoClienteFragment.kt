@@ -81,12 +81,12 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
     private lateinit var root: View
     private var cliente: Cliente? = null
     private var tel = ""
-    private val btnCheck by lazy { root.findViewById<Button>(R.id.btnCheck) }
-    private val btnVisitado by lazy { root.findViewById<Button>(R.id.btnVisitado) }
-    private val btnWhatsapp by lazy { root.findViewById<Button>(R.id.btnWhatsapp) }
-    private val btnBinaInfo by lazy { root.findViewById<FloatingActionButton>(R.id.btnBinaInfo) }
-    private val cardViewPresupuesto by lazy { root.findViewById<CardView>(R.id.cardViewPresupuesto) }
-    private val pdiascliente by lazy { root.findViewById<TextView>(R.id.pdiascliente) }
+    private val btnCheck get() = root.findViewById<Button>(R.id.btnCheck)
+    private val btnVisitado get() = root.findViewById<Button>(R.id.btnVisitado)
+    private val btnWhatsapp get() = root.findViewById<Button>(R.id.btnWhatsapp)
+    private val btnBinaInfo get() = root.findViewById<FloatingActionButton>(R.id.btnBinaInfo)
+    private val cardViewPresupuesto get() = root.findViewById<CardView>(R.id.cardViewPresupuesto)
+    private val pdiascliente get() = root.findViewById<TextView>(R.id.pdiascliente)
     private var budgetAdvisorEntity  = BudgetAdvisorEntity()
     private var currency: Boolean = false
     private var currencyValue: Double = 0.0
@@ -236,7 +236,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         // and isAdded keeps it from being shown twice.
         val pedidosDialog  = DialogPresupuesto()
 
-        viewModelDocumentVM.documents_2.observe(this) { pedidos ->
+        viewModelDocumentVM.documents_2.observe(viewLifecycleOwner) { pedidos ->
             pedidosDialog.onLoad(
                 pedidos.filter { it.vrTotal > 0 } as MutableList<PedidoRequest>, budgetAdvisorEntity
             )
@@ -245,7 +245,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             }
         }
 
-        viewModel.getBudgetAdvisorModel().observe(this) {
+        viewModel.getBudgetAdvisorModel().observe(viewLifecycleOwner) {
             budgetAdvisorEntity = it
 
             // toInt() truncates, so any budget below 1 (for example 0.9) hides the card.
@@ -259,7 +259,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             }
         }
 
-        viewModel.getCamapanModel().observe(this) {
+        viewModel.getCamapanModel().observe(viewLifecycleOwner) {
 
             // Only campaigns with accion == 2 count, and only the first one is shown. A new dialog
             // is created on every emission.
@@ -291,7 +291,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
 
 
 
-        viewModel.getCupoDisponible().observe(this) {
+        viewModel.getCupoDisponible().observe(viewLifecycleOwner) {
 
             // The available credit row and the hidden assistant button apply only in MERCADERISTA
             // mode. The row also needs VRBL_VER_DATA_CARTERA to be enabled.
@@ -312,7 +312,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             }
         }
 
-        viewModel.getInformSyncWrapper40().observe(this) {
+        viewModel.getInformSyncWrapper40().observe(viewLifecycleOwner) {
 
             if(Configuracion.validarFormaPago(Configuracion.VRBL_VER_DATA_VENTAS)) {
                 // At most two previous-sales rows are filled, from indexes 0 and 1. Any further
@@ -530,6 +530,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 false,
                 btnPositiveTitle = "Aceptar"
             )
+            return
         }
 
         // "ON" and "OUT" are check events. "ON" is shown to the user as "Check IN".
