@@ -10,7 +10,8 @@ import co.jaldenia.abako.abako.utils.geolocalizar.GeolocalizarCallback
 class NoveltyGeolocalizarCallback(private val fragment: InfoClienteFragment): GeolocalizarCallback {
     override fun sendLocation(latitude: Double, longitude: Double, altitude: Double, velocidad: Float) {
         fragment.hideProgressBar()
-        fragment.context!!.updateNotifyAbako(true)
+        val context = fragment.context ?: return
+        context.updateNotifyAbako(true)
         // The coordinates are not used; success only updates notifications and shows the
         // confirmation.
         App.msgBoxOld.alertDialogDefault(fragment.context, NoveltyRegisteredDialogListener(fragment), "Novedad registrada",
