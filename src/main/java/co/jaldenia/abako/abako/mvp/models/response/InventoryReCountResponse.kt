@@ -23,12 +23,13 @@ data class InventoryReCountResponse(
         val message: List<MensajeResponse>
 ) {
     /**
-     * agencia and estado are not passed, so they keep InventarioConteoResponse's defaults.
+     * estado is not passed, so it keeps InventarioConteoResponse's default.
      */
     fun mapper() = InventarioConteoResponse(
             id = reCountId,
             conteo = reCount,
             fecha = date,
+            agencia = agency,
             detalleaContar = detailToCount,
             mensajes = message
     )
