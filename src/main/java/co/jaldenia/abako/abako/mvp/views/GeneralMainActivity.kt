@@ -31,9 +31,9 @@ class GeneralMainActivity : BaseActivity(),
         setSupportActionBar(toolbar)
 
         val b = intent.extras
-        // The default only applies when extras exist but lack "Tipo". With no extras at all this
-        // yields null.
-        tipoTransac = b?.getString("Tipo", "PE")
+        // The default applies when extras lack "Tipo". With no extras at all it is used as
+        // well.
+        tipoTransac = b?.getString("Tipo", "PE") ?: "PE"
 
         val toggle =
             ActionBarDrawerToggle(
