@@ -480,7 +480,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 }
             }
 
-            dialog.numeroModel.observe(this) {
+            dialog.numeroModel.observe(viewLifecycleOwner) {
                 if (controlview) {
                     this.showProgressBar()
                     runCatching {
@@ -491,7 +491,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 }
             }
 
-            dialog.continuarModel.observe(this) {
+            dialog.continuarModel.observe(viewLifecycleOwner) {
                 if (controlview) {
                     controlview = false
                     if (!mydb.validarTabla("barrio", "")) {
@@ -525,7 +525,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 }
             }
 
-            viewModel.getContinuarModel().observe(this) {
+            viewModel.getContinuarModel().observe(viewLifecycleOwner) {
                 this.hideProgressBar()
                 if (controlview) {
                     controlview = false
@@ -616,7 +616,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 )
             }
 
-            viewModel.getInquestSendResponseModel().observe(this) {
+            viewModel.getInquestSendResponseModel().observe(viewLifecycleOwner) {
                 this.hideProgressBar()
                 App.msgBoxOld.alertDialogDefault(
                     requireContext(),
@@ -635,7 +635,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 )
             }
 
-            viewModel.getCargarImagenesModelResponse().observe(this) {
+            viewModel.getCargarImagenesModelResponse().observe(viewLifecycleOwner) {
                 hideProgressBar()
                 if (it.mensaje.msgId == 1) {
                     fotoEncuesta.respuesta = it.urlPublica
@@ -663,20 +663,20 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 }
             }
 
-            dialogFoto.fotoModel.observe(this) {
+            dialogFoto.fotoModel.observe(viewLifecycleOwner) {
                 showProgressBar()
                 val dataFoto = fotoEncuesta.idEncuesta + "-" + crearFormatoFechaHora()
                 viewModel.setCargarImagenes(ImagenesRequest("ENC", dataFoto, it))
             }
 
-            dialogInquestas.btnFotoModel.observe(this) {
+            dialogInquestas.btnFotoModel.observe(viewLifecycleOwner) {
                 runCatching {
                     fotoEncuesta = it
                     dialogFoto.show(requireActivity().supportFragmentManager.beginTransaction(), DialogInquestas::class.java.getName())
                 }.onFailure { e -> e.message }
             }
 
-            viewModel.getInquestResponseModel().observe(this) {
+            viewModel.getInquestResponseModel().observe(viewLifecycleOwner) {
                 hideProgressBar()
                 if (it.empresas.isNotEmpty()) {
                     val emp = it.empresas.filter { x -> x.idEmpresa.toInt() == idEmp }
@@ -716,7 +716,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 }
             }
 
-            dialogInquestas.confirmar.observe(this) {
+            dialogInquestas.confirmar.observe(viewLifecycleOwner) {
                 val usuario = UsuarioDTO().usuario
 
                 runCatching {
@@ -751,6 +751,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                     for (foto in fotoEnviadas) {
                         it.detalle.add(InquestDll(foto.etiqueta, foto.respuesta))
                     }
+                    fotoEnviadas.clear()
 
                     val encuesta = InquestRequest(
                         "NEW",
@@ -915,15 +916,8 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             clientes = emptyList()
         }
 
-        var cantidadNov = 0
-        try {
-            cantidadNov = App.myDbHelper.countNovedades("Fecha BETWEEN '" + date + "' AND '" + dateFin + "'", false)
-        } catch (e: java.lang.Exception) {
-        }
-        val cantidad = DocumentDTO().countDocument("Fc BETWEEN '" + date + "' AND '" + dateFin + "' AND Estado != 2 ", false)
-
         if (Configuracion.validarDiaInicio(Configuracion.VRBL_VALIDAR_NOVEDADES_CLIENTES_SIN_PEDIDO_CIERRE)) {
-            if (cantidad + cantidadNov >= clientes.size) {
+            if (clientes.all { clienteAtendido(it.idEmpresa, date, dateFin) }) {
                 return true
             } else {
                 App.msgBoxOld.alertDialogDefault(
@@ -945,6 +939,20 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
         } else {
             return true
         }
+    }
+
+    private fun clienteAtendido(idEmpresa: Int, date: String, dateFin: String): Boolean {
+        val args = arrayOf(idEmpresa.toString(), date, dateFin)
+        val docs = try {
+            android.database.DatabaseUtils.longForQuery(App.abakoHelper.readableDatabase,
+                "SELECT COUNT(*) FROM Document WHERE IdEmpresa = ? AND Estado != 2 AND Fc BETWEEN ? AND ?", args)
+        } catch (e: java.lang.Exception) { 0L }
+        if (docs > 0) return true
+        val nov = try {
+            android.database.DatabaseUtils.longForQuery(DBHelper.getInstance().readableDatabase,
+                "SELECT COUNT(*) FROM NovedadesCreadas WHERE IdEmpresa = ? AND Fecha BETWEEN ? AND ?", args)
+        } catch (e: java.lang.Exception) { 0L }
+        return nov > 0
     }
 
     override fun onDestroyView() {
@@ -1018,11 +1026,12 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
         val instance = DBHelper.getInstance()
         @SuppressLint("StaticFieldLeak")
         val task = object : AsyncTask<Array<String>, Long, Long>() {
+            private var cargados: List<Cliente> = emptyList()
+
             @Deprecated("Deprecated in Java")
             @SuppressLint("DefaultLocale")
             override fun doInBackground(vararg params: Array<String>): Long? {
-                val listaFiltrada = SingletonPedidos.Instance().getListFilterCli()
-                clientes = (if (Configuracion.validar(Configuracion.VRBL_UTILIZAR_RUTERO_PARA_MOSTRAR_CLIENTES)) {
+                cargados = (if (Configuracion.validar(Configuracion.VRBL_UTILIZAR_RUTERO_PARA_MOSTRAR_CLIENTES)) {
                     if (Configuracion.validarRutero(Configuracion.VRBL_ENVIAR_CLIENTES_CON_NOVEDAD_O_DOC_FINAL_LISTA_RUTA)) {
                         val temporalList = instance.selectClientesSyncs(7)
                         val temporalListDocIni = arrayListOf<Cliente>()
@@ -1054,8 +1063,21 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                 } else {
                     clienteDTO?.selectClientesSyncsWhere("", 2)
                 }) ?: emptyList()
+                return null
+            }
+
+            override fun onPreExecute() {
+            }
+
+            override fun onProgressUpdate(vararg values: Long?) {}
+            @SuppressLint("UseKtx")
+            override fun onPostExecute(result: Long?) {
+                val listaFiltrada = SingletonPedidos.Instance().getListFilterCli()
+                clientes = cargados
 
                 SingletonGeneral.setListaClientes(clientes)
+
+                if (activity == null) return
 
                 adapter = AdapterRecyclerPedidos(
                     getFlag("ITEM_PEDIDO_TIPO_KEY"),
@@ -1067,15 +1089,6 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                     requireActivity(),
                     loadPreferencePreferencia("CLA") == "SIMODULO",
                     loadPreferencePreferencia("MODULO") == "MERCADERISTA")
-                return null
-            }
-
-            override fun onPreExecute() {
-            }
-
-            override fun onProgressUpdate(vararg values: Long?) {}
-            @SuppressLint("UseKtx")
-            override fun onPostExecute(result: Long?) {
                 recycler?.adapter = adapter
                 val mWhatever = retrieveInt("CLIENTE_ID_PEDIDO")
                 recycler?.scrollToPosition(mWhatever)
@@ -1108,7 +1121,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             }
 
             if (posicionCliente > 0) {
-                val clienteAnterior = clientes[posicionCliente - 1]
+                val clienteAnterior = clientes.getOrNull(posicionClienteActual - 1)
                 val listaFiltrada = this.filterList
                 val clienteAnterior2 = if ((listaFiltrada != null) && listaFiltrada.isNotEmpty()) {
                     listaFiltrada[posicionCliente - 1]
@@ -1226,7 +1239,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
         } else {
             if (inicio != null && inicio.tipo == "IN") {
                 val fecha = inicio.fecha!!
-                val dia = fecha.substring(0, 10)
+                val dia = fecha.substring(0, 4) + "/" + fecha.substring(5, 7) + "/" + fecha.substring(8, 10)
                 if (dia != fechaHoy) {
                     App.msgBoxOld.alertDialogDefault(
                         requireContext(),
