@@ -68,7 +68,7 @@ class FragmentSincronizarCartera : Hilt_FragmentSincronizarCartera(), Processing
             // recounts pending receipts.
             CoroutineScope(Dispatchers.Main).launch {
                 viewModel.sendRecibos(lst)
-                refreshData()
+                if (isAdded) refreshData()
             }
         }
         refreshData()
