@@ -249,7 +249,7 @@ public class FragmentHomeOrden extends BaseFragment implements HomeContract.View
                 ServiciosOrdenDTO.insertServicioOrden(serviciosSeleccionados.get(i), String.valueOf(idPreOrden), valDescuento);
             }
             for (int i = 0; i < AdapterRecyclerRecomendaciones.getServiciosSeleccionados().size(); i++) {
-                RecomendacionesDTO.insertRecomendacionesOrden(serviciosSeleccionados.get(i), String.valueOf(idPreOrden));
+                RecomendacionesDTO.insertRecomendacionesOrden(AdapterRecyclerRecomendaciones.getServiciosSeleccionados().get(i), String.valueOf(idPreOrden));
             }
             // The plate's registry rows and observations are tied to the new pre-order id.
             RegistrosDTO.upDateRegistro(preOrden.getPlaca(), String.valueOf(idPreOrden));
