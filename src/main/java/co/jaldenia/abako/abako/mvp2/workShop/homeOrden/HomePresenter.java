@@ -23,7 +23,7 @@ public class HomePresenter implements HomeContract.Presenter {
             // getValor is text; a non-numeric value throws NumberFormatException.
             sumbase = sumbase + Double.parseDouble(servicioTallers.get(i).getValor());
             sumIva = sumIva + servicioTallers.get(i).vrImpuestos;
-            sumSubtotal = servicioTallers.get(i).vrTotal;
+            sumSubtotal = sumSubtotal + servicioTallers.get(i).vrTotal;
             sumDescuento = sumDescuento + servicioTallers.get(i).vrDesc;
 
         }
