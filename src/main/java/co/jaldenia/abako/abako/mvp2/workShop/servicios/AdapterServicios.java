@@ -129,8 +129,8 @@ public class AdapterServicios extends RecyclerView.Adapter<RecyclerView.ViewHold
                     fragmentDescripcion.setServicioTaller(servicioTaller);
                     MetodosTaller.fragmentVista(fragmentDescripcion, context);
 
-                    // Returning false leaves the long click unconsumed.
-                    return false;
+                    // Returning true consumes the long click so the click handler does not fire.
+                    return true;
                 }
             });
             ((servicioViewHolder) viewHolder).cardServicio.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
