@@ -110,7 +110,8 @@ public class FragmentServicios extends Fragment implements ServiciosContract.Vie
     public void showServicios(List<ServicioTaller> servicioTallers){
         // Clears the shared selection before the new adapter binds, so picks from another category
         // don't show as checked.
-        AdapterServicios.setServiciosSeleccionados(new ArrayList<ServicioTaller>());
+        serviciosSeleccionados = new ArrayList<ServicioTaller>();
+        AdapterServicios.setServiciosSeleccionados(serviciosSeleccionados);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         AdapterServicios adapterServicios = new AdapterServicios(servicioTallers, getActivity(), presenter);
         recyServicios.setLayoutManager(gridLayoutManager);
