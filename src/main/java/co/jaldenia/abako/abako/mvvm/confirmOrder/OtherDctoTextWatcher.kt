@@ -16,7 +16,7 @@ class OtherDctoTextWatcher(
 
         // An empty field or a lone "." counts as 0.0, so a partly typed decimal is not parsed.
         dialog.otherDcto = if(value.isNotEmpty() && value != ".") {
-            value.toDouble()
+            value.toDoubleOrNull() ?: 0.0
         } else 0.0
 
         // A negative value stays in otherDcto; showInfo only signals it.
