@@ -142,16 +142,16 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         }
 
         //region observadores de viewmodels
-        ordersViewModel.descargaArticulosModel.observe(this) {
+        ordersViewModel.descargaArticulosModel.observe(viewLifecycleOwner) {
 
         }
 
-        newViewModel.inquestSendResponseModel.observe(this) {
+        newViewModel.inquestSendResponseModel.observe(viewLifecycleOwner) {
             dialogInquestas.gif(true)
         }
 
         //region presupuestador de pedidos
-        ordersViewModel.budgetAdvisorModel.observe(this) {
+        ordersViewModel.budgetAdvisorModel.observe(viewLifecycleOwner) {
             dialogInquestas.gif(true)
 
             // On failure, only the current document, if one exists, is switched to COTIZACIONES.
@@ -165,7 +165,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         //endregion
 
         //region guardado de imagenes
-        ordersViewModel.cargarImagenesModelResponse.observe(this) {
+        ordersViewModel.cargarImagenesModelResponse.observe(viewLifecycleOwner) {
             if (it) {
                 Toasty.showSuccessful(requireActivity(), "Se cargaron las imagenes correctamente", Constantes.DURATION_TOASTY)
                 // The image result is cleared in both outcomes.
@@ -178,10 +178,11 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         }
 
 
-        dialogFoto.fotoModel.observe(this) {
+        dialogFoto.fotoModel.observe(viewLifecycleOwner) {
             // j stays 0 in this loop, so each image writes into the first element of its own
             // listado; an image whose listado is empty is skipped.
             var j = 0
+            var k = 0
             for (i in DialogFoto.mercaderistaImages) {
                 val listado = i.listado
                 if (j < listado.size) {
@@ -191,12 +192,12 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                     imagendb.codEmp = loadPreference("CLA")
                     imagendb.codReclamados = "IMAGENES_MERCADERISTA"
 
-                    // The name is IMG_<codEmp>_<CC_USUARIO>_<formatted fecha>.jpg, with _<j+1>
-                    // before .jpg only when more than one image exists. With codEmp "A1", user 7
-                    // and two images it becomes IMG_A1_7_<fecha>_1.jpg.
+                    // The name is IMG_<codEmp>_<CC_USUARIO>_<formatted fecha>.jpg, with _<k>, the
+                    // image's position, before .jpg only when more than one image exists. With
+                    // codEmp "A1", user 7 and two images the first becomes IMG_A1_7_<fecha>_1.jpg.
                     var resources = "IMG_${imagendb.codEmp}_${loadPreferenceInt("CC_USUARIO").toString()}_${UtilsDate.getDateFormat(
                         imagendb.fecha.toString()
-                    )}${if (DialogFoto.mercaderistaImages.size > 1) "_${j + 1}" else ""}.jpg"
+                    )}${if (DialogFoto.mercaderistaImages.size > 1) "_${++k}" else ""}.jpg"
 
 
                     // There is no else branch. Any other tipoDoc keeps ruta "" and the unprefixed
@@ -255,7 +256,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
         }
 
-        dialogInquestas.btnFotoModel.observe(this) {
+        dialogInquestas.btnFotoModel.observe(viewLifecycleOwner) {
             var i = 0
 
             for (art in DialogInquestas.masterData.listFotoAbierta) {
@@ -267,9 +268,8 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                     art.codGrupo = "5"
                     art.ruta = "INQUESTAS"
 
-                    // i is read here when the name is built, but it only advances inside the
-                    // coroutine after a successful save.
-                    var resources = "IMG_${art.codEmp}_${loadPreferenceInt("CC_USUARIO").toString()}_${UtilsDate.getDateFormat(art.fecha.toString())}${if (DialogInquestas.masterData.listFotoAbierta.size > 1) "_${i + 1}" else ""}.jpg"
+                    // i advances here as each name is built, before the save coroutine starts.
+                    var resources = "IMG_${art.codEmp}_${loadPreferenceInt("CC_USUARIO").toString()}_${UtilsDate.getDateFormat(art.fecha.toString())}${if (DialogInquestas.masterData.listFotoAbierta.size > 1) "_${++i}" else ""}.jpg"
 
 
                     // tipoDoc was just set to ENCUESTA, so this branch always runs and replaces
@@ -287,7 +287,6 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         val async = ordersViewModel.saveImagePath(art)
                         if (async) {
                             DialogInquestas.guardarImagenes(requireContext(), art, resources)
-                            i++
                         }
 
                     }
@@ -307,11 +306,11 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         //endregion
 
 
-        newViewModel.inquestResponseModel.observe(this) {
+        newViewModel.inquestResponseModel.observe(viewLifecycleOwner) {
             manageStatusScreen(it)
         }
 
-        dialogInquestas.confirmar.observe(this) {
+        dialogInquestas.confirmar.observe(viewLifecycleOwner) {
             sendAnswers()
 
             if (dialogInquestas.isRefresh) {
@@ -569,7 +568,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
         }
 
-        viewModel.clearAdapter.observe(this) {
+        viewModel.clearAdapter.observe(viewLifecycleOwner) {
             if (it) {
                 btnOffer.show()
                 adapter.clearAdapter()
@@ -644,10 +643,10 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         }
 
 
-        newViewModel.deleteArticle.observe(this) {
+        newViewModel.deleteArticle.observe(viewLifecycleOwner) {
             adapter.updateList()
         }
-        newViewModel.detalleOfertasVirtuales.observe(this) { (product, context) ->
+        newViewModel.detalleOfertasVirtuales.observe(viewLifecycleOwner) { (product, context) ->
             ofertaVirtual(product, context)
         }
         newViewModel.productVirtualOffer.observe(viewLifecycleOwner) { articulo ->
