@@ -162,6 +162,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
     private lateinit var listener: ReloadListener
     private var isChange = false
     private var isChangeProduct = false
+    private var isChangeDocumentProduct = false
     var isOfferState = false
     private var isOnlyOfferState = false
     private var isSendDocumentCambios = false
@@ -429,6 +430,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             runCatching {
                 // A null result counts as not checked in and takes the else branch.
                 if (segGpsManager.validCheckInOut(idEmp) == true) {
+                    isTiempo = true
                     btnCheckOut.isEnabled = true
                     btnCheckIn.isEnabled = false
                     btnInventario.isEnabled = true
@@ -2081,7 +2083,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
      */
     private fun searchProduct(isChange: Boolean = false, isChageDocument: Boolean = false) {
         if (!validDocument()) return
-        if (dialog == null || isChangeProduct != isChange ) {
+        if (dialog == null || isChangeProduct != isChange || isChangeDocumentProduct != isChageDocument) {
             dialog = SelectProductDialog.newInstance(
                 this,
                 idEmp,
@@ -2092,6 +2094,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 isChageDocument = isChageDocument
             )
             isChangeProduct = isChange
+            isChangeDocumentProduct = isChageDocument
         }
 
         // Guards against showing the same instance twice, which would fail because the fragment is
@@ -2537,13 +2540,12 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 )
             )
         }catch (e:Exception){
-            // Execution continues after this dialog, so the timer and the success message below
-            // still run.
             App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
                 override fun btnNeutral() {}
             }, e.message.validException(), "Validación", false, false, false, false, "Aceptar", "", "", false)
+            return
         }
 
         // This runs for every tp, including "VI". The timer starts from today's latest "ON"
@@ -2563,6 +2565,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                     btnCheckOut.isEnabled = false
                     btnCheckOut.setBackgroundResource(R.drawable.boton_redondo_leida)
             } else {
+                    isTiempo = true
                     btnCheckIn.isEnabled = false
                     btnCheckIn.setBackgroundResource(R.drawable.boton_redondo_leida)
 
