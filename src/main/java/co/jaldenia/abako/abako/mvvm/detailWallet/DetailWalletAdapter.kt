@@ -68,6 +68,9 @@ class DetailWalletAdapter(private val iOnClickListener: IOnClickListener,private
 
         }
 
+        val lblDaysColors = lblDays.textColors
+        val lblStateColors = lblState.textColors
+
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -112,6 +115,8 @@ class DetailWalletAdapter(private val iOnClickListener: IOnClickListener,private
         // A negative dias_ven turns the days label red.
         if (item.dias_ven < 0) {
             holder.lblDays.setTextColor(ContextCompat.getColor(holder.lblDays.context, R.color.colorRojo))
+        } else {
+            holder.lblDays.setTextColor(holder.lblDaysColors)
         }
         // Any std other than "1", "2" or "4" shows as anulado.
         var state = holder.lblState.context.getString(R.string.anulado)
@@ -123,6 +128,8 @@ class DetailWalletAdapter(private val iOnClickListener: IOnClickListener,private
         holder.lblState.text = state
         if (item.std == "4") {
             holder.lblState.setTextColor(ContextCompat.getColor(holder.lblState.context, R.color.colorRojo))
+        } else {
+            holder.lblState.setTextColor(holder.lblStateColors)
         }
         // The late charge is visible only for state "4", although its text is set for every row.
         holder.lblMora.visibility = if (item.std == "4") View.VISIBLE else View.GONE
