@@ -34,7 +34,7 @@ class DetailWalletViewModel : ViewModel() {
                 }
                 // Solo las facturas con saldo distinto de cero
                 detailWalletData.value = DetailWalletData.ListCatera(
-                        response.filter { it.sld != BigDecimal.ZERO } as MutableList<CarteraSync>
+                        response.filter { it.sld?.compareTo(BigDecimal.ZERO) != 0 } as MutableList<CarteraSync>
                 )
             }.onFailure {
                 detailWalletData.value = DetailWalletData.ListCatera(mutableListOf())
