@@ -47,12 +47,12 @@ class MessageVM: BaseVM(), MessageListener {
 
     override fun onClick(message: MessageData) {
         // The contains check stops the prefix being added again on later clicks.
-        if (!telefono.contains("+057"))
-            telefono = "+057$telefono"
+        if (!telefono.contains("+57"))
+            telefono = "+57$telefono"
 
 
-        // All but letters and digits are removed, so "300 123" becomes "+057300 123", then
-        // "057300123".
+        // All but letters and digits are removed, so "300 123" becomes "+57300 123", then
+        // "57300123".
         _uriSend.postValue(Uri.parse( String.format("https://api.whatsapp.com/send?phone=%s&text=%s", telefono.replace("[^a-zA-Z0-9]".toRegex(), ""), message.message) ))
     }
 }
