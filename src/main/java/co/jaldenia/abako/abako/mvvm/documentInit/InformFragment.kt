@@ -173,6 +173,8 @@ class InformFragment : Hilt_InformFragment() {
                 }
 
                 override fun onError(error: String) {
+                    hideProgressBar()
+                    showMessage(null, error, tipo = 3)
                 }
             })
         }
