@@ -327,7 +327,7 @@ class EditClientDialog<T>(private val t: T, private val onClick: IOnClickListene
             is DllTelefono -> {
                 // A null spinner would leave no type to store, so the record is rejected.
                 val b1 = sp != null
-                val b2 = !txt1?.text.isNullOrBlank()
+                val b2 = inputLayout1?.visibility != View.VISIBLE || !txt1?.text.isNullOrBlank()
                 val b3 = !txt2?.text.isNullOrBlank()
 
                 if (!b1 || !b2 || !b3) return false
