@@ -72,6 +72,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
     private var idFacturaNota = 0
     private var idExterno = 0
     private var idPedido = 0
+    private var notaPendiente = false
 
     companion object {
         /**
@@ -144,7 +145,9 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
 
         // This has to run before any viewModel access below; otherwise the lateinit property is
         // unread-able and throws.
-        if (isViewModel){
+        // Restored by the system inside DocumentActivity: the host's view model, as newInstance had it.
+        if (!isViewModel && !::viewModel.isInitialized && activity is DocumentActivity) viewModel = ViewModelProvider(requireActivity())[DocumentVM::class.java]
+        if (isViewModel || !::viewModel.isInitialized){
             viewModel = ViewModelProvider(this).get(DocumentVM::class.java)
             viewModel.initVew()
         }
@@ -296,10 +299,9 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                 }
 
                 val btnSendDocuments = root.findViewById<Button>(R.id.btnenviardoc)
-                // This sets the send button's visibility without checking MODULO. LiveData
-                // delivers to these observers only after onCreateView returns, so this setting can
-                // override the MERCADERISTA hiding further down.
-                if (mutablePedidoRequestListStatePendiente.isNotEmpty()) btnSendDocuments.visibility = View.VISIBLE else btnSendDocuments.visibility = View.GONE
+                // This sets the send button's visibility, keeping it hidden while the MERCADERISTA
+                // module is active.
+                if (mutablePedidoRequestListStatePendiente.isNotEmpty() && loadPreferenceServicio("MODULO") != "MERCADERISTA") btnSendDocuments.visibility = View.VISIBLE else btnSendDocuments.visibility = View.GONE
 
                 tvTotal.text = getString(R.string.total_, App.currencyFormat.format(vrTotal))
 
@@ -320,10 +322,12 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
             root.findViewById<Button>(R.id.btnenviardoc).visibility = View.GONE
         }
 
-        // Observed on the fragment's lifecycle, not the view's. The extras come from the fields
+        // Observed on the view's lifecycle. The extras come from the fields
         // set in the "nota" branch before getDocumentosDiaActual is called, so that branch must
         // assign them first.
-        newViewModel.documentDayResponseModel.observe(this){
+        newViewModel.documentDayResponseModel.observe(viewLifecycleOwner){
+            if (!notaPendiente) return@observe
+            notaPendiente = false
             val intent = Intent(requireContext(), DeliveryOrReturnActivity::class.java)
             intent.apply {
                 putExtra("ISNOTA", true)
@@ -420,13 +424,13 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     if (!urlLogo.isNullOrEmpty() && validUrl(urlLogo)) Glide.with(requireContext()).asBitmap().load(urlLogo).listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(e: GlideException?, model: Any?,
                                                   target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-                            generatePdf()
+                            activity?.runOnUiThread { generatePdf() }
                             return false
                         }
 
                         override fun onResourceReady(resource: Bitmap, model: Any,
                                                      target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                            generatePdf(resource)
+                            activity?.runOnUiThread { generatePdf(resource) }
                             return true
                         }
                     }).submit() else generatePdf()
@@ -437,13 +441,13 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                         if (!urlLogo.isNullOrEmpty() && validUrl(urlLogo)) Glide.with(requireContext()).asBitmap().load(urlLogo).listener(object : RequestListener<Bitmap> {
                             override fun onLoadFailed(e: GlideException?, model: Any?,
                                                       target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-                                generatePdf()
+                                activity?.runOnUiThread { generatePdf() }
                                 return false
                             }
 
                             override fun onResourceReady(resource: Bitmap, model: Any,
                                                          target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                                generatePdf(resource)
+                                activity?.runOnUiThread { generatePdf(resource) }
                                 return true
                             }
                         }).submit() else generatePdf()
@@ -692,6 +696,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
                     idFacturaNota = pedidoRequest.idDocument
                     idExterno = pedidoRequest.idExterno
                     idPedido = pedidoRequest.idPedido
+                    notaPendiente = true
 
                     newViewModel.getDocumentosDiaActual(idPedido,pedidoRequest.dll ?: arrayListOf())
 
