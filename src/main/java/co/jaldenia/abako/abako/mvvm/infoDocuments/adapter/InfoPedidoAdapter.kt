@@ -78,6 +78,7 @@ class InfoPedidoAdapter(
 
         val document = documents[position]
         holder.lblPedNum.text = document.nombreC.firstToUpperCase()
+        holder.lblOrderNumber.visibility = View.VISIBLE
         val title = if (servicio) {
             holder.lblOrderNumber.visibility = View.GONE
             R.id.servicios
