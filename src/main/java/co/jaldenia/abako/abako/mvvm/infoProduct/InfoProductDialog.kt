@@ -50,7 +50,7 @@ class InfoProductDialog (private val activity: Activity, private val art: Articu
     private val numberFormat: NumberFormat by lazy {
         App.numberFormat
             .apply {
-                maximumFractionDigits = if (!Configuracion.validar(Configuracion.VRBL_PERMITIR_INGRESO_DECIMALES)) 1 else 0
+                maximumFractionDigits = if (Configuracion.validar(Configuracion.VRBL_PERMITIR_INGRESO_DECIMALES)) 1 else 0
             }
     }
 
