@@ -68,8 +68,8 @@ import co.jaldenia.abako.abako.base.BaseFragment
 class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
 
     /**
-     * Both are set only through newInstance, and onViewCreated dereferences them with !!. The
-     * fragment must therefore be created via newInstance, which supplies false and 1.0 by default.
+     * Both are set only through newInstance, which supplies false and 1.0 by default. When they are
+     * null, onViewCreated falls back to those same defaults.
      */
     private var currency: Boolean? = null
     private var currencyValue: Double? = null
@@ -132,8 +132,8 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
         adapter = InfoWalletAdapter(
                 this,
                 viewModel.isOnlyPending,
-                currency!!,
-                currencyValue!!
+                currency ?: false,
+                currencyValue ?: 1.0
         )
 
         val txtTotal = view.findViewById<TextView>(R.id.txtTotal)
@@ -157,7 +157,11 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
         viewModel.documents.observe(viewLifecycleOwner, {
             hideProgressBar()
             adapter.clear()
-            if (it.isNullOrEmpty()) return@observe
+            if (it.isNullOrEmpty()) {
+                btnSend.setVisibility(View.INVISIBLE)
+                txtTotal.text = getString(R.string.total_, App.currencyFormat.format(0))
+                return@observe
+            }
             var total = 0.0
             var pendienteEnviar = false
             var nomComercial = ""
