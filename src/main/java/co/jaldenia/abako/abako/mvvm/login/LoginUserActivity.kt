@@ -436,19 +436,18 @@ class LoginUserActivity : Hilt_LoginUserActivity() {
             return
         }
 
-        // An invalid logo URL returns here, so the logo long-press action and loadDataUser below
-        // are also skipped.
-        if (!validUrl(negocio!!.logoUrl)) return
+        // An invalid logo URL only skips loading the logo image.
+        if (validUrl(negocio!!.logoUrl)) {
+            // A spinning placeholder is shown while Glide loads the logo.
+            val circularProgressDrawable = CircularProgressDrawable(this).apply {
+                strokeWidth = 5f
+                centerRadius = 30f
+                start()
+            }
 
-        // A spinning placeholder is shown while Glide loads the logo.
-        val circularProgressDrawable = CircularProgressDrawable(this).apply {
-            strokeWidth = 5f
-            centerRadius = 30f
-            start()
+            Glide.with(this).load(negocio?.logoUrl).placeholder(circularProgressDrawable)
+                .into(findViewById(R.id.imgLogo))
         }
-
-        Glide.with(this).load(negocio?.logoUrl).placeholder(circularProgressDrawable)
-            .into(findViewById(R.id.imgLogo))
         findViewById<EditText>(R.id.lblNegocio).setText(negocio?.nombre)
 
 
