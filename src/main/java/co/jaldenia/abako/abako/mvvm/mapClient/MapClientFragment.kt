@@ -137,15 +137,21 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        map = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // binding is cleared only in onDestroy. Callbacks that run before then can still use it.
+        // binding is cleared when the view is destroyed and again in onDestroy.
         binding = null
     }
 
     override fun onMapReady(map: GoogleMap) {
         this.map = map
-        viewModel.clients.observe(this, { clients ->
+        viewModel.clients.observe(viewLifecycleOwner, { clients ->
             map.clear()
             if (clients.isNullOrEmpty()) return@observe
             var pendCont = 0
@@ -385,10 +391,8 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
                 // For example, "300-123-4567" becomes "3001234567", then "573001234567", then
                 // "smsto:+573001234567".
                 cliente.telefono = cliente.telefono!!.replace("-", "").trim()
-                if (!cliente.telefono!!.contains("+057")) {
-                    cliente.telefono = "57" + cliente.telefono
-                }
-                val uri = Uri.parse("smsto:+${cliente.telefono}")
+                val numero = if (!cliente.telefono!!.contains("+057")) "57" + cliente.telefono else cliente.telefono
+                val uri = Uri.parse("smsto:+${numero}")
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 intent.putExtra("sms_body", "Hola")
                 startActivity(intent)
@@ -424,7 +428,7 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
             }
             "Whatsapp" -> {
                 val cliente = t
-                if (!cliente.telefono!!.validToNumberPhone()) {
+                if (cliente.telefono?.validToNumberPhone() != true) {
                     showMessage(
                         listener = null,
                         msg = "El número no es valido.",
@@ -432,14 +436,12 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
                     )
                     return
                 }
-                if (!cliente.telefono!!.contains("+057")) {
-                    cliente.telefono = "+057" + cliente.telefono
-                }
+                val numero = if (!cliente.telefono!!.contains("+057")) "+57" + cliente.telefono else cliente.telefono!!.replace("+057", "+57")
                 val intent = Intent(Intent.ACTION_VIEW)
                 var url = "https://api.whatsapp.com/send?phone=%s&text=%s"
                 // Every character other than a letter or digit is stripped, including "+", spaces
-                // and dashes. For example, "+057 300-123" becomes "057300123".
-                url = url.format(cliente.telefono!!.replace(Regex("[^a-zA-Z0-9]"), ""), "Hola!")
+                // and dashes. For example, "+57 300-123" becomes "57300123".
+                url = url.format(numero.replace(Regex("[^a-zA-Z0-9]"), ""), "Hola!")
                 intent.data = Uri.parse(url)
                 startActivity(intent)
             }
