@@ -116,7 +116,7 @@ class MapClientVM : BaseVM() {
             // that day was never closed.
             var sync = App.myDbHelper.ultimoRegistroInicioCierre("")
             if (sync != null) {
-                val fechaUltimoIngreso = sync.fecha?.substring(0, 10)
+                val fechaUltimoIngreso = sync.fecha?.let { it.substring(0, 4) + "/" + it.substring(5, 7) + "/" + it.substring(8, 10) }
                 if (fechaUltimoIngreso != fecha && sync.tipo == "IN") {
                     warning.postValue( "No se ha cerrado el día anterior, por favor cerrarlo")
                     return false
