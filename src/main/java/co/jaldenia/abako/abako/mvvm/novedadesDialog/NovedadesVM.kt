@@ -107,9 +107,9 @@ class NovedadesVM : BaseVM(), NovedadListener {
         if (Configuracion.validar(Configuracion.VRBL_HABILITAR_INICIO_CIERRE_LABORES)) {
             val dataOfYesterday = App.myDbHelper.ultimoRegistroInicioCierre("")
             if (dataOfYesterday != null) {
-                // Compares the first ten characters of the stored date with today's formatted
-                // date.
-                if (dataOfYesterday.fecha?.substring(0,10) != theSameDayData &&
+                // Rebuilds the stored date's year, month and day with slashes and compares it
+                // with today's formatted date.
+                if (dataOfYesterday.fecha?.let { it.substring(0, 4) + "/" + it.substring(5, 7) + "/" + it.substring(8, 10) } != theSameDayData &&
                     dataOfYesterday.tipo == "IN"
                 ) {
                     warning.postValue("No se ha cerrado el día anterior, por favor cerrarlo")
