@@ -135,6 +135,7 @@ class PriceOrInventoryAdapter(val type: Int = 1) :
         } else {
             // Both views are reset because a recycled holder may still show the previous row's
             // image or spinner.
+            Glide.with(holder.imgProduct.context).clear(holder.imgProduct)
             holder.progress.visibility = View.GONE
             holder.imgProduct.visibility = View.GONE
         }
