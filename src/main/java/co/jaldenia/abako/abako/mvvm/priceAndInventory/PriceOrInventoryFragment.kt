@@ -126,7 +126,7 @@ class PriceOrInventoryFragment : BaseDialogFragment() {
         // Prints the received data using the first stored format and legal record. With no stored
         // format, fixed placeholder labels are printed instead.
         viewModel.imprimir.run {
-            observe(this@PriceOrInventoryFragment){
+            observe(viewLifecycleOwner){
                 // The printer variant comes from the configured print format.
                 val printerTipoValor: Int = Configuracion.validarFormato(Configuracion.VRBL_FORMATO_IMPRECION)
                 val formatoPrinter: ReceiptPrinter = PrinterFactory.getReceiptPrinter(EnumReceipt.TYPE_5,  printerTipoValor)
@@ -137,7 +137,7 @@ class PriceOrInventoryFragment : BaseDialogFragment() {
                 var legal = if (listLegales != null && App.myDbHelper.selectLegales().size > 0) App.myDbHelper.selectLegales()[0] else null;
 
                 if (formatoSync != null) {
-                    formatoPrinter.printKt(requireActivity(), it, formatoSync.resolucion, formatoSync.mensaje, legal!!.razonSocial, legal!!.telefono, legal!!.direccion, formatoSync.prefijo, legal!!.nit)
+                    formatoPrinter.printKt(requireActivity(), it, formatoSync.resolucion, formatoSync.mensaje, legal?.razonSocial ?: "Razon Social", legal?.telefono ?: "Telefono", legal?.direccion ?: "Direccion", formatoSync.prefijo, legal?.nit ?: "")
                 }else{
                     formatoPrinter.printKt(requireActivity(), it,"Resolucion", "Mensaje", "Razon Social", "Telefono", "Direccion", "", "")
                 }
