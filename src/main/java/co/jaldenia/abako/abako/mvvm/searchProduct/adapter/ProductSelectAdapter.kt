@@ -123,6 +123,7 @@ class ProductSelectAdapter(
                 .into(holder.imgProduct)
         } else {
             // Both views are hidden so a recycled row does not show an image from another product.
+            Glide.with(context!!).clear(holder.imgProduct)
             holder.imgProduct.visibility = View.GONE
             holder.progress.visibility = View.GONE
         }
@@ -166,10 +167,12 @@ class ProductSelectAdapter(
                     viewModel.error.value = context?.getString(
                         R.string.inventario_cantidad_solicitada_supera_el_inventario, product.art
                     )
-                    // On overflow the quantity is clamped to the available stock and pushed to the
-                    // view model, and the method returns before the net price is recalculated.
+                    // On overflow the quantity is clamped to the available stock, the net price is
+                    // recalculated for it, and the result is pushed to the view model.
                     cant = invSys
                     product.cant = cant
+                    product.precio_neto =
+                        (product.subtotal * product.iva.toDouble() + product.subtotal) * product.cant
                     refreshSelect(product)
                     notifyItemChanged(posicion)
                     return
@@ -190,6 +193,8 @@ class ProductSelectAdapter(
                 )
                 cant = invSys
                 product.cant = cant
+                product.precio_neto =
+                    (product.subtotal * product.iva.toDouble() + product.subtotal) * product.cant
                 refreshSelect(product)
                 notifyItemChanged(posicion)
                 return
