@@ -364,7 +364,7 @@ class SearchProductAdapter(
 
                         // position is the index captured at bind time, so these lambdas rely on
                         // the list being rebound after rows move.
-                        calcule(position, 0, text.toString().replace(",", "").toDouble(), false)
+                        calcule(position, 0, text.toString().replace(",", "").toDoubleOrNull() ?: return@OnFocusChangeListener, false)
                     }
                 }
         }
@@ -405,7 +405,7 @@ class SearchProductAdapter(
                         if (text.toString().isEmpty()) {
                             return@OnFocusChangeListener
                         }
-                        calcule(position, 0, text.toString().replace(",", "").toDouble(), true)
+                        calcule(position, 0, text.toString().replace(",", "").toDoubleOrNull() ?: return@OnFocusChangeListener, true)
                     }
                 }
         }
@@ -416,6 +416,7 @@ class SearchProductAdapter(
                 ContextCompat.getColor(context, R.color.colorBlanco)
             )
             setTextColor(ContextCompat.getColor(context, R.color.black))
+            setText(product.obs)
 
             setOnEditorActionListener { view, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -660,6 +661,7 @@ class SearchProductAdapter(
         // Especificar el layout a usar cuando la lista de opciones aparece
         adapterSpinner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         holder.spOptionMotivo.adapter = adapterSpinner
+        if (isChange) ordersViewModel.getmotivosid().indexOfFirst { it.codeMotivo.toDouble() == product.cantCajas }.takeIf { it >= 0 }?.let { holder.spOptionMotivo.setSelection(it) }
 
         // A Spinner also reports its initial selection after the adapter is set, so this can run
         // without user input. In change mode cantCajas holds the reason code rather than a box
@@ -722,6 +724,7 @@ class SearchProductAdapter(
                 })
                 .into(holder.imgProduct)
         } else {
+            Glide.with(context!!).clear(holder.imgProduct)
             holder.imgProduct.setImageResource(R.drawable.cargando)
             holder.progress.visibility = View.GONE
             holder.imgProduct.visibility = View.GONE
@@ -762,7 +765,7 @@ class SearchProductAdapter(
         val product = products[position]
         val cantSelect = when (tipo) {
             1 -> ((if (isCaja && !isChange) product.cantCajas else product.cant) + 1.0)
-            2 -> ((if (isCaja && !isChange) product.cantCajas else product.cant) - 1.0)
+            2 -> maxOf((if (isCaja && !isChange) product.cantCajas else product.cant) - 1.0, 0.0)
             else -> cant
         }
 
@@ -792,6 +795,7 @@ class SearchProductAdapter(
         // A return inside this inline runCatching exits calcule. Any exception thrown by these
         // checks is swallowed, and the update below goes ahead without a stock check.
         kotlin.runCatching {
+            val unidadesSelect = if (isCaja && !isChange) cantSelect * product.emb.toDouble() + product.cant else cantSelect
             if (!Configuracion.validar(Configuracion.VRBL_SUPERAR_INVENTARIO) && !isChange) {
                 if(tipoDoc == 2) {
                     if(!Configuracion.validarInventario(Configuracion.VRBL_PERMITIR_SUPERAR_INVENTARIOS_FACTURACION)) {
@@ -804,11 +808,11 @@ class SearchProductAdapter(
                         }else{
                             0.0
                         }
-                        if(cantSelect > inventario && !isMercaderista ){
+                        if(unidadesSelect > inventario && !isMercaderista ){
                             viewModel?.error?.value = context?.getString(R.string.inventario_cantidad_solicitada_supera_el_inventario, product.art)
-                            // On overflow cant is clamped to the available stock, even when the
+                            // On overflow cant is clamped to the available stock, unless the
                             // change was to the box count.
-                            product.cant = inventario
+                            if (!isCaja) product.cant = inventario
                             notifyItemChanged(position)
                             return
                         }
@@ -821,9 +825,9 @@ class SearchProductAdapter(
                     }else{
                         0.0
                     }
-                    if(cantSelect > inventario && !isMercaderista ){
+                    if(unidadesSelect > inventario && !isMercaderista ){
                         viewModel?.error?.value = context?.getString(R.string.inventario_cantidad_solicitada_supera_el_inventario, product.art)
-                        product.cant = inventario
+                        if (!isCaja) product.cant = inventario
                         notifyItemChanged(position)
                         return
                     }
@@ -840,9 +844,9 @@ class SearchProductAdapter(
                     }else{
                         0.0
                     }
-                    if(cantSelect > inventario && !isMercaderista ){
+                    if(unidadesSelect > inventario && !isMercaderista ){
                         viewModel?.error?.value = context?.getString(R.string.inventario_cantidad_solicitada_supera_el_inventario, product.art)
-                        product.cant = inventario
+                        if (!isCaja) product.cant = inventario
                         notifyItemChanged(position)
                         return
                     }
@@ -858,9 +862,9 @@ class SearchProductAdapter(
 
         // Calcular el total con la cantidad en caja si aplica, o la unidad
         product.precio_neto = if (isCaja && !isChange && product.cantCajas > 0) {
-            ((product.subtotal * product.iva.toDouble()) + product.subtotal) * (product.cantCajas * product.emb.toDouble() + product.cant)
+            ((product.subtotal * product.iva.replace("\"\"","").toDouble()) + product.subtotal) * (product.cantCajas * product.emb.toDouble() + product.cant)
         } else {
-            ((product.subtotal * product.iva.toDouble()) + product.subtotal) * product.cant
+            ((product.subtotal * product.iva.replace("\"\"","").toDouble()) + product.subtotal) * product.cant
         }
 
         // precio_neto, set just above, is subtotal plus subtotal times iva, multiplied by the
