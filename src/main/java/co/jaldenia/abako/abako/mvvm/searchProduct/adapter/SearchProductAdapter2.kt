@@ -178,7 +178,7 @@ class SearchProductAdapter2(
                     if (this.text.toString().isEmpty()) return@OnFocusChangeListener
                     calcule(
                         position,
-                        cant = this.text.toString().replace(",", "").toDouble()
+                        cant = this.text.toString().replace(",", "").toDoubleOrNull() ?: return@OnFocusChangeListener
                     )
                 }
             }
@@ -308,6 +308,7 @@ class SearchProductAdapter2(
                 })
                 .into(holder.imgProduct)
         }else{
+            Glide.with(context!!).clear(holder.imgProduct)
             holder.imgProduct.setImageResource(R.drawable.cargando)
             holder.progress.visibility = View.GONE
             holder.imgProduct.visibility = View.GONE
@@ -341,7 +342,7 @@ class SearchProductAdapter2(
         // tipo 1 adds one unit, tipo 2 removes one; otherwise the given amount is used
         when (tipo) {
             1 -> calculo = product.cant + 1
-            2 -> calculo = product.cant - 1
+            2 -> calculo = maxOf(product.cant - 1, 0.0)
         }
 
 
@@ -392,7 +393,7 @@ class SearchProductAdapter2(
         product.cant = calculo.toDouble()
         // precio_neto is subtotal*(1+iva)*cant: 1000, 0.19 and 3 give 3570. Unlike the row price,
         // it leaves out otImp and the discount.
-        val neto = (product.subtotal + (product.subtotal*product.iva.toDouble()))
+        val neto = (product.subtotal + (product.subtotal*product.iva.replace("\"\"","").toDouble()))
         product.precio_neto = neto*product.cant
 
         products[position] = product
