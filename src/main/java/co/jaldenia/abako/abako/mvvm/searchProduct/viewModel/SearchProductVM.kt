@@ -680,12 +680,13 @@ class SearchProductVM @Inject constructor(
             // "1".
             var tp = if (maxFacturado > 0.0 && maxFacturado < vrTotal) "TP" else "1"
             var pfj = ""
-            // For tipoDoc 2 the consecutive becomes idDocument, and tp/pfj come from the first
+            var idConsec = idDocument
+            // For tipoDoc 2 the consecutive becomes the document id, and tp/pfj come from the first
             // format, overriding the value chosen above. An empty prefix stops the save.
             if (tipoDoc == 2){
                 try {
-                    idDocument = App.myDbHelper.getConsec("facturacion")
-                    if (idDocument <= 0) {
+                    idConsec = App.myDbHelper.getConsec("facturacion")
+                    if (idConsec <= 0) {
                         throw Exception("Error al obtener consecutivo por favor solicite el soporte desde la app")
                     }
                 } catch (e:Exception){
@@ -772,7 +773,7 @@ class SearchProductVM @Inject constructor(
                 }
             }
             val newDocument = PedidoRequest()
-            newDocument.idDocument = idDocument
+            newDocument.idDocument = idConsec
             newDocument.tp = tp
             newDocument.pfj = pfj
             newDocument.idEmp = idEmp
