@@ -213,7 +213,7 @@ class SearchProductViewModel @Inject constructor(private val validVirtualOfferVa
                                     articuloTemp?.precio_neto= offer.valorOtorgaArticulo
                                     // The unit field carries the gift's code and name for display.
                                     articuloTemp?.um = "${articulo.code}-${articulo.articleName}"
-                                    if(articuloTemp!!.isSelected)
+                                    if(articuloTemp != null && articuloTemp.isSelected)
                                         searchProductVM.upsetItems(articuloTemp, true)
                                 }
                             }
