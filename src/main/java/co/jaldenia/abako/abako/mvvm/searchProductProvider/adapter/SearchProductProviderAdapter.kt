@@ -103,7 +103,7 @@ class SearchProductProviderAdapter(private val viewModel: SearchProductProviderV
                     } else {
                         // Commas become dots before parsing, and empty text counts as 0.
                         val strCants = txtCant.text.toString().replace(",", ".")
-                        val cant = if (strCants.isNotEmpty()) strCants.toInt() else 0
+                        val cant = if (strCants.isNotEmpty()) strCants.toDoubleOrNull()?.toInt() ?: 0 else 0
                         val product = products[position]
                         // An unchanged quantity is not saved again.
                         if (cant == product.cant) return@setOnFocusChangeListener
