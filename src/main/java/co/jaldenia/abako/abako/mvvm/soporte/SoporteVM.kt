@@ -84,15 +84,20 @@ class SoporteVM : BaseVM() {
     fun verifyDatabase() {
         isLoading.value = true
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) {
-                listOf(App.abakoHelper.writableDatabase, App.myDbHelper.writableDatabase).flatMap { db ->
-                    db.rawQuery("PRAGMA integrity_check", null).use { c ->
-                        generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-                    }
-                }.filter { it != "ok" }
+            try {
+                val result = withContext(Dispatchers.IO) {
+                    listOf(App.abakoHelper.writableDatabase, App.myDbHelper.writableDatabase).flatMap { db ->
+                        db.rawQuery("PRAGMA integrity_check", null).use { c ->
+                            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+                        }
+                    }.filter { it != "ok" }
+                }
+                isLoading.value = false
+                if (result.isEmpty()) _success.value = true else warning.value = result.joinToString("\n")
+            } catch (e: Exception) {
+                isLoading.value = false
+                warning.value = e.message ?: "Error al verificar la base de datos"
             }
-            isLoading.value = false
-            if (result.isEmpty()) _success.value = true else warning.value = result.joinToString("\n")
         }
     }
 
