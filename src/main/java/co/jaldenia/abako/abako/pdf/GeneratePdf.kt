@@ -90,6 +90,7 @@ class GeneratePdf(
         size += 22
 
         if (!pdfData.fc.isNullOrEmpty()) size += 18
+        if (!pdfData.cliente.isNullOrEmpty()) size += 18
         if (!pdfData.nombreCli.isNullOrEmpty()) size += 18
         if (!pdfData.nombreC.isNullOrEmpty()) {
             size += countLines(pdfData.nombreC, 40) * 18
@@ -102,16 +103,28 @@ class GeneratePdf(
         if (!pdfData.placa.isNullOrEmpty()) size += 18
 
         if (!pdfData.fe.isNullOrEmpty()) size += 18
+        if (!pdfData.checkin.isNullOrEmpty()) size += 18
+        if (!pdfData.checkout.isNullOrEmpty()) size += 18
+        if (!pdfData.pmedio.isNullOrEmpty()) size += 36
         size += 50
 
         if (pdfData.pdfType == 1) {
             pdfData.pedidoRequest?.dll?.forEach {
-                val count = countLines(it.descripcion)
+                val count = countLines("${it.codArt} - ${it.descripcion}")
                 size += count * 18
             }
             pdfData.pedidoRequest?.dllCmb?.forEach {
-                val count = countLines(it.descripcion)
+                val count = countLines("${it.codArt} - ${it.descripcion}")
                 size += count * 18
+            }
+            if (!pdfData.pedidoRequest?.detalleOfertasVirtuales.isNullOrEmpty()) {
+                size += 60
+                pdfData.pedidoRequest?.detalleOfertasVirtuales?.forEach {
+                    size += countLines(it.oferta) * 18
+                }
+            }
+            if (!pdfData.servicios.isNullOrEmpty()) {
+                size += 60 + pdfData.servicios!!.size * 18
             }
         } else if (pdfData.pdfType == 2) {
             val rc = pdfData.recibo?.dll
@@ -142,7 +155,9 @@ class GeneratePdf(
 
             if (function.vrRet > 0) size += 18
             if (function.vrDcto + function.vrOtherDcto > 0) size += 18
-            if (function.vrIva + function.vrOtherImp > 0) size += 18
+            if (function.vrIva > 0) size += 18
+            if (function.vrOtherImp > 0) size += 18
+            if (function.vrImpuestos > 0) size += 18
 
             // A failing lookup counts as no format, so no space is reserved for the resolution.
             formato = try {
@@ -165,7 +180,7 @@ class GeneratePdf(
             }
             if (!pdfData.pedidoRequest?.obs.isNullOrEmpty()) {
                 val count = countLines(pdfData.pedidoRequest?.obs, 46)
-                size += count * 18
+                size += 46 + count * 18
             }
         } else if (pdfData.pdfType == 2) {
             size += 18
@@ -178,10 +193,10 @@ class GeneratePdf(
         if (pdfData.firma != null) size += 180
 
         if (!pdfData.recomendaciones.isNullOrEmpty()) {
-            size += 18
+            size += 60
             pdfData.recomendaciones!!.forEach {
                 val count = countLines(it.nombre, 46)
-                size += count * 18
+                size += count * 18 + 12
             }
         }
 
@@ -423,6 +438,7 @@ class GeneratePdf(
             writeText("Total", paint, width - 40, false)
             paint.textAlign = Paint.Align.RIGHT
             writeText(App.currencyFormat.format(total), paint, (info.pageWidth - 12).toFloat())
+            paint.textAlign = Paint.Align.LEFT
         }
 
         if (!pdfData.telCli.isNullOrEmpty()) {
@@ -898,7 +914,7 @@ class GeneratePdf(
             )
 
             paint.textAlign = Paint.Align.LEFT
-            val count = countLines("${it.idArticulo} - ${it.oferta}")
+            val count = countLines(it.oferta)
             if (count > 1) {
                 writeTextMultiLine(it.oferta!!.lowercase(Locale.getDefault()).firstToUpperCase(), count)
             } else {
@@ -1139,7 +1155,7 @@ class GeneratePdf(
                 positionFloat += 5
                 val countResolution = countLines(formato.mensaje, 46)
                 if (countResolution > 1) {
-                    writeTextMultiLine(formato.mensaje, countResolution, 46, paint.textAlign)
+                    writeTextMultiLine(formato.mensaje, countResolution, 46, paint.textAlign, width)
                 } else {
                     formato.mensaje?.let { writeText(it.lowercase(Locale.getDefault()), paint, width) }
                 }
