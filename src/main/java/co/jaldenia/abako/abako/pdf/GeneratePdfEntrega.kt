@@ -95,9 +95,9 @@ class GeneratePdfEntrega(private val context: Context) {
             }
             h21
         } else h18
-        // Each item reserves 25 even though a one-line row advances by 18. The 130 that follows
-        // covers the closing rule and the advisor and footer lines.
-        val h22 = h19 + (pdfData.lisCertificar!!.size * 25)
+        // Each item reserves 25 plus 18 per extra description line, even though a one-line row
+        // advances by 18. The 130 that follows covers the closing rule and the advisor and footer lines.
+        val h22 = h19 + pdfData.lisCertificar!!.sumOf { 25 + (countLines(it.desc, 46) - 1).coerceAtLeast(0) * 18 }
         info = PdfDocument.PageInfo.Builder(700, h22 + 130, 1).create()
     }
 
@@ -260,7 +260,7 @@ class GeneratePdfEntrega(private val context: Context) {
             val nameItem = certificar.desc
             val nameItemLenght = countLines(nameItem, 46)
             if (nameItemLenght > 1) {
-                writeTextMultiLine(nameItem!!, nameItemLenght)
+                writeTextMultiLine(nameItem!!, nameItemLenght, 46)
             } else {
                 writeText(nameItem?.lowercase(Locale.getDefault()).firstToUpperCase(), paintPdf, 12f)
             }
