@@ -140,7 +140,9 @@ class GeneratePdfInvoice(private val context: Context) {
                 pageHeight += 70
                 if (functions.vrRet > 0) pageHeight += 18
                 if (function.vrDcto + function.vrOtherDcto > 0) pageHeight += 18
-                if (function.vrIva + function.vrOtherImp > 0) pageHeight += 18
+                if (function.vrIva > 0) pageHeight += 18
+                if (function.vrOtherImp > 0) pageHeight += 18
+                if (function.vrImpuestos > 0) pageHeight += 18
 
                 // A failed lookup is treated as no format, so no resolution space is reserved.
                 formato = try {
@@ -158,7 +160,7 @@ class GeneratePdfInvoice(private val context: Context) {
                     }
                 }
 
-                if (!pdfData.pedidoRequest?.obs.isNullOrEmpty()) pageHeight += 18 * countLines(pdfData.pedidoRequest?.obs, 46)
+                if (!pdfData.pedidoRequest?.obs.isNullOrEmpty()) pageHeight += 18 + 10 + 18 + 18 * countLines(pdfData.pedidoRequest?.obs, 46)
             }
             2 -> {
                 pageHeight += 18
@@ -395,7 +397,7 @@ class GeneratePdfInvoice(private val context: Context) {
                 // Multi-line descriptions are drawn with writeTextMultiLine's own paint at x = 12
                 // and are not lowercased.
                 if (countLines > 1)
-                    writeTextMultiLine(detalle.descripcion!!, countLines)
+                    writeTextMultiLine(detalle.descripcion!!, countLines, 46)
                 else {
                     writeText(detalle.descripcion?.lowercase(Locale.getDefault()).firstToUpperCase(), paint, 12f)
                 }
