@@ -79,6 +79,8 @@ class EnvioPedidoAdapter(private val context: Context, private val listener: IOn
         lblNombre.text = item.nombreCli?.convertFirst()
         lblFecha.text = item.fc
         lblTotal.text = App.currencyFormat.format(item.vrTotal)
+        lblNovedad.visibility = View.GONE
+        layoutDetalle.visibility = View.VISIBLE
         lblEstado.text = lblEstado.context.getString(if (item.estado == 1) R.string.enviado else R.string.ver_error)
         lblEstado.isEnabled = item.estado != 1
         // The status label appears only after the item has been processed and while it is not
@@ -179,7 +181,7 @@ class EnvioPedidoAdapter(private val context: Context, private val listener: IOn
             group_height += item_size
 
         var child_size = 1
-        adapter.expandableListDetail[adapter.expandableListTitle[groupPosition]]!!.forEach {
+        adapter.expandableListDetail[adapter.expandableListTitle[groupPosition]]?.forEach {
             child_size++
             // long descriptions take an extra row
             if (it is co.jaldenia.abako.abako.data.entities.pedidos.PedidoDetalle && it.descripcion.length > 30)
