@@ -96,7 +96,7 @@ class EnvioPedidoPresenter(
             }
 
             // The view is updated only when at least one source returned documents. If both are
-            // empty, hideProgressBar is not called here.
+            // empty, only the progress bar is hidden.
             if (!petitiones.isNullOrEmpty() || !pedidoList.isNullOrEmpty()) {
                 view?.let {
 
@@ -114,6 +114,8 @@ class EnvioPedidoPresenter(
                         it.onLoadDocs(petitiones)
                     }
                 }
+            } else {
+                view?.hideProgressBar()
             }
         }
     }
@@ -196,7 +198,7 @@ class EnvioPedidoPresenter(
         CoroutineScope(Dispatchers.Main).launch {
             list.forEach { item ->
                 if(item.id <=0){
-                    return@launch
+                    return@forEach
                 }
                 // Sent as DocumentVM.sendOffer sends an order (Pedidos/InsertarPedidoF000); only a first estado
                 // with msgId 1 counts as sent, as in CoreSendManager.
