@@ -76,7 +76,7 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
         // Loading starts only after the adapter is attached, because onLoadDocs and onLoadNovs
         // write to it.
         if (tipo != "Novedades") {
-            presenter.getPedidosPendientes(tipo!!)
+            presenter.getPedidosPendientes(tipo ?: "Pedidos")
         } else {
             presenter.getNovedadesPendientes()
         }
@@ -139,7 +139,7 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
         hideProgressBar()
         // With the "Running" extra, sending starts automatically once documents load. It goes
         // through enviarDocumentos, so the date check and empty-selection alert still apply.
-        if (isRunning!!) {
+        if (isRunning == true) {
             findViewById<Button>(R.id.btnEnviar).performClick()
         }
     }
@@ -201,6 +201,11 @@ class EnvioPedidoActivityOld : Hilt_EnvioPedidoActivityOld(), EnvioPedidoContrac
     override fun onStop() {
         super.onStop()
         presenter.detachView()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        presenter.attachView(this)
     }
 
     /**
