@@ -49,6 +49,9 @@ class AdapterNegocio(private val context: Context, private val onClickListener: 
             Glide.with(context)
                 .load(ciudad.logo)
                 .into(holder.imgLogo)
+        } else {
+            Glide.with(context).clear(holder.imgLogo)
+            holder.imgLogo.setImageResource(R.drawable.ic_placeholder)
         }
         holder.lblNombre.text = ciudad.nombre
         holder.lblRazon.text = ciudad.nombre
