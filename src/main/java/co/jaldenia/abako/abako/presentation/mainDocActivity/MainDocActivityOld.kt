@@ -79,15 +79,15 @@ class MainDocActivityOld : BaseActivityOld(), NavigationView.OnNavigationItemSel
         findViewById<TextView>(R.id.lblNombreCli).text = factura?.nombreCli
         findViewById<TextView>(R.id.lblDireccion).text = getString(R.string.direcci_n_, factura?.direccion)
         findViewById<TextView>(R.id.lblTelefono).text = getString(R.string.tel_fono_, factura?.telefono)
-        findViewById<TextView>(R.id.lblVrFacTotal).text = format.format(factura?.total)
-        findViewById<TextView>(R.id.lblVrTotal).text = format.format(factura?.total)
-        findViewById<TextView>(R.id.lblVrTotalPed).text = format.format(factura?.total)
+        findViewById<TextView>(R.id.lblVrFacTotal).text = factura?.total?.let { format.format(it) } ?: ""
+        findViewById<TextView>(R.id.lblVrTotal).text = factura?.total?.let { format.format(it) } ?: ""
+        findViewById<TextView>(R.id.lblVrTotalPed).text = factura?.total?.let { format.format(it) } ?: ""
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // A refusal ends here; any other result opens the scanner.
-        if (requestCode == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        // A refusal or a cancelled request ends here; any other result opens the scanner.
+        if (requestCode == 1 && (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
             showMessage("Debe permitir el permiso de cámara.")
             return
         }
