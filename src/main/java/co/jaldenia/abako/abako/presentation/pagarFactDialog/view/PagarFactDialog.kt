@@ -180,6 +180,7 @@ class PagarFactDialog(
     private fun guardar() {
         try {
             val listDataHeader = expandablePagoAdapter.getListDataHeader()
+            itemsRecibos = ArrayList()
             recibo = Recibos(
                 0,
                 0,
@@ -205,14 +206,14 @@ class PagarFactDialog(
                     val dataChild = listDataHeader[2].childList[c]
                     // Empty or "0" entries are skipped, so no zero-value items are created.
                     if (dataChild.value.length <= 0 || dataChild.value == "0") continue
-                    // Deductions are added from the typed value with thousands separators removed
-                    // ("1,500" becomes 1500), before any currency conversion.
-                    vrDeducciones = vrDeducciones.add(BigDecimal(dataChild.value.replace(",", "")))
                     val valDeduccion: String = if (currencyState) {
                         "" + (dataChild.value.replace(",", "").toFloat() * currencyValue)
                     } else {
                         dataChild.value.replace(",", "")
                     }
+                    // Deductions are added from the typed value with thousands separators removed
+                    // ("1,500" becomes 1500), after currency conversion to local units.
+                    vrDeducciones = vrDeducciones.add(BigDecimal(valDeduccion))
                     // Item type codes: 1 for deductions, 2 for concepts, 5 for the payment or
                     // partial payment.
                     itemsRecibos.add(
