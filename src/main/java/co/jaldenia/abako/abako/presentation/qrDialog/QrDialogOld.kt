@@ -44,7 +44,7 @@ class QrDialogOld(
 
     override fun onStop() {
         super.onStop()
-        if (scannerView.isActivated) {
+        if (::scannerView.isInitialized) {
             scannerView.setResultHandler(null)
             scannerView.stopCamera()
         }
