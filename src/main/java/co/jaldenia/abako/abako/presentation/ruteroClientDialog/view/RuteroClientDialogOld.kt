@@ -55,7 +55,7 @@ class RuteroClientDialogOld(private var callback: IDataClientCallback) : BaseDia
 
         root.findViewById<ImageButton>(R.id.btnAgregar).setOnClickListener {
             val orden = if (txtOrden.text.toString().isNotEmpty()) txtOrden.text.toString()
-                .toDouble() else 0.0
+                .toDoubleOrNull() ?: 0.0 else 0.0
             var pos = spDia.selectedItemPosition
             // Spinner position 0 is not a day; the position itself is stored as Rutero.dia.
             if (pos == 0) {
