@@ -91,9 +91,11 @@ class SyncronizerAdapter(private val listener: ListenerSyncronizer) :
         if (option.isError) {
             holder.imgResponse.setImageResource(R.drawable.ic_eliminar)
         }
-        // The date text is only written when it is non-empty.
+        // The date label is cleared when the date is empty.
         if (option.fecha.length > 0) {
             holder.lblFecha.text = option.fecha
+        } else {
+            holder.lblFecha.text = ""
         }
 
 
