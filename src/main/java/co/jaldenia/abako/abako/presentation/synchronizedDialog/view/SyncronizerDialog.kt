@@ -28,7 +28,7 @@ import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 
-class SyncronizerDialog(private val proceso: String, private val processing: ProcessingResponseListener? = null) : BottomSheetDialogFragment(), ListenerSyncronizer {
+class SyncronizerDialog(private val proceso: String = "", private val processing: ProcessingResponseListener? = null) : BottomSheetDialogFragment(), ListenerSyncronizer {
 
     private lateinit var adapter: SyncronizerAdapter
     private lateinit var rcSyncronizer: RecyclerView
