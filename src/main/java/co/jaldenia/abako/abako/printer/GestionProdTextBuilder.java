@@ -149,11 +149,7 @@ public class GestionProdTextBuilder{
 					// The discount is a fraction of the price. For example, precio 1000 with dsct
 					// 0.1 gives 900. The float casts round this to float precision.
 					float tempPrecio = (float) ( precio - ( (float) ( precio * dsct ) ) );
-					iva = iva + ( ( oIva * tempPrecio ) * cantpedida );
 					double totProd = ( cantpedida * ( tempPrecio + ( oIva * tempPrecio ) ) ) + oTImp;
-					subTotal=subTotal+(cantpedida * tempPrecio);
-					cargos = cargos + oTImp;
-					totalUnids = totalUnids + cantpedida;
 
 					String nombreArt = item.getArt();
 					// A pending text rest is printed first; the same item is processed again afterwards
@@ -161,8 +157,9 @@ public class GestionProdTextBuilder{
 						bosh--;
 						nombreArt = nombreClienteRest;
 					} else {
-						subTotal=subTotal+totProd;
-						cargos = cargos + ((oIva * tempPrecio) * cantpedida) + oTImp;
+						iva = iva + ( ( oIva * tempPrecio ) * cantpedida );
+						subTotal=subTotal+(cantpedida * tempPrecio);
+						cargos = cargos + oTImp;
 						totalUnids = totalUnids + cantpedida;
 						formatedNumber=formatter.format(totProd);
 						if (formatedNumber.length() > anchoCampoValor) {
@@ -244,6 +241,11 @@ public class GestionProdTextBuilder{
 			String singleLine = "";
 			while (lineParts.size() > 0) {
 				if (singleLine.concat(lineParts.peek()).length() > WIDTH) { // excede el maximo de caracteres de una linea
+					if (singleLine.isEmpty()) {
+						insertCenteredSingleline(lineParts.peek().substring(0, WIDTH));
+						lineParts.set(0, lineParts.peek().substring(WIDTH));
+						continue;
+					}
 
 					// Drops the trailing space that the else branch adds after every word.
 					insertCenteredSingleline(singleLine.substring(0,singleLine.length()-1));
