@@ -118,7 +118,8 @@ public class GestionTextBuilder {
                     nombreClienteTemp=clienteArrayList.get(0).getNombreComun();
                 }
                 // The rest of a long client name goes on an extra line; the same order is processed again
-                if (nombreClienteRest != null){
+                boolean continuacion = nombreClienteRest != null;
+                if (continuacion){
                     index--;
                     // Must come after the client lookup above, which would otherwise put the full
                     // name back.
@@ -143,7 +144,7 @@ public class GestionTextBuilder {
                 bd.append(blankLine);
 
                 // This loop only accumulates totals. Items print no lines of their own.
-                for (int bosh = 0; bosh < items.size(); bosh++) {
+                for (int bosh = 0; !continuacion && bosh < items.size(); bosh++) {
                     ArticuloFacturaSync item = items.get(bosh);
                     // The quantity stays fractional for the money totals.
                     double cantpedida = item.getCantPedida();
@@ -226,6 +227,11 @@ public class GestionTextBuilder {
                 // Each word is added with a trailing space. The check excludes that space, so a
                 // line can reach exactly WIDTH characters.
                 if (singleLine.concat(lineParts.peek()).length() > WIDTH) { // excede el maximo de caracteres de una linea
+                    if (singleLine.isEmpty()) {
+                        insertSingleline(lineParts.peek().substring(0, WIDTH), centered);
+                        lineParts.set(0, lineParts.peek().substring(WIDTH));
+                        continue;
+                    }
 
                     insertSingleline(singleLine.substring(0,singleLine.length()-1), centered);
 
