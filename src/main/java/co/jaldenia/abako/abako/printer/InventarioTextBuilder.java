@@ -146,6 +146,14 @@ public class InventarioTextBuilder {
             bd.append(blankLine);
         }
 
+        while (line != null) {
+            blankLine = newBlankLine(WIDTH);
+            int end = Math.min(anchoCampoDescripcion, line.length());
+            insertField(blankLine, line.substring(0, end), 0);
+            line = end < line.length() ? line.substring(end) : null;
+            bd.append(blankLine);
+        }
+
         String vtotalFactura = formateador.format(0.0);
         String vdescuentos = formateador.format(0.0);
         String vpropina = formateador.format(0.0);
@@ -191,6 +199,11 @@ public class InventarioTextBuilder {
             while (true) {
                 while (textWords.size() > 0) {
                     if (textLine.concat(textWords.peek()).length() > WIDTH) {
+                        if (textLine.isEmpty()) {
+                            insertSingleline(textWords.peek().substring(0, WIDTH), isCentered);
+                            textWords.set(0, textWords.peek().substring(WIDTH));
+                            continue;
+                        }
                         insertSingleline(textLine.substring(0, textLine.length() - 1), isCentered);
                         textLine = "";
                         continue;
