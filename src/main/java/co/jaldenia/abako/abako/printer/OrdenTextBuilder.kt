@@ -264,11 +264,10 @@ class OrdenTextBuilder {
     }
 
     /**
-     * Example: a 9-char title gives 21 - 4 = 17. Text over 43 chars gives a negative offset, and
-     * StringBuilder.replace then throws.
+     * Example: a 9-char title gives 21 - 4 = 17. Text over 43 chars starts at offset 0.
      */
     private fun calcularCentro(campo: String): Int {
-        return width / 2 - campo.length / 2
+        return (width / 2 - campo.length / 2).coerceAtLeast(0)
     }
 
     /**
