@@ -231,7 +231,9 @@ public class PDFPrinterTaller {
         subjectPedidosPendientes= valueTotalRecibo;
 
         insertField(newLine, valueTotalRecibo, calcularCentro(valueTotalRecibo));
+        bd.append(newLine);
         bd.append("\r\n");
+        newLine = newBlankLine(WIDTH);
         insertField(newLine,"Grupo por defecto" , centerName);
 
         Calendar cal = Calendar.getInstance();
@@ -285,10 +287,10 @@ public class PDFPrinterTaller {
         // the name not yet printed. While it is non-null, the index is stepped back so the same
         // service repeats with description only. Its value and count are added once. A
         // 65-character name prints 29, 29 and 7 characters on three lines.
-        while(icorrer < serviciosSeleccionados.size()) {
+        while(icorrer < serviciosSeleccionados.size() || archivoLeerDescripcion != null) {
             newLine1 = newBlankLine(WIDTH);
 
-            val2 = serviciosSeleccionados.get(icorrer);
+            val2 = serviciosSeleccionados.get(archivoLeerDescripcion != null ? icorrer - 1 : icorrer);
 
             // Esto es el valor total del servicio
             double valorSubtotal = Double.parseDouble(val2.getValor());
@@ -544,8 +546,8 @@ public class PDFPrinterTaller {
 
     /**
      * Greedy word wrap: words are taken while the line stays within WIDTH. A full line is flushed
-     * without its trailing space. Each word must be no longer than WIDTH. paraphraph must not be
-     * null.
+     * without its trailing space. A word longer than WIDTH is cut into WIDTH-wide pieces.
+     * paraphraph must not be null.
      */
     private void insertMultiline(String paraphraph, boolean center) {
         if (paraphraph.length() > WIDTH) {
@@ -554,6 +556,11 @@ public class PDFPrinterTaller {
             while (crumbles.size() > 0) {
                 token = line.concat(crumbles.get(0));
                 if (token.length() > WIDTH) {
+                    if (line.isEmpty()) {
+                        insertSingleline(crumbles.get(0).substring(0, WIDTH), center);
+                        crumbles.set(0, crumbles.get(0).substring(WIDTH));
+                        continue;
+                    }
                     insertSingleline(line.substring(0, line.length()-1), center);
                     line = "";
                 } else {
