@@ -225,7 +225,7 @@ public class PDFPrinterTallerOrden {
         ArrayobservacionCajaPost = ObservacionesDTO.selectObservaciones(preOrden.get(0).id, "H");
         if (ArrayobservacionCajaPost.size() > 0) {
             bd.append("Entrega: " + ArrayobservacionCajaPost.get(0).getDetalle());
-            bd.append(newLine);
+            bd.append("\r\n");
         }
 
 
@@ -243,10 +243,10 @@ public class PDFPrinterTallerOrden {
         List<ServicioTaller> serviciosTaller = new ArrayList<>();
         serviciosTaller = ServiciosOrdenDTO.selecServiciosOrden(documento);
         serviciosSeleccionados = serviciosTaller;
-        for (int i = 0; i < serviciosSeleccionados.size(); i++) {
+        for (int i = 0; i < serviciosSeleccionados.size() || detalleseleccionado != null; i++) {
             newLine = newBlankLine(WIDTH);
             ServicioTaller serviciotaller = new ServicioTaller();
-            serviciotaller = serviciosSeleccionados.get(i);
+            serviciotaller = serviciosSeleccionados.get(detalleseleccionado == null ? i : i - 1);
             double cantidad = 1;
             // Every service gets quantity 1. For example, valor "10000" gives a base of 8400 and
             // tax of 0.19 × 8400 = 1596. valor must parse as a double, or NumberFormatException is
@@ -301,13 +301,14 @@ public class PDFPrinterTallerOrden {
                 newLine = newBlankLine(WIDTH);
                 ServicioTaller serviciotaller = new ServicioTaller();
                 String descripcion = recomendacioness.get(i).getNombre();
-                if (descripcion.length() > anchoCampoDescripcion) {
+                while (descripcion.length() > anchoCampoDescripcion) {
                     insertField(newLine, descripcion.substring(0, anchoCampoDescripcion), 0);
-                    detalleseleccionado = descripcion.substring(anchoCampoDescripcion);
-                } else {
-                    insertField(newLine, descripcion, 0);
-                    detalleseleccionado = null;
+                    bd.append(newLine);
+                    newLine = newBlankLine(WIDTH);
+                    descripcion = descripcion.substring(anchoCampoDescripcion);
                 }
+                insertField(newLine, descripcion, 0);
+                detalleseleccionado = null;
                 bd.append(newLine);
             }
         }
@@ -338,13 +339,14 @@ public class PDFPrinterTallerOrden {
                     insertField(newLine, gru, WIDTH - gru.length());
                     insertField(newLine, "" + tipocalidad, anchoCampoDescripcion + 1);
                 }
-                if (descripcion.length() > anchoCampoDescripcion) {
+                while (descripcion.length() > anchoCampoDescripcion) {
                     insertField(newLine, descripcion.substring(0, anchoCampoDescripcion), 0);
-                    detalleseleccionado = descripcion.substring(anchoCampoDescripcion);
-                } else {
-                    insertField(newLine, descripcion, 0);
-                    detalleseleccionado = null;
+                    bd.append(newLine);
+                    newLine = newBlankLine(WIDTH);
+                    descripcion = descripcion.substring(anchoCampoDescripcion);
                 }
+                insertField(newLine, descripcion, 0);
+                detalleseleccionado = null;
                 bd.append(newLine);
             }
         }
@@ -400,6 +402,7 @@ public class PDFPrinterTallerOrden {
         String strimpuesto = formt.format(iva);
         total += iva;
         String strtotal = formt.format(total);
+        newLine = newBlankLine(WIDTH);
         bd.append(newLine);
         bd.append("------------------------------------------------\r\n");
         newLine = newBlankLine(WIDTH);
@@ -504,7 +507,7 @@ public class PDFPrinterTallerOrden {
 
     /**
      * Wraps at word boundaries into lines of at most 48 characters, each centred when center is
-     * true. Each word is expected to be at most WIDTH characters long. Splitting on single spaces
+     * true. A word longer than WIDTH is cut into WIDTH-wide pieces. Splitting on single spaces
      * keeps empty words for double spaces.
      */
     private void insertMultiline(String text, boolean center) {
@@ -516,6 +519,11 @@ public class PDFPrinterTallerOrden {
                 // The length test leaves out the trailing space, so a line may reach exactly 48
                 // characters. The space is stripped before printing.
                 if (concat.concat(l.peek()).length() > WIDTH) {
+                    if (concat.isEmpty()) {
+                        insertSingleline(l.peek().substring(0, WIDTH), center);
+                        l.set(0, l.peek().substring(WIDTH));
+                        continue;
+                    }
                     concat = concat.substring(0, concat.length() - 1);
                     insertSingleline(concat, center);
                     concat = "";
