@@ -267,10 +267,10 @@ public class PDFPrinterTallerOrdenTrabajo {
         // When a name is longer than 29 characters, i-- repeats the same service so the remainder
         // prints on its own line. That extra line has no time columns and does not add to tiempo
         // again.
-        for (int i = 0; i < serviciosSeleccionados.size(); i++) {
+        for (int i = 0; i < serviciosSeleccionados.size() || noLimpio != null; i++) {
             StringBuilder line = newBlankLine(WIDTH);
             ServicioTaller servicioTaller = new ServicioTaller();
-            servicioTaller = serviciosSeleccionados.get(i);
+            servicioTaller = serviciosSeleccionados.get(noLimpio != null ? i - 1 : i);
 
             double vlrProductoSin = Double.parseDouble(servicioTaller.getValor()) * (0.84);
 
@@ -498,9 +498,15 @@ public class PDFPrinterTallerOrdenTrabajo {
 
             while (partes.size() > 0) {
                 if (sub.concat(partes.get(0)).length() > WIDTH) {
-                    // Drops the trailing space added after the last word.
-                    insertSingleline(sub.substring(0, sub.length() - 1), centrar);
-                    sub = "";
+                    if (sub.isEmpty()) {
+                        // A single word wider than the line is cut at WIDTH characters.
+                        insertSingleline(partes.get(0).substring(0, WIDTH), centrar);
+                        partes.set(0, partes.get(0).substring(WIDTH));
+                    } else {
+                        // Drops the trailing space added after the last word.
+                        insertSingleline(sub.substring(0, sub.length() - 1), centrar);
+                        sub = "";
+                    }
                 } else {
                     sub = sub.concat(partes.get(0)) + " ";
                     partes.remove(0);
