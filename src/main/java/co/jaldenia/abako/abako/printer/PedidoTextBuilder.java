@@ -183,9 +183,9 @@ public class PedidoTextBuilder {
         double vrSubTotal = 0.0, otImpuestos = 0.0, vrIVA = 0.0;
         int unidadesVendidas = 0;
         String descripcionPendiente = null;
-        for (int i = 0; i < articulos.size(); ++i) {
+        for (int i = 0; i < articulos.size() || descripcionPendiente != null; ++i) {
             linea = newBlankLine( WIDTH );
-            ArticuloFacturaSync articulo = articulos.get( i );
+            ArticuloFacturaSync articulo = articulos.get( descripcionPendiente != null ? i - 1 : i );
             double cantCaja = articulo.getCantPedida();
             double vrUnitBruto  = articulo.getPrecio();
             double desc = articulo.getDsct();
@@ -302,6 +302,11 @@ public class PedidoTextBuilder {
             String linea = "";
             while (pieces.size() > 0)
                 if (linea.concat( pieces.peek() ).length() > WIDTH) {
+                    if (linea.isEmpty()) {
+                        insertSingleline( pieces.peek().substring( 0, WIDTH ), centrado );
+                        pieces.set( 0, pieces.peek().substring( WIDTH ) );
+                        continue;
+                    }
                     try {
                         insertSingleline( linea.substring( 0, linea.length() - 1 ), centrado );
                         linea = "";
@@ -788,10 +793,10 @@ public class PedidoTextBuilder {
         double vrSubTotal = 0.0, otImpuestos = 0.0, vrIVA = 0.0;
         int unidadesVendidas = 0;
         String descripcionPendiente = null;
-        for (int i = 0; i < pedido.getDll().size(); ++i) {
+        for (int i = 0; i < pedido.getDll().size() || descripcionPendiente != null; ++i) {
             linea = newBlankLine( WIDTH );
 
-            PedidoDetalle articuloPedido = (PedidoDetalle) pedido.getDll().get( i );
+            PedidoDetalle articuloPedido = (PedidoDetalle) pedido.getDll().get( descripcionPendiente != null ? i - 1 : i );
             ArticuloFacturaSync articulo = null;
             try {
                 ArticuloSyncDTO articuloSyncDTO = new ArticuloSyncDTO();
