@@ -55,7 +55,7 @@ public class ReceiptPrinterTest  implements ReceiptPrinter {
 		int cantidad;
 		String descripcionItem = null;
 
-		for (int i = 0; i < cantidadItemsPedidos; i++) {
+		for (int i = 0; i < cantidadItemsPedidos || descripcionItem != null; i++) {
 			blankLine = newBlankLine(WIDTH);
 
 			// a description longer than the field continues on the next line
@@ -116,9 +116,9 @@ public class ReceiptPrinterTest  implements ReceiptPrinter {
 		field.append(textFieldValue.trim());
 		int newLength = field.length();
 		if (newLength < field.capacity()) {
-			addNWhiteSpaces(newLength - field.capacity(), field);
+			addNWhiteSpaces(lenght - newLength, field);
 		}
-		blankLine.replace(offset, (newLength - 1) + offset, field.toString());
+		blankLine.replace(offset, offset + field.length(), field.toString());
 	}
 
 	@Override
