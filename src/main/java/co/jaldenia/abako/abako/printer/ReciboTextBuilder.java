@@ -314,9 +314,12 @@ public class ReciboTextBuilder {
         double cantidad;
         String descripcionItem = null;
         double iva;
-        for (int i = 0; i < cantidadItemsPedidos; i++) {
+        double sumaSubtotal = 0;
+        double sumaImpuestos = 0;
+        double sumaIva = 0;
+        for (int i = 0; i < cantidadItemsPedidos || descripcionItem != null; i++) {
             StringBuilder blankLine = newBlankLine(WIDTH);
-            ArticuloFacturaSync item_i = items.get(i);
+            ArticuloFacturaSync item_i = items.get(descripcionItem != null ? i - 1 : i);
 
             cantidad = item_i.getCantPedida();
             double precio_venta = item_i.getPrecio();
@@ -344,6 +347,9 @@ public class ReciboTextBuilder {
             } else {
                 // Units are counted once per item, not again on its continuation lines.
                 unidadesVendidas = (int) (unidadesVendidas + cantidad);
+                sumaSubtotal += precio_unitario * cantidad;
+                sumaIva += iva * cantidad;
+                sumaImpuestos += inu;
 
                 valorItem = String.valueOf(df.format(Double.parseDouble(valorItem)));
                 if (valorItem.length() > (anchoCampoValor)) {
@@ -363,10 +369,10 @@ public class ReciboTextBuilder {
             bd.append(blankLine);
 
         }
-        String SubTotal= df.format(0.0);
-        String stImpuestos = df.format(0.0);
-        String stIva = df.format(0.0);
-        String stTotal = df.format(0.0);
+        String SubTotal= df.format(sumaSubtotal);
+        String stImpuestos = df.format(sumaImpuestos);
+        String stIva = df.format(sumaIva);
+        String stTotal = df.format(sumaSubtotal + sumaIva + sumaImpuestos);
 
         insertSeparator();
         StringBuilder unidadesVendidasLine = newBlankLine(WIDTH);
@@ -406,13 +412,18 @@ public class ReciboTextBuilder {
     private void insertMultiline(String instructionsHeader, boolean center) {
         if (instructionsHeader.length() > WIDTH) {
             String string = "";
-            // Greedy word wrap on single spaces. Every word must fit in WIDTH: a longer word meets
-            // an empty line, reaches substring(0, -1) and throws.
+            // Greedy word wrap on single spaces. A word longer than WIDTH is cut into WIDTH-wide
+            // pieces.
             LinkedList<String> words = new LinkedList<>(Arrays.asList(instructionsHeader.split(" ")));
             while (words.size() > 0) {
                 String nextWord = words.peek();
                 String formed = string.concat(nextWord);
                 if (formed.length() > WIDTH) {
+                    if (string.isEmpty()) {
+                        insertSingleline(nextWord.substring(0, WIDTH), center);
+                        words.set(0, nextWord.substring(WIDTH));
+                        continue;
+                    }
                     // Drops the trailing space added after the last word.
                     insertSingleline(string.substring(0, string.length() - 1), center);
                     string = "";
