@@ -59,6 +59,9 @@ class NotificationBusinessHubServices : Hilt_NotificationBusinessHubServices() {
                             .replace("+", "")
                             .replace("Api/", "")
 
+                    if (::hubConnectionBusiness.isInitialized) {
+                        hubConnectionBusiness.stop()
+                    }
                     hubConnectionBusiness =
                         HubConnectionBuilder.create("${url}notificacioneshub").build()
 
