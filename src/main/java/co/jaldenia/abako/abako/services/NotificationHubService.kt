@@ -76,7 +76,9 @@ class NotificationHubService() : Hilt_NotificationHubService() {
                val hubName = getURLBusiness.invoke()
                    .replace("+","")
                    .replace("Api/","")+"notificacioneshub"
-               // A repeated start request replaces this field with a fresh connection.
+               // A repeated start request stops the previous connection and replaces this field
+               // with a fresh one.
+               hubConnection?.stop()
                hubConnection = HubConnectionBuilder.create(hubName).build()
                hubConnection!!.apply {
                    // This blocks until the hub answers; a failure throws into the outer catch, so
