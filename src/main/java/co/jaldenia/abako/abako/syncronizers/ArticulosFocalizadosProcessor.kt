@@ -37,7 +37,7 @@ class ArticulosFocalizadosProcessor(
             listener.showMessage(msg)
             return false
         }
-        withContext(Dispatchers.IO) {
+        val saved = withContext(Dispatchers.IO) {
             // Clears the previous ARF sincronizar row before a new one is inserted.
             dbHelper.deleteData("PROCESO = 'ARF'", "sincronizar")
 
@@ -50,7 +50,7 @@ class ArticulosFocalizadosProcessor(
                 }
             }
 
-            var result = true
+            var result = false
             // Each insert runs only if the previous one succeeded. The ARF row comes last, so it
             // exists only after marcas, lineas and categorias went in.
             if (dbHelper.insertMarca(response.marcas)) {
@@ -71,7 +71,8 @@ class ArticulosFocalizadosProcessor(
             result
         }
 
-        // Callers get false only for the msgId -1 reply.
-        return true
+        // Callers get false for the msgId -1 reply or when an insert fails.
+        if (!saved) listener.hideProgress()
+        return saved
     }
 }
