@@ -38,7 +38,7 @@ class ArticulosProcessor(
             listener.showMessage(msg)
             return false
         }
-        withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             // Stays false unless every insert through insertSincronizar succeeds.
             var result = false
             dbHelper.deleteData("PROCESO = 'AR'", "sincronizar")
@@ -69,8 +69,6 @@ class ArticulosProcessor(
                 }
             }
             result
-        }
-
-        return true
+        }.also { if (!it) listener.hideProgress() }
     }
 }
