@@ -49,8 +49,9 @@ class ClientesProcessor(private val mydb: DBHelper,
             if (!tieneSincronizaciones) {
                 clientesSincronizados = mydb.insertClienteSync(myRes.clientes)
             } else {
-                // Only the result of the last processed client is kept
-                clientesSincronizados = false
+                // Only the result of the last processed client is kept; with no changed
+                // clients there is nothing that failed
+                clientesSincronizados = true
                 for (cliente in myRes.clientes) {
                     Log.d(TAG, "cliente ${cliente.codigo} proceso ${cliente.prcs}")
                     // "B" deletes by idEmpresa, "A" updates, and any other value inserts.
@@ -89,6 +90,6 @@ class ClientesProcessor(private val mydb: DBHelper,
         if (!clientesSincronizados) {
             listener.hideProgress()
         }
-        return true
+        return clientesSincronizados
     }
 }
