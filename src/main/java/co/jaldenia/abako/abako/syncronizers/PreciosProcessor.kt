@@ -24,7 +24,7 @@ class PreciosProcessor(private val dbHelper: DBHelper, private val listener: Pro
         // A msgId of -1 marks a failed response: the user sees msgStr, the progress indicator is
         // hidden and false is returned, so nothing is written.
         if (resComp.msgId != -1) {
-            withContext(Dispatchers.IO) {
+            return withContext(Dispatchers.IO) {
                 // Removes the existing 'PR' sync record before the new one is inserted.
                 dbHelper.deleteData("PROCESO = 'PR'", "sincronizar")
                 resComp.borrado.forEach {
@@ -36,9 +36,7 @@ class PreciosProcessor(private val dbHelper: DBHelper, private val listener: Pro
                 return@withContext dbHelper.insertListaPrecio(resComp.listaPrecios) &&
                         dbHelper.insertPrecioSync(resComp.detallePrecios, 2) &&
                         dbHelper.insertSincronizar("PR", resComp.msgStr)
-            }
-
-            return true
+            }.also { if (!it) listener.hideProgress() }
         } else {
             val message = resComp.msgStr
             listener.showMessage(message)
