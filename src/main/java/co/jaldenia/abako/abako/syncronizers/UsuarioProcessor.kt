@@ -56,9 +56,10 @@ class UsuarioProcessor(
                     }
                 }
 
-                // The error is only reported; the steps below still run.
+                // The error is reported and processing stops here.
                 if (!dataAlmacenada) {
                     loginUsuarioListener?.onError(R.string.login_usuario_error_problemas_guardando_en_la_bd)
+                    return@withContext false
                 }
 
                 val tablaValidada: Boolean = withContext(Dispatchers.IO) {
@@ -105,8 +106,8 @@ class UsuarioProcessor(
                     loginData?.let { loginUsuarioListener?.saveUserPreferences(it) }
                     loginUsuarioListener?.goToTheNextPage()
                 }
-                // Once msgId is 1 this returns true, even when the storage or agency checks above
-                // failed.
+                // Once msgId is 1 and the data is stored this returns true, even when the agency
+                // checks above failed.
                 return@withContext true
             }
         }
