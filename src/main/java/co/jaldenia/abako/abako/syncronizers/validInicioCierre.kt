@@ -4,12 +4,12 @@ import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.data.entities.pedidos.IniciarCerrarDiaResponse
 
 /**
- * The insert result is ignored, so the return value reflects only the upsert of the 'IC' sync
- * record.
+ * If the insert fails, false is returned without marking the 'IC' sync record; otherwise the
+ * return value reflects the upsert of the 'IC' sync record.
  */
 fun validInicioCierre(response: IniciarCerrarDiaResponse): Boolean {
       App.myDbHelper!!.deleteData("", "cierre_inicio_dia");
-    App.myDbHelper!!.insertInicioCierreDia(response.iniciarCerrarDia)
+    if (!App.myDbHelper!!.insertInicioCierreDia(response.iniciarCerrarDia)) return false
 
     return App.myDbHelper!!.upsertSincronizar("IC");
 }
