@@ -14,19 +14,21 @@ import co.jaldenia.abako.abako.R
 class AnimationParpadeo(context: Context, private val view: View) {
     private val fadeIn: Animation = AnimationUtils.loadAnimation(context, R.anim.fadein)
     private val fadeOut: Animation = AnimationUtils.loadAnimation(context, R.anim.fadeout)
+    private var running = false
 
     init {
         startAnimation()
     }
 
     fun startAnimation() {
+        running = true
         fadeIn.duration = 2000
         fadeIn.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {}
             override fun onAnimationEnd(animation: Animation?) {
                 // Each animation's end starts the other one, posted to the view's queue so it runs
                 // after this callback returns.
-                view.post { view.startAnimation(fadeOut) }
+                view.post { if (running) view.startAnimation(fadeOut) }
             }
 
             override fun onAnimationStart(animation: Animation?) {}
@@ -37,7 +39,7 @@ class AnimationParpadeo(context: Context, private val view: View) {
         fadeOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {}
             override fun onAnimationEnd(animation: Animation?) {
-                view.post { view.startAnimation(fadeIn) }
+                view.post { if (running) view.startAnimation(fadeIn) }
             }
 
             override fun onAnimationStart(animation: Animation?) {}
@@ -47,6 +49,7 @@ class AnimationParpadeo(context: Context, private val view: View) {
     }
 
     fun stopAnimation() {
+        running = false
         fadeIn.cancel()
         fadeOut.cancel()
     }
