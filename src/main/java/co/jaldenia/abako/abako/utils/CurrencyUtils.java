@@ -27,13 +27,15 @@ public class CurrencyUtils {
 			data = data.replace(".", "");
 			data = data.replace("$", "");
 			data = data.replace(" ", "");
+			data = data.replace("(", "");
+			data = data.replace(")", "");
 
 			if (!data.equals("")) {
 
 				if (isNegative) {
-					parseNumber = Integer.parseInt("-" + data);
+					parseNumber = Long.parseLong("-" + data);
 				} else {
-					parseNumber = Integer.parseInt(data);
+					parseNumber = Long.parseLong(data);
 				}
 			} else {
 				parseNumber = 0;
