@@ -77,7 +77,10 @@ public class DayAxisValueFormatter2 implements IAxisValueFormatter {
 			for (String marcaEnlistaReultados : mapFinalGrupos.keySet()) {
 				if (mapFinalGrupos.get(marcaEnlistaReultados).keySet().iterator().hasNext()) {
 					mapFinal = mapFinalGrupos.get(marcaEnlistaReultados);
-					newDat = getEntry((int) value).getKey();
+					Map.Entry<String, List<Resultado>> entry = getEntry((int) value);
+					if (entry != null) {
+						newDat = entry.getKey();
+					}
 				}
 
 			}
