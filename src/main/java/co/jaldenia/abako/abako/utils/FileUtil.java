@@ -213,6 +213,7 @@ public class FileUtil {
 			for (String m : command) {
 				os.writeBytes(m + "\n");
 			}
+			os.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
