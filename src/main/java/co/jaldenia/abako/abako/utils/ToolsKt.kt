@@ -64,8 +64,8 @@ fun getCount(hashMap: HashMap<String, List<String>>, value: String): Int {
 }
 
 fun View.hideKeyboard(context: Context?): Boolean {
-    return (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(this.windowToken, 0)
+    return (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
+        ?.hideSoftInputFromWindow(this.windowToken, 0) ?: false
 }
 
 fun EditText.validEmpty(isRequest: Boolean = true): Boolean {
