@@ -24,7 +24,7 @@ class RequestManager private constructor(context: Context) {
         synchronized(requestsWaitingToBeExecuted) {
             requestsWaitingToBeExecuted.add(request)
         }
-        requestQueue.stop()
+        requestQueue.add(request)
 
     }
 
