@@ -426,7 +426,7 @@ class PdfDocument(private val context: Context, private val pdfOrder: PdfOrder) 
         val lc = pdfOrder.order.obs.countLines(46)
 
         if (lc > 1) {
-            writeTextMultiLine(pdfOrder.order.obs, lc, positionX = 16f)
+            writeTextMultiLine(pdfOrder.order.obs, lc, 46, positionX = 16f)
         } else {
             writeText(pdfOrder.order.obs.lowercase(Locale.getDefault()).firstToUpperCase(), paint, 16f)
         }
