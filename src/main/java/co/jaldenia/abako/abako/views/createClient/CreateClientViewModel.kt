@@ -201,7 +201,11 @@ class CreateClientViewModel @Inject constructor(
             hostSelectionInterceptor.setHost("URLS_MOBILE")
 
             // When there is no current user, the coroutine ends here and no request is sent.
-            val usuario = UsuarioDTO().usuario ?: return@launch
+            val usuario = UsuarioDTO().usuario ?: run {
+                hostSelectionInterceptor.setHost("URL")
+                isLoading.postValue(false)
+                return@launch
+            }
             clientRequest.idUsr = usuario.idPersona
             val response = createClientRepository.createClient(clientRequest)
             when (response) {
