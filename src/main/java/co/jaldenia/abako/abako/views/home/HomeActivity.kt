@@ -566,6 +566,10 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
     }
 
     override fun onDestroy() {
+        App.setNotificationEventListener(object : NotificationEventListener {
+            override fun onNotificationReceived(notification: NotificacionResponse) {
+            }
+        })
         super.onDestroy()
     }
 
