@@ -159,6 +159,9 @@ class SynchronizeDialogViewModel @Inject constructor(
                 option.title = "Localización"
                 option.fecha = getSynchronizeProcessUseCase.invoke(option.process!!)?.fc?.toStringDate()
                     ?: Date().toStringDate()
+            } else {
+                position++
+                return onNextSync()
             }
         }
         // The same list instance is appended to and posted each time, so observers see it grow.
@@ -198,15 +201,14 @@ class SynchronizeDialogViewModel @Inject constructor(
                 // untouched.
                 if (response is Response.Success) {
                     try {
-                        // The delete use case is referenced but not invoked for locations
+                        // Clears locations only on a full reload
                         if (request.isAll == "S") {
-                            deleteLocationMasterUseCase
+                            deleteLocationMasterUseCase()
                         }
                         upsertLocationMasterUseCase.invoke(response.data)
                         sync.refreshState(true)
-                        // Records the date the request started from, not the moment the sync
-                        // finished.
-                        upsertSynchronizeProcessUseCase("LC", sync.fecha.toDateTime())
+                        // Records the moment the sync finished.
+                        upsertSynchronizeProcessUseCase("LC", Date())
                     } catch (e: DitoException) {
                         sync.refreshState(false)
                     }
@@ -226,13 +228,13 @@ class SynchronizeDialogViewModel @Inject constructor(
                 val response = articleMasterRepository.fetchArticles(request)
                 if (response is Response.Success) {
                     try {
-                        // The delete use case is referenced but not invoked for articles
+                        // Clears articles only on a full reload
                         if (request.isAll == "S") {
-                            deleteArticleMasterUseCase
+                            deleteArticleMasterUseCase()
                         }
                         upsertArticleMasterUseCase.invoke(response.data)
                         sync.refreshState(true)
-                        upsertSynchronizeProcessUseCase("ART", sync.fecha.toDateTime())
+                        upsertSynchronizeProcessUseCase("ART", Date())
                     } catch (e: DitoException) {
                         sync.refreshState(false)
                     }
@@ -257,7 +259,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                             response.data
                         )
                         sync.refreshState(true)
-                        upsertSynchronizeProcessUseCase("CON", sync.fecha.toDateTime())
+                        upsertSynchronizeProcessUseCase("CON", Date())
                     } catch (e: DitoException) {
                         sync.refreshState(false)
                     }
@@ -281,7 +283,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                         }
                         upsertVehicleMasterUseCase.invoke(response.data)
                         sync.refreshState(true)
-                        upsertSynchronizeProcessUseCase("MTR", sync.fecha.toDateTime())
+                        upsertSynchronizeProcessUseCase("MTR", Date())
                     } catch (e: Exception) {
                         sync.refreshState(false)
                     }
@@ -304,7 +306,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                         }
                         upsertPriceMasterUseCase.invoke(response.data)
                         sync.refreshState(true)
-                        upsertSynchronizeProcessUseCase("PRT", sync.fecha.toDateTime())
+                        upsertSynchronizeProcessUseCase("PRT", Date())
                     } catch (e: DitoException) {
                         sync.refreshState(false)
                     }
