@@ -70,7 +70,10 @@ class WorkShopViewModel @Inject constructor(
         }
     }
 
+    fun pendingAnswered() = _showMessageOrderPending.postValue(false)
+
     fun clearPending(){
+        _showMessageOrderPending.postValue(false)
         viewModelScope.launch {
             deleteWorkShopOrderDetailUseCase.invoke(0)
         }
