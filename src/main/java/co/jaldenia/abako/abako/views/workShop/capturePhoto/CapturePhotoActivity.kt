@@ -65,7 +65,12 @@ class CapturePhotoActivity : Hilt_CapturePhotoActivity() {
 
         // Each new uri posted by onCapturePhoto opens the camera, with that uri as the file the
         // app writes to.
+        var skipStoredPhoto = viewModel.uriPhoto.value != null
         viewModel.uriPhoto.observe(this) {
+            if (skipStoredPhoto) {
+                skipStoredPhoto = false
+                return@observe
+            }
             Intent(MediaStore.ACTION_IMAGE_CAPTURE).also { intent ->
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, it)
                 // every app able to handle the capture needs read/write access to the output uri
@@ -97,7 +102,12 @@ class CapturePhotoActivity : Hilt_CapturePhotoActivity() {
         }
 
         // Same flow as the photo capture, but for video. Its result goes to updatePhotos(true).
+        var skipStoredVideo = viewModel.uriVideo.value != null
         viewModel.uriVideo.observe(this) {
+            if (skipStoredVideo) {
+                skipStoredVideo = false
+                return@observe
+            }
             Intent(MediaStore.ACTION_VIDEO_CAPTURE).also { intent ->
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, it)
                 intent.addFlags(
