@@ -71,9 +71,9 @@ class CapturePhotoViewModel @Inject constructor(
     }
 
     fun updatePhotos(isVideo: Boolean = false){
-        // Only called after a capture returns RESULT_OK, so the matching live data already holds
-        // that capture's output uri.
-        val uri = (if (isVideo)_uriVideo else _uriPhoto).value!!
+        // Only called after a capture returns RESULT_OK. The matching live data holds that
+        // capture's output uri unless the process was recreated meanwhile; then nothing is added.
+        val uri = (if (isVideo)_uriVideo else _uriPhoto).value ?: return
         val photo = WorkShopPhotoVehicle(
             idOrder = idOrder,
             photoRoute = uri
