@@ -242,8 +242,9 @@ class OrderViewModel @Inject constructor(
 
     fun onDiscountTextChange(text: CharSequence) {
 
-        // Empty input counts as a zero discount. Any other text must parse as a Double.
-        workShopOrder.otDiscount = if(text.toString().length > 0) text.toString().toDouble() else 0.0
+        // Empty input, or text that is not a number yet (a lone "." or "-"), counts as a zero
+        // discount.
+        workShopOrder.otDiscount = if(text.toString().length > 0) text.toString().toDoubleOrNull() ?: 0.0 else 0.0
 
         onCalculateValues()
     }
@@ -285,6 +286,8 @@ class OrderViewModel @Inject constructor(
                             workShopOrder.idEmp = data.business[0].idEmp
                             workShopOrder.idCont = data.business[0].idEmp
                             workShopOrder.nameCli = data.business[0].rzon
+                            workShopOrder.phone = ""
+                            workShopOrder.email = ""
                         }
                     }
                     is Response.Error -> {
