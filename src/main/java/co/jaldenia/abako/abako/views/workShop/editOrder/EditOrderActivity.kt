@@ -203,6 +203,8 @@ class EditOrderActivity: Hilt_EditOrderActivity(), IVisualInteraction {
                         isFirstResource: Boolean,
                     ): Boolean {
                         viewModel.sendPdf(this@EditOrderActivity)
+                        setResult(RESULT_OK)
+                        finish()
                         // Returning true marks the failure handled, so Glide does not apply its
                         // own error handling to imgLogo; the PDF is still sent, only without a
                         // logo.
@@ -218,17 +220,19 @@ class EditOrderActivity: Hilt_EditOrderActivity(), IVisualInteraction {
                     ): Boolean {
                         val bitmap = (resource as BitmapDrawable).bitmap
                         viewModel.sendPdf(this@EditOrderActivity, bitmap)
+                        setResult(RESULT_OK)
+                        finish()
                         // Returning false lets Glide go on to show the logo in imgLogo; the bitmap
                         // is handed to sendPdf as well.
                         return false
                     }
                 })
                 .into(_binding?.imgLogo!!)
-        } else
+        } else {
             viewModel.sendPdf(this)
-
-        setResult(RESULT_OK)
-        finish()
+            setResult(RESULT_OK)
+            finish()
+        }
     }
 
     private fun onClose(){
