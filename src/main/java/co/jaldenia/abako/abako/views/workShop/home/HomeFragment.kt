@@ -14,7 +14,7 @@ class HomeFragment : Hilt_HomeFragment() {
     /*** ordinary fields */
     private lateinit var viewModel: HomeVM
     /**
-     * Set in onCreateView and cleared in onDestroy; read only through safe calls outside
+     * Set in onCreateView and cleared in onDestroyView; read only through safe calls outside
      * onCreateView.
      */
     private var _binding: FragmentHomeTallerBinding? = null
@@ -39,7 +39,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // The lifecycle owner lets LiveData bound in the layout push count changes to the views.
         _binding?.viewModel = viewModel
-        _binding?.lifecycleOwner = this
+        _binding?.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onResume() {
@@ -49,9 +49,9 @@ class HomeFragment : Hilt_HomeFragment() {
         viewModel.onLoadData()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Drops the binding so the views are not kept after the fragment is destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the views are not kept after the view is destroyed.
         _binding = null
     }
 }
