@@ -80,7 +80,7 @@ internal class ProductViewModel @Inject constructor(
                 _msgAlertWarning.postValue("Debe seleccionar al menos 1 Item")
                 return@launch
             }
-            deleteWorkShopOrderDetailUseCase.invoke(0)
+            deleteWorkShopOrderDetailUseCase.invoke(if (idOrder > 0) -1 else 0)
             _productsSelect.forEach { product ->
                 try {
                     val detail = WorkShopOrderDetail(
