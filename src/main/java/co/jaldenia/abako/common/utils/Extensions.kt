@@ -72,13 +72,13 @@ fun String?.validateIfURLIsValid() =
 fun Double?.currencyFormat(maximumFractionDigits: Int = 2): String {
     val format = NumberFormat.getCurrencyInstance()
     format.maximumFractionDigits = maximumFractionDigits
-    return format.format(this)
+    return if (this == null) "" else format.format(this)
 }
 
 fun Double?.percentageFormat(maximumFractionDigits: Int = 0): String {
     val format = NumberFormat.getPercentInstance()
     format.maximumFractionDigits = maximumFractionDigits
-    return format.format(this)
+    return if (this == null) "" else format.format(this)
 }
 
 /**
@@ -148,7 +148,7 @@ fun GoogleMap.setEnabledMyLocation(context: Context, isMoveToMyLocation: Boolean
         // The camera moves to zoom 11 only once the last-location task succeeds, after this
         // function has returned.
         locationClient.lastLocation.addOnCompleteListener { task ->
-            if (task.isSuccessful && isMoveToMyLocation)
+            if (task.isSuccessful && isMoveToMyLocation && task.result != null)
                 this.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(task.result.latitude, task.result.longitude), 11f
