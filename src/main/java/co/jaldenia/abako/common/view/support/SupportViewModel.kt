@@ -145,7 +145,7 @@ class SupportViewModel @Inject constructor(
                             mutableEvent.emit(
                                 Event.ShowMessage(
                                     title = context.getString(R.string.support_send_error),
-                                    message = e.message!!
+                                    message = e.message ?: e.toString()
                                 )
                             )
                             updateState {
