@@ -270,8 +270,8 @@ public final class DeliverySyncDAO_Impl implements DeliverySyncDAO {
             + "0)) * InvoiceSync.price), 0) AS fullValue FROM InvoiceSync INNER JOIN DeliverySync "
             + "ON DeliverySync.idDelivery = InvoiceSync.idDelivery INNER JOIN ContactSync ON "
             + "ContactSync.idCompany = InvoiceSync.idCompany LEFT JOIN CreditNote ON CreditNote"
-            + ".idSales = InvoiceSync.idSales AND CreditNote.state != 'CANCELED' OR CreditNote"
-            + ".state != 'PENDING' LEFT JOIN CreditNoteDetail ON CreditNoteDetail.idArticle = "
+            + ".idSales = InvoiceSync.idSales AND (CreditNote.state != 'CANCELED' OR CreditNote"
+            + ".state != 'PENDING') LEFT JOIN CreditNoteDetail ON CreditNoteDetail.idArticle = "
             + "InvoiceSync.idArticles "
             + "AND CreditNoteDetail.idCreditNote = CreditNote.idCreditNote WHERE InvoiceSync"
             + ".isDelivery = 1 GROUP BY InvoiceSync.salesNumber";
