@@ -36,8 +36,8 @@ public final class DetailCreditNoteDAO_Impl implements DetailCreditNoteDAO {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, which is how Room lets SQLite generate the key for a
-        // new row. A nonzero id replaces any existing row with that key.
-        return "INSERT OR REPLACE INTO `CreditNoteDetail` (`idDetailCreditNote`,`idCreditNote`,`idArticle`,`articleName`,`quantity`,`unitValue`,`isAverias`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        // new row. A nonzero id that is already stored is skipped, keeping the existing row.
+        return "INSERT OR IGNORE INTO `CreditNoteDetail` (`idDetailCreditNote`,`idCreditNote`,`idArticle`,`articleName`,`quantity`,`unitValue`,`isAverias`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
