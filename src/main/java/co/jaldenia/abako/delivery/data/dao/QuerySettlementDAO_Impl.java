@@ -138,10 +138,10 @@ public final class QuerySettlementDAO_Impl implements QuerySettlementDAO {
   @Override
   public Object fetchSettlementByType(final boolean isSettlement,
       final Continuation<? super List<QuerySettlementManagementOfDay>> $completion) {
-    // The subquery has no GROUP BY, so it yields one row whose sum covers every detail with the
-    // flag. When no detail has the flag, its settlementId is NULL and the join returns nothing.
+    // The subquery groups by settlementId, so each settlement gets the sum of its own details with
+    // the flag. Settlements with no detail carrying the flag are not returned.
     // The DeliverySync join drops settlements whose delivery is missing.
-    final String _sql = "SELECT Settlement.settlementId, payrollNumber as scheduleNumber, detail.fullValue  FROM Settlement INNER JOIN (SELECT settlementId, SUM(fullValue) as fullValue FROM SettlementDetail WHERE isSettlement = ?) AS detail ON detail.settlementId = Settlement.settlementId INNER JOIN DeliverySync ON DeliverySync.idDelivery = Settlement.deliveryId";
+    final String _sql = "SELECT Settlement.settlementId, payrollNumber as scheduleNumber, detail.fullValue  FROM Settlement INNER JOIN (SELECT settlementId, SUM(fullValue) as fullValue FROM SettlementDetail WHERE isSettlement = ? GROUP BY settlementId) AS detail ON detail.settlementId = Settlement.settlementId INNER JOIN DeliverySync ON DeliverySync.idDelivery = Settlement.deliveryId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
