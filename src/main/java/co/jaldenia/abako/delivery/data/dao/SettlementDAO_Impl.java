@@ -29,9 +29,9 @@ public final class SettlementDAO_Impl implements SettlementDAO {
     this.__insertionAdapterOfSettlement = new EntityInsertionAdapter<Settlement>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a duplicate settlementId throw a constraint error instead of replacing
-        // the row. An id of 0 becomes NULL so a new key is assigned.
-        return "INSERT OR ABORT INTO `Settlement` (`settlementId`,`deliveryId`,`state`) VALUES (nullif(?, 0),?,?)";
+        // OR IGNORE skips a row with a duplicate settlementId instead of replacing it, and the
+        // insert returns -1. An id of 0 becomes NULL so a new key is assigned.
+        return "INSERT OR IGNORE INTO `Settlement` (`settlementId`,`deliveryId`,`state`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
