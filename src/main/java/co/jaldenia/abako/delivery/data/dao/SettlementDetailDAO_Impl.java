@@ -35,9 +35,9 @@ public final class SettlementDetailDAO_Impl implements SettlementDetailDAO {
     this.__insertionAdapterOfSettlementDetail = new EntityInsertionAdapter<SettlementDetail>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a duplicate detailSettlementId throw instead of replacing the row. An id
+        // OR IGNORE skips a row whose detailSettlementId already exists instead of replacing it. An id
         // of 0 becomes NULL so a new key is assigned.
-        return "INSERT OR ABORT INTO `SettlementDetail` (`detailSettlementId`,`settlementId`,`settlementTypeId`,`settlementType`,`settlementValue`,`isSettlement`,`fullValue`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `SettlementDetail` (`detailSettlementId`,`settlementId`,`settlementTypeId`,`settlementType`,`settlementValue`,`isSettlement`,`fullValue`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
@@ -79,8 +79,7 @@ public final class SettlementDetailDAO_Impl implements SettlementDetailDAO {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          // The list goes in one transaction. With OR ABORT, a single duplicate id rolls back the
-          // whole list.
+          // The list goes in one transaction. With OR IGNORE, a duplicate id skips only that row.
           __insertionAdapterOfSettlementDetail.insert(settlementDetails);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
