@@ -11,12 +11,12 @@ interface TypeServiceSyncDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAllAdvisers(articlesSyncDAO: List<TypeServiceSync>)
 
-    @Query("select * from typservicio")
+    @Query("select * from typeServiceSync")
     suspend fun getProgramacion(): List<TypeServiceSync>
 
     /**
-     * Not suspend: empties typservicio and must run off the main thread.
+     * Not suspend: empties typeServiceSync and must run off the main thread.
      */
-    @Query("DELETE FROM typservicio")
+    @Query("DELETE FROM typeServiceSync")
     fun deleteAll()
 }
