@@ -65,14 +65,14 @@ class DeliveryRepositoryImp @Inject constructor(
                 inquestCompanyDao.getCompany(enc.id.toDouble())
             // data.empresas is only assigned when this survey has companies.
             if (empresas.isNotEmpty())
-                data.empresas =
+                data.empresas = data.empresas +
                     empresas.map { entity ->
                         entity.toModel()
                     }
             val detalle =
                 inquestDetailDao.getDetail(enc.id)
 
-            data.detalle =
+            data.detalle = data.detalle +
                 detalle.map { entity ->
                     entity.toModel()
                 }
