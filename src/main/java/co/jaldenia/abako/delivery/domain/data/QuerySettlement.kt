@@ -16,7 +16,7 @@ data class QuerySettlement(
      */
     fun getImageId(): Int {
         return when {
-            type == "B" && value == 100000 -> R.drawable.ic_100000
+            (type == "E" || type == "B") && value == 100000 -> R.drawable.ic_100000
             type == "E" && value == 50000 -> R.drawable.ic_50000
             type == "E" && value == 20000 -> R.drawable.ic_20000
             type == "E" && value == 10000 -> R.drawable.ic_10000
