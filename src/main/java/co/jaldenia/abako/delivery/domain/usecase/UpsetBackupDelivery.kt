@@ -48,7 +48,9 @@ class UpsetBackupDelivery @Inject constructor(
 
             val index = creditNotes.indexOfFirst { it.idCreditNote == creditNoteId }
             // Only the state changes; the rest of the stored note is kept.
-            creditNotes[index] = creditNotes[index].copy(state = state)
+            if (index != -1) {
+                creditNotes[index] = creditNotes[index].copy(state = state)
+            }
 
             saveBackup(delivery.copy(creditNotes = creditNotes))
         }
