@@ -80,10 +80,11 @@ class GeneratePdfServicios(private val context: Context) {
         // Genera las páginas
         for (i in 0 until pdfData.items.size step itemsPerPage) {
             // pageNumber counts from 1, so only the page holding the final chunk has pageNumber ==
-            // totalPages and gets the signature.
+            // totalPages and gets the signature, or an extra page after it when its rows would reach
+            // the signature area.
             val pageNumber = (i / itemsPerPage) + 1
             val pageInfo = PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber).create()
-            val page = document.startPage(pageInfo)
+            var page = document.startPage(pageInfo)
 
             val canvas: Canvas = page.canvas
 
@@ -96,7 +97,15 @@ class GeneratePdfServicios(private val context: Context) {
 
             // Dibuja la firma solo en la última página
             if (pageNumber == totalPages) {
-                drawSignature(pdfData.firma, pageWidth, pageHeight, paint, canvas)
+                val lastRowBottom = headerHeight + 20 + (pdfData.items.size - i - 1) * itemHeight + 10
+                if (pdfData.firma != null && lastRowBottom > pageHeight - footerHeight - 400 - 20) {
+                    document.finishPage(page)
+                    page = document.startPage(
+                        PdfDocument.PageInfo.Builder(pageWidth, pageHeight, pageNumber + 1).create())
+                    drawHeader(pdfData.logo, pageWidth, pageHeight, paint, page.canvas)
+                    drawFooter(pageWidth, pageHeight, paint, page.canvas)
+                }
+                drawSignature(pdfData.firma, pageWidth, pageHeight, paint, page.canvas)
             }
 
             document.finishPage(page)
@@ -104,11 +113,12 @@ class GeneratePdfServicios(private val context: Context) {
 
         // Guarda el documento
         try {
-            // Exceptions from writing are printed, not rethrown. The document is closed either
-            // way, and the same outputPdfFile path is returned.
+            // Exceptions from writing are printed and rethrown. The document is closed either
+            // way, and on success the outputPdfFile path is returned.
             document.writeTo(FileOutputStream(outputPdfFile))
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             document.close()
         }
