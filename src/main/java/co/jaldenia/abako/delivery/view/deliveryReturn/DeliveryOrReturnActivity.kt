@@ -267,7 +267,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                     }
                     is DeliveryOrReturnEvent.NavigateToProducts -> {
                         // Position 1 is the products page in the default layout.
-                        binding.viewPagerNew.setCurrentItem(1, false)
+                        binding.viewPagerNew.setCurrentItem(if (isnota) 0 else 1, false)
                         adapter.notifyDataSetChanged()
                     }
                     is DeliveryOrReturnEvent.ShowProgressDialog -> {
