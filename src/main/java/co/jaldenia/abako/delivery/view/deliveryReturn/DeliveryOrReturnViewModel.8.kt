@@ -132,6 +132,7 @@ class DeliveryOrReturnViewModel @Inject constructor(
 
 
             }
+            mutableEvent.emit(DeliveryOrReturnEvent.HideProgressDialog)
             // This runs after every pending note has been processed and clears the confirmation
             // text set on success.
             updateState {
