@@ -561,10 +561,10 @@ class DeliveryOrReturnViewModel(
 
 
             currentState().queryProducts.forEach {
-                // Copying keeps the same quantity but gives a separate instance, and each one is
+                // Each copy sets the return quantity to the full invoiced quantity, and each one is
                 // backed up before totals are recomputed.
                 val queryProduct = it.copy(
-                    quantity = it.quantity,
+                    quantityToReturn = it.quantity,
                 )
                 //guardamos estado
                 upsertBackup(queryProduct)
