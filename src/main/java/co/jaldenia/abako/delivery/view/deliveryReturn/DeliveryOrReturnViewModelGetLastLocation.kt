@@ -55,6 +55,7 @@ suspend fun DeliveryOrReturnViewModel.getLastLocation(
                 mutableEvent.emit(DeliveryOrReturnEvent.HideProgressDialog)
             }
     } catch (e: Exception) {
+        mutableEvent.emit(DeliveryOrReturnEvent.HideProgressDialog)
         return
     }
 
