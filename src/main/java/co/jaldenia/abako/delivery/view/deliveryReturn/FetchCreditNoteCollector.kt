@@ -21,7 +21,7 @@ class FetchCreditNoteCollector(
         viewModel.updateState {
             it.copy(
                 creditNotes = list.toMutableList(),
-                hasCreditNotes = true,
+                hasCreditNotes = list.isNotEmpty(),
                 isFirstQueryCreditNote = true,
                 fullValueCreditNotes = totalValue,
                 existCreditNotePending = hasPendingNotes
