@@ -7,7 +7,7 @@ class GetLastLocationCollector(private val viewModel: DeliveryOrReturnViewModel)
     override suspend fun emit(response: GpsTourResponse) {
         // Only hasLastLocation changes per emission; the response itself is not stored in state.
         viewModel.updateState {
-            it.copy(hasLastLocation = false)
+            it.copy(hasLastLocation = true)
         }
     }
 }
