@@ -352,6 +352,11 @@ class ReturnFragment(
         handlerEvent()
     }
 
+    override fun onStop() {
+        job2?.cancel()
+        super.onStop()
+    }
+
     /**
      * Products are loaded only on the first non-empty query. Later states refresh only the single
      * item at indexQueryProduct. A non-empty service list replaces the adapter contents and takes
@@ -647,6 +652,7 @@ class ReturnFragment(
         val idEmpresa = (requireActivity() as DeliveryOrReturnActivity).idEmpresa
         viewModel.getCheckEnvio(idEmpresa.toDouble())
 
+        viewModel.checkEnvio.removeObservers(this)
         viewModel.checkEnvio.observe(this) {
             try {
                 respues.detalle.add(0, InquestDll("HORA ENTRADA", horaInFecha))
