@@ -76,9 +76,8 @@ class ReturnAdapter(private val setQuantityListener: SetQuantityListener<QueryPr
             holder.binding.menuAveria.visibility = View.GONE
         }
 
-        if (queryProducts[holder.adapterPosition].isAveria) {
-            holder.binding.checkAveria.isChecked = true
-        }
+        holder.binding.checkAveria.setOnCheckedChangeListener(null)
+        holder.binding.checkAveria.isChecked = queryProducts[holder.adapterPosition].isAveria
 
         // The listener reads adapterPosition when the event fires, so it acts on the row's current
         // position, not the one from bind time.
@@ -96,7 +95,8 @@ class ReturnAdapter(private val setQuantityListener: SetQuantityListener<QueryPr
         }
 
         val editText = holder.binding.txtQuantity
-        editText.addTextChangedListener(object : TextWatcher {
+        (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -123,13 +123,15 @@ class ReturnAdapter(private val setQuantityListener: SetQuantityListener<QueryPr
                         // call has returned, not inside it.
                         if (newQuantity != dataChange.quantityToReturn) {
                             editText.postDelayed({
-                                holder.binding.txtQuantity.setText(queryProduct.quantityToReturn.toInt().toString())
+                                holder.binding.txtQuantity.setText(dataChange.quantityToReturn.toInt().toString())
                                 editText.setPositionCursor()
                             }, 1)
                         }
                     }
                 }
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        editText.tag = watcher
     }
 }
