@@ -23,6 +23,9 @@ class ReturnViewHolder(val binding: ItemReturnBinding) : RecyclerView.ViewHolder
         if (queryProduct.price == 0.0) {
             binding.lblValueUnit.visibility = View.INVISIBLE
             binding.lblTotalValue.visibility = View.INVISIBLE
+        } else {
+            binding.lblValueUnit.visibility = View.VISIBLE
+            binding.lblTotalValue.visibility = View.VISIBLE
         }
 
         binding.lblValueUnit.text =
