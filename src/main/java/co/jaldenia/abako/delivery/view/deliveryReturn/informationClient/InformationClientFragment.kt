@@ -44,6 +44,7 @@ class InformationClientFragment : Hilt_InformationClientFragment(), OnMapReadyCa
     private lateinit var events: Job
     private var binding: FragmentInformationClientBinding? = null
     private lateinit var mMap: GoogleMap
+    private var pendingInvoice: QueryInvoice? = null
     val adapter = InformationViewAdapter(this)
     /**
      * Scoped to the activity, so the state and events are shared with the host and its other
@@ -211,6 +212,10 @@ class InformationClientFragment : Hilt_InformationClientFragment(), OnMapReadyCa
     }
 
     fun setPositionMap(invoiceSync: QueryInvoice) {
+        if (!::mMap.isInitialized) {
+            pendingInvoice = invoiceSync
+            return
+        }
         val position = LatLng(invoiceSync.latitude, invoiceSync.longitude)
         mMap.addMarker(
             MarkerOptions()
@@ -265,6 +270,8 @@ class InformationClientFragment : Hilt_InformationClientFragment(), OnMapReadyCa
         // setPositionMap reads mMap, so it needs this callback to have run first.
         this.mMap = mMap
         mMap.setEnabledMyLocation(requireContext(), false)
+        pendingInvoice?.let { setPositionMap(it) }
+        pendingInvoice = null
     }
 
     override fun onClick(item: InformationView) {
