@@ -35,6 +35,7 @@ internal class ContactInformationViewHolder(
                 }
                 // Adviser and client rows show a fixed label above the name; other types show the
                 // name as the title and the address below it.
+                lblNameOrDirection.visibility = View.VISIBLE
                 when (model.viewType) {
                     ContactInformationViewType.ADVISER_TYPE -> {
                         lblTitleOrName.text = ADVISER_TYPE
