@@ -76,6 +76,12 @@ class ShowCreditNoteFragment : Hilt_ShowCreditNoteFragment(), IPopPupClickListen
         handlerState(); handlerEvent()
     }
 
+    override fun onStop() {
+        states?.cancel()
+        event?.cancel()
+        super.onStop()
+    }
+
     private fun handlerState() {
         states = lifecycleScope.launch {
             viewModel.state.collectIndexed { index, state ->
