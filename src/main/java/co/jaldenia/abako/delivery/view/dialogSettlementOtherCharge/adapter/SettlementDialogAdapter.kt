@@ -5,7 +5,9 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 import co.jaldenia.abako.common.base.BaseViewHolder
 import co.jaldenia.abako.common.utils.OperationType
 import co.jaldenia.abako.common.utils.currencyFormat
@@ -30,6 +32,7 @@ class SettlementDialogAdapter(
 
     private val viewHolderFactory: SettlementViewHolderFactory = SettlementViewHolderFactoryImpl()
     val items: MutableList<SettlementOptionView> = mutableListOf()
+    private val textWatchers = WeakHashMap<TextView, TextWatcher>()
 
     /**
      * Replaces the whole list with the given items. An empty list leaves no rows.
@@ -70,8 +73,9 @@ class SettlementDialogAdapter(
             }
 
             val txtQuantity = holder.binding.txtQuantity
+            textWatchers.remove(txtQuantity)?.let { txtQuantity.removeTextChangedListener(it) }
 
-            txtQuantity.addTextChangedListener(object : TextWatcher {
+            val quantityWatcher = object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     // An empty field counts as zero, so clearing the text sends 0 to the listener.
                     val newQuantity = if (p0.toString().isNotEmpty()) {
@@ -99,11 +103,14 @@ class SettlementDialogAdapter(
                 }
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            })
+            }
+            txtQuantity.addTextChangedListener(quantityWatcher)
+            textWatchers[txtQuantity] = quantityWatcher
         } else if (holder is SettlementOtherViewHolder) {
 
             val txtValue = holder.binding.txtValue
-            txtValue.addTextChangedListener(object : TextWatcher {
+            textWatchers.remove(txtValue)?.let { txtValue.removeTextChangedListener(it) }
+            val valueWatcher = object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     val newvalue = if (p0.toString().isNotEmpty()) {
                         p0.toString().toInt()
@@ -127,7 +134,9 @@ class SettlementDialogAdapter(
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            })
+            }
+            txtValue.addTextChangedListener(valueWatcher)
+            textWatchers[txtValue] = valueWatcher
 
             // Both buttons toggle the item's operation sign and swap which button is shown
             holder.binding.img.tag = items[position]
