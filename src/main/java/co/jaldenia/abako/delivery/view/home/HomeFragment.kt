@@ -45,7 +45,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun handlerState() {
-        states = lifecycleScope.launch {
+        states = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collectIndexed { _, state ->
                 if (state.queryHome != null) {
                     fillBarData(state.queryHome)
@@ -113,24 +113,25 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun fillPieData(states: QueryHome) {
+        val allDelivered = if (states.allDelivered == 0) 1 else states.allDelivered
         binding.pieDelivery.apply {
             // Slice values are fractions of allDelivered, not percentages. For example, 6
             // delivered of 12 gives 0.5.
             slices = listOf(
                 PieChart.Slice(
-                    value = ((states.delivered.toDouble() / states.allDelivered)).toFloat(),
+                    value = ((states.delivered.toDouble() / allDelivered)).toFloat(),
                     color = Color.rgb(120, 181, 0),
                     secondaryColor = Color.rgb(149, 224, 0),
                     label = "Entregados"
                 ),
                 PieChart.Slice(
-                    value = ((states.pending.toDouble() / states.allDelivered)).toFloat(),
+                    value = ((states.pending.toDouble() / allDelivered)).toFloat(),
                     color = Color.rgb(204, 168, 0),
                     secondaryColor = Color.rgb(249, 228, 0),
                     label = "Pendientes"
                 ),
                 PieChart.Slice(
-                    value = ((states.totalReturn.toDouble() / states.allDelivered)).toFloat(),
+                    value = ((states.totalReturn.toDouble() / allDelivered)).toFloat(),
                     color = Color.rgb(0, 162, 216),
                     secondaryColor = Color.rgb(31, 199, 255),
                     label = "Devoluciones"
