@@ -29,6 +29,7 @@ import com.google.gson.Gson
 import com.google.maps.GeoApiContext
 import com.google.maps.android.clustering.ClusterManager
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
@@ -45,6 +46,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
     lateinit var geoApiContext: GeoApiContext
     lateinit var viewModel: MapsViewModel
     private lateinit var states:Job
+    private val mapReady = CompletableDeferred<Unit>()
+    private var redrawRoute: (() -> Unit)? = null
 
     /**
      * Empty when the intent has no extras or no MAP_LOCATIONS_KEY entry, and onCreate then
@@ -91,6 +94,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        mapReady.complete(Unit)
         // The camera is only positioned when the my-location layer could be enabled.
         val isEnabled: Boolean = mMap.setEnabledMyLocation(this, false)
         if (!isEnabled) return
@@ -115,6 +119,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         // Started in onStart and cancelled in onStop, so state is collected only while the
         // activity is visible.
         states = lifecycleScope.launch {
+            mapReady.await()
             viewModel.state.collectIndexed { _, state ->
                 state.mapLocations?.mapsLocations?.let {
                     if (it.isNotEmpty()) {
@@ -125,6 +130,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 }
 
                 state.directionsResult?.let { result ->
+                    redrawRoute = { mMap.drawRoute(this@MapsActivity, result) }
                     mMap.drawRoute(this@MapsActivity, result)
                     result.routes?.let {
                         if (it.isNotEmpty()) {
@@ -152,6 +158,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         // Existing markers are cleared before the pins are redrawn.
         mMap.clear()
         clusterManager.drawPins(mapsLocations)
+        redrawRoute?.invoke()
     }
 
     override fun onResume() {
