@@ -138,6 +138,12 @@ class SyncDeliveryFragment : Hilt_SyncDeliveryFragment() {
         handlerEvent()
     }
 
+    override fun onStop() {
+        super.onStop()
+        states.cancel()
+        events.cancel()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The state collector uses safe calls on binding, so states emitted after this point
