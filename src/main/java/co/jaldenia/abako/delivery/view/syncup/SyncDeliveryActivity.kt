@@ -31,8 +31,12 @@ class SyncDeliveryActivity : Hilt_SyncDeliveryActivity() {
         }
         // The extra is read here through the lazy property, so a missing extra makes this run with
         // false.
-        viewModel.launchSync(isService)
+        if (lastCustomNonConfigurationInstance == null) {
+            viewModel.launchSync(isService)
+        }
     }
+
+    override fun onRetainCustomNonConfigurationInstance(): Any? = true
 
     override fun onStart() {
         super.onStart()
