@@ -39,8 +39,8 @@ class SyncDeliveryViewModel @Inject constructor(
                     loadMasterDelivery()
                     loadReason()
                 }
-                // Reached only if no step threw past its own catch; only loadMasterDelivery and
-                // loadReason on the non-service path can throw here.
+                // Reached only if no step threw; any step failure lands in the catch below and
+                // sets the error state.
                 updateState { it.copy(percentage = 100, isFinish = true) }
             } catch (e: Exception) {
                 updateState {
@@ -67,12 +67,12 @@ class SyncDeliveryViewModel @Inject constructor(
                 isError = false,
             )
         }
-        // Failures here are swallowed, so the non-service sync still continues to the masters and
-        // reasons, and a failed delivery fetch never sets isError.
+        // Failures here are rethrown, so the non-service sync stops before the masters and
+        // reasons, and a failed delivery fetch sets isError.
         try {
             deliveryRepository.fetchDeliveries()
         } catch (ex: Throwable) {
-            ex.message
+            throw ex
         }
 
     }
@@ -86,11 +86,11 @@ class SyncDeliveryViewModel @Inject constructor(
         }
         try {
             deliveryRepository.fetchProgramcion()
-            // Runs only when fetchProgramcion succeeds; any failure in either is discarded and the
-            // sync still ends at 100.
+            // Runs only when fetchProgramcion succeeds; any failure in either is rethrown and the
+            // sync ends in the error state.
             loadEncuestas()
         } catch (ex: Throwable) {
-            ex.message
+            throw ex
         }
     }
 
@@ -105,11 +105,11 @@ class SyncDeliveryViewModel @Inject constructor(
             )
             deliveryRepository.fetchEncuestas(inquestRequest,true)
             deliveryRepository.fetchNovelty()
-            // Reasons load inside this swallowing block, so on the service path their failure
-            // never reaches the error state in launchSync.
+            // Reasons load inside this block, so on the service path their failure is rethrown
+            // and reaches the error state in launchSync.
             loadReason()
         } catch (ex: Throwable) {
-            ex.message
+            throw ex
         }
     }
 
