@@ -71,7 +71,7 @@ class ExpandableListViewAdapter(
 
                 // A non-negative vr replaces the stored article price for this row; a negative vr
                 // keeps the price from getArticulo.
-                if (it.vr >= 0)
+                if (it.vr >= 0 && articuloSync != null)
                 {
                     articuloSync!!.vrSubTotal = it.vr
                     articuloSync.subtotal = it.vr
