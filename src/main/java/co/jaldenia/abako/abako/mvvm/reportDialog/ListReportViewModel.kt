@@ -111,6 +111,10 @@ class ListReportViewModel @Inject constructor(
 
             try{
                 var keyFirstVariable = ""
+                listVariable.clear()
+                grupos.clear()
+                mapFinal = sortedMapOf()
+                mapFinalGrupos.clear()
                 for (i in 0 until jsonResultado.length()) {
                     // A new list for each row, because mapFinal keeps a reference to the previous
                     // one.
