@@ -255,9 +255,9 @@ class InquestRecyclerViewAdapter(
                     false else binding.btnFirma.isEnabled = true
                 binding.btnFirma.setOnClickListener { view ->
                     val etiqueta = view.tag as String
-                    // position is captured at bind time and handed back, so onLoadPosition can
+                    // The holder's current position is handed back, so onLoadPosition can
                     // mark this row once the image is loaded.
-                    listener.onFirmaClicked(FotoSeleccion(etiqueta, position))
+                    listener.onFirmaClicked(FotoSeleccion(etiqueta, adapterPosition))
                 }
 
 
@@ -443,7 +443,7 @@ class InquestRecyclerViewAdapter(
                     false else binding.btnFoto.isEnabled = true
                 binding.btnFoto.setOnClickListener { view ->
                     val etiqueta = view.tag as String
-                    listener.onFotoClicked(FotoSeleccion(etiqueta, position))
+                    listener.onFotoClicked(FotoSeleccion(etiqueta, adapterPosition))
                 }
 
 
