@@ -256,8 +256,8 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
             binding.btnFoto.setOnClickListener {
                 val name = it.getTag() as String
                 // postValue hands the value to observers on the main thread later. The position is
-                // the one captured at bind time.
-                btnFotoModel.postValue(FotoSeleccion(name, position))
+                // the holder's current one.
+                btnFotoModel.postValue(FotoSeleccion(name, adapterPosition))
             }
 
             if (item.metadato == "TC") {
