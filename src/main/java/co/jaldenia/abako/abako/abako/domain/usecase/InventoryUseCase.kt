@@ -274,13 +274,13 @@ class InventoryUseCase @Inject constructor(
 
     /**
      * Deletes from cierre_inicio_dia, inserts the new record, and returns the result of the "IC"
-     * marker update.
+     * marker update; a failed insert returns false without the marker.
      */
     private suspend fun validInicioCierre(response: IniciarCerrarDiaResponse): Boolean =
         withContext(Dispatchers.IO) {
             App.myDbHelper.deleteData("", "cierre_inicio_dia")
-            App.myDbHelper.insertInicioCierreDia(response.iniciarCerrarDia)
-            App.myDbHelper.upsertSincronizar("IC")
+            App.myDbHelper.insertInicioCierreDia(response.iniciarCerrarDia) &&
+                App.myDbHelper.upsertSincronizar("IC")
         }
 
     /**
