@@ -608,7 +608,7 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
                     return true;
                 case R.id.novedad:
                     // "yyy" prints the full year, so fecha is ten characters, "YYYY/MM/DD",
-                    // matching substring(0, 10) and fechaHoy.
+                    // matching the stored date rebuilt with slashes and fechaHoy.
                     String fecha = DateTimeUtils.changeDateToFormatString(new Date(),"yyy/MM/dd");
 
                     // When start and close of the workday is enabled, checks run in this order:
@@ -620,7 +620,7 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
 
                         // A latest record of type "IN" dated before today means the previous day
                         // was started and never closed.
-                        if (anteriorCierre != null && !anteriorCierre.getFecha().substring(0, 10).equals(fecha) && anteriorCierre.getTipo().equals("IN")) {
+                        if (anteriorCierre != null && !(anteriorCierre.getFecha().substring(0, 4) + "/" + anteriorCierre.getFecha().substring(5, 7) + "/" + anteriorCierre.getFecha().substring(8, 10)).equals(fecha) && anteriorCierre.getTipo().equals("IN")) {
                             App.msgBoxOld.alertDialogDefault(ctx, new IAlertDialogListenerFocused() {
                                 @Override
                                 public void btnPositive() {

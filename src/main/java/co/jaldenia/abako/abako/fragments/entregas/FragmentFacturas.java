@@ -342,7 +342,7 @@ public class FragmentFacturas extends BaseFragment {
             changeUIPage(R.id.nav_entregas_factura,
                     "Factura " + (int) factura.getFctr(), toolbar, getFragmentManager(), factura);
         } else if (diaSync != null && diaSync.getTipo().equals("IN") &&
-                !diaSync.getFecha().substring(0, 10).equals(fechaActual)) {
+                !(diaSync.getFecha().substring(0, 4) + "/" + diaSync.getFecha().substring(5, 7) + "/" + diaSync.getFecha().substring(8, 10)).equals(fechaActual)) {
 
             App.msgBoxOld.alertDialogDefault(requireContext(), new IAlertDialogListenerFocused() {
 
