@@ -109,8 +109,8 @@ public class AdapterRecyclerServicios extends RecyclerView.Adapter<RecyclerView.
                 servicioViewHolder.imagenServicio.setImageDrawable(App.getContext().getDrawable(R.drawable.cargando));
             }
             servicioViewHolder.checkServicio.setTag(servicioTaller);
-            // This opens FragmentDescripcion for the item captured at bind time. Returning false
-            // leaves the long press unconsumed.
+            // This opens FragmentDescripcion for the item captured at bind time. Returning true
+            // consumes the long press, so the click handler does not toggle the selection.
             servicioViewHolder.checkServicio.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -118,7 +118,7 @@ public class AdapterRecyclerServicios extends RecyclerView.Adapter<RecyclerView.
                     FragmentDescripcion fragmentDescripcion = new FragmentDescripcion();
                     fragmentDescripcion.setServicioTaller(servicioTaller);
                     MetodosTaller.fragmentVista(fragmentDescripcion, context);
-                    return false;
+                    return true;
                 }
             });
 
