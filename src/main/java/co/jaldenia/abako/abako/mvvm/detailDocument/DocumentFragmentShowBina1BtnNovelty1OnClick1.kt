@@ -16,7 +16,8 @@ class DocumentFragmentShowBina1BtnNovelty1OnClick1(private val fragment: Documen
      */
     override fun sendLocation(latitude: Double, longitude: Double, altitude: Double, velocidad: Float) {
         fragment.hideProgressBar()
-        fragment.context!!.updateNotifyAbako(true)
+        val context = fragment.context ?: return
+        context.updateNotifyAbako(true)
         // Accepting this dialog opens EnvioPedidoActivityOld through the SendLocation1 listener.
         App.msgBoxOld.alertDialogDefault(
             fragment.context, DocumentFragmentShowBina1BtnNovelty1OnClick1SendLocation1(fragment),
