@@ -318,6 +318,11 @@ class DocumentActivity : Hilt_DocumentActivity(), ReloadListener, NotificationEv
         }
     }
 
+    override fun onDestroy() {
+        App.setNotificationEventListener(null)
+        super.onDestroy()
+    }
+
 
     // Función para verificar si la actividad está en primer plano
     private fun isActivityVisible(): Boolean {
