@@ -108,7 +108,7 @@ class ProductDialogDcto(
                 // cannot be parsed.
                 dcto =
                     if (s.toString().isNotEmpty() && s.toString() != "." && s.toString() != "0.") s.toString()
-                        .toDouble()
+                        .toDoubleOrNull() ?: 0.0
                     else 0.0
                 validDcto()
             }
