@@ -94,6 +94,7 @@ class WorkShopActivity : Hilt_WorkShopActivity() {
 
             showMessage(object : IAlertDialogListener {
                 override fun btnPositive() {
+                    viewModel.pendingAnswered()
                     val intent = Intent(this@WorkShopActivity, ProductActivity::class.java)
                     // The cast makes putExtra pick the Serializable overload; a null category puts
                     // null extras.
