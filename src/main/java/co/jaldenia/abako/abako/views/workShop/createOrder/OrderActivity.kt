@@ -347,6 +347,8 @@ class OrderActivity: Hilt_OrderActivity() {
         // A missing or invalid URL skips Glide and builds the PDF without a logo.
         if (logoUrl.isNullOrEmpty() || !validUrl(logoUrl)) {
             viewModel.sendPdf()
+            setResult(Activity.RESULT_OK)
+            finish()
         } else {
             Glide.with(this)
                 .load(logoUrl)
@@ -358,6 +360,8 @@ class OrderActivity: Hilt_OrderActivity() {
                         isFirstResource: Boolean
                     ): Boolean {
                         viewModel.sendPdf()
+                        setResult(Activity.RESULT_OK)
+                        finish()
                         // Returning true marks the failure as handled, so Glide does not pass the
                         // error on to imgLogo. The PDF is still sent without a logo.
                         return true
@@ -374,16 +378,13 @@ class OrderActivity: Hilt_OrderActivity() {
                         // false lets Glide also set the image into imgLogo.
                         val bitmap = (resource as BitmapDrawable).bitmap
                         viewModel.sendPdf(bitmap)
+                        setResult(Activity.RESULT_OK)
+                        finish()
                         return false
                     }
                 })
                 .into(_binding?.imgLogo!!)
         }
-
-        // The activity finishes right after starting the load. sendPdf runs later from one of the
-        // Glide callbacks above.
-        setResult(Activity.RESULT_OK)
-        finish()
     }
 
     private fun onClose() {
