@@ -54,6 +54,7 @@ internal fun DeliveryOrReturnViewModel.sendDeliveredGps(location: Location) = vi
             )
         }
     } catch (error: Exception) {
+        updateState { it.copy(isLoading = false) }
         mutableEvent.emit(
             DeliveryOrReturnEvent.ShowMessage(
                 message = error.message!!,
