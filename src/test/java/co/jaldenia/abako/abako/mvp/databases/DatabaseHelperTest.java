@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 
+import co.jaldenia.abako.abako.App;
+import co.jaldenia.abako.abako.mvp.databases.dto.SugeridoDTO;
+import co.jaldenia.abako.abako.mvp.models.response.SugeridoResponse;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +58,26 @@ public class DatabaseHelperTest {
         assertEquals(1, count("Grupo"));
         helper.clearTable("Grupo", "");
         assertEquals(0, count("Grupo"));
+    }
+
+    /** upsertSugerido keeps other (IdArt, IdEmp) pairs and replaces only the pair it is given. */
+    @Test
+    public void upsertSugeridoKeepsOtherPairsAndReplacesItsOwn() throws Exception {
+        DatabaseHelper previous = App.abakoHelper;
+        App.abakoHelper = helper;
+        try {
+            SugeridoDTO sugeridos = new SugeridoDTO();
+            sugeridos.upsertSugerido(new SugeridoResponse(1, 10, 2.0));
+            sugeridos.upsertSugerido(new SugeridoResponse(2, 10, 3.0));
+            sugeridos.upsertSugerido(new SugeridoResponse(1, 20, 4.0));
+            sugeridos.upsertSugerido(new SugeridoResponse(2, 10, 5.0));
+
+            assertEquals(3, count("SugeridoSync"));
+            assertEquals(2.0, sugeridos.getSugerido(1, 10).getPromedio(), 0.0);
+            assertEquals(5.0, sugeridos.getSugerido(2, 10).getPromedio(), 0.0);
+            assertEquals(4.0, sugeridos.getSugerido(1, 20).getPromedio(), 0.0);
+        } finally {
+            App.abakoHelper = previous;
+        }
     }
 }
