@@ -54,4 +54,18 @@ class DescargaDiariaTest {
         assertEquals(120.0, Sesion.esperar { InventarioDTO().getInventario(3001)?.stk }!!, 0.0)
         assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("IN") })
     }
+
+    @Test
+    fun alDiaSiguienteSinClientesNuevosLaCadenaDescargaLaRuta() {
+        // The next day's start asks only for changed clients; an answer with none still lets the chain go on to the route.
+        Sesion.iniciar()
+        val abrir = { Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)).setup() }
+        abrir()
+        assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("RU") })
+        App.myDbHelper.writableDatabase.execSQL("UPDATE sincronizar SET fecha = ?", arrayOf("2020/01/01 08:00"))
+        App.myDbHelper.deleteData("PROCESO = 'RU'", "sincronizar")
+        abrir()
+        assertNotNull(Sesion.esperar { App.myDbHelper.getSincronizar("RU") })
+    }
 }
