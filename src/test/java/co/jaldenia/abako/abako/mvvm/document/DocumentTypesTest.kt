@@ -79,6 +79,20 @@ class DocumentTypesTest {
     }
 
     @Test
+    fun anInvoiceRefusedForAMissingContactIsStoredAsANewDocumentOnTheNextSave() {
+        // A save refused for want of a contact keeps no invoice number, so the next save stores a new invoice instead of modifying none.
+        val pedidos = DocumentFragmentTest()
+        pedidos.tomarPedido(pedidos.abrirPedidosSincronizados(ChangeAndStockDocumentsTest().desdeHome("Facturación"))) { fragmento ->
+            val vm = fragmento.viewModel
+            Sesion.esperar { vm.getProductsConfirm().value?.takeIf { it.isNotEmpty() } }
+            vm.saveDocument(0.0, 0.0, 0.0, "", "", idCt = 0, idDir = 1, vrTotal = 0.0, agn = "", isSend = true, isMercaderista = false,
+                tipoDoc = 2, isCartera = false, isChageDocument = false, listener = null, obsGeneral = "")
+            assertEquals("Debe seleccionar el contacto", vm.error.value)
+        }
+        assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND TipoDoc = 2").takeIf { it > 0 } })
+    }
+
+    @Test
     fun aSentInvoicesCreditNoteOpensTheDeliveryReturnScreenInNotesMode() {
         envioFE("TOPE", 100000000)
         val enviada = facturar()
