@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PrinterScannerActivity
@@ -17,7 +18,9 @@ import co.jaldenia.abako.abako.mvvm.document.DocumentActivity
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.mvvm.sendDocument.SendDocumentActivity
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -165,5 +168,23 @@ class InfoPedidosFragmentTest {
         val editar = Sesion.esperar { shadowOf(host).nextStartedActivity } ?: error("no abrió la edición: " + Sesion.dialogo())
         assertEquals(DocumentActivity::class.java.name, editar.component?.className)
         assertEquals(pedido.id to 7001, editar.getIntExtra("idDocument", 0) to editar.getIntExtra("idEmp", 0))
+    }
+
+    @Test
+    fun theDocumentsTabIsRestoredWithItsListWhenTheDocumentScreenIsRecreated() {
+        // Recreated with its Documentos tab showing, the client's document screen restores that page with a view listing the day's order.
+        InfoWalletFragmentTest.enLinea()
+        val tomado = DocumentFragmentTest().tomarPedido()
+        Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND Estado = 1").takeIf { it > 0 } }
+        val documento = Robolectric.buildActivity(DocumentActivity::class.java, tomado.intent).setup()
+        documento.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        fun pagina(actividad: DocumentActivity) = Sesion.esperar { actividad.supportFragmentManager.fragments.filterIsInstance<InfoPedidosFragment>().firstOrNull()
+            ?.takeIf { (it.view?.findViewById<RecyclerView>(R.id.campana)?.adapter?.itemCount ?: 0) > 0 } }
+        assertNotNull(pagina(documento.get()))
+        // Recreated by the system from its saved state: the pager's fragments come back before the screen sets them up.
+        val estado = android.os.Bundle().also { documento.pause().saveInstanceState(it).stop() }
+        val restaurada = pagina(Robolectric.buildActivity(DocumentActivity::class.java, tomado.intent).setup(estado).get())
+            ?: error("sin la página restaurada: " + Sesion.dialogo())
+        assertEquals(1, restaurada.requireView().findViewById<RecyclerView>(R.id.campana).adapter!!.itemCount)
     }
 }
