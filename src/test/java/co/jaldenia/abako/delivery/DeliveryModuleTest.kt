@@ -63,6 +63,7 @@ import co.jaldenia.abako.delivery.data.model.SettlementDetail
 import co.jaldenia.abako.delivery.data.repository.DeliveryDetailRepositoryImp
 import co.jaldenia.abako.delivery.data.repository.DeliveryRepositoryImp
 import co.jaldenia.abako.delivery.domain.data.QueryProduct
+import co.jaldenia.abako.delivery.domain.data.QuerySettlementManagementOfDay
 import co.jaldenia.abako.delivery.domain.data.SettlementCashAndMoneyView
 import co.jaldenia.abako.delivery.domain.data.SettlementOptionType
 import co.jaldenia.abako.delivery.domain.data.SettlementOtherView
@@ -213,6 +214,22 @@ class DeliveryModuleTest {
         insertSettlement(settlement, true).first()
         val sheet = server.store().primero("entregas") { Store.texto(it, "id") == "9001" }
         assertEquals(100000.0, sheet.get("liq").asDouble, 0.0)
+    }
+
+    /** J13: the day's settlements are listed one row each, with the sum of that settlement's own details. */
+    @Test
+    fun eachSettlementOfTheDayCarriesItsOwnSum() = runBlocking {
+        deliveryRepository.fetchDeliveries()
+        val ids = listOf(100000.0, 50000.0).map { value ->
+            val id = db.settlementDAO().insertSettlement(Settlement(deliveryId = 9001, state = StateDocument.PENDING))
+            db.settlementDetailDAO().insertSettlementDetail(listOf(
+                SettlementDetail(settlementId = id, settlementTypeId = 1, settlementType = "CASH", settlementValue = 1, isSettlement = true, fullValue = value)
+            ))
+            id.toInt()
+        }
+
+        val rows = db.querySettlementDAO().fetchSettlementByType(true).sortedBy { it.settlementId }
+        assertEquals(listOf(QuerySettlementManagementOfDay(ids[0], 9001, 100000.0), QuerySettlementManagementOfDay(ids[1], 9001, 50000.0)), rows)
     }
 
     /** J6b then J6c rule: a note sent with the return is cancelled on the server first, then on the device. */
