@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.Store
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.common.utils.currencyFormat
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
+import co.jaldenia.abako.delivery.view.deliveryReturn.deliveryReturn.ReturnFragment
 import co.jaldenia.abako.delivery.view.sendCreditNotePending.SendCreditNoteActivity
 import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -166,6 +169,23 @@ class DeliveryInvoiceTest {
         menu(0)
         aceptar()
         assertNotNull(Sesion.esperar { Store.texto(nota, "_estado").takeIf { it == "ANULADO" } })
+    }
+
+    /** The returns page's "Llenar" menu sets every line of invoice 1501 to return its whole invoiced quantity (10 + 4 units, 54.000). */
+    @Test
+    fun fillReturnsTheWholeInvoice() {
+        val factura = factura()
+        pagina(factura, 0).let { info -> Sesion.esperar { info.findViewById<TextView>(R.id.lblBusinessName).text.toString().ifEmpty { null } } }
+        val productos = pagina(factura, 1)
+        Sesion.esperar { fila(productos.findViewById(R.id.rcProducts)) } ?: error("sin productos")
+        (factura.supportFragmentManager.findFragmentByTag("f1") as ReturnFragment).onOptionsItemSelected(RoboMenuItem(R.id.action_fill))
+        assertNotNull(Sesion.esperar { productos.findViewById<TextView>(R.id.lblQuantity).text.toString().takeIf { it == "14.0" } })
+        assertEquals(54000.0.currencyFormat(), productos.findViewById<TextView>(R.id.lblTotal).text.toString())
+        // The first row's return field shows its own invoiced quantity.
+        val renglon = Sesion.esperar { fila(productos.findViewById(R.id.rcProducts))?.itemView?.takeIf { it.findViewById<EditText>(R.id.txtQuantity).text.isNotEmpty() } }
+            ?: error("la fila no se llenó")
+        val cantidad = renglon.findViewById<EditText>(R.id.txtQuantity).text.toString()
+        assertEquals("Cantidad: ${cantidad}.0", renglon.findViewById<TextView>(R.id.lblQuantity).text.toString())
     }
 
     /** J9: the sheet's menu "Liquidación": two 50.000 bills, accepted and confirmed, settle the sheet on the server. */
