@@ -23,6 +23,7 @@ import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -74,6 +75,20 @@ class DeliveryServiceTest {
 
     private fun fila(lista: RecyclerView?): RecyclerView.ViewHolder? = lista?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }?.let {
         dibujar(it); it.findViewHolderForAdapterPosition(0)
+    }
+
+    /** A failed step of the service sync (the schedule fetch answers 500) offers the retry and keeps the sync screen open. */
+    @Test
+    fun aFailedServiceSyncOffersRetry() {
+        val server = Sesion.iniciar()
+        Sesion.enLinea(); Sesion.conGps(6.2518, -75.5636)
+        server.fallarUnaVez = "Servicios/GetProgramacion/"
+        val shell = Robolectric.buildActivity(DeliveryMainActivity::class.java,
+            Intent(app, DeliveryMainActivity::class.java).putExtra("isService", true)).setup().get()
+        val sync = Robolectric.buildActivity(SyncDeliveryActivity::class.java,
+            Sesion.esperar { shadowOf(shell).nextStartedActivity } ?: error("sin sincronización automática")).setup().get()
+        assertNotNull(Sesion.esperar { sync.findViewById<TextView>(R.id.btnRetry).takeIf { it.visibility == View.VISIBLE && it.text.toString() == "Reintentar" } })
+        assertFalse(sync.isFinishing)
     }
 
     /** J7: check-in and check-out send their GPS points; the service with its motive and observation is sent and stored; the visit's PDF is written and shared. */
