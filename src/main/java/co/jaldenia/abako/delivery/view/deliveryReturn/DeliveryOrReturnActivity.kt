@@ -21,6 +21,12 @@ import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 import androidx.appcompat.app.AppCompatActivity
 
+const val INVOICE_SYNC_KEY = "INVOICE_SYNC_KEY"
+/**
+ * This is the adapter's ReturnFragment page, except with isNotas, where that page is 0.
+ */
+private const val POSITION_FRAGMENT_PRODUCTS = 1
+
 @AndroidEntryPoint(AppCompatActivity::class)
 class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
 

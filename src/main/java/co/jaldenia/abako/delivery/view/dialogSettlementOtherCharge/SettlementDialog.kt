@@ -25,6 +25,13 @@ import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 import androidx.fragment.app.DialogFragment
 
+/**
+ * The delivery id is stored and read back under this key, so both sides must use the same string.
+ */
+private const val DELIVERY_ID_KEY = "DELIVERY_ID"
+
+private const val DIALOG_TAG = "SETTLEMENT_DIALOG_TAG"
+
 @AndroidEntryPoint(DialogFragment::class)
 class SettlementDialog :
     Hilt_SettlementDialog(),

@@ -26,6 +26,12 @@ import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 
 /**
+ * Key and tag are file-private, so only this file can use them.
+ */
+private const val DELIVERY_ID_KEY = "DELIVERY_ID_KEY"
+private const val DIALOG_TAG = "ReturnProduct"
+
+/**
  * Hilt injects messageBox. The listener is passed through the constructor by newInstance.
  */
 @AndroidEntryPoint(DialogFragment::class)

@@ -1,7 +1,0 @@
-package co.jaldenia.abako.delivery.view.dialogasesor
-
-/**
- * Key and tag are file-private, so only this file can use them.
- */
-private const val DELIVERY_ID_KEY = "DELIVERY_ID_KEY"
-private const val DIALOG_TAG = "ReturnProduct"
