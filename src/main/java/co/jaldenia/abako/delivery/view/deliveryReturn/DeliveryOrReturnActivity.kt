@@ -38,7 +38,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
      * after injection. A missing key yields an empty invoice sync.
      */
     private val viewModel: DeliveryOrReturnViewModel by viewModels {
-        val invoiceSync = intent.extras?.getString("INVOICE_SYNC_KEY") ?: ""
+        val invoiceSync = intent.extras?.getString(INVOICE_SYNC_KEY) ?: ""
         factory.create(this, invoiceSync)
     }
 
@@ -273,7 +273,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                     }
                     is DeliveryOrReturnEvent.NavigateToProducts -> {
                         // Position 1 is the products page in the default layout.
-                        binding.viewPagerNew.setCurrentItem(if (isnota) 0 else 1, false)
+                        binding.viewPagerNew.setCurrentItem(if (isnota) 0 else POSITION_FRAGMENT_PRODUCTS, false)
                         adapter.notifyDataSetChanged()
                     }
                     is DeliveryOrReturnEvent.ShowProgressDialog -> {

@@ -307,7 +307,7 @@ class DeliveryOrReturnViewModel(
             viewModelScope.launch {
                 mutableEvent.emit(
                     DeliveryOrReturnEvent.ShowToast(
-                        "La cantidad ingresada no puede ser superior a la facturada"
+                        ERROR_MAX_QUANTITY
                     )
                 )
             }
@@ -475,7 +475,7 @@ class DeliveryOrReturnViewModel(
         } catch (e: Exception) {
             mutableEvent.emit(
                 DeliveryOrReturnEvent.ShowMessage(message = e.message
-                        ?: "Error al actualizar la copia de la nota pendiente")
+                        ?: ERROR_UPSERT_CREDIT_NOTE)
             )
         }
     }
@@ -616,7 +616,7 @@ class DeliveryOrReturnViewModel(
             }
 
             //emitir evento
-            mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog(text = "Enviando nota credito"))
+            mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog(text = SEND_CREDIT_NOTES))
 
             val observation = currentState().observation
 
@@ -723,7 +723,7 @@ class DeliveryOrReturnViewModel(
         mutableEvent.emit(
             DeliveryOrReturnEvent.NavigationViewPager(
                 message = String.format("Se gener\u00f3 la nota credito #%s", idDevolution.toString()),
-                title = "Guardado correctamente",
+                title = SAVE_SUCCESSFUL_TITLE,
                 icon = co.jaldenia.abako.delivery.R.drawable.ic_new_done,
                 positionFragmentToNavigate = 2
             )
@@ -743,7 +743,7 @@ class DeliveryOrReturnViewModel(
 
             else -> {
                 exception.message
-                    ?: "Se presento un error al enviar la nota de credito. \nPor favor intente nuevamente si el problema persiste pongase en contacto con soporte."
+                    ?: ERROR_SERVICE_SET_CREDIT_NOTE
             }
         }
 
@@ -826,7 +826,7 @@ class DeliveryOrReturnViewModel(
             if (listDataBase.isEmpty()) {
                 mutableEvent.emit(
                     DeliveryOrReturnEvent.ShowMessage(
-                        "Error al obtener la lista de facturas por favor sincronice nuevamente o valide con soporte."
+                        ERROR_EMPTY_LIST_INVOICE
                     )
                 )
                 return@launch
@@ -888,7 +888,7 @@ class DeliveryOrReturnViewModel(
             if (listDataBase.isEmpty()) {
                 mutableEvent.emit(
                     DeliveryOrReturnEvent.ShowMessage(
-                        "Error al obtener la lista de facturas por favor sincronice nuevamente o valide con soporte."
+                        ERROR_EMPTY_LIST_INVOICE
                     )
                 )
                 return@launch
@@ -920,16 +920,16 @@ class DeliveryOrReturnViewModel(
             if (creditNoteListPending.isEmpty()) {
                 mutableEvent.emit(
                     DeliveryOrReturnEvent.ShowMessage(
-                        message = "No hay notas credito pendientes por enviar",
-                        title = "Notas credito"
+                        message = ERROR_EMPTY_LIST_PENDING_MESSAGE,
+                        title = ERROR_EMPTY_LIST_PENDING_TITLE
                     )
                 )
                 return@launch
             }
-            mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog("Enviando nota credito"))
+            mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog(SEND_CREDIT_NOTES))
             creditNoteListPending.forEach { creditNote ->
                 insertCreditNoteRequestUseCase(creditNote.mapperToSetCreditNoteRequest())
-                    .catch { validException(it, "Error al enviar nota", false) }
+                    .catch { validException(it, ERROR_SEND_CREDIT_NOTE_TITLE, false) }
                     .flowOn(Dispatchers.IO)
                     .collect {
                         updateStateCreditNoteUseCase(creditNote.idCreditNote, it.idDevolution, it.note, StateDocument.SEND)
@@ -960,21 +960,21 @@ class DeliveryOrReturnViewModel(
      */
     fun cancelDocument(creditNote: CreditNote) {
         viewModelScope.launch {
-            mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog("Anulando la nota credito"))
+            mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog(CANCELED_CREDIT_NOTE))
             try {
                 cancelCreditNoteUseCase(creditNote).collect {
                     updateState { state -> state.copy(isLoading = false) }
                     mutableEvent.emit(
                         DeliveryOrReturnEvent.ShowMessage(
                             message = it.message,
-                            title = "Anulado correctamente",
+                            title = CANCEL_SUCCESSFUL_TITLE,
                             icon = co.jaldenia.abako.delivery.R.drawable.ic_new_done
                         )
                     )
                 }
             } catch (e: Exception) {
                 updateState { state -> state.copy(isLoading = false) }
-                validException(e, "Error al anular", false)
+                validException(e, ERROR_CANCEL_TITLE, false)
             }
         }
     }

@@ -54,7 +54,7 @@ class SettlementDialog :
     internal val viewModel: SettlementDialogViewModel by lazy {
         // The type must be assigned before the first access to viewModel, and only newInstance
         // assigns it. A missing argument bundle or key makes the delivery id 0.
-        factory.create(arguments?.getInt(DELIVERY_ID, 0) ?: 0,type)
+        factory.create(arguments?.getInt(DELIVERY_ID_KEY, 0) ?: 0,type)
     }
 
     /**
@@ -79,7 +79,7 @@ class SettlementDialog :
 
                 SettlementDialog().apply {
                     arguments = Bundle().apply {
-                        putInt(DELIVERY_ID, deliveryId)
+                        putInt(DELIVERY_ID_KEY, deliveryId)
                     }
                     // The type is set on the instance rather than in arguments, so the bundle
                     // carries only the delivery id.

@@ -244,8 +244,8 @@ class SettlementDialogViewModel @AssistedInject constructor(
             if (currentState().fullValue == 0.0) {
                 mutableEvent.emit(
                     SettlementDialogEvent.ShowMessage(
-                        message = "Debe llenar alguno de los campos",
-                        title = if (isSettlement()) "Liquidación vacía" else "Otros cobros vacío"
+                        message = ERROR_EMPTY_VALUE_MESSAGE,
+                        title = if (isSettlement()) ERROR_EMPTY_VALUE_SETTLEMENT_TITLE else ERROR_EMPTY_VALUE_OTHER_CHARGES_TITLE
                     )
                 )
             } else {
@@ -313,7 +313,7 @@ class SettlementDialogViewModel @AssistedInject constructor(
                         // Runs before the insert starts, so the progress dialog is shown before
                         // any response or error.
                         mutableEvent.emit(SettlementDialogEvent.ShowProgressDialog(
-                            if (isSettlement()) "Enviando liquidación" else "Enviando otros cobros"
+                            if (isSettlement()) PROGRESS_DIALOG_SETTLEMENT_MESSAGE else PROGRESS_DIALOG_OTHER_CHARGES_MESSAGE
                         ))
                     }
                     .flowOn(Dispatchers.IO).collect { response ->
@@ -321,7 +321,7 @@ class SettlementDialogViewModel @AssistedInject constructor(
                         mutableEvent.emit(
                             SettlementDialogEvent.ShowMessage(
                                 message = response.message,
-                                title = "Guardado correctamente",
+                                title = SAVE_SUCCESSFUL_TITLE,
                                 icon = R.drawable.ic_new_done,
                                 isFinish = true
                             )
@@ -330,8 +330,8 @@ class SettlementDialogViewModel @AssistedInject constructor(
             } catch (e: Throwable) {
                 val message = when (e) {
                     is ApiAbakoException -> errorProcessor.handlerError(e)
-                    else -> e.message ?: if (isSettlement()) "Se produjo un error al guardar la liquidación"
-                    else "Se produjo un error al guardar otros cobros"
+                    else -> e.message ?: if (isSettlement()) ERROR_SAVE_SETTLEMENT_MESSAGE
+                    else ERROR_SAVE_OTHER_CHARGE_MESSAGE
                 }
                 // isDismissDialog is set on failure as well as on success, so it marks that a send
                 // finished, not that it succeeded.
@@ -339,8 +339,8 @@ class SettlementDialogViewModel @AssistedInject constructor(
                 mutableEvent.emit(
                     SettlementDialogEvent.ShowMessage(
                         message = message,
-                        title = if (isSettlement()) "Error al guardar la liquidación"
-                        else "Error al guardar otros cobros",
+                        title = if (isSettlement()) ERROR_SAVE_SETTLEMENT_TITLE
+                        else ERROR_SAVE_OTHER_CHARGE_TITLE,
                         icon = R.drawable.ic_new_error
                     )
                 )

@@ -42,8 +42,8 @@ class AsesorDialog constructor(
     companion object {
 
         /**
-         * Removes and commits away any fragment tagged "ReturnProduct" before building the dialog.
-         * The delivery id is passed in the arguments under "DELIVERY_ID_KEY".
+         * Removes and commits away any fragment tagged DIALOG_TAG before building the dialog.
+         * The delivery id is passed in the arguments under DELIVERY_ID_KEY.
          */
         fun newInstance(
             idDelivery: Int,
@@ -53,14 +53,14 @@ class AsesorDialog constructor(
 
             val ft = activity.supportFragmentManager.beginTransaction()
             val prev =
-                activity.supportFragmentManager.findFragmentByTag("ReturnProduct")
+                activity.supportFragmentManager.findFragmentByTag(DIALOG_TAG)
             if (prev != null) {
                 ft.remove(prev)
                 ft.commit()
             }
             val bundle = Bundle()
             val dialog = AsesorDialog(setAdviserSyncListener)
-            bundle.putInt("DELIVERY_ID_KEY", idDelivery)
+            bundle.putInt(DELIVERY_ID_KEY, idDelivery)
             dialog.arguments = bundle
             return dialog
         }
@@ -90,7 +90,7 @@ class AsesorDialog constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If there are no arguments, the delivery id falls back to 0.
-        val id = arguments?.getInt("DELIVERY_ID_KEY") ?: 0
+        val id = arguments?.getInt(DELIVERY_ID_KEY) ?: 0
         viewModel.getAdviserSync(id)
 
 

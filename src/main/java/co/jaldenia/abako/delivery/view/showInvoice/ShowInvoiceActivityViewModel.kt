@@ -133,12 +133,12 @@ class ShowInvoiceActivityViewModel @Inject constructor(
                 is BackEndException -> errorProcessor.handlerError(error)
 
                 else -> error.message
-                    ?: "Se presentó un error al obtener los datos de las facturas"
+                    ?: ERROR_FETCH_INVOICES
             }
             mutableEvent.emit(
                 ShowMessage(
                     valueError,
-                    "Error al obtener las facturas",
+                    ERROR_TITLE_GET,
                     R.drawable.ic_new_error,
                     true
                 )
@@ -161,12 +161,12 @@ class ShowInvoiceActivityViewModel @Inject constructor(
                     is BackEndException -> errorProcessor.handlerError(error)
 
                     else -> error.message
-                        ?: "Se presentó un error al obtener los datos de las facturas"
+                        ?: ERROR_FETCH_INVOICES
                 }
                 mutableEvent.emit(
                     ShowMessage(
                         valueError,
-                        "Error al obtener las facturas",
+                        ERROR_TITLE_GET,
                         R.drawable.ic_new_error,
                         true
                     )
@@ -186,12 +186,12 @@ class ShowInvoiceActivityViewModel @Inject constructor(
                 is BackEndException -> errorProcessor.handlerError(error)
 
                 else -> error.message
-                    ?: "Se presentó un error al obtener los datos de las facturas"
+                    ?: ERROR_FETCH_INVOICES
             }
             mutableEvent.emit(
                 ShowMessage(
                     valueError,
-                    "Error al obtener las facturas",
+                    ERROR_TITLE_GET,
                     R.drawable.ic_new_error,
                     true
                 )
@@ -262,8 +262,8 @@ class ShowInvoiceActivityViewModel @Inject constructor(
     private suspend fun showUntraceableClients() {
         mutableEvent.emit(
             ShowMessage(
-                message = "Esta función solo es disponible si están todos los clientes geolocalizados.",
-                title = "Sin geolocalizar"
+                message = ERROR_MESSAGE_LOCATION,
+                title = ERROR_TITLE_LOCATION
             )
         )
     }
