@@ -176,7 +176,7 @@ class DeliveryModuleTest {
         server.stop()
     }
 
-    /** J10: the download sync stores the person's delivery sheets, which the schedule then lists. */
+    /** The download sync stores the person's delivery sheets, which the schedule then lists. */
     @Test
     fun downloadSyncStoresTheDeliverySheets() = runBlocking {
         deliveryRepository.fetchDeliveries()
@@ -185,7 +185,7 @@ class DeliveryModuleTest {
         assertEquals(listOf("9001"), listed.map { it.payrollNumber })
     }
 
-    /** J9: the settlement total is bills and coins by their quantity, other rows added or taken off; sent, it settles the sheet. */
+    /** The settlement total is bills and coins by their quantity, other rows added or taken off; sent, it settles the sheet. */
     @Test
     fun settlementTotalComesFromBillsAndCoins() = runBlocking {
         val details = SettlementDetailLocalDataSourceImp(db.settlementDetailDAO())
@@ -216,7 +216,7 @@ class DeliveryModuleTest {
         assertEquals(100000.0, sheet.get("liq").asDouble, 0.0)
     }
 
-    /** J13: the day's settlements are listed one row each, with the sum of that settlement's own details. */
+    /** The day's settlements are listed one row each, with the sum of that settlement's own details. */
     @Test
     fun eachSettlementOfTheDayCarriesItsOwnSum() = runBlocking {
         deliveryRepository.fetchDeliveries()
@@ -232,7 +232,7 @@ class DeliveryModuleTest {
         assertEquals(listOf(QuerySettlementManagementOfDay(ids[0], 9001, 100000.0), QuerySettlementManagementOfDay(ids[1], 9001, 50000.0)), rows)
     }
 
-    /** J6b then J6c rule: a note sent with the return is cancelled on the server first, then on the device. */
+    /** A note sent with the return is cancelled on the server first, then on the device. */
     @Test
     fun cancellingASentNoteCancelsItOnTheServerFirst() = runBlocking {
         val note = CreditNote(
@@ -252,7 +252,7 @@ class DeliveryModuleTest {
         assertEquals(1, answer.id)
     }
 
-    /** J6b rule: the quantity to return is held to the invoiced quantity. */
+    /** The quantity to return is held to the invoiced quantity. */
     @Test
     fun aReturnNeverExceedsTheInvoicedQuantity() {
         val viewModel = DeliveryOrReturnViewModel(
@@ -279,7 +279,7 @@ class DeliveryModuleTest {
         assertEquals(10.0, viewModel.currentState.queryProducts.single().quantityToReturn, 0.0)
     }
 
-    /** J4: the invoices of a sheet with none stored come from the server and are listed. */
+    /** The invoices of a sheet with none stored come from the server and are listed. */
     @Test
     fun invoicesOfASheetAreDownloadedAndListed() = runBlocking {
         val listed = queryInvoices(9001).first()
@@ -289,7 +289,7 @@ class DeliveryModuleTest {
         assertEquals("Pedro Tendero", listed[0].clientName)
     }
 
-    /** J10 (service mode), J4 and J7: the schedules sync, a schedule's clients come down, and a visit is sent. */
+    /** Service mode: the schedules sync, a schedule's clients come down, and a visit is sent. */
     @Test
     fun serviceScheduleIsSyncedAndAVisitSent() = runBlocking {
         deliveryRepository.fetchProgramcion()

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import shadows.ShadowPdfDocument
 import java.io.File
 
-/** B12: the invoice PDF (GeneratePdfInvoice), shared from the sent documents page of Home's Facturación. */
+/** The invoice PDF (GeneratePdfInvoice), shared from the sent documents page of Home's Facturación. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
 class DocumentPdfTest {

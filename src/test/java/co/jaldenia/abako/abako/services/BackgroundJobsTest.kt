@@ -25,7 +25,7 @@ class BackgroundJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** B3 + B5: at boot the receiver starts the notification hub, which goes to the foreground. */
+    /** At boot the receiver starts the notification hub, which goes to the foreground. */
     @Test
     fun bootStartsTheNotificationHub() {
         Sesion.iniciar()
@@ -37,7 +37,7 @@ class BackgroundJobsTest {
         assertNotNull(shadowOf(hub).lastForegroundNotification)
     }
 
-    /** B8: the time zone changes on a device without automatic time (asesor's setting 11 asks to check it): the app warns. */
+    /** The time zone changes on a device without automatic time (asesor's setting 11 asks to check it): the app warns. */
     @Test
     fun aTimeZoneChangeWithoutAutomaticTimeWarns() {
         Sesion.iniciar()

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * B1: Home starts the GPS tour service, which goes to the foreground and hands each location fix to the
+ * Home starts the GPS tour service, which goes to the foreground and hands each location fix to the
  * save → verify → send chain; the chain runs on the app's Hilt workers and the point reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B5: Home starts the notification hub; it joins the user's group; a message the hub sends is stored, notified once and shown in Home's NotifyDialog. */
+/** Home starts the notification hub; it joins the user's group; a message the hub sends is stored, notified once and shown in Home's NotifyDialog. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationHubServiceTest {
     companion object {

@@ -115,7 +115,7 @@ class DeliveryInvoiceTest {
 
     }
 
-    /** J6a: "Entregado", confirmed, marks the invoice delivered and sends the DELIVERED GPS point. */
+    /** "Entregado", confirmed, marks the invoice delivered and sends the DELIVERED GPS point. */
     @Test
     fun anInvoiceIsDeliveredWithItsGpsPoint() {
         val factura = factura()
@@ -124,7 +124,7 @@ class DeliveryInvoiceTest {
         assertEquals("La entrega se finalizó correctamente.", mensaje("La entrega"))
         val punto = Sesion.servidor.store().filas("recorridoGps").single { Store.texto(it, "tp") == "EN" }
         assertEquals("6.2518", Store.texto(punto, "lat"))
-        // J1: the delivery left a backup copy; the module's next start offers it, and accepting restores it.
+        // The delivery left a backup copy; the module's next start offers it, and accepting restores it.
         aceptar()
         Robolectric.buildActivity(DeliveryMainActivity::class.java, Intent(app, DeliveryMainActivity::class.java)).setup()
         assertNotNull(mensaje("Se encontró una copia de datos del "))
@@ -132,7 +132,7 @@ class DeliveryInvoiceTest {
         assertNotNull(mensaje("Copia restaurada con éxito"))
     }
 
-    /** J13: after a delivery, the management of the day lists the delivered invoice. */
+    /** After a delivery, the management of the day lists the delivered invoice. */
     @Test
     fun theDayShowsTheDeliveredInvoice() {
         val factura = factura()
@@ -145,7 +145,7 @@ class DeliveryInvoiceTest {
         assertEquals("Programación n.º 9001", dia.itemView.findViewById<TextView>(R.id.lblDeliveryNumber).text.toString())
     }
 
-    /** J6b + J6c: one unit of the first product returned with a reason and an observation become a credit note on the server, listed, then cancelled. */
+    /** One unit of the first product returned with a reason and an observation become a credit note on the server, listed, then cancelled. */
     @Test
     fun aReturnBecomesACreditNoteListedAndCancelled() {
         val factura = factura()
@@ -157,7 +157,7 @@ class DeliveryInvoiceTest {
         assertEquals(1.0, nota.getAsJsonArray("Dll")[0].asJsonObject.get("Cantidad").asDouble, 0.0)
 
         aceptar()
-        // J8: the sheet's menu "Descargue" lists the sheet's returns.
+        // The sheet's menu "Descargue" lists the sheet's returns.
         fila(shell.findViewById(R.id.rcSchedule))!!.itemView.findViewById<View>(R.id.imgMoreOption).performClick()
         menu(0)
         val devoluciones = Sesion.esperar { (shell.supportFragmentManager.findFragmentByTag("ReturnProduct") as DialogFragment?)?.view }!!
@@ -188,7 +188,7 @@ class DeliveryInvoiceTest {
         assertEquals("Cantidad: ${cantidad}.0", renglon.findViewById<TextView>(R.id.lblQuantity).text.toString())
     }
 
-    /** J9: the sheet's menu "Liquidación": two 50.000 bills, accepted and confirmed, settle the sheet on the server. */
+    /** The sheet's menu "Liquidación": two 50.000 bills, accepted and confirmed, settle the sheet on the server. */
     @Test
     fun theSheetSettlementIsSent() {
         planillas().itemView.findViewById<View>(R.id.imgMoreOption).performClick()
@@ -208,7 +208,7 @@ class DeliveryInvoiceTest {
         assertEquals(100000.0, hoja.get("liq").asDouble, 0.0)
     }
 
-    /** J11 + J12: a return made without internet stays pending; back online, the sync page's "send pending" screen sends it. */
+    /** A return made without internet stays pending; back online, the sync page's "send pending" screen sends it. */
     @Test
     fun aPendingCreditNoteIsSentLater() {
         val factura = factura()

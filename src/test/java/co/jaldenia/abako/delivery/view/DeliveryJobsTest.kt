@@ -37,7 +37,7 @@ class DeliveryJobsTest {
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("isService", servicio)
     ).setup().get()
 
-    /** J1: the shell opens on the dashboard with the logged-in user in the drawer header. */
+    /** The shell opens on the dashboard with the logged-in user in the drawer header. */
     @Test
     fun theShellShowsTheUser() {
         Sesion.iniciar()
@@ -46,7 +46,7 @@ class DeliveryJobsTest {
         assertNotNull(Sesion.esperar { header.findViewById<TextView>(R.id.lblNameUser).text.toString().takeIf { it.startsWith("Ana", true) } })
     }
 
-    /** J2: the dashboard of the module opens on its charts. */
+    /** The dashboard of the module opens on its charts. */
     @Test
     fun theDashboardShowsItsCharts() {
         Sesion.iniciar()
@@ -55,7 +55,7 @@ class DeliveryJobsTest {
         assertNotNull(shell.findViewById(R.id.pie_delivery))
     }
 
-    /** J7: the sync page and the pending credit notes screen open from the shell. */
+    /** The sync page and the pending credit notes screen open from the shell. */
     @Test
     fun theSyncPageAndPendingNotesOpen() {
         Sesion.iniciar()
@@ -67,7 +67,7 @@ class DeliveryJobsTest {
         assertTrue(!notas.isFinishing)
     }
 
-    /** J10 -> J3 -> J4 -> J5: the shell's auto-sync stores the day's sheet; the sheet's "ver facturas" lists the seed's invoices, searched, their map and route order. */
+    /** The shell's auto-sync stores the day's sheet; the sheet's "ver facturas" lists the seed's invoices, searched, their map and route order. */
     @Test
     fun theSyncStoresTheSheetAndItsInvoicesShow() {
         Sesion.iniciar()
@@ -91,12 +91,12 @@ class DeliveryJobsTest {
         assertNotNull(Sesion.esperar { lista.adapter?.itemCount?.takeIf { it == 0 } })
         buscar.setQuery("pedro", true)
         assertNotNull(Sesion.esperar { lista.adapter?.itemCount?.takeIf { it == 1 } })
-        // J5: the located invoices open the map (maps stand-in), which stays open with the location permission.
+        // The located invoices open the map (maps stand-in), which stays open with the location permission.
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         facturas.findViewById<android.view.View>(R.id.btnShowMap).performClick()
         val mapa = Sesion.esperar { shadowOf(facturas).nextStartedActivity } ?: error("sin mapa")
         assertTrue(!Robolectric.buildActivity(co.jaldenia.abako.delivery.view.map.MapsActivity::class.java, mapa).setup().get().isFinishing)
-        // J4 route order: from beside El Sol the directions stand-in visits it first, so its invoice 1502 comes before 1501.
+        // Route order: from beside El Sol the directions stand-in visits it first, so its invoice 1502 comes before 1501.
         val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
         gps.setLocationEnabled(true)
         gps.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)

@@ -91,7 +91,7 @@ class DeliveryServiceTest {
         assertFalse(sync.isFinishing)
     }
 
-    /** J7: check-in and check-out send their GPS points; the service with its motive and observation is sent and stored; the visit's PDF is written and shared. */
+    /** Check-in and check-out send their GPS points; the service with its motive and observation is sent and stored; the visit's PDF is written and shared. */
     @Test @org.robolectric.annotation.Config(shadows = [shadows.ShadowPdfDocument::class])
     fun aVisitIsCheckedInSentAndItsPdfShared() {
         val visita = visita()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import shadows.ShadowPdfDocument
 
-/** B12: the delivery PDF (GeneratePdfEntrega), shared from the warehouse's certified-delivery screen. Its own class (own JVM):
+/** The delivery PDF (GeneratePdfEntrega), shared from the warehouse's certified-delivery screen. Its own class (own JVM):
  * the business logo both PDF screens load goes through Glide, whose worker threads outlive a Robolectric test in the same JVM. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])

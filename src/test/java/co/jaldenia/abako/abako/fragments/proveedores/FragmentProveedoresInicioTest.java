@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * P1: the supplier landing as ActProveedoresWeb opens it with informe 25 read into its arguments
+ * The supplier landing as ActProveedoresWeb opens it with informe 25 read into its arguments
  * (the backend stand-in's rows: Bebidas 180 units / 510,000 sold / 10 clients, Aseo 40 / 280,000 / 4).
  */
 @RunWith(RobolectricTestRunner.class)

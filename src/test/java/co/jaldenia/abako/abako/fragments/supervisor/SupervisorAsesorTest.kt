@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S7 "asesor": a supervisor works as one of the advisors, and Home gives the session back. */
+/** The "asesor" button: a supervisor works as one of the advisors, and Home gives the session back. */
 @RunWith(RobolectricTestRunner::class)
 class SupervisorAsesorTest {
     companion object {
@@ -35,7 +35,7 @@ class SupervisorAsesorTest {
 
     private fun abrir(item: Int, lista: Int) = supervisor.abrir(item, lista)
 
-    /** S7 "asesor": the supervisor works as Nelson (102); Home's "Supervisor" later gives the session back to Ana (101). */
+    /** The "asesor" button: the supervisor works as Nelson (102); Home's "Supervisor" later gives the session back to Ana (101). */
     @Test
     fun suplantarAUnAsesorYHomeDevuelveElSupervisor() {
         Sesion.iniciar()
@@ -56,7 +56,7 @@ class SupervisorAsesorTest {
         assertEquals(0, App.prefs.getInt("idAsesor", -1))
     }
 
-    /** S7 "asesor" is refused while an order waits to be sent (taken offline); the supervisor stays Ana (101). */
+    /** The "asesor" button is refused while an order waits to be sent (taken offline); the supervisor stays Ana (101). */
     @Test
     fun conUnPedidoPendienteNoSuplantaAlAsesor() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Supervisor drawer (S2–S8): each page's informe shown as rows, and the row actions. */
+/** Supervisor drawer: each page's informe shown as rows, and the row actions. */
 @RunWith(RobolectricTestRunner::class)
 class SupervisorTest {
     companion object {

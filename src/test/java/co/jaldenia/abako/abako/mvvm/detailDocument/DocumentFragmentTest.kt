@@ -116,7 +116,7 @@ class DocumentFragmentTest {
         val venta = Sesion.servidor.store().filas("ventas").last() // the order's line
         assertEquals(3001 to 2.0, venta["idArt"].asInt to venta["cantidad"].asDouble)
         assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND Estado = 1").takeIf { it > 0 } })
-        // B13: the order saved for sending is kept in the documents backup (Documents.json).
+        // The order saved for sending is kept in the documents backup (Documents.json).
         val copia = App.backUpDocument.getFileBackup()!!.pedidoRequest!!.single()
         assertEquals(7001 to 3001, copia.idEmp to copia.dll!!.single().idArt)
     }

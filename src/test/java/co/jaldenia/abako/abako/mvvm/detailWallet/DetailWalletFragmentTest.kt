@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * W5 from Home: "Cartera" fetches the receipt numbering and downloads the wallet; the receipts list opens the client's
+ * From Home, "Cartera" fetches the receipt numbering and downloads the wallet; the receipts list opens the client's
  * wallet, an invoice is paid with a deduction, and the receipt is sent with the synced number.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -106,7 +106,7 @@ class DocumentTypesTest {
         val nota = Sesion.esperar { shadowOf(host).nextStartedActivity } ?: error("sin nota: " + Sesion.dialogo())
         assertEquals(DeliveryOrReturnActivity::class.java.name, nota.component?.className)
         assertEquals(true to factura.idDocument.toString(), nota.getBooleanExtra("ISNOTA", false) to nota.getStringExtra("NUMEROFACTURA"))
-        // J7n: the notes screen proposes the invoice's products in full; sent, they make the credit note.
+        // The notes screen proposes the invoice's products in full; sent, they make the credit note.
         Sesion.conGps(6.2518, -75.5636)
         val entregas = co.jaldenia.abako.delivery.view.DeliveryInvoiceTest()
         entregas.devolver(Robolectric.buildActivity(DeliveryOrReturnActivity::class.java, nota).setup().get(), "De la factura", tab = 0)

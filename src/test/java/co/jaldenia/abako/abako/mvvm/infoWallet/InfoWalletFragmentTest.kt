@@ -28,7 +28,7 @@ import java.math.BigDecimal
 import java.util.Date
 import java.util.UUID
 
-/** W2 and W3: the day's receipts (note, send, void) and the pending ones sent from the sync screen. */
+/** The day's receipts (note, send, void) and the pending ones sent from the sync screen. */
 @RunWith(RobolectricTestRunner::class)
 class InfoWalletFragmentTest {
     companion object {
@@ -131,7 +131,7 @@ class InfoWalletFragmentTest {
         assertEquals(vacio, etiqueta.text.toString())
     }
 
-    /** W2 "imprimir" hands the receipt text to the printer screen, which prints it; "compartir" goes to the PDF, not to the printer. */
+    /** The receipt's "imprimir" hands the receipt text to the printer screen, which prints it; "compartir" goes to the PDF, not to the printer. */
     @Test @org.robolectric.annotation.Config(shadows = [shadows.ShadowPdfDocument::class])
     fun imprimirYCompartirElRecibo() {
         Sesion.iniciar()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B13: the development backup screen, opened from the sync page's backup card, lists the orders kept in Documents.json. */
+/** The development backup screen, opened from the sync page's backup card, lists the orders kept in Documents.json. */
 @RunWith(RobolectricTestRunner::class)
 class BackupPedidoActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B2: the visit's check-in is kept locally (validCheckInOut sees it); the check-out uploads the day's points. */
+/** The visit's check-in is kept locally (validCheckInOut sees it); the check-out uploads the day's points. */
 @RunWith(RobolectricTestRunner::class)
 class SeguimientoGPSManagerTest {
     companion object {

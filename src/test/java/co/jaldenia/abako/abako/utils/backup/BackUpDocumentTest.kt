@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** B13's merge rules in Documents.json: orders by rfv, receipts by GUIEnvio. */
+/** The documents backup's merge rules in Documents.json: orders by rfv, receipts by GUIEnvio. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class BackUpDocumentTest {

@@ -66,7 +66,7 @@ class WorkShopActivityTest {
         assertTrue(Sesion.esperar { pantalla(taller) as? ReceptionFragment } != null)
     }
 
-    /** T12 then T3: the start-of-day sync downloads the workshop masters (legacy zipped vehicles, then articles, prices,
+    /** The start-of-day sync downloads the workshop masters (legacy zipped vehicles, then articles, prices,
      * consecutive); reception then lists the categories it stored. */
     @Test
     fun syncStoresTheWorkshopCategoriesAndReceptionListsThem() {
@@ -89,7 +89,7 @@ class WorkShopActivityTest {
     private fun sincronizado() = (1..4).firstNotNullOfOrNull { Sesion.esperar { Sesion.dialogo()?.takeIf { it == "Datos sincronizados correctamente" } } }
         ?: error("" + Sesion.dialogo())
 
-    /** T7 (T12): after the start-of-day full sync, the sync screen asks full or partial; partial downloads the masters with EsTodo "N". */
+    /** After the start-of-day full sync, the sync screen asks full or partial; partial downloads the masters with EsTodo "N". */
     @Test
     fun theSyncScreenRunsAPartialSync() {
         val server = Sesion.iniciar()
@@ -113,7 +113,7 @@ class WorkShopActivityTest {
         assertTrue(nuevas.toString(), nuevas.any { it.contains("GetConsecutivo") })
     }
 
-    /** T7 (T1): services chosen but not made into an order are pending: the next host offers to resume them (their category's
+    /** Services chosen but not made into an order are pending: the next host offers to resume them (their category's
      * services) or, declined, clears them. */
     @Test
     fun pendingServicesAreResumedOrCleared() {

@@ -78,7 +78,7 @@ class WorkShopDataTest {
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TallerDatabase::class.java).build()
         api = Retrofit.Builder().baseUrl(server.url() + "/ApiMovil/Api/")
             .addConverterFactory(GsonConverterFactory.create()).build().create(WorkShopAPIService::class.java)
-        // T12 ART and PRT, as SynchronizeDialogViewModel runs them for the workshop user (103).
+        // ART and PRT, as SynchronizeDialogViewModel runs them for the workshop user (103).
         val articles = ArticleMasterRepositoryImp(api).fetchArticles(ArticleMasterRequest("2020-01-01", 103, "1", "S"))
         UpsertArticleMasterUseCase(db.articleAttributeDao(), db.articleCategoryDAO(), db.articleDAO(), db.articleLineDAO(), db.articleMarkDAO())
             .invoke((articles as Response.Success).data)
@@ -152,7 +152,7 @@ class WorkShopDataTest {
         assertEquals("La orden ya fue facturada \n", (second as Response.Error).exception.message)
     }
 
-    /** The Old API (legacy base, zipped answers): vehicle masters (T12 MTR) and a new vehicle (T10). */
+    /** The Old API (legacy base, zipped answers): vehicle masters (MTR) and a new vehicle. */
     private fun oldApi() = Retrofit.Builder().baseUrl(server.url() + "/legacy/")
         .addConverterFactory(GsonConverterFactory.create()).build().create(WorkShopAPIServiceOld::class.java)
 
@@ -178,7 +178,7 @@ class WorkShopDataTest {
 
     @Test
     fun consecutiveSyncKeepsTheLegalAndFormatDataOfThePdfs() = runBlocking {
-        // T12 CON: movement 60 of the workshop user.
+        // CON: movement 60 of the workshop user.
         val consecutive = ConsecutiveRepositoryImp(api).fetchConsecutiveMaster(ConsecutiveMasterRequest("2020-01-01", 103))
         UpsertConsecutiveMasterUseCase(db.consecutiveDAO(), db.legalDAO(), db.formatDAO()).invoke("CON", (consecutive as Response.Success).data)
         assertEquals("Taller Demo S.A.S.", GetLegalUseCase(db.legalDAO()).invoke()!!.businessName)
@@ -187,7 +187,7 @@ class WorkShopDataTest {
 
     @Test
     fun theDefaultClientIsFetchedAndStored() = runBlocking {
-        // T6: a new order without a client looks up the default client 2222222-9.
+        // A new order without a client looks up the default client 2222222-9.
         val business = BusinessRepositoryImp(api).fetchBusiness(BusinessRequest("2026-12-15", 103, "2222222-9"))
         UpsertBusinessUseCase(db.vehicleBusinessDAO()).invoke((business as Response.Success).data)
         assertEquals("CLIENTE MOSTRADOR", db.vehicleBusinessDAO().getVehicleBusinessSyncId(9002).rzon)
@@ -195,7 +195,7 @@ class WorkShopDataTest {
 
     @Test
     fun receptionListsTheSyncedCategories() {
-        // T3: the reception grid's view model reads the categories the sync stored.
+        // The reception grid's view model reads the categories the sync stored.
         val viewModel = ReceptionVM(GetArticleCategoryUseCase(db.articleCategoryDAO()))
         viewModel.onLoadCategories()
         val until = System.currentTimeMillis() + 5000
@@ -216,7 +216,7 @@ class WorkShopDataTest {
 
     @Test
     fun aQualityChecklistIsSavedOnlyWhenEveryItemIsAnswered() = runBlocking {
-        // T9: the client's checklist of order 12 with its signature.
+        // The client's checklist of order 12 with its signature.
         val viewModel = QualityViewModel(InsertWorkShopQualityUseCase(db.workShopQualityDAO()), SaveFileImp(RuntimeEnvironment.getApplication()))
         viewModel.type = "Quality_Client"
         viewModel.idOrder = 12
@@ -237,7 +237,7 @@ class WorkShopDataTest {
 
     @Test
     fun aCreatedClientCanOwnAServiceOrder() = runBlocking {
-        // T11 then T7: the client made on CreateClientActivity is the company of the order sent.
+        // The client made on CreateClientActivity is the company of the order sent.
         val client = ClientRequest().apply { rzScl = "TALLER CLIENTE NUEVO"; nmbCmn = "NUEVO"; idNt = "900555444"; idUsr = 103 }
         val created = CreateClientRepositoryImp(api).createClient(client)
         val idEmp = (created as Response.Success).data.idEmp

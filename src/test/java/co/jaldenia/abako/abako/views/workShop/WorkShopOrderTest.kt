@@ -217,7 +217,7 @@ class WorkShopOrderTest {
         return hecho.substringAfter(": ").trim().toInt()
     }
 
-    /** T3, T4, T2: the order made from reception is stored with its vehicle, client, objects, note and services, and the day's dashboard counts it pending. */
+    /** The order made from reception is stored with its vehicle, client, objects, note and services, and the day's dashboard counts it pending. */
     @Test
     fun anOrderMadeFromReceptionIsStoredAndCountedPending() {
         val (taller, id) = conOrden()
@@ -229,7 +229,7 @@ class WorkShopOrderTest {
         assertEquals("1", tablero.findViewById<TextView>(R.id.lblCountTotal).text.toString())
     }
 
-    /** T5 then T6: a row of the orders of the day opens the order; the client's checklist is answered, signed and stored with it. */
+    /** A row of the orders of the day opens the order; the client's checklist is answered, signed and stored with it. */
     @Test
     fun anOrderOfTheDayGetsTheClientsSignedChecklist() {
         val (taller, id) = conOrden()
@@ -246,7 +246,7 @@ class WorkShopOrderTest {
         }
     }
 
-    /** T5 rules: a pending order cannot be invoiced; it is printed, reopened for editing; then cancelled, and the dashboard counts it cancelled. */
+    /** A pending order cannot be invoiced; it is printed, reopened for editing; then cancelled, and the dashboard counts it cancelled. */
     @Test
     fun aPendingOrderIsPrintedAndCancelledButNotInvoiced() {
         val (taller, id) = conOrden()
@@ -276,7 +276,7 @@ class WorkShopOrderTest {
         assertEquals("1", Sesion.esperar { tablero.findViewById<TextView>(R.id.lblCountAnu).text.toString().takeIf { it == "1" } })
     }
 
-    /** T6 send, T5 invoice: with photos and both signed checklists the order is sent (stored by the backend with its
+    /** Send, then invoice: with photos and both signed checklists the order is sent (stored by the backend with its
      * services and checklists); the sent order is invoiced, and then can no longer become a sales order. */
     @Test
     fun aCompleteOrderIsSentThenInvoiced() {
@@ -305,7 +305,7 @@ class WorkShopOrderTest {
         assertEquals("La orden ya fue generada como una factura", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("La orden") } })
     }
 
-    /** T6 send, T5 generate order and PDF: the sent order becomes a sales order on the backend; its PDF (logo, signed checklist) is shared. */
+    /** Send, then generate order and PDF: the sent order becomes a sales order on the backend; its PDF (logo, signed checklist) is shared. */
     @Test
     @Config(shadows = [ShadowPdfDocument::class])
     fun aSentOrderBecomesASalesOrderAndItsPdfIsShared() {
@@ -343,7 +343,7 @@ class WorkShopOrderTest {
         Sesion.esperar { dialogo.takeIf { !it.isShowing } }
     }
 
-    /** T6/T10/T11: an order for an unknown plate gets its client and vehicle created through their screens; the backend
+    /** An order for an unknown plate gets its client and vehicle created through their screens; the backend
      * stores both and the order holds their ids, so neither can be created again. */
     @Test
     fun anUnknownPlateGetsItsClientAndVehicleCreatedOnTheOrder() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** B14: the delivery drawer's Soporte item opens the support screen, whose mail reaches the server. */
+/** The delivery drawer's Soporte item opens the support screen, whose mail reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class SupportJobTest {
     companion object {
