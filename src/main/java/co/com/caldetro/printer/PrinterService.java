@@ -55,10 +55,9 @@ public class PrinterService extends Service
             {
                 Log.e( "+++Activity+++", "******" + "0x01" );
 
-                Object obj = msg.obj;
-                cardData  = (byte[])obj;
+                cardData  = (byte[])msg.obj;
 
-                ToastMessage();
+                logCardTracks();
             }else if( msg.what == 2 )
             {
                 Log.e("+++Activity+++", "MSRFAIL: [" + msg.arg1 + "]: ");
@@ -79,7 +78,7 @@ public class PrinterService extends Service
      * Splits extracted bytes by total length using fixed track sizes 76, 37 and 104 and their
      * sums; any other length logs nothing.
      */
-    private void ToastMessage()
+    private void logCardTracks()
     {
         byte[] track1 = new byte[76];
         byte[] track2 = new byte[37];
@@ -351,7 +350,7 @@ public class PrinterService extends Service
 
                 if (line == null) break;
 
-                woosim.saveSpool( "UTF-8", line, 0, false );
+                woosim.saveSpool( ENCODING, line, 0, false );
 
                 woosim.controlCommand( bLF, 1 );
             }
