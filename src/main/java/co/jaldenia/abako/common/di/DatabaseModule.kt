@@ -7,6 +7,7 @@ import androidx.room.Room
 import co.jaldenia.abako.common.data.dao.GpsDAO
 import co.jaldenia.abako.common.data.dao.NotificationDAO
 import co.jaldenia.abako.common.data.database.GeneralDatabase
+import co.jaldenia.abako.common.utils.DATABASE_GENERAL
 
 import dagger.Module
 import dagger.Provides
@@ -23,7 +24,7 @@ object DatabaseModule {
 
     @Provides
     @Singleton
-    @Named("DATABASE_GENERAL")
+    @Named(DATABASE_GENERAL)
     fun provideGeneralModule(
         @ApplicationContext appContext: Context
     ): GeneralDatabase {
@@ -41,7 +42,7 @@ object DatabaseModule {
     @Provides
     @Singleton
     fun providerGpsDAO(
-        @Named("DATABASE_GENERAL")
+        @Named(DATABASE_GENERAL)
         generalDatabase: GeneralDatabase
     ): GpsDAO {
         return generalDatabase.gpsDAO()
@@ -50,7 +51,7 @@ object DatabaseModule {
     @Provides
     @Singleton
     fun providerNotificationDAO(
-        @Named("DATABASE_GENERAL")
+        @Named(DATABASE_GENERAL)
         generalDatabase: GeneralDatabase
     ): NotificationDAO {
         return generalDatabase.notificationDAO()

@@ -36,10 +36,10 @@ import kotlinx.coroutines.withContext
 /**
  * A null date formats the current time; Locale.US keeps the digits the same on any device locale.
  */
-fun Date?.dateTimeFormat(format: String = "yyyy/MM/dd HH:mm"): String =
+fun Date?.dateTimeFormat(format: String = DATE_TIME_FORMAT): String =
     SimpleDateFormat(format, Locale.US).format(this ?: Date())
 
-fun String?.stringToDateTime(format: String = "yyyy/MM/dd HH:mm"): Date? =
+fun String?.stringToDateTime(format: String = DATE_TIME_FORMAT): Date? =
     if (this.isNullOrEmpty()) {
     null
 } else {
@@ -49,18 +49,18 @@ fun String?.stringToDateTime(format: String = "yyyy/MM/dd HH:mm"): Date? =
 }
 
 fun Date?.dateFormat(): String =
-    SimpleDateFormat("yyyy/MM/dd", Locale.US).format(this ?: Date())
+    SimpleDateFormat(DATE_FORMAT, Locale.US).format(this ?: Date())
 
 fun String?.stringToDate(): Date? {
     return if (this.isNullOrEmpty()) {
         null
     } else {
-        val df = SimpleDateFormat("yyyy/MM/dd", Locale.US)
+        val df = SimpleDateFormat(DATE_FORMAT, Locale.US)
         df.parse(this)
     }
 }
 
-fun String?.phoneNumberFormat() = PhoneNumberUtils.formatNumber(this, "CO")
+fun String?.phoneNumberFormat() = PhoneNumberUtils.formatNumber(this, DEFAULT_COUNTRY_ISO)
 
 fun String?.validateIfURLIsValid() =
     if (this.isNullOrEmpty()) {
@@ -151,7 +151,7 @@ fun GoogleMap.setEnabledMyLocation(context: Context, isMoveToMyLocation: Boolean
             if (task.isSuccessful && isMoveToMyLocation && task.result != null)
                 this.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
-                        LatLng(task.result.latitude, task.result.longitude), 11f
+                        LatLng(task.result.latitude, task.result.longitude), MAPS_ZOOM_DEFAULT
                     )
                 )
         }

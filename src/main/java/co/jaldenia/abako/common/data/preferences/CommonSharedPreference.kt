@@ -2,6 +2,7 @@ package co.jaldenia.abako.common.data.preferences
 
 import android.content.SharedPreferences
 
+import co.jaldenia.abako.common.di.COMMON_SHARE_PREFERENCES
 import co.jaldenia.abako.common.utils.dateTimeFormat
 import co.jaldenia.abako.common.utils.stringToDateTime
 
@@ -17,7 +18,7 @@ private const val KEY_AGENCY_ID = "KEY_AGENCY_ID"
 private const val KEY_USER_ID = "KEY_USER_ID"
 
 class CommonSharedPreference @Inject constructor(
-    @Named("COMMON_SHARE_PREFERENCES") private val sharePreference: SharedPreferences
+    @Named(COMMON_SHARE_PREFERENCES) private val sharePreference: SharedPreferences
 ) {
 
     /**

@@ -9,6 +9,7 @@ import co.jaldenia.abako.common.base.BaseViewModel
 import co.jaldenia.abako.common.domain.data.ContactOption
 import co.jaldenia.abako.common.domain.data.ContactOptionType
 import co.jaldenia.abako.common.utils.getList
+import co.jaldenia.abako.common.utils.WHATSAPP_API
 
 import java.util.Locale
 
@@ -52,7 +53,7 @@ class ContactOptionViewModel @Inject constructor() :
                     Intent(Intent.ACTION_VIEW).setData(
                         Uri.parse(
                             String.format(
-                                "https://api.whatsapp.com/send?phone=%s&text=%s",
+                                WHATSAPP_API,
                                 number,
                                 "Hola!"
                             )
