@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.data.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import co.jaldenia.abako.abako.BR
 import java.util.Date
 
 class WorkShopOrder : BaseObservable() {
@@ -23,22 +24,18 @@ class WorkShopOrder : BaseObservable() {
 
     var idCont: Int = 0
 
-    /**
-     * Each bindable setter passes a fixed field id. Bound views refresh only if that id matches
-     * the property's generated one.
-     */
     @get:Bindable
     var nameCli: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.nameCli)
         }
 
     @get:Bindable
     var plc: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(47)
+            notifyPropertyChanged(BR.plc)
         }
 
     /**
@@ -50,21 +47,21 @@ class WorkShopOrder : BaseObservable() {
     var fe: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(22)
+            notifyPropertyChanged(BR.fe)
         }
 
     @get:Bindable
     var email: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(21)
+            notifyPropertyChanged(BR.email)
         }
 
     @get:Bindable
     var phone: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(45)
+            notifyPropertyChanged(BR.phone)
         }
 
     var objectsValue: String = ""
@@ -75,14 +72,14 @@ class WorkShopOrder : BaseObservable() {
     var obs: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(41)
+            notifyPropertyChanged(BR.obs)
         }
 
     @get:Bindable
     var otDiscount: Double = 0.0
         set(value) {
             field = value
-            notifyPropertyChanged(43)
+            notifyPropertyChanged(BR.otDiscount)
         }
 
     var total: Double = 0.0

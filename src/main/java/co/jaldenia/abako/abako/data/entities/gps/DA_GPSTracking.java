@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.util.Log;
 
+import co.jaldenia.abako.abako.ApplicationConstantsKt;
 import co.jaldenia.abako.abako.data.entities.general.Empleado;
 import co.jaldenia.abako.abako.database.DBHelper;
 import co.jaldenia.abako.abako.utils.DateTimeUtils;
@@ -171,7 +172,7 @@ public class DA_GPSTracking {
             gpsLog.setFc(DateTimeUtils.changeDateToFormatString(currentDate, "yyy/MM/dd HH:mm"));
             gpsLog.setIs_sent("0");
             // "RE" is the type that getGPSLogToSent selects on.
-            gpsLog.setTp("RE");
+            gpsLog.setTp(ApplicationConstantsKt.GPS_TRACING);
         }
 
         return gpsLog;

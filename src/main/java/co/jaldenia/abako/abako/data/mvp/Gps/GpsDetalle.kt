@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.data.mvp.Gps
 
+import co.jaldenia.abako.abako.GPS_TRACING
 import com.google.gson.annotations.SerializedName
 
 class GpsDetalle {
@@ -15,7 +16,7 @@ class GpsDetalle {
      * Defaults to "RE", so a new detail carries this type unless reassigned.
      */
     @SerializedName("Tp")
-    var tp: String = "RE"
+    var tp: String = GPS_TRACING
     @SerializedName("IdEmp")
     var idEmp: Int = 0
 }
