@@ -25,6 +25,6 @@ interface FormatDAO{
      * Empties FormatSync.
      */
     @Query("delete from FormatSync")
-    suspend fun deleteConsecutive()
+    suspend fun deleteFormat()
 
 }

@@ -90,7 +90,7 @@ public final class FormatDAO_Impl implements FormatDAO {
   }
 
   @Override
-  public Object deleteConsecutive(final Continuation<? super Unit> continuation) {
+  public Object deleteFormat(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -16,7 +16,7 @@ class DeleteConsecutiveMasterUseCase @Inject constructor(
     {
         // Calls run in sequence. A throw stops the later ones, and earlier deletes stay applied.
         consecutiveDAO.deleteConsecutive()
-        formatDAO.deleteConsecutive()
+        formatDAO.deleteFormat()
         legalDAO.deleteLegal()
     }
 
