@@ -24,7 +24,7 @@ interface LocationSegmentDAO{
      * Matches search anywhere in idSeg or dsc among active rows only.
      */
     @Query("select idSeg as id, dsc as description, '' as numberPhone from LocationSegmentSync where inactivo = 0 and (idSeg like '%'||:search||'%' or dsc like '%'||:search||'%')")
-    suspend fun getLocationSearchZoneSync(search: String?): List<SearchData>
+    suspend fun getLocationSearchSegmentSync(search: String?): List<SearchData>
 
     @Query("select *from LocationSegmentSync where idSeg = :idSeg")
     suspend fun getLocationSegmentSyncId(idSeg: Int): LocationSegmentSync

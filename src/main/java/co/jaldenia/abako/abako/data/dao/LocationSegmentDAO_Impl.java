@@ -187,7 +187,7 @@ public final class LocationSegmentDAO_Impl implements LocationSegmentDAO {
   }
 
   @Override
-  public Object getLocationSearchZoneSync(final String search,
+  public Object getLocationSearchSegmentSync(final String search,
       Continuation<? super List<SearchData>> continuation) {
     // This is a substring match: search "nor" becomes the pattern '%nor%'. An empty search matches
     // every non-null seg. A null search makes the pattern NULL, so no row matches. A % or _ inside

@@ -13,12 +13,12 @@ class GetLocationSegmentUseCase @Inject constructor(
         return locationSegmentDAO.getLocationSegmentSync() ?: emptyList()
     }
     /**
-     * search goes to getLocationSearchZoneSync on the segment DAO; a null result becomes an empty
+     * search goes to getLocationSearchSegmentSync on the segment DAO; a null result becomes an empty
      * list rather than null.
      */
     @Throws(DitoException::class)
     suspend operator fun invoke(search: String?): List<SearchData> {
-        return locationSegmentDAO.getLocationSearchZoneSync(search) ?: emptyList()
+        return locationSegmentDAO.getLocationSearchSegmentSync(search) ?: emptyList()
     }
 
 }
