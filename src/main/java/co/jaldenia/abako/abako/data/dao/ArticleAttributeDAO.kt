@@ -15,7 +15,7 @@ interface ArticleAttributeDAO{
      * does not fail on duplicates.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertArticleAttributesSync(attributeDAOS: List<ArticleAttributeSync>)
+    suspend fun insertArticleAttributesSync(attributes: List<ArticleAttributeSync>)
 
 
     @Query("select *from ArticleAttributeSync")

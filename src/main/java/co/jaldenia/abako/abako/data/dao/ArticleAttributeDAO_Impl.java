@@ -66,7 +66,7 @@ public final class ArticleAttributeDAO_Impl implements ArticleAttributeDAO {
   }
 
   @Override
-  public Object insertArticleAttributesSync(final List<ArticleAttributeSync> attributeDAOS,
+  public Object insertArticleAttributesSync(final List<ArticleAttributeSync> attributes,
       final Continuation<? super Unit> continuation) {
     // The whole list goes in one transaction. An exception on any item rolls back every row of the
     // batch.
@@ -76,7 +76,7 @@ public final class ArticleAttributeDAO_Impl implements ArticleAttributeDAO {
         // If setTransactionSuccessful is never reached, endTransaction rolls the work back.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfArticleAttributeSync.insert(attributeDAOS);
+          __insertionAdapterOfArticleAttributeSync.insert(attributes);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -37,8 +37,8 @@ public class ConfigCarteraResponse {
         return subTpReciboses;
     }
 
-    public void setSubTpReciboses(List<SubTpRecibos> criterios_) {
-        this.subTpReciboses = criterios_;
+    public void setSubTpReciboses(List<SubTpRecibos> subTpReciboses_) {
+        this.subTpReciboses = subTpReciboses_;
     }
 
     public List<Banco> getBanco() {

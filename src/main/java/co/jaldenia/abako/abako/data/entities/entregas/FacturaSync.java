@@ -175,7 +175,6 @@ public class FacturaSync implements Serializable {
     }
 
     public String getEstfac() {
-        String pago = "PENDIENTE";
-        return pago;
+        return "PENDIENTE";
     }
 }

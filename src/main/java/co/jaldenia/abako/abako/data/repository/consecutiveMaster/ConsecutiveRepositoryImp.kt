@@ -11,12 +11,12 @@ class ConsecutiveRepositoryImp @Inject constructor (private val workShopAPIServi
     override suspend fun fetchConsecutiveMaster(masterRequest: ConsecutiveMasterRequest): Response<ConsecutiveMasterResponse> {
             // Every failure, including cancellation, is caught and returned as Response.Error.
             return try {
-                val request = workShopAPIService.getConsecutive(
+                val response = workShopAPIService.getConsecutive(
                     fecha = masterRequest.date,
                     idPerson = masterRequest.idPerson,
                     idMovimiento = "60"
                 )
-                Response.Success(request)
+                Response.Success(response)
             } catch (e: Throwable) {
                 Response.Error(e)
             }
