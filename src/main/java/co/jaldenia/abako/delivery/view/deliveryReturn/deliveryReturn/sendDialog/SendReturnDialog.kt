@@ -78,9 +78,9 @@ class SendReturnDialog(var listservicesview: List<ServiceView>) : Hilt_SendRetur
             }
 
         binding.btnAccept.setOnClickListener {
-            val requestManual=(requireActivity() as DeliveryOrReturnActivity).isService
-            val response=(requireActivity() as DeliveryOrReturnActivity).idEmpresa
-            if (!requestManual){
+            val isService = (requireActivity() as DeliveryOrReturnActivity).isService
+            val idEmpresa = (requireActivity() as DeliveryOrReturnActivity).idEmpresa
+            if (!isService){
                 val observation = binding.txtObservation.text?.toString() ?: ""
                 viewModel.confirmReturn(observation)
             }else{
@@ -102,7 +102,7 @@ class SendReturnDialog(var listservicesview: List<ServiceView>) : Hilt_SendRetur
                     )
                 }.toMutableList()
                 val idPersona = abakoSharePreferences.getUser().idPersona
-                viewModel.confirmReturnService(ServiciosRequest(response, 1, idPersona, "", dlls))
+                viewModel.confirmReturnService(ServiciosRequest(idEmpresa, 1, idPersona, "", dlls))
             }
 
         }
