@@ -402,8 +402,8 @@ class ReturnFragment(
      */
     private fun handlerEvent() {
         job2 = lifecycleScope.launch {
-            viewModel.events.collectIndexed { _, state ->
-                when (state) {
+            viewModel.events.collectIndexed { _, event ->
+                when (event) {
                     is DeliveryOrReturnEvent.ConfirmProductReturn -> SendReturnDialog.newInstance(
                         requireActivity(), listServices
                     )
