@@ -199,14 +199,14 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
     override fun onResume() {
         super.onResume()
         // Attributes are copied first, so only width, height, gravity and background change.
-        val dialog = dialog!!.window
+        val window = dialog!!.window
         val params = WindowManager.LayoutParams()
         this.dialog!!.window!!.setBackgroundDrawableResource(R.color.transparent)
-        params.copyFrom(dialog!!.attributes)
+        params.copyFrom(window!!.attributes)
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
-        dialog.attributes = params
-        dialog.setGravity(Gravity.CENTER)
+        window.attributes = params
+        window.setGravity(Gravity.CENTER)
     }
 
     override fun onDetalleSelected(detalle: InquestDll) {
