@@ -118,7 +118,7 @@ abstract class DeliveryDatabase : RoomDatabase() {
         }
 
         // Migrates from version 5 to 6.
-        val MIGRATION_4_5: Migration = object : Migration(5, 6) {
+        val MIGRATION_5_6: Migration = object : Migration(5, 6) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 runCatching {
                     // IF NOT EXISTS lets this step rerun without error. serviceSync holds one row
