@@ -45,7 +45,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /***
- * providerMovieDatabase: Inyecta la configuracion de room para generar  la base de datos
+ * providerTallerDatabase: Inyecta la configuracion de room para generar  la base de datos
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -163,7 +163,7 @@ object DatabaseModule {
      */
     @Singleton
     @Provides
-    fun providerMovieDatabase(@ApplicationContext appContext: Context): TallerDatabase {
+    fun providerTallerDatabase(@ApplicationContext appContext: Context): TallerDatabase {
         // The file name is the on-device identity of the data; renaming it makes the app open a
         // new, empty database. With no migrations or destructive fallback added to the builder,
         // Room fails when it opens a file whose schema version does not match TallerDatabase.

@@ -64,7 +64,7 @@ object DatabaseModule {
     @Provides
     @Named("DATABASE_DELIVERY")
     @Singleton
-    fun providerMovieDatabase(
+    fun providerDeliveryDatabase(
         @ApplicationContext appContext: Context
     ): DeliveryDatabase {
         // Room uses "Delivery.db" as the on-disk file name. Renaming it opens a new, empty
