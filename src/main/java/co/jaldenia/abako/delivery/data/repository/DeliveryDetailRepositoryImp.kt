@@ -70,11 +70,11 @@ class DeliveryDetailRepositoryImp @Inject constructor(
     }
 
     /**
-     * Upstream failures go to FetchProgramcionErrorHandler. The id is passed as a string.
+     * Upstream failures go to ProgramcionErrorHandler. The id is passed as a string.
      */
     override suspend fun fetchProgramcion(id: Int) {
         fetchProgramacionDetailUseCase("$id")
             .catch { cause -> ProgramcionErrorHandler()(this, cause) }
-            .collect(DeliveryDetailRepositoryImpFetchProgramcion3<Unit>(this, id))
+            .collect(FetchProgramcionCollector<Unit>(this, id))
     }
 }

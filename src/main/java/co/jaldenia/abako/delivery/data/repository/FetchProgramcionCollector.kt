@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DeliveryDetailRepositoryImpFetchProgramcion3<T>(
+internal class FetchProgramcionCollector<T>(
     private val repository: DeliveryDetailRepositoryImp,
     private val id: Int
 ) : FlowCollector<ProgrammingDetailResponse> {
