@@ -27,17 +27,17 @@ class ManagementDayFragmentViewModel @Inject constructor(
      */
     fun fetchManagementDay() {
         viewModelScope.launch {
-            val getCreditNote = getCreditNoteUseCase.invoke()
-            val fetchDelivered = getDeliveredUseCase()
-            val getFixedNetSalesAbako = getSettlementOtherChargesUseCase.invoke(true)
-            val getPercentageNetSalesAbako = getSettlementOtherChargesUseCase.invoke(false)
+            val creditNotes = getCreditNoteUseCase.invoke()
+            val delivered = getDeliveredUseCase()
+            val settlements = getSettlementOtherChargesUseCase.invoke(true)
+            val otherCharges = getSettlementOtherChargesUseCase.invoke(false)
             // The list order is the display order: invoke(true) results, then invoke(false)
             // results, then credit notes, then delivered items.
             val items = mutableListOf<ManagementDayView>()
-            items.addAll(getFixedNetSalesAbako)
-            items.addAll(getPercentageNetSalesAbako)
-            items.addAll(getCreditNote)
-            items.addAll(fetchDelivered)
+            items.addAll(settlements)
+            items.addAll(otherCharges)
+            items.addAll(creditNotes)
+            items.addAll(delivered)
             updateState { it.copy(items = items) }
         }
     }
