@@ -2,8 +2,6 @@ package co.jaldenia.abako.delivery.view.deliveryReturn
 
 import android.location.Location
 
-import androidx.lifecycle.MutableLiveData
-
 import co.jaldenia.abako.apijitpack.data.model.request.general.GPSType
 import co.jaldenia.abako.apijitpack.data.model.request.general.GpsDetailRequest
 import co.jaldenia.abako.apijitpack.data.model.request.general.GpsTourRequest
@@ -84,7 +82,7 @@ suspend fun DeliveryOrReturnViewModel.getLastLocation(
 
         // When there is no stored check-out, the previous value of checkInFinModel stays as it is.
         if (locationInDb.isNotEmpty()) {
-            (checkInFinModel as MutableLiveData<GpsSync>).postValue(locationInDb.first())
+            checkInFinModel.postValue(locationInDb.first())
         }
     } catch (e: Exception) {
         return
