@@ -40,7 +40,7 @@ data class QueryInvoice @JvmOverloads constructor(
 
     fun mapperToInvoiceInformation() = InvoiceInformationView(
         deliveryDirection = clientAddress,
-        invoiceDate = "$creationDate",
+        invoiceDate = creationDate,
         wayToPay = wayToPay.wayToPay(),
         total = total
     )

@@ -60,16 +60,16 @@ class HomeFragment : Hilt_HomeFragment() {
         val allDelivered = if (states.allDelivered == 0) 1 else states.allDelivered
         // The total is checked after truncating to Int, so any total below 1 (for example 0.5) is
         // also replaced by 1.0. With cash 150000 of a 600000 total, the cash bar is 25.
-        val totalDelivered: Double = if (states.totalDelivered.toInt() != 0) states.totalDelivered.toDouble() else 1.0
+        val totalDelivered: Double = if (states.totalDelivered.toInt() != 0) states.totalDelivered else 1.0
 
         // The six bars, the colors at barColorList and the labels at barChartData are matched by
         // position, so reordering one list means reordering all three.
         val barDataList = listOf<Float>(
             ((states.pending.toDouble() / allDelivered) * 100.0).toFloat()/**Pendientes **/,
-            ((states.fullValueCashDelivered.toDouble() / totalDelivered) * 100.0).toFloat()/**Total Efectivo**/,
-            ((states.fullValueCreditDelivered.toDouble() / totalDelivered) * 100.0).toFloat()/**Total Credito**/,
-            ((states.fullValueCashReturn.toDouble() / totalDelivered) * 100.0).toFloat()/**Devolucion Efectivo**/,
-            ((states.fullValueCreditReturn.toDouble() / totalDelivered) * 100.0).toFloat()/**Devolucion Credito**/,
+            ((states.fullValueCashDelivered / totalDelivered) * 100.0).toFloat()/**Total Efectivo**/,
+            ((states.fullValueCreditDelivered / totalDelivered) * 100.0).toFloat()/**Total Credito**/,
+            ((states.fullValueCashReturn / totalDelivered) * 100.0).toFloat()/**Devolucion Efectivo**/,
+            ((states.fullValueCreditReturn / totalDelivered) * 100.0).toFloat()/**Devolucion Credito**/,
             ((states.delivered.toDouble() / allDelivered.toDouble()) * 100.0).toFloat()/**Completadas**/,
         )
 

@@ -87,7 +87,7 @@ class ShowInvoiceActivityViewModel @Inject constructor(
     fun filterInvoicesAsesor(query: String = "") {
         viewModelScope.launch {
             val filterInvoices = currentState().originalInvoices.filter {
-                it.adviserName.toString().ignoreCaseInContains(query)
+                it.adviserName.ignoreCaseInContains(query)
 
             }
             updateState { it.copy(invoices = filterInvoices) }

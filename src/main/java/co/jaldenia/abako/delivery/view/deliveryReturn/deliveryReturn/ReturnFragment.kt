@@ -434,7 +434,7 @@ class ReturnFragment(
         } else {
             binding.lblQuantity.text = "${state.countQuantity}"
         }
-        binding.lblTotal.text = "${state.totalReturn.currencyFormat()}"
+        binding.lblTotal.text = state.totalReturn.currencyFormat()
     }
 
     /**

@@ -58,7 +58,7 @@ class ProgramcionAdapter(private val programacionListener: ProgramacionListener)
                 context.getString(R.string.number_programacion_, schedule.documento.toString())
 
             binding.lblCreationDate.text =
-                context.getString(R.string.creation_date_, schedule.fecha.toString())
+                context.getString(R.string.creation_date_, schedule.fecha)
 
             binding.numeroSolicitud.text =
                 schedule.idServico.toString()

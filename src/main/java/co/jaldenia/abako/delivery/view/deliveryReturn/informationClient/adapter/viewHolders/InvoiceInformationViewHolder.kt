@@ -45,8 +45,8 @@ internal class InvoiceInformationViewHolder(parent: ViewGroup, private val isSer
                     itemDeliveryDirection.root.visibility = View.VISIBLE
                 }
                 itemInvoiceDate.lblName.text = INVOICE_DATE
-                // Shown through toString, so the format is whatever the date type produces.
-                itemInvoiceDate.lblValue.text =  model.invoiceDate.toString()
+                // invoiceDate is already text, so it is shown exactly as stored.
+                itemInvoiceDate.lblValue.text =  model.invoiceDate
                 // In service mode the payment and total rows are blanked rather than hidden.
                 if (isService)
                 {
