@@ -753,9 +753,7 @@ fun reducirTamanoYConvertirABase64(bitmap: Bitmap, calidad: Int = 100): String {
 
     // DEFAULT inserts a line break every 76 characters and one at the end, so the result holds
     // newlines.
-    val base64String = Base64.encodeToString(bytes, Base64.DEFAULT)
-
-    return base64String
+    return Base64.encodeToString(bytes, Base64.DEFAULT)
 }
 
 fun addTextToBitmap(bitmap: Bitmap): Bitmap {
