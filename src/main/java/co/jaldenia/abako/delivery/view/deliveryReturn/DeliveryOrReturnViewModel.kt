@@ -25,6 +25,7 @@ import co.jaldenia.abako.common.data.StateDocument
 import co.jaldenia.abako.common.domain.usecase.GetUserUseCase
 import co.jaldenia.abako.common.domain.usecase.GetValidConfigurationSyncUseCase
 import co.jaldenia.abako.common.utils.OperationType
+import co.jaldenia.abako.common.utils.VRBL_HABILITAR_AVERIAS
 import kotlin.jvm.internal.Ref
 import co.jaldenia.abako.common.utils.location.LocationListenerView
 import co.jaldenia.abako.common.utils.location.LocationManager
@@ -279,7 +280,7 @@ class DeliveryOrReturnViewModel(
 
     fun fetchConfigurationAveria() {
         viewModelScope.launch {
-            val configuration = getValidConfigurationSyncUseCase(71)
+            val configuration = getValidConfigurationSyncUseCase(VRBL_HABILITAR_AVERIAS)
             getIsaveria().postValue(configuration)
         }
     }

@@ -3,6 +3,7 @@ package co.jaldenia.abako.delivery.view.home
 import androidx.lifecycle.viewModelScope
 import co.jaldenia.abako.common.base.BaseViewModel
 import co.jaldenia.abako.common.domain.usecase.GetValidConfigurationSyncUseCase
+import co.jaldenia.abako.common.utils.VRBL_HABILITAR_AVERIAS
 import co.jaldenia.abako.delivery.domain.usecase.GetQueryHomeUseCase
 import co.jaldenia.abako.delivery.utils.DeliverySharePreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,7 +22,7 @@ class HomeViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            deliverySharePreferences.putConfiguracion(getValidConfigurationSyncUseCase(71))
+            deliverySharePreferences.putConfiguracion(getValidConfigurationSyncUseCase(VRBL_HABILITAR_AVERIAS))
             getQueryHomeUseCase().collect { queryHome ->
                 updateState { it.copy(queryHome = queryHome) }
             }
