@@ -17,6 +17,12 @@ import co.jaldenia.abako.delivery.domain.data.SettlementOtherView
 import co.jaldenia.abako.delivery.domain.usecase.GetQuerySettlementUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetSettlementDetailUseCase
 import co.jaldenia.abako.delivery.domain.usecase.InsertSettlementUseCase
+import co.jaldenia.abako.delivery.utils.CHEQUE_TYPE
+import co.jaldenia.abako.delivery.utils.COIN_TYPE
+import co.jaldenia.abako.delivery.utils.NEW_TICKET_TYPE
+import co.jaldenia.abako.delivery.utils.OTHER_CHARGES_TYPE
+import co.jaldenia.abako.delivery.utils.TICKET_TYPE
+import co.jaldenia.abako.delivery.utils.TRANSFER_TYPE
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import javax.inject.Named
@@ -71,17 +77,17 @@ class SettlementDialogViewModel @AssistedInject constructor(
                 type = currentState().settlementOtherChangesType
             ).collect { list ->
                 val cashFilter = list.filter {
-                    (it.type == "E" || it.type == "B") && it.value > 1
+                    (it.type == TICKET_TYPE || it.type == NEW_TICKET_TYPE) && it.value > 1
                 }.map {
                     it.mapperToSettlementCashView()
                 }
                 val moneyFilter = list.filter {
-                    it.type == "M" && it.value >= 50
+                    it.type == COIN_TYPE && it.value >= 50
                 }.map {
                     it.mapperToSettlementCashView(SettlementOptionType.COIN)
                 }
                 val otherFilter = list.filter {
-                    it.type == "G" || it.type == "C" || it.type == "O"
+                    it.type == TRANSFER_TYPE || it.type == CHEQUE_TYPE || it.type == OTHER_CHARGES_TYPE
                 }.map {
                     it.mapperToSettlementOtherView()
                 }
