@@ -723,10 +723,10 @@ class DeliveryOrReturnViewModel(
         )
         mutableEvent.emit(
             DeliveryOrReturnEvent.NavigationViewPager(
-                message = String.format("Se gener\u00f3 la nota credito #%s", idDevolution.toString()),
+                message = String.format(SAVE_SUCCESSFUL_MESSAGE, idDevolution.toString()),
                 title = SAVE_SUCCESSFUL_TITLE,
                 icon = co.jaldenia.abako.delivery.R.drawable.ic_new_done,
-                positionFragmentToNavigate = 2
+                positionFragmentToNavigate = POSITION_FRAGMENT_NOTES
             )
         )
     }
@@ -756,7 +756,7 @@ class DeliveryOrReturnViewModel(
                     message = message,
                     title = title,
                     icon = co.jaldenia.abako.delivery.R.drawable.ic_new_error,
-                    positionFragmentToNavigate = 2
+                    positionFragmentToNavigate = POSITION_FRAGMENT_NOTES
                 )
             )
         }else{
