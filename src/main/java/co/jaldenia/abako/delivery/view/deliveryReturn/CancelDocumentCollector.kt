@@ -12,7 +12,7 @@ class CancelDocumentCollector(
         viewModel.mutableEvent.emit(
             DeliveryOrReturnEvent.ShowMessage(
                 response.message,
-                "Anulado correctamente",
+                CANCEL_SUCCESSFUL_TITLE,
                 R.drawable.ic_new_done
             )
         )

@@ -22,7 +22,7 @@ suspend fun DeliveryOrReturnViewModel.getLastLocation(
     isIn: Boolean,
     idEmpresa: Double
 ) {
-    mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog("Enviando entrega"))
+    mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog(SEND_GPS_TOUR))
 
     try {
         val usuario = getUserUseCase.invoke()

@@ -15,7 +15,7 @@ internal fun DeliveryOrReturnViewModel.validIfExistProductsToReturn(
         if (currentState.invoiceSync?.wasDelivered == true) {
             mutableEvent.emit(
                 DeliveryOrReturnEvent.ShowMessage(
-                    message = "Esta factura ya fue entrega. \nNo se puede hacer nota credito"
+                    message = ERROR_WAS_DELIVERED
                 )
             )
             return@launch
@@ -23,7 +23,7 @@ internal fun DeliveryOrReturnViewModel.validIfExistProductsToReturn(
         if ((currentState.invoiceSync?.wasCreditNotes ?: 0) > 0) {
             mutableEvent.emit(
                 DeliveryOrReturnEvent.ShowMessage(
-                    message = "Esta factura ya tiene una nota credito realizada. \nNo es posible realizar otra."
+                    message = ERROR_EXIST_CREDIT_NOTE
                 )
             )
             return@launch
@@ -36,7 +36,7 @@ internal fun DeliveryOrReturnViewModel.validIfExistProductsToReturn(
         if (productsToReturn.isEmpty()) {
             mutableEvent.emit(
                 DeliveryOrReturnEvent.ShowMessage(
-                    message = "Debe seleccionar al menos un producto para la devolucion"
+                    message = ERROR_EMPTY_LIST_RETURN
                 )
             )
             return@launch

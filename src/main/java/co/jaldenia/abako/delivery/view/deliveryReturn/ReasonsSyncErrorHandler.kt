@@ -8,7 +8,7 @@ internal class ReasonsSyncErrorHandler(private val model: DeliveryOrReturnViewMo
     suspend fun handle(e: Throwable) {
         model.mutableEvent.emit(
             DeliveryOrReturnEvent.ShowToast(
-                e.message ?: "Error al obtener las razones de devolución. Valide con soporte."
+                e.message ?: ERROR_GET_REASON
             )
         )
     }

@@ -16,12 +16,12 @@ import java.util.Date
  * @param location The GPS location of the delivery.
  */
 internal fun DeliveryOrReturnViewModel.sendDeliveredGps(location: Location) = viewModelScope.launch {
-    mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog("Enviando entrega"))
+    mutableEvent.emit(DeliveryOrReturnEvent.ShowProgressDialog(SEND_GPS_TOUR))
     try {
         // A missing invoice throws into the outer catch, so the user sees the error dialog and
         // nothing is marked delivered.
         val invoiceSync = currentState.invoiceSync
-            ?: throw Exception("Error al obtener el id de la factura\nPor favor intente nuevamente si el problema persiste pongase en contacto con soporte.")
+            ?: throw Exception(ERROR_GET_ID_INVOICE)
         // The invoice is marked delivered before the GPS point is sent, so a later GPS failure
         // leaves it delivered.
         updateInvoiceAsDeliveredUseCase(idInvoice = invoiceSync.idSales)
@@ -46,8 +46,8 @@ internal fun DeliveryOrReturnViewModel.sendDeliveredGps(location: Location) = vi
             updateState { it.copy(isLoading = false) }
             mutableEvent.emit(
                 DeliveryOrReturnEvent.ShowMessage(
-                    message = "La entrega se finalizó correctamente.",
-                    title = "Entrega completada",
+                    message = MESSAGE_DELIVERY_COMPLETED,
+                    title = TITLE_DELIVERY_COMPLETED,
                     isVisibleCancel = false,
                     isFinish = true
                 )
