@@ -11,6 +11,12 @@ import co.jaldenia.abako.delivery.data.model.CreditNote
 import co.jaldenia.abako.delivery.domain.usecase.CancelCreditNoteUseCase
 import co.jaldenia.abako.delivery.domain.usecase.GetCreditNoteByStateDocument
 import co.jaldenia.abako.delivery.domain.usecase.UpdateStateCreditNoteUseCase
+import co.jaldenia.abako.delivery.view.deliveryReturn.CANCELED_CREDIT_NOTE
+import co.jaldenia.abako.delivery.view.deliveryReturn.CANCEL_SUCCESSFUL_TITLE
+import co.jaldenia.abako.delivery.view.deliveryReturn.ERROR_CANCEL_TITLE
+import co.jaldenia.abako.delivery.view.deliveryReturn.ERROR_SEND_CREDIT_NOTE_TITLE
+import co.jaldenia.abako.delivery.view.deliveryReturn.ERROR_SERVICE_SET_CREDIT_NOTE
+import co.jaldenia.abako.delivery.view.deliveryReturn.SEND_CREDIT_NOTES
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
@@ -76,13 +82,13 @@ class SendCreditNoteViewModel @Inject constructor(
                 mutableEvent.emit(Event.ShowMessage("Sin nota cr\u00e9dito","Debe seleccionar al menos una nota credito"))
                 return@launch
             }
-            mutableEvent.emit(Event.ShowProgressDialog("Enviando nota credito"))
+            mutableEvent.emit(Event.ShowProgressDialog(SEND_CREDIT_NOTES))
             val list = currentState().creditNotes.filter { it.isSelected }
             // Each selected note is sent as its own request, one after another. Because catch
             // handles a failure, the loop still goes on to the next note.
             list.forEach { creditNote ->
                     insertCreditNoteRequestUseCase(creditNote.mapperToSetCreditNoteRequest()).catch {
-                        validException(it, "Error al enviar nota", R.drawable.ic_new_error)
+                        validException(it, ERROR_SEND_CREDIT_NOTE_TITLE, R.drawable.ic_new_error)
                         updateState { it.copy( isLoading =  false ) }
                     }.flowOn(Dispatchers.IO).collect {
                         // Only a successful send marks the stored note as SEND, with the
@@ -101,15 +107,15 @@ class SendCreditNoteViewModel @Inject constructor(
 
     fun cancelDocument(creditNote: CreditNote) {
         viewModelScope.launch {
-            mutableEvent.emit(Event.ShowProgressDialog("Anulando la nota credito"))
+            mutableEvent.emit(Event.ShowProgressDialog(CANCELED_CREDIT_NOTE))
             try {
 				cancelCreditNoteUseCase(creditNote).collect {
-					mutableEvent.emit(Event.ShowMessage("Anulado correctamente",it.message, R.drawable.ic_new_done, true))
+					mutableEvent.emit(Event.ShowMessage(CANCEL_SUCCESSFUL_TITLE,it.message, R.drawable.ic_new_done, true))
                     updateState { it.copy( isLoading =  false ) }
                 }
 			} catch (e: Exception) {
                 updateState { it.copy( isLoading =  false ) }
-                validException(e, "Error al anular", R.drawable.ic_new_error)
+                validException(e, ERROR_CANCEL_TITLE, R.drawable.ic_new_error)
             }
         }
     }
@@ -126,7 +132,7 @@ class SendCreditNoteViewModel @Inject constructor(
         Event.ShowMessage(
         title,
         if (exception is ApiAbakoException) errorProcessor.handlerError(exception) else (exception.message
-            ?: "Se presento un error al enviar la nota de credito. \nPor favor intente nuevamente si el problema persiste pongase en contacto con soporte."),icon
+            ?: ERROR_SERVICE_SET_CREDIT_NOTE),icon
     )
     )
     data class State(
