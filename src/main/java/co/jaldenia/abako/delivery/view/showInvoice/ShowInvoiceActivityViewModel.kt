@@ -37,8 +37,8 @@ private const val ERROR_TITLE_EMPTY_LIST = "Sin facturas"
 private const val ERROR_TITLE_GET = "Error al obtener las facturas"
 private const val ERROR_TITLE_LOCATION = "Sin geolocalizar"
 private const val ERROR_MESSAGE_LOCATION = "Esta función solo es disponible si están todos los clientes geolocalizados."
-private const val ORDERED_ROUTE_TITLE = "Ruta ordenada"
-private const val ORDERED_ROUTE_MESSAGE = "La ruta se optimizó correctamente."
+const val ORDERED_ROUTE_TITLE = "Ruta ordenada"
+const val ORDERED_ROUTE_MESSAGE = "La ruta se optimizó correctamente."
 
 @HiltViewModel
 class ShowInvoiceActivityViewModel @Inject constructor(

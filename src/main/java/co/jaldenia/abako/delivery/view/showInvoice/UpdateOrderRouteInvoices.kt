@@ -24,8 +24,8 @@ internal suspend fun ShowInvoiceActivityViewModel.updateOrderRouteInvoices(
     updateState(ClearOrderRouteLoading)
     mutableEvent.emit(
         ShowInvoiceEvent.ShowMessage(
-            message = "La ruta se optimizó correctamente.",
-            title = "Ruta ordenada",
+            message = ORDERED_ROUTE_MESSAGE,
+            title = ORDERED_ROUTE_TITLE,
             icon = R.drawable.ic_new_done
         )
     )
