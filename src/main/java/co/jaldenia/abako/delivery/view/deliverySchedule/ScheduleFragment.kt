@@ -24,6 +24,7 @@ import co.jaldenia.abako.delivery.view.dialogReturnProduct.ReturnProductsDialog
 import co.jaldenia.abako.delivery.view.dialogSettlementOtherCharge.SettlementDialog
 import co.jaldenia.abako.delivery.view.dialogSettlementOtherCharge.SettlementOtherChangesType
 import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
+import co.jaldenia.abako.delivery.view.showInvoice.ID_DELIVERY_KEY
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -137,7 +138,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), OnClickListener,
         if (t is QueryDelivery) {
             resultLauncher.launch(
                 Intent(requireContext(), ShowInvoiceActivity::class.java)
-                    .putExtra("ID_DELIVERY_KEY", t.idDelivery)
+                    .putExtra(ID_DELIVERY_KEY, t.idDelivery)
                     .putExtra("isService", false))
         }
     }
@@ -162,7 +163,7 @@ class ScheduleFragment : Hilt_ScheduleFragment(), OnClickListener,
         // id.
         resultLauncher.launch(
             Intent(requireContext(), ShowInvoiceActivity::class.java)
-                .putExtra("ID_DELIVERY_KEY", programacionSync.id)
+                .putExtra(ID_DELIVERY_KEY, programacionSync.id)
                 .putExtra("isService", true))
     }
 
