@@ -15,6 +15,7 @@ import co.jaldenia.abako.common.domain.data.MapLocations
 import co.jaldenia.abako.common.utils.drawPins
 import co.jaldenia.abako.common.utils.drawRoute
 import co.jaldenia.abako.common.utils.getKeyMaps
+import co.jaldenia.abako.common.utils.MAPS_ZOOM_DEFAULT
 import co.jaldenia.abako.common.utils.getLastLocation
 import co.jaldenia.abako.common.utils.setEnabledMyLocation
 import co.jaldenia.abako.delivery.databinding.ActivityMapsBinding
@@ -99,7 +100,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         val isEnabled: Boolean = mMap.setEnabledMyLocation(this, false)
         if (!isEnabled) return
         // Zoom 11 around the middle of the bounds that hold every location.
-        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(centerPoint, 11F)
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(centerPoint, MAPS_ZOOM_DEFAULT)
         mMap.moveCamera(cameraUpdate)
     }
 

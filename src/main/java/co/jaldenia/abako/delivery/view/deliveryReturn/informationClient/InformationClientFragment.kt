@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import co.jaldenia.abako.common.databinding.FragmentInformationClientBinding
 import co.jaldenia.abako.common.utils.IOnClickListener
 import co.jaldenia.abako.common.utils.addDividerItem
+import co.jaldenia.abako.common.utils.MAPS_ZOOM_DEFAULT
 import co.jaldenia.abako.common.utils.firstToUpperCase
 import co.jaldenia.abako.common.utils.message.MessageBox
 import co.jaldenia.abako.common.utils.message.MessageBoxListener
@@ -224,7 +225,7 @@ class InformationClientFragment : Hilt_InformationClientFragment(), OnMapReadyCa
                 .snippet(invoiceSync.clientAddress.firstToUpperCase())
         )
         // Zoom 11 frames the client's marker at roughly city scale.
-        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 11f)
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, MAPS_ZOOM_DEFAULT)
         mMap.moveCamera(cameraUpdate)
 
     }
