@@ -7,6 +7,7 @@ import co.jaldenia.abako.common.base.BaseViewHolder
 import co.jaldenia.abako.common.databinding.ItemContactInformationBinding
 import co.jaldenia.abako.common.utils.IOnClickListener
 import co.jaldenia.abako.common.utils.firstToUpperCase
+import co.jaldenia.abako.common.utils.PHONE_NUMBER_NOT_VALID
 import co.jaldenia.abako.common.utils.phoneNumberFormat
 import co.jaldenia.abako.common.utils.validEmail
 import co.jaldenia.abako.common.utils.validNumberPhone
@@ -58,7 +59,7 @@ internal class ContactInformationViewHolder(
                     }
                 }
                 // Falls back to a fixed message when formatting yields null.
-                lblPhoneNumber.text = model.phoneNumber.phoneNumberFormat() ?: "Número no válido"
+                lblPhoneNumber.text = model.phoneNumber.phoneNumberFormat() ?: PHONE_NUMBER_NOT_VALID
                 imgLocation.visibility =
                     if (model.clientIsLocated) View.VISIBLE else View.GONE
                 // Each icon appears only when its value passes validation, and is recomputed on
