@@ -11,6 +11,7 @@ import co.jaldenia.abako.delivery.view.deliverySchedule.ProgramacionListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import co.jaldenia.abako.common.utils.NOT_CONTEXT_VIEW_HOLDER
 
 class ProgramcionAdapter(private val programacionListener: ProgramacionListener) :
     RecyclerView.Adapter<ProgramcionAdapter.ProgramacionHolder>() {
@@ -80,7 +81,7 @@ class ProgramcionAdapter(private val programacionListener: ProgramacionListener)
         }
 
         private val context: Context
-            get() = binding.root.context ?: throw Exception("NOT_CONTEXT_VIEW_HOLDER")
+            get() = binding.root.context ?: throw Exception(NOT_CONTEXT_VIEW_HOLDER)
 
         /**
          * Formats as year/month/day with a zero-padded month and day, using the default locale.

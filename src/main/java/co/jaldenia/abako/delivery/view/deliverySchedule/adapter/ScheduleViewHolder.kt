@@ -12,6 +12,7 @@ import co.jaldenia.abako.common.utils.showPopup
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.databinding.ItemScheduleBinding
 import co.jaldenia.abako.delivery.domain.data.QueryDelivery
+import co.jaldenia.abako.common.utils.NOT_CONTEXT_VIEW_HOLDER
 
 class ScheduleViewHolder(
     private val binding: ItemScheduleBinding,
@@ -23,7 +24,7 @@ class ScheduleViewHolder(
      * Resolved from the root view on every access, so it follows whichever view this holder is
      * bound to; throws instead of formatting text without a context.
      */
-    private val context: Context get() = binding.root.context ?: throw Exception("NOT_CONTEXT_VIEW_HOLDER")
+    private val context: Context get() = binding.root.context ?: throw Exception(NOT_CONTEXT_VIEW_HOLDER)
 
     /**
      * Every label, visibility and click listener is reset here, so a recycled holder shows nothing

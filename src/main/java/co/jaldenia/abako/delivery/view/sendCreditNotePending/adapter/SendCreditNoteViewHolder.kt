@@ -16,6 +16,7 @@ import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.data.model.CreditNote
 import co.jaldenia.abako.delivery.databinding.ItemCreditNotePendingBinding
 import co.jaldenia.abako.delivery.view.deliveryReturn.showCreditNote.adapter.ShowCreditNoteDetailAdapter
+import co.jaldenia.abako.common.utils.NOT_CONTEXT_VIEW_HOLDER
 
 class SendCreditNoteViewHolder(
     val binding: ItemCreditNotePendingBinding,
@@ -80,6 +81,6 @@ class SendCreditNoteViewHolder(
      * Throws with a fixed message instead of returning null when the root view has no context.
      */
     private val context: Context
-        get() = binding.root.context ?: throw Exception("NOT_CONTEXT_VIEW_HOLDER")
+        get() = binding.root.context ?: throw Exception(NOT_CONTEXT_VIEW_HOLDER)
 
 }

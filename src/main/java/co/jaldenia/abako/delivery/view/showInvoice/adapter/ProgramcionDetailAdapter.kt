@@ -10,6 +10,7 @@ import co.jaldenia.abako.delivery.view.showInvoice.ServicesListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import co.jaldenia.abako.common.utils.NOT_CONTEXT_VIEW_HOLDER
 
 /**
  * Adapter for schedule rows. Clicks on the lblShowProgrammin label are passed to the listener
@@ -61,7 +62,7 @@ class ProgramcionDetailAdapter(private val programacionListener: ServicesListene
         /**
          * Fails with NOT_CONTEXT_VIEW_HOLDER if the root view has no context.
          */
-        private val context get() = binding.root.context ?: throw Exception("NOT_CONTEXT_VIEW_HOLDER")
+        private val context get() = binding.root.context ?: throw Exception(NOT_CONTEXT_VIEW_HOLDER)
 
         private fun dateHour(): String {
             val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())

@@ -13,6 +13,7 @@ import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.databinding.ItemInvoiceBinding
 import co.jaldenia.abako.delivery.domain.data.QueryInvoice
 import co.jaldenia.abako.delivery.view.showInvoice.adapter.creditNoteAdapter.CreditNoteAdapter
+import co.jaldenia.abako.common.utils.NOT_CONTEXT_VIEW_HOLDER
 
 /**
  * Fills one invoice card, including its credit-note legend and collapsible list of notes.
@@ -106,5 +107,5 @@ class ShowInvoiceViewHolder(
     /**
      * Fails with NOT_CONTEXT_VIEW_HOLDER if the root view has no context.
      */
-    private val context get() = binding.root.context ?: throw Exception("NOT_CONTEXT_VIEW_HOLDER")
+    private val context get() = binding.root.context ?: throw Exception(NOT_CONTEXT_VIEW_HOLDER)
 }

@@ -10,6 +10,7 @@ import co.jaldenia.abako.common.utils.validateIfURLIsValid
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.databinding.ItemReturnBinding
 import co.jaldenia.abako.delivery.domain.data.QueryProduct
+import co.jaldenia.abako.common.utils.NOT_CONTEXT_VIEW_HOLDER
 
 class ReturnViewHolder(val binding: ItemReturnBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -61,6 +62,6 @@ class ReturnViewHolder(val binding: ItemReturnBinding) : RecyclerView.ViewHolder
     /**
      * Resolved on every call, and throws if the root view has no context.
      */
-    private val context: Context get() = binding.root.context ?: throw Exception("NOT_CONTEXT_VIEW_HOLDER")
+    private val context: Context get() = binding.root.context ?: throw Exception(NOT_CONTEXT_VIEW_HOLDER)
 
 }

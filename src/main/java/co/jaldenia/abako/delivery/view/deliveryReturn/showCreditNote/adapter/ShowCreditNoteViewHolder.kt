@@ -15,6 +15,7 @@ import co.jaldenia.abako.common.utils.showPopup
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.data.model.CreditNote
 import co.jaldenia.abako.delivery.databinding.ItemCreditNoteBinding
+import co.jaldenia.abako.common.utils.NOT_CONTEXT_VIEW_HOLDER
 
 class ShowCreditNoteViewHolder(
     val binding: ItemCreditNoteBinding,
@@ -70,5 +71,5 @@ class ShowCreditNoteViewHolder(
      * Throws instead of returning null, so the getString calls above always get a context.
      */
     private fun getContext(): Context = binding.root.context
-        ?: throw Exception("NOT_CONTEXT_VIEW_HOLDER")
+        ?: throw Exception(NOT_CONTEXT_VIEW_HOLDER)
 }

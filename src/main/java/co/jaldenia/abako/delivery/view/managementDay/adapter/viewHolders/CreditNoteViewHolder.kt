@@ -15,6 +15,7 @@ import co.jaldenia.abako.delivery.databinding.ItemCreditNoteBinding
 import co.jaldenia.abako.delivery.domain.data.CreditNoteView
 import co.jaldenia.abako.delivery.domain.data.ManagementDayView
 import co.jaldenia.abako.delivery.view.deliveryReturn.showCreditNote.adapter.ShowCreditNoteDetailAdapter
+import co.jaldenia.abako.common.utils.NOT_CONTEXT_VIEW_HOLDER
 
 class CreditNoteViewHolder(parent: ViewGroup) : BaseViewHolder<ManagementDayView>(
     LayoutInflater.from(parent.context).inflate(R.layout.item_credit_note, parent, false)
@@ -58,5 +59,5 @@ class CreditNoteViewHolder(parent: ViewGroup) : BaseViewHolder<ManagementDayView
      * Throws instead of returning null when the root view has no context.
      */
     private val context: Context
-        get() = binding.root.context ?: throw Exception("NOT_CONTEXT_VIEW_HOLDER")
+        get() = binding.root.context ?: throw Exception(NOT_CONTEXT_VIEW_HOLDER)
 }

@@ -10,6 +10,7 @@ import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.databinding.ItemDeliveredBinding
 import co.jaldenia.abako.delivery.domain.data.DeliveredView
 import co.jaldenia.abako.delivery.domain.data.ManagementDayView
+import co.jaldenia.abako.common.utils.NOT_CONTEXT_VIEW_HOLDER
 
 class DeliveredViewHolder(
     parent: ViewGroup
@@ -38,5 +39,5 @@ class DeliveredViewHolder(
      * Throws instead of returning null when the root view has no context.
      */
     private val context: Context
-        get() = binding.root.context ?: throw Exception("NOT_CONTEXT_VIEW_HOLDER")
+        get() = binding.root.context ?: throw Exception(NOT_CONTEXT_VIEW_HOLDER)
 }

@@ -14,6 +14,7 @@ import co.jaldenia.abako.delivery.domain.data.ManagementDayOptionType
 import co.jaldenia.abako.delivery.domain.data.ManagementDayView
 import co.jaldenia.abako.delivery.domain.data.SettlementView
 import co.jaldenia.abako.delivery.view.managementDay.adapter.SettlementDetailAdapter
+import co.jaldenia.abako.common.utils.NOT_CONTEXT_VIEW_HOLDER
 
 class SettlementOtherChargesViewHolder(parent: ViewGroup) : BaseViewHolder<ManagementDayView>(
     LayoutInflater.from(parent.context).inflate(R.layout.item_settlement, parent, false)
@@ -53,5 +54,5 @@ class SettlementOtherChargesViewHolder(parent: ViewGroup) : BaseViewHolder<Manag
     }
 
     private val context: Context
-        get() = binding.root.context ?: throw Exception("NOT_CONTEXT_VIEW_HOLDER")
+        get() = binding.root.context ?: throw Exception(NOT_CONTEXT_VIEW_HOLDER)
 }
