@@ -46,6 +46,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import co.jaldenia.abako.common.utils.DATABASE_DELIVERY
 
 /**
  * Each DAO is pulled from the one database instance above, so every DAO returned here reads and
@@ -62,7 +63,7 @@ object DatabaseModule {
      * name, so renaming the function changes nothing for consumers.
      */
     @Provides
-    @Named("DATABASE_DELIVERY")
+    @Named(DATABASE_DELIVERY)
     @Singleton
     fun providerDeliveryDatabase(
         @ApplicationContext appContext: Context
@@ -78,84 +79,84 @@ object DatabaseModule {
 
     @Provides
     @Singleton
-    fun providerDeliverySyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): DeliverySyncDAO {
+    fun providerDeliverySyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): DeliverySyncDAO {
         return deliveryDatabase.deliverySyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerSettlementTypeSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): SettlementTypeSyncDAO {
+    fun providerSettlementTypeSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): SettlementTypeSyncDAO {
         return deliveryDatabase.settlementTypeSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerOtherChargesSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): OtherChargesSyncDAO {
+    fun providerOtherChargesSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): OtherChargesSyncDAO {
         return deliveryDatabase.otherChargesSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerReasonSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ReasonSyncDAO {
+    fun providerReasonSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ReasonSyncDAO {
         return deliveryDatabase.reasonSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerInvoiceSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): InvoiceSyncDAO {
+    fun providerInvoiceSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): InvoiceSyncDAO {
         return deliveryDatabase.invoiceSyncDAO()
     }
     @Provides
     @Singleton
-    fun providerAdviserSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): AdviserSyncDAO {
+    fun providerAdviserSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): AdviserSyncDAO {
         return deliveryDatabase.adviserSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerArticleSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ArticleSyncDAO {
+    fun providerArticleSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ArticleSyncDAO {
         return deliveryDatabase.articleSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerChannelSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ChannelSyncDAO {
+    fun providerChannelSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ChannelSyncDAO {
         return deliveryDatabase.channelSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerClientSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ClientSyncDAO {
+    fun providerClientSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ClientSyncDAO {
         return deliveryDatabase.clientSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerContactSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ContactSyncDAO {
+    fun providerContactSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ContactSyncDAO {
         return deliveryDatabase.contactSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerZoneSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ZoneSyncDAO {
+    fun providerZoneSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ZoneSyncDAO {
         return deliveryDatabase.zoneSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerQueryInvoiceDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): QueryInvoiceDAO {
+    fun providerQueryInvoiceDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): QueryInvoiceDAO {
         return deliveryDatabase.queryInvoiceDAO()
     }
 
     @Provides
     @Singleton
-    fun providerQueryProductDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): QueryProductDAO {
+    fun providerQueryProductDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): QueryProductDAO {
         return deliveryDatabase.queryProductDAO()
     }
 
     @Provides
     @Singleton
-    fun providerQuerySettlementDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): QuerySettlementDAO {
+    fun providerQuerySettlementDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): QuerySettlementDAO {
         return deliveryDatabase.querySettlementDAO()
     }
 
@@ -167,49 +168,49 @@ object DatabaseModule {
      */
     @Provides
     @Singleton
-    fun providerConfigurationSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ConfigurationSyncDAO {
+    fun providerConfigurationSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ConfigurationSyncDAO {
         return deliveryDatabase.configurationDAO()
     }
 
     @Provides
     @Singleton
-    fun providerExchangeRateSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ExchangeRateSyncDAO {
+    fun providerExchangeRateSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ExchangeRateSyncDAO {
         return deliveryDatabase.exchangeRateSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerDetailCreditNotePendingDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): DetailCreditNotePendingDAO {
+    fun providerDetailCreditNotePendingDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): DetailCreditNotePendingDAO {
         return deliveryDatabase.detailCreditNotePendingDAO()
     }
 
     @Provides
     @Singleton
-    fun providerSettlementDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): SettlementDAO {
+    fun providerSettlementDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): SettlementDAO {
         return deliveryDatabase.settlementDAO()
     }
 
     @Provides
     @Singleton
-    fun providerSettlementDetailDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): SettlementDetailDAO {
+    fun providerSettlementDetailDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): SettlementDetailDAO {
         return deliveryDatabase.settlementDetailDAO()
     }
 
     @Provides
     @Singleton
-    fun providerCreditNoteDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): CreditNoteDAO {
+    fun providerCreditNoteDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): CreditNoteDAO {
         return deliveryDatabase.creditNoteDAO()
     }
 
     @Provides
     @Singleton
-    fun providerDetailCreditNoteDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): DetailCreditNoteDAO {
+    fun providerDetailCreditNoteDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): DetailCreditNoteDAO {
         return deliveryDatabase.detailCreditNoteDao()
     }
 
     @Provides
     @Singleton
-    fun providerHomeDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): QueryHomeDAO {
+    fun providerHomeDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): QueryHomeDAO {
         return deliveryDatabase.queryHomeDAO()
     }
 
@@ -219,25 +220,25 @@ object DatabaseModule {
      */
     @Provides
     @Singleton
-    fun providerProgramacionSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ProgramacionSyncDAO {
+    fun providerProgramacionSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ProgramacionSyncDAO {
         return deliveryDatabase.programacionSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerServiceSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ServiceSyncDAO {
+    fun providerServiceSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ServiceSyncDAO {
         return deliveryDatabase.serviceSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerTypeServiceSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): TypeServiceSyncDAO {
+    fun providerTypeServiceSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): TypeServiceSyncDAO {
         return deliveryDatabase.typeServiceSyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerClientProgramacionSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): ClientProgramacionSyncDAO {
+    fun providerClientProgramacionSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): ClientProgramacionSyncDAO {
         return deliveryDatabase.clientProgramacionSyncDAO()
     }
     /**
@@ -246,34 +247,34 @@ object DatabaseModule {
      */
     @Provides
     @Singleton
-    fun providerInquestDao(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): InquestDao {
+    fun providerInquestDao(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): InquestDao {
         return deliveryDatabase.inquestDao()
     }
     @Provides
     @Singleton
-    fun providerInquestDllDao(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): InquestDllDao {
+    fun providerInquestDllDao(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): InquestDllDao {
         return deliveryDatabase.inquestDllDao()
     }
     @Provides
     @Singleton
-    fun providerInquestDetailDao(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): InquestDetailDao {
+    fun providerInquestDetailDao(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): InquestDetailDao {
         return deliveryDatabase.inquestDetailDao()
     }
     @Provides
     @Singleton
-    fun providerInquestCompanyDao(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): InquestCompanyDao {
+    fun providerInquestCompanyDao(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): InquestCompanyDao {
         return deliveryDatabase.inquestCompanyDao()
     }
 
     @Provides
     @Singleton
-    fun providerNoveltySyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): NoveltySyncDAO {
+    fun providerNoveltySyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): NoveltySyncDAO {
         return deliveryDatabase.noveltySyncDAO()
     }
 
     @Provides
     @Singleton
-    fun providerGpsSyncDAO(@Named("DATABASE_DELIVERY") deliveryDatabase: DeliveryDatabase): GpsSyncDAO {
+    fun providerGpsSyncDAO(@Named(DATABASE_DELIVERY) deliveryDatabase: DeliveryDatabase): GpsSyncDAO {
         return deliveryDatabase.gpsSyncDAO()
     }
 }

@@ -44,6 +44,10 @@ import javax.inject.Named
 import javax.inject.Singleton
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import co.jaldenia.abako.common.utils.DELIVERY_DETAIL_REPOSITORY_APP
+import co.jaldenia.abako.common.utils.DELIVERY_REPOSITORY_APP
+import co.jaldenia.abako.common.utils.MASTER_DELIVERY_REPOSITORY_APP
+import co.jaldenia.abako.common.utils.REASON_REPOSITORY_APP
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -54,7 +58,7 @@ object RepositoryModule {
      * Singleton scope keeps one DeliveryRepositoryImp per component, so every consumer shares the
      * same preferences, use cases and DAOs through it.
      */
-    @Named(value = "DELIVERY_REPOSITORY_APP")
+    @Named(DELIVERY_REPOSITORY_APP)
     @Singleton
     @Provides
     fun providerDeliveryRepository(
@@ -94,7 +98,7 @@ object RepositoryModule {
      * Callers must ask for this qualifier. The MasterDeliveryRepository binding exists only under
      * this name.
      */
-    @Named(value = "MASTER_DELIVERY_REPOSITORY_APP")
+    @Named(MASTER_DELIVERY_REPOSITORY_APP)
     @Singleton
     @Provides
     fun providerMasterDeliveryRepository(
@@ -116,7 +120,7 @@ object RepositoryModule {
     /**
      * One shared ReasonRepository instance, requested by this qualifier.
      */
-    @Named(value = "REASON_REPOSITORY_APP")
+    @Named(REASON_REPOSITORY_APP)
     @Singleton
     @Provides
     fun providerReasonRepository(
@@ -139,7 +143,7 @@ object RepositoryModule {
      * This repository has the most dependencies here, fifteen in all. Any use case or DAO without
      * a binding stops it from being created.
      */
-    @Named(value = "DELIVERY_DETAIL_REPOSITORY_APP")
+    @Named(DELIVERY_DETAIL_REPOSITORY_APP)
     @Singleton
     @Provides
     fun providerDeliveryDetailRepository(

@@ -9,6 +9,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import co.jaldenia.abako.common.utils.DELIVERY_SHARE_PREFERENCES
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -18,7 +19,7 @@ object SharePreferenceModule {
      * The qualifier keeps this file separate from any other SharedPreferences binding.
      * MODE_PRIVATE limits access to this app.
      */
-    @Named(value = "DELIVERY_SHARE_PREFERENCES")
+    @Named(DELIVERY_SHARE_PREFERENCES)
     @Singleton
     @Provides
     fun providerSharedPreferences(@ApplicationContext appContext: Context) : SharedPreferences {

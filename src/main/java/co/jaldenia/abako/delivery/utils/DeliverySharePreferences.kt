@@ -13,6 +13,7 @@ import javax.inject.Named
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import co.jaldenia.abako.common.utils.DELIVERY_SHARE_PREFERENCES
 
 private const val KEY_LAST_UPDATE_GENERAL = "LAST_UPDATE_GENERAL"
 
@@ -20,7 +21,7 @@ private const val KEY_LAST_UPDATE_GENERAL = "LAST_UPDATE_GENERAL"
  * @param sharedPreference SharedPreferences de la aplicación
  */
 class DeliverySharePreferences @Inject constructor(
-    @Named("DELIVERY_SHARE_PREFERENCES")
+    @Named(DELIVERY_SHARE_PREFERENCES)
     private val sharedPreference: SharedPreferences,
 ) {
 

@@ -11,9 +11,10 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import kotlinx.coroutines.flow.Flow
+import co.jaldenia.abako.common.utils.DELIVERY_DETAIL_REPOSITORY_APP
 
 class GetQueryInvoiceUseCase @Inject constructor(
-    @Named("DELIVERY_DETAIL_REPOSITORY_APP") private val deliveryDetailRepository: DeliveryDetailRepository,
+    @Named(DELIVERY_DETAIL_REPOSITORY_APP) private val deliveryDetailRepository: DeliveryDetailRepository,
     private val  queryInvoiceLocalDataSource: QueryInvoiceLocalDataSource,
     private val invoiceLocalDataSource: InvoiceSyncLocalDataSource,
     private val clientProgramacionSyncDAO: ClientProgramacionSyncDAO

@@ -65,6 +65,7 @@ import kotlinx.coroutines.withContext
 import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.util.TimeZone
+import co.jaldenia.abako.common.utils.DELIVERY_REPOSITORY_APP
 
 /**
  * The invoice JSON is supplied per screen through Factory and becomes the initial
@@ -93,7 +94,7 @@ class DeliveryOrReturnViewModel(
     internal val queryInvoiceDAO: QueryInvoiceDAO,
     internal val inquestDllDao: InquestDllDao,
     internal val gpsSyncDAO: GpsSyncDAO,
-    @Named("DELIVERY_REPOSITORY_APP") internal val deliveryRepository: DeliveryRepository,
+    @Named(DELIVERY_REPOSITORY_APP) internal val deliveryRepository: DeliveryRepository,
     @Named("ERROR_PROCESSOR_API") private val errorProcessor: ErrorProcessor
 ) : BaseViewModel<DeliveryOrReturnState, DeliveryOrReturnEvent>(
     DeliveryOrReturnState(invoiceSyncJson)

@@ -35,6 +35,7 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Named
+import co.jaldenia.abako.common.utils.DELIVERY_REPOSITORY_APP
 
 class DeliveryOrReturnViewModelFactory @AssistedInject constructor(
     @Assisted owner: SavedStateRegistryOwner,
@@ -60,7 +61,7 @@ class DeliveryOrReturnViewModelFactory @AssistedInject constructor(
     private val queryInvoiceDAO: QueryInvoiceDAO,
     private val inquestDllDao: InquestDllDao,
     private val gpsSyncDAO: GpsSyncDAO,
-    @Named("DELIVERY_REPOSITORY_APP") private val deliveryRepository: DeliveryRepository,
+    @Named(DELIVERY_REPOSITORY_APP) private val deliveryRepository: DeliveryRepository,
     @Named("ERROR_PROCESSOR_API") private val errorProcessor: ErrorProcessor
 ) : AbstractSavedStateViewModelFactory(owner, null) {
     // Every request to this factory yields a DeliveryOrReturnViewModel. key and modelClass are not

@@ -14,14 +14,17 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
+import co.jaldenia.abako.common.utils.DELIVERY_REPOSITORY_APP
+import co.jaldenia.abako.common.utils.MASTER_DELIVERY_REPOSITORY_APP
+import co.jaldenia.abako.common.utils.REASON_REPOSITORY_APP
 
 @HiltViewModel
 class SyncDeliveryViewModel @Inject constructor(
     private val deliverySharePreferences: DeliverySharePreferences,
     private val abakoSharePreferences: AbakoSharePreferences,
-    @Named("DELIVERY_REPOSITORY_APP") private val deliveryRepository: DeliveryRepository,
-    @Named("MASTER_DELIVERY_REPOSITORY_APP") private val masterDeliveryRepository: MasterDeliveryRepository,
-    @Named("REASON_REPOSITORY_APP") private val reasonRepository: ReasonRepository,
+    @Named(DELIVERY_REPOSITORY_APP) private val deliveryRepository: DeliveryRepository,
+    @Named(MASTER_DELIVERY_REPOSITORY_APP) private val masterDeliveryRepository: MasterDeliveryRepository,
+    @Named(REASON_REPOSITORY_APP) private val reasonRepository: ReasonRepository,
     @Named("ERROR_PROCESSOR_API") private val errorProcessor: ErrorProcessor
 
 ) : BaseSyncViewModel() {
