@@ -96,8 +96,8 @@ class ReturnFragment(
     var binding: FragmentReturnBinding? = null
     lateinit var adapter: ReturnAdapter
     lateinit var serviceAdapter: ServiceAdapter
-    private var job: Job? = null
-    private var job2: Job? = null
+    private var statesJob: Job? = null
+    private var eventsJob: Job? = null
 
     var idProgramacion = 0
     lateinit var clientProgramacionSync: ClientProgramacionSync
@@ -359,7 +359,7 @@ class ReturnFragment(
     }
 
     override fun onStop() {
-        job2?.cancel()
+        eventsJob?.cancel()
         super.onStop()
     }
 
@@ -369,7 +369,7 @@ class ReturnFragment(
      * idProgramacion from its first element.
      */
     private fun handlerState() {
-        job = lifecycleScope.launch {
+        statesJob = lifecycleScope.launch {
             viewModel.state.collectIndexed { _, state ->
                 if (state.queryProducts.isNotEmpty() && state.isFirstQuery) {
                     adapter.onIsTotalDelivery(state.isTotalDelivery)
@@ -401,7 +401,7 @@ class ReturnFragment(
      * CleanAdapter empties the product list. Other events are ignored here.
      */
     private fun handlerEvent() {
-        job2 = lifecycleScope.launch {
+        eventsJob = lifecycleScope.launch {
             viewModel.events.collectIndexed { _, event ->
                 when (event) {
                     is DeliveryOrReturnEvent.ConfirmProductReturn -> SendReturnDialog.newInstance(
