@@ -99,11 +99,11 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
 
         // Tabs are built only after isaveria delivers its value, because the adapter takes it as a
         // constructor argument.
-        viewModel.getIsaveria().observe(this, { bol ->
+        viewModel.getIsaveria().observe(this, { isAveria ->
 
             if(isnota) {
 
-                adapter = DeliveryOrReturnAdapter(this, bol, isnota, numeroFactura, idExterno, idPedido, isService)
+                adapter = DeliveryOrReturnAdapter(this, isAveria, isnota, numeroFactura, idExterno, idPedido, isService)
                 binding.viewPagerNew.adapter = adapter
 
                 // Nota layout: position 0 is products, any other position is notes.
@@ -113,7 +113,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                 }.attach()
 
             } else  if(isService) {
-                adapter = DeliveryOrReturnAdapter(this, bol, isnota, numeroFactura, idExterno, idPedido, isService)
+                adapter = DeliveryOrReturnAdapter(this, isAveria, isnota, numeroFactura, idExterno, idPedido, isService)
                 binding.viewPagerNew.adapter = adapter
 
                 // Service layout: position 1 is services, every other position is information.
@@ -122,7 +122,7 @@ class DeliveryOrReturnActivity : Hilt_DeliveryOrReturnActivity() {
                 }.attach()
             } else {
 
-                adapter = DeliveryOrReturnAdapter(this, bol, isnota, numeroFactura, idExterno, idPedido, isService)
+                adapter = DeliveryOrReturnAdapter(this, isAveria, isnota, numeroFactura, idExterno, idPedido, isService)
                 binding.viewPagerNew.adapter = adapter
 
                 // Default layout: 0 is information, 1 is products, 2 is notes.
