@@ -184,8 +184,8 @@ class DialogFotoServicios : DialogFragment() {
 
             } catch (exception: FileNotFoundException) {
                 exception.printStackTrace()
-            }catch(exception2: IOException){
-                exception2.printStackTrace()
+            }catch(ioException: IOException){
+                ioException.printStackTrace()
             }
         }.onFailure {
             it.message
