@@ -155,16 +155,16 @@ class GeneratePdfServicios(private val context: Context) {
         headerTable.setWidth(UnitValue.createPercentValue(100f))
         //1.recuadro logo
         if(pdfData?.logo != null){
-            val stream1 = ByteArrayOutputStream()
+            val logoStream = ByteArrayOutputStream()
             // PNG is lossless, so the quality argument has no effect. The encoded bytes are what
             // iText receives.
-            pdfData?.logo?.compress(Bitmap.CompressFormat.PNG, 100, stream1)
-            val imageData1: ImageData = ImageDataFactory.create(stream1.toByteArray())
-            val image3: Image = Image(imageData1)
+            pdfData?.logo?.compress(Bitmap.CompressFormat.PNG, 100, logoStream)
+            val logoData: ImageData = ImageDataFactory.create(logoStream.toByteArray())
+            val logoImage: Image = Image(logoData)
             // The logo keeps its aspect ratio within 150 x 50 points.
-            image3.scaleToFit(150f,50f)
-            image3.setHorizontalAlignment(HorizontalAlignment.LEFT)
-            val cell = Cell().add(image3).setTextAlignment(TextAlignment.LEFT).setBorder(
+            logoImage.scaleToFit(150f,50f)
+            logoImage.setHorizontalAlignment(HorizontalAlignment.LEFT)
+            val cell = Cell().add(logoImage).setTextAlignment(TextAlignment.LEFT).setBorder(
                 Border.NO_BORDER)
             headerTable.addCell(cell)
         }else{
@@ -296,15 +296,15 @@ class GeneratePdfServicios(private val context: Context) {
         bodyTable2.setWidth(UnitValue.createPercentValue(100f))
         //1.recuadro firma
         if(pdfData?.firma != null){
-            val stream1 = ByteArrayOutputStream()
-            pdfData?.firma?.compress(Bitmap.CompressFormat.PNG, 100, stream1)
-            val imageData1: ImageData = ImageDataFactory.create(stream1.toByteArray())
-            val image3: Image = Image(imageData1)
+            val signatureStream = ByteArrayOutputStream()
+            pdfData?.firma?.compress(Bitmap.CompressFormat.PNG, 100, signatureStream)
+            val signatureData: ImageData = ImageDataFactory.create(signatureStream.toByteArray())
+            val signatureImage: Image = Image(signatureData)
             // scaleToFit keeps the signature's aspect ratio within 200 x 300 points. This differs
             // from createScaledBitmap in drawSignature, which stretches to a fixed size.
-            image3.scaleToFit(200f,300f)
-            image3.setHorizontalAlignment(HorizontalAlignment.LEFT)
-            val cell = Cell().add(image3).setTextAlignment(TextAlignment.LEFT).setBorder(
+            signatureImage.scaleToFit(200f,300f)
+            signatureImage.setHorizontalAlignment(HorizontalAlignment.LEFT)
+            val cell = Cell().add(signatureImage).setTextAlignment(TextAlignment.LEFT).setBorder(
                 Border.NO_BORDER)
             bodyTable2.addCell(cell)
         }else{
