@@ -8,9 +8,9 @@ internal suspend fun ShowInvoiceActivityViewModel.updateOrderRouteInvoices(
 ) {
     // Each invoice gets its 1-based position in the optimized route.
     var index = 0
-    waypointsOrder.forEach { invId ->
+    waypointsOrder.forEach { invoiceIndex ->
         index++
-        val invoice: QueryInvoice = currentState.originalInvoices[invId]
+        val invoice: QueryInvoice = currentState.originalInvoices[invoiceIndex]
         try {
             updateOrderDeliveryUseCase(invoice.idSales, index)
         } catch (ex: Throwable) {
