@@ -54,23 +54,23 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
-    fun fillBarData(states: QueryHome) {
+    fun fillBarData(queryHome: QueryHome) {
         // A zero count becomes 1 so the pending and completed bars never divide by zero. With 3
         // pending of 12, the bar is 25.
-        val allDelivered = if (states.allDelivered == 0) 1 else states.allDelivered
+        val allDelivered = if (queryHome.allDelivered == 0) 1 else queryHome.allDelivered
         // The total is checked after truncating to Int, so any total below 1 (for example 0.5) is
         // also replaced by 1.0. With cash 150000 of a 600000 total, the cash bar is 25.
-        val totalDelivered: Double = if (states.totalDelivered.toInt() != 0) states.totalDelivered else 1.0
+        val totalDelivered: Double = if (queryHome.totalDelivered.toInt() != 0) queryHome.totalDelivered else 1.0
 
         // The six bars, the colors at barColorList and the labels at barChartData are matched by
         // position, so reordering one list means reordering all three.
         val barDataList = listOf<Float>(
-            ((states.pending.toDouble() / allDelivered) * 100.0).toFloat()/**Pendientes **/,
-            ((states.fullValueCashDelivered / totalDelivered) * 100.0).toFloat()/**Total Efectivo**/,
-            ((states.fullValueCreditDelivered / totalDelivered) * 100.0).toFloat()/**Total Credito**/,
-            ((states.fullValueCashReturn / totalDelivered) * 100.0).toFloat()/**Devolucion Efectivo**/,
-            ((states.fullValueCreditReturn / totalDelivered) * 100.0).toFloat()/**Devolucion Credito**/,
-            ((states.delivered.toDouble() / allDelivered.toDouble()) * 100.0).toFloat()/**Completadas**/,
+            ((queryHome.pending.toDouble() / allDelivered) * 100.0).toFloat()/**Pendientes **/,
+            ((queryHome.fullValueCashDelivered / totalDelivered) * 100.0).toFloat()/**Total Efectivo**/,
+            ((queryHome.fullValueCreditDelivered / totalDelivered) * 100.0).toFloat()/**Total Credito**/,
+            ((queryHome.fullValueCashReturn / totalDelivered) * 100.0).toFloat()/**Devolucion Efectivo**/,
+            ((queryHome.fullValueCreditReturn / totalDelivered) * 100.0).toFloat()/**Devolucion Credito**/,
+            ((queryHome.delivered.toDouble() / allDelivered.toDouble()) * 100.0).toFloat()/**Completadas**/,
         )
 
         val barColorList = arrayListOf<Int>(
@@ -85,17 +85,17 @@ class HomeFragment : Hilt_HomeFragment() {
         val barChartData = requireContext().horizontalChartData(
             HorizontalChartXLabels(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_delivered)!!, /***Pedidos Pendientes**/
-                "Entregas pendientes: ${states.pending}",
+                "Entregas pendientes: ${queryHome.pending}",
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_cash_pay)!!, /****Ventas Contado**/
-                "Valor entregado a contado: ${states.fullValueCashDelivered.currencyFormat()}",
+                "Valor entregado a contado: ${queryHome.fullValueCashDelivered.currencyFormat()}",
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_credit_pay)!!, /**** Ventas Credito**/
-                "Valor entregado a crédito: ${states.fullValueCreditDelivered.currencyFormat()}",
+                "Valor entregado a crédito: ${queryHome.fullValueCreditDelivered.currencyFormat()}",
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_cash_return)!!, /**** Devoluciones Contado**/
-                "Valor devolución a contado: ${states.fullValueCashReturn.currencyFormat()}",
+                "Valor devolución a contado: ${queryHome.fullValueCashReturn.currencyFormat()}",
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_credit_return)!!, /**** Devoluciones Credito**/
-                "Valor devolución a crédito: ${states.fullValueCreditReturn.currencyFormat()}",
+                "Valor devolución a crédito: ${queryHome.fullValueCreditReturn.currencyFormat()}",
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_delivered)!!, /**** Completadas**/
-                "Entregas completadas: ${states.delivered}"
+                "Entregas completadas: ${queryHome.delivered}"
             ),
             barDataList
         )
@@ -108,30 +108,30 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // The pie is redrawn from the same state right after the bars, so both charts always show
         // one query.
-        fillPieData(states)
+        fillPieData(queryHome)
 
     }
 
-    private fun fillPieData(states: QueryHome) {
-        val allDelivered = if (states.allDelivered == 0) 1 else states.allDelivered
+    private fun fillPieData(queryHome: QueryHome) {
+        val allDelivered = if (queryHome.allDelivered == 0) 1 else queryHome.allDelivered
         binding.pieDelivery.apply {
             // Slice values are fractions of allDelivered, not percentages. For example, 6
             // delivered of 12 gives 0.5.
             slices = listOf(
                 PieChart.Slice(
-                    value = ((states.delivered.toDouble() / allDelivered)).toFloat(),
+                    value = ((queryHome.delivered.toDouble() / allDelivered)).toFloat(),
                     color = Color.rgb(120, 181, 0),
                     secondaryColor = Color.rgb(149, 224, 0),
                     label = "Entregados"
                 ),
                 PieChart.Slice(
-                    value = ((states.pending.toDouble() / allDelivered)).toFloat(),
+                    value = ((queryHome.pending.toDouble() / allDelivered)).toFloat(),
                     color = Color.rgb(204, 168, 0),
                     secondaryColor = Color.rgb(249, 228, 0),
                     label = "Pendientes"
                 ),
                 PieChart.Slice(
-                    value = ((states.totalReturn.toDouble() / allDelivered)).toFloat(),
+                    value = ((queryHome.totalReturn.toDouble() / allDelivered)).toFloat(),
                     color = Color.rgb(0, 162, 216),
                     secondaryColor = Color.rgb(31, 199, 255),
                     label = "Devoluciones"
