@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.fragments.taller;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -48,8 +49,8 @@ import java.util.List;
 public class FragmentRegistros extends Fragment {
 
     /**
-     * Same value as the literal 1 that tomarFoto passes and that onActivityResult checks for the
-     * photo branch.
+     * Request code that tomarFoto and dispatchTakePictureIntent pass, and that onActivityResult
+     * checks for the photo branch.
      */
     public static final int REQUEST_CODE_TAKE_PHOTO = 1;
     public LinearLayout foto, video;
@@ -185,8 +186,8 @@ public class FragmentRegistros extends Fragment {
                 context.grantUriPermission(packageName,tempoUri,Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
             }
-            // Request code 1 selects the photo branch in onActivityResult.
-            AppViewTaller.getFragmentRegistros().startActivityForResult(imgCaptureIntent,1);
+            // REQUEST_CODE_TAKE_PHOTO selects the photo branch in onActivityResult.
+            AppViewTaller.getFragmentRegistros().startActivityForResult(imgCaptureIntent,REQUEST_CODE_TAKE_PHOTO);
 
     }
 
@@ -218,8 +219,8 @@ public class FragmentRegistros extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode -1 is RESULT_OK. Cancelled or failed captures add no record.
-        if (resultCode == -1 && requestCode == 1 ) {
+        // Cancelled or failed captures add no record.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_TAKE_PHOTO ) {
             AppViewTaller.getFragmentOrdenTaller();
             Registros registros = new Registros();
             registros.setTipo("foto");
@@ -245,7 +246,7 @@ public class FragmentRegistros extends Fragment {
             FragmentMenuCrearOrden fragmentMenuCrearOrden=AppViewTaller.getFragmentMenuCrearOrden();
             fragmentMenuCrearOrden.actulizar();
         }
-        if (resultCode == -1 && requestCode == 2 ) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 2 ) {
             AppViewTaller.getFragmentOrdenTaller();
             Registros registros = new Registros();
             registros.setTipo("video");
