@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.jaldenia.abako.abako.ApplicationConstantsKt;
 import co.jaldenia.abako.abako.BaseFragment;
 import co.jaldenia.abako.abako.R;
 import co.jaldenia.abako.abako.activities.bodega.ActBodegaMenu;
@@ -68,9 +69,9 @@ public class FragmentArticulosOrden extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), SearchProductProviderActivity.class);
                 // The button and the scan menu item both open the search screen with request code
-                // 997. onActivityResult refreshes only for that code.
+                // REQUEST_PRODUCTS_PROVIDER. onActivityResult refreshes only for that code.
                 intent.putExtra("idEmp", idproveedor);
-                startActivityForResult(intent, 997);
+                startActivityForResult(intent, ApplicationConstantsKt.REQUEST_PRODUCTS_PROVIDER);
             }
         });
         update();
@@ -123,7 +124,7 @@ public class FragmentArticulosOrden extends BaseFragment {
             public boolean onMenuItemClick(MenuItem item) {
                 Intent intent = new Intent(getContext(), SearchProductProviderActivity.class);
                 intent.putExtra("idEmp", idproveedor);
-                startActivityForResult(intent, 997);
+                startActivityForResult(intent, ApplicationConstantsKt.REQUEST_PRODUCTS_PROVIDER);
                 // Returning false leaves the click unconsumed, so normal menu handling still runs.
                 return false;
             }
@@ -136,7 +137,7 @@ public class FragmentArticulosOrden extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The list reloads only on RESULT_OK. A cancelled search leaves it as it is.
-        if (requestCode == 997 && (resultCode == Activity.RESULT_OK)) {
+        if (requestCode == ApplicationConstantsKt.REQUEST_PRODUCTS_PROVIDER && (resultCode == Activity.RESULT_OK)) {
             update();
         }
     }
