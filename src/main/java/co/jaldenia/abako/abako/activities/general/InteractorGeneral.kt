@@ -383,7 +383,7 @@ class InteractorGeneral(
                         listener.hideProgress()
                         return@launch
                     }
-                    if (!deleteNotifi("CL")) {
+                    if (!deleteNotifi(COD_CLIENTE)) {
                         listener.hideProgress()
                         return@launch
                     }
@@ -392,7 +392,7 @@ class InteractorGeneral(
                             listener.hideProgress()
                             return@launch
                         }
-                        if (!deleteNotifi("CR")) {
+                        if (!deleteNotifi(COD_CARTERA)) {
                             listener.hideProgress()
                             return@launch
                         }
@@ -402,7 +402,7 @@ class InteractorGeneral(
                             listener.hideProgress()
                             return@launch
                         }
-                        if (!deleteNotifi("CT")) {
+                        if (!deleteNotifi(COD_CONTACTO)) {
                             listener.hideProgress()
                             return@launch
                         }
@@ -412,7 +412,7 @@ class InteractorGeneral(
                         return@launch
                     }
 
-                    if (!deleteNotifi("RU")) {
+                    if (!deleteNotifi(COD_RUTERO)) {
                         listener.hideProgress()
                         return@launch
                     }
