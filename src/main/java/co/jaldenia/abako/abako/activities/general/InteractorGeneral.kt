@@ -1,6 +1,9 @@
 package co.jaldenia.abako.abako.activities.general
 
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.PROCESO_CLIENTES
+import co.jaldenia.abako.abako.PROCESO_CONTACTOS
+import co.jaldenia.abako.abako.PROCESO_RUTERO
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.abako.ui.viewmodel.PedidosFragmentViewModel
 import co.jaldenia.abako.abako.connectionRest.Rest.RestGeneric
@@ -130,9 +133,9 @@ class InteractorGeneral(
         // returns to the pedidos home.
         if (sincronizarDTO.tieneSincronizacionesHoy(
                 listOf(
-                    "CL",
-                    "CN",
-                    "RU"
+                    PROCESO_CLIENTES,
+                    PROCESO_CONTACTOS,
+                    PROCESO_RUTERO
                 )
             )
         ) {
@@ -146,9 +149,9 @@ class InteractorGeneral(
             // Each chained master is marked with "FA" in the update-date table before its
             // synchronizer starts.
             val map = HashMap<String, String>()
-            map["CL"] = "FA"
-            map["CN"] = "FA"
-            map["RU"] = "FA"
+            map[PROCESO_CLIENTES] = "FA"
+            map[PROCESO_CONTACTOS] = "FA"
+            map[PROCESO_RUTERO] = "FA"
             crearListActualizacion(map)
             clientesSyncronizer.preExecutionTasks = {
                 listener.showProgress()
@@ -515,7 +518,7 @@ class InteractorGeneral(
             && mydb.insertAtributosEspeciales(clientResponse.defaultMasters.atributosEspeciales)
             && mydb.insertListaPrecio(clientResponse.listaPrecios)
         ) {
-            mydb.insertSincronizar("CL", clientResponse.msg_str)
+            mydb.insertSincronizar(PROCESO_CLIENTES, clientResponse.msg_str)
             true
         } else {
             listener.hideProgress()
@@ -549,7 +552,7 @@ class InteractorGeneral(
         // After a successful insert, the result of recording the CN marker becomes the return
         // value.
         return if (mydb.insertContacto(contactoResponse.contacto)) {
-            mydb.insertSincronizar("CN", contactoResponse.msg_str)
+            mydb.insertSincronizar(PROCESO_CONTACTOS, contactoResponse.msg_str)
         } else {
             false
         }
@@ -564,7 +567,7 @@ class InteractorGeneral(
         // After a successful upsert, the result of recording the RU marker becomes the return
         // value.
         return if (mydb.updateOrInsertRuteros(ruteroResponse.rutero)) {
-            mydb.insertSincronizar("RU", ruteroResponse.msgStr)
+            mydb.insertSincronizar(PROCESO_RUTERO, ruteroResponse.msgStr)
         } else {
             false
         }
