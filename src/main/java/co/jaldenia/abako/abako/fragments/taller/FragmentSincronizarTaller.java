@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import co.jaldenia.abako.abako.App;
+import co.jaldenia.abako.abako.ApplicationConstantsKt;
 import co.jaldenia.abako.abako.BaseFragment;
 import co.jaldenia.abako.abako.R;
 import co.jaldenia.abako.abako.data.entities.cartera.Sincronizar;
@@ -66,7 +67,7 @@ public class FragmentSincronizarTaller extends BaseFragment implements Processin
 
         // This local shadows the ImageButton field of the same name, which is why the listener
         // below goes through this.sincronizar.
-        Sincronizar sincronizar = App.myDbHelper.getSincronizar("LC");
+        Sincronizar sincronizar = App.myDbHelper.getSincronizar(ApplicationConstantsKt.PROCESO_LOCATION);
 
         if (sincronizar != null) {
             TextView lblUltSincLocation = view.findViewById(R.id.lblUltSincLocation);
@@ -258,7 +259,7 @@ public class FragmentSincronizarTaller extends BaseFragment implements Processin
      */
     @Override
     public void refreshData() {
-        Sincronizar sincronizar = App.myDbHelper.getSincronizar("LC");
+        Sincronizar sincronizar = App.myDbHelper.getSincronizar(ApplicationConstantsKt.PROCESO_LOCATION);
         if (sincronizar != null) {
             TextView lblUltSincLocation = view.findViewById(R.id.lblUltSincLocation);
             lblUltSincLocation.setText(getString(R.string.ult_sinc_, sincronizar.getFecha()));
