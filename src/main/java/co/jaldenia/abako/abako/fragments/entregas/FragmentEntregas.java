@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.jaldenia.abako.abako.App;
+import co.jaldenia.abako.abako.ApplicationConstantsKt;
 import co.jaldenia.abako.abako.R;
 import co.jaldenia.abako.abako.activities.general.GeneralActivity;
 import co.jaldenia.abako.abako.adapters.entregas.AdapterRecyclerEntrega;
@@ -715,7 +716,7 @@ public class FragmentEntregas extends Fragment {
         List<Sincronizar> lista = sincronizarDTO.selectSincronizacion(" WHERE PROCESO = '" + tipo_ac + "'");
         Date fecha = new Date();
         // Only "UF" uses the last stored sync date; otherwise the current date is sent
-        return intro.equals("UF") ? (lista != null && lista.size() > 0 ? lista.get(0).getFecha() : DateTimeUtils.changeDateToFormatString(fecha, "yyy/MM/dd HH:mm")) : DateTimeUtils.changeDateToFormatString(fecha, "yyy/MM/dd HH:mm");
+        return intro.equals(ApplicationConstantsKt.TIPO_ULTIMA_FECHA) ? (lista != null && lista.size() > 0 ? lista.get(0).getFecha() : DateTimeUtils.changeDateToFormatString(fecha, "yyy/MM/dd HH:mm")) : DateTimeUtils.changeDateToFormatString(fecha, "yyy/MM/dd HH:mm");
     }
 
 

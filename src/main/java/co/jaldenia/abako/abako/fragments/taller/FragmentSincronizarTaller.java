@@ -213,7 +213,7 @@ public class FragmentSincronizarTaller extends BaseFragment implements Processin
     public String getFecha(String tipoAc) {
         String FechaS = "";
         String intro = mydb.getIntro(" WHERE tipo = '" + tipoAc + "' ");
-        if (intro.equals("UF")) {
+        if (intro.equals(ApplicationConstantsKt.TIPO_ULTIMA_FECHA)) {
             if (fechaUltSincronizacion != null) {
                 try {
                     Date date = new SimpleDateFormat("yyy/MM/dd HH:mm").parse(fechaUltSincronizacion);
