@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import co.jaldenia.abako.abako.App;
+import co.jaldenia.abako.abako.ApplicationConstantsKt;
 import co.jaldenia.abako.abako.VisualInteraction;
 import co.jaldenia.abako.abako.data.entities.general.Empleado;
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress;
@@ -292,13 +293,13 @@ public class SeguimientoGPSManager {
                         case "CL":
                             mns = "Localizaci\u00f3n exitosa";
                             break;
-                        case "VI":
+                        case ApplicationConstantsKt.GPS_VISIT:
                             mns = "Datos enviados exitosamente";
                             break;
                         case "EN":
                             mns = "Se ha confirmado la entrega correctamente";
                             break;
-                        case "ON":
+                        case ApplicationConstantsKt.GPS_CHECK_IN:
                             mns = "CHECK IN EXITOSO";
                             break;
                     }

@@ -21,6 +21,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.GPS_CHECK_IN
+import co.jaldenia.abako.abako.GPS_CHECK_OUT
+import co.jaldenia.abako.abako.GPS_VISIT
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.abako.data.database.entity.BudgetAdvisorEntity
 import co.jaldenia.abako.abako.abako.data.model.GeoDataModel
@@ -203,7 +206,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
             if (!validDistanceCliente()) {
                 return@setOnClickListener
             }
-            saveSegGps(tp = "VI")
+            saveSegGps(tp = GPS_VISIT)
         }
 
         btnWhatsapp.setOnClickListener {
@@ -382,7 +385,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         // validCheckInOut returns a nullable Boolean. Null is treated as "not explicitly pending"
         // for visibility, but it is not treated as done.
         val checkIn = segGpsManager.validCheckInOut(idEmp)
-        val checkOut = segGpsManager.validCheckInOut(idEmp, "OUT")
+        val checkOut = segGpsManager.validCheckInOut(idEmp, GPS_CHECK_OUT)
 
         // The button is visible only when the in/out module is on and either the check-in or the
         // check-out is explicitly false.
@@ -397,7 +400,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
 
             // checkIn is captured when validCheck runs, not when the button is clicked. A
             // completed check-in sends "OUT", and false or null sends "ON".
-            saveSegGps(tp = if(checkIn != null && checkIn) "OUT" else "ON")
+            saveSegGps(tp = if(checkIn != null && checkIn) GPS_CHECK_OUT else GPS_CHECK_IN)
         }
     }
 
@@ -534,7 +537,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
         }
 
         // "ON" and "OUT" are check events. "ON" is shown to the user as "Check IN".
-        if (tp != "VI") {
+        if (tp != GPS_VISIT) {
             App.msgBoxOld.alertDialogDefault(
                 requireContext(),
                 object : IAlertDialogListenerFocused() {
@@ -542,7 +545,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
                 },
-                "Check ${if (tp == "ON") "IN" else "OUT"} exitoso",
+                "Check ${if (tp == GPS_CHECK_IN) "IN" else "OUT"} exitoso",
                 "Validación",
                 false,
                 btnPositiveTitle = "Aceptar"
