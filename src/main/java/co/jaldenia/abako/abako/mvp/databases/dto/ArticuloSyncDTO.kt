@@ -9,6 +9,7 @@ import co.jaldenia.abako.abako.data.entities.entregas.ArticuloSync as ArticuloSy
 import co.jaldenia.abako.abako.data.model.MoveInventoryView
 import co.jaldenia.abako.abako.mvp.models.entities.ArticuloSync
 import co.jaldenia.abako.abako.mvp.models.views.PriceOrInventory
+import co.jaldenia.abako.abako.mvp.models.views.TYPE_PRICE
 
 import java.util.Locale
 
@@ -1017,9 +1018,9 @@ class ArticuloSyncDTO {
                     cursor.getDouble(4),
                     op
                 )
-                // With op "price", each row runs one more query for its prices, keyed by the IdArt
+                // With op TYPE_PRICE, each row runs one more query for its prices, keyed by the IdArt
                 // at index 5.
-                if(op == "price"){
+                if(op == TYPE_PRICE){
                     action.priceDetail = PrecioSyncDTO().getPrecios(cursor.getInt(5))
                 }
 
@@ -1061,7 +1062,7 @@ class ArticuloSyncDTO {
                         cursor.getDouble(4),
                         op
                 )
-                if(op == "price"){
+                if(op == TYPE_PRICE){
                     action.priceDetail = PrecioSyncDTO().getPrecios(cursor.getInt(5))
                 }
 
