@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.mvp.presenters
 
+import co.jaldenia.abako.abako.APINEGOCIO
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.connect.ApiRest
 import co.jaldenia.abako.abako.mvp.contracts.INotifyDialogContract
@@ -57,7 +58,7 @@ class NotifyDialogPresenter : INotifyDialogContract.Presenter {
                 // The suffix is appended directly, so valor needs its trailing slash: "X/" becomes
                 // "X/ApiNegocio/Api/".
                 App.iApiRest.sendNotify(
-                    "${configHttps?.valor!!}ApiNegocio/Api/",
+                    "${configHttps?.valor!!}$APINEGOCIO",
                     notificationSend
                 )
 
@@ -109,7 +110,7 @@ class NotifyDialogPresenter : INotifyDialogContract.Presenter {
             try {
 
                 App.iApiRest.sendNotify(
-                    "${configHttps?.valor!!}ApiNegocio/Api/",
+                    "${configHttps?.valor!!}$APINEGOCIO",
                     notificationSend
                 )
 
