@@ -3,13 +3,14 @@ package co.jaldenia.abako.abako.mvp.databases
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import co.jaldenia.abako.abako.ABAKODB
 
 /**
  * Opens the "Abako.db" file at schema version 61. SQLiteOpenHelper calls onCreate when the file
  * has no schema yet, and onUpgrade when the stored version is below 61; raising this number is
  * what makes existing installs run onUpgrade.
  */
-class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, "Abako.db", null, 61) {
+class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, ABAKODB, null, 61) {
     /**
      * Fresh installs get their schema only from here and never pass through onUpgrade, so a column
      * added in an upgrade step must also appear in the matching CREATE statement below. Every
