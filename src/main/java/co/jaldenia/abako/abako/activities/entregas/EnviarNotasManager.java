@@ -64,14 +64,14 @@ public class EnviarNotasManager {
 
         // 1: nota guardada, 2: nota enviada
         switch (nota_.getEstado()) {
-            case 1:
+            case Nota.NUEVO:
                 // The quantities are deducted before estado becomes 2, so a later call with the
                 // same note skips this branch and does not deduct them again.
                 facturaSyncListing.addAll(refreshCantidadesArticulos(nota_));
-                nota_.setEstado(2);
+                nota_.setEstado(Nota.GUARDADO);
                 cantGuardadas++;
                 break;
-            case 2:
+            case Nota.GUARDADO:
                 sendNotas(nota_, latitud, longitud);
                 enviada = true;
                 break;

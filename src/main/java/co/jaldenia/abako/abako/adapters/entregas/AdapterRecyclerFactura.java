@@ -252,18 +252,18 @@ public class AdapterRecyclerFactura extends RecyclerView.Adapter<FacturaInterfac
             int estado = listNotas.get(i).getEstado();
             // A state outside 1–4 leaves the status cell empty.
             switch (estado) {
-                case 1:
+                case Nota.NUEVO:
                     td_lbl_estado.setText("Nueva");
                     break;
 
-                case 2:
+                case Nota.GUARDADO:
                     td_lbl_estado.setText("Guardada");
                     break;
 
-                case 3:
+                case Nota.ENVIADO:
                     td_lbl_estado.setText("Enviada");
                     break;
-                case 4:
+                case Nota.ANULADO:
                     td_lbl_estado.setText("Anulada");
                     break;
 

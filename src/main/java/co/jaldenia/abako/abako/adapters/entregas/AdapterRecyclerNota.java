@@ -133,7 +133,7 @@ public class AdapterRecyclerNota extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.nota_option_btn.setVisibility(View.VISIBLE);
             switch (item.getEstado()) {
                 //pendiente por enviar
-                case 2:
+                case Nota.GUARDADO:
                     viewHolder.txtEstado.setText(R.string.pendiente_por_enviar);
                     viewHolder.estado.setImageResource(R.drawable.ic_priority_high_black_24dp);
                     viewHolder.estado.getDrawable().mutate().setColorFilter(
@@ -141,14 +141,14 @@ public class AdapterRecyclerNota extends RecyclerView.Adapter<RecyclerView.ViewH
                             PorterDuff.Mode.SRC_IN);
                     break;
                 //enviado
-                case 3:
+                case Nota.ENVIADO:
                     viewHolder.estado.setImageResource(R.drawable.ic_done_black_24dp);
                     viewHolder.estado.getDrawable().mutate().setColorFilter(
                             activity.getResources().getColor(R.color.colorPrimary),
                             PorterDuff.Mode.SRC_IN);
                     viewHolder.txtEstado.setText("Enviado");
                     break;
-                case 4:
+                case Nota.ANULADO:
                     viewHolder.estado.setVisibility(ImageView.GONE);
                     viewHolder.estado.setImageResource(R.drawable.ic_close_black_24dp);
                     viewHolder.estado.getDrawable().mutate().setColorFilter(
@@ -339,7 +339,7 @@ public class AdapterRecyclerNota extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             // Editing is allowed only in states 0, 1 and 2; sent (3) and annulled
                             // (4) notes cannot be edited.
-                            if (items.get(position).getEstado() == 1 || items.get(position).getEstado() == 2 || items.get(position).getEstado() == 0) {
+                            if (items.get(position).getEstado() == Nota.NUEVO || items.get(position).getEstado() == Nota.GUARDADO || items.get(position).getEstado() == 0) {
                                 FragmentEditNotaDialog fragmentEditNotaDialog = new FragmentEditNotaDialog(activity);
                                 fragmentEditNotaDialog.setPosicion(position);
                                 fragmentEditNotaDialog.show();
@@ -384,7 +384,7 @@ public class AdapterRecyclerNota extends RecyclerView.Adapter<RecyclerView.ViewH
                                         // Setting estado to 4 makes the next bind show the note as
                                         // annulled and hide its menu. The whole list is then saved
                                         // under the invoice's Fctr, and every row is refreshed.
-                                        items.get(position).setEstado(4);
+                                        items.get(position).setEstado(Nota.ANULADO);
                                         DBHelper.getInstance().saveNotas(items, facturaSync.getFctr());
                                         notifyDataSetChanged();
                                     }

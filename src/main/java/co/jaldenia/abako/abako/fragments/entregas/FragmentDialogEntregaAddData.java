@@ -155,24 +155,24 @@ public class FragmentDialogEntregaAddData extends DialogFragment {
                             ArticuloFacturaSync articuloF = notas.get(j).validateProducto(articulos.get(i));
                             int esNotaAjt = notas.get(j).getEstado();
 
-                            if (articuloF != null && esNotaAjt != 4) {
+                            if (articuloF != null && esNotaAjt != Nota.ANULADO) {
 
-                                if (esNotaAjt == 2 || esNotaAjt == 1) {
-                                    nota.setEstado(1);
+                                if (esNotaAjt == Nota.GUARDADO || esNotaAjt == Nota.NUEVO) {
+                                    nota.setEstado(Nota.NUEVO);
                                     toast("El producto " + (int) articulos.get(i).getIdArt() +
                                             " ya está en la nota " + notas.get(j).getId() + ".");
-                                } else if (esNotaAjt == 3) {
+                                } else if (esNotaAjt == Nota.ENVIADO) {
                                     toast("Ya existe una nota crédito para esta factura");
                                     return;
                                 } else if (notas.get(j).replaceProducto(articuloF, articulos.get(i),
                                         editTextsCantidades.get(i))) {
-                                    nota.setEstado(1);
+                                    nota.setEstado(Nota.NUEVO);
                                     toast("Se reemplazó el producto " + (int) articulos.get(i).getIdArt() +
                                             " de la nota " + notas.get(j).getId() + ".");
                                 }
 
                                 band = true;
-                            } else if (esNotaAjt == 3) {
+                            } else if (esNotaAjt == Nota.ENVIADO) {
                                 toast("Ya existe una nota crédito para esta factura");
                                 return;
                             }
@@ -220,7 +220,7 @@ public class FragmentDialogEntregaAddData extends DialogFragment {
         int i = 0;
         Nota nota = null;
         while(i < notas.size() && esNueva == false){
-            if(notas.get(i).getEstado() != 4){
+            if(notas.get(i).getEstado() != Nota.ANULADO){
                 nota = notas.get(i);
                 esNueva = true;
             }

@@ -113,7 +113,7 @@ public class FragmentDialogInformeEntregas extends DialogFragment {
             if (notaSync != null && notaSync.size() > 0){
                 for (int i=0; i < notaSync.size() ; i++) {
 
-                    if(notaSync.get(i).getEstado() != 4){
+                    if(notaSync.get(i).getEstado() != Nota.ANULADO){
 
                         for (Map.Entry<ArticuloFacturaSync, Integer> entry : notaSync.get(i).productos.entrySet()) {
                             ArticuloFacturaSync key = entry.getKey();

@@ -259,14 +259,14 @@ public class FragmentEntregaNotas extends Fragment implements View.OnClickListen
         for (int i=0 ; i < notas.size(); i++){
             int s = notas.get(i).getEstado();
             switch (s){
-                case 1:
+                case Nota.NUEVO:
                     cantidad.addAll(refreshCantidadesArticulos(notas.get(i)));
-                    notas.get(i).setEstado(2);
+                    notas.get(i).setEstado(Nota.GUARDADO);
                     guardadas.add(notas.get(i));
                     entregaSync.setNotas(entregaSync.getNotas() + CurrencyUtils.parseCurrency(notas.get(i).getTotal()));
                     cantGuardadas++;
                     break;
-                case 2:
+                case Nota.GUARDADO:
                     sendNotas(notas.get(i));
                     enviadas++;
                     break;
