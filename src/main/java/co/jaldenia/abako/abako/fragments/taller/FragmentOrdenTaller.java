@@ -708,12 +708,10 @@ public class FragmentOrdenTaller  extends BaseFragment{
                     @Override
                     public void onSuccess(ContactoSyncResponse contactoSyncResponse) {
 
-                        // Each element is cast to ContactosSync, so the response list must hold
-                        // only that type.
                         if (contactoSyncResponse.getMsgId()!=-1){
 
                             for (int i =0;i<contactoSyncResponse.getContacto().size();i++){
-                                ContactosDTO.insertContacto((ContactosSync) contactoSyncResponse.getContacto().get(i));
+                                ContactosDTO.insertContacto(contactoSyncResponse.getContacto().get(i));
                             }
 
                         }

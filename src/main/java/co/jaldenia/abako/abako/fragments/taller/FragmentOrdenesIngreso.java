@@ -144,7 +144,7 @@ public class FragmentOrdenesIngreso extends BaseFragment{
             // Only the first legal record is used. If there is none, the company name, NIT,
             // address and phone stay unset in the PDF.
             if(App.myDbHelper.selectLegales().size()>0){
-                LegalesSync legalesSync = (LegalesSync) App.myDbHelper.selectLegales().get(0);
+                LegalesSync legalesSync = App.myDbHelper.selectLegales().get(0);
                 pdfData.setNameEmp(legalesSync.razonSocial);
                 pdfData.setNitEmp(legalesSync.nit);
                 pdfData.setDirEmp(legalesSync.direccion);
