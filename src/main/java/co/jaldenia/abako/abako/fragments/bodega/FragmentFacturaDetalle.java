@@ -277,7 +277,7 @@ public class FragmentFacturaDetalle extends Hilt_FragmentFacturaDetalle implemen
                         certificar.setConteoOC(1);
                         // Every new row takes the order-level cantOC argument, not a per-article
                         // quantity.
-                        certificar.setCantOC((int) cantOC);
+                        certificar.setCantOC(cantOC);
                         certificar.setIdArtProv(listOCDetalle.get(0).getIdArtProv());
                         certificar.setIdNumeroCompra(idPedido);
                         certificar.setEmb( listOCDetalle.get(0).getEmb());
@@ -326,7 +326,7 @@ public class FragmentFacturaDetalle extends Hilt_FragmentFacturaDetalle implemen
                     certificar.setCod(listOCDetalle.get(0).getCodProv());
                     certificar.setDesc(listOCDetalle.get(0).getDescProv());
                     certificar.setConteoOC(1);
-                    certificar.setCantOC((int)cantOC);
+                    certificar.setCantOC(cantOC);
                     certificar.setIdArtProv(listOCDetalle.get(0).getIdArtProv());
                     certificar.setIdNumeroCompra(idPedido);
                     certificar.setEmb( listOCDetalle.get(0).getEmb());
