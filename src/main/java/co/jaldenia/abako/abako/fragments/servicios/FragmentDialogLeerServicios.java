@@ -105,7 +105,7 @@ public class FragmentDialogLeerServicios extends DialogFragment {
         int screenWidth = metrics.widthPixels;
         // The height is the screen height minus a fixed 680 px, e.g. 1920 gives 1240; the width is
         // the full screen.
-        int dialogUsedHeight = (int) (metrics.heightPixels - 680);
+        int dialogUsedHeight = metrics.heightPixels - 680;
 
         window.setLayout(screenWidth, dialogUsedHeight);
         window.setGravity(Gravity.CENTER);
