@@ -260,8 +260,7 @@ public class ActTallerCalidad extends AppCompatActivity {
         private String getCurrentDateAndTime(){
             Calendar c = Calendar.getInstance();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd-HH-mm-\u00adss");
-            String formattedDate = df.format(c.getTime());
-            return formattedDate;
+            return df.format(c.getTime());
         }
         private void UnableToSave(){
             Toast.makeText(App.getContext(), "\u00a1No se ha podido guardar la firma!", Toast.LENGTH_SHORT).show();

@@ -33,8 +33,7 @@ public class AdapRecyConfiguracionImpresora extends RecyclerView.Adapter<Recycle
         // only for layout params.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_impresora,
                 viewGroup, false);
-        RecyclerView.ViewHolder vh = new impresoraViewHolder(v);
-        return vh;
+        return new impresoraViewHolder(v);
     }
 
     @Override

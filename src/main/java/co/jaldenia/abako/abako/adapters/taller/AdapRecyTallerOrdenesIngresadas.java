@@ -89,9 +89,7 @@ public class AdapRecyTallerOrdenesIngresadas extends RecyclerView.Adapter<Recycl
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_pedido_enviado, parent, false);
-        clienteViewHolder vh = new clienteViewHolder(v);
-
-        return vh;
+        return new clienteViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

@@ -357,6 +357,5 @@ fun Double.formatearValor():String{
     val formatter: NumberFormat = NumberFormat.getCurrencyInstance(Locale("es", "MX"))
     formatter.minimumFractionDigits = 2
     formatter.maximumFractionDigits = 2
-    var output: String = formatter.format(this)
-    return output
+    return formatter.format(this)
 }

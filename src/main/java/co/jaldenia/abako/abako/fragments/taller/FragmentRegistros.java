@@ -308,11 +308,10 @@ public class FragmentRegistros extends Fragment {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefijo */
                 ".jpg",         /* sufijo */
                 storageDir      /* directorio */
         );
-        return image;
     }
 }

@@ -91,11 +91,9 @@ class GeneralMainActivity : BaseActivity(),
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val menuItem = item
-
         var title: String? = ""
 
-        when (menuItem.itemId) {
+        when (item.itemId) {
             R.id.nav_main_menu -> {
                 // finish() does not return here. The fragment lookup and transaction below still
                 // run for this item.
@@ -119,7 +117,7 @@ class GeneralMainActivity : BaseActivity(),
         drawerLayout.closeDrawer(GravityCompat.START)
 
         val fragment =
-            FragmentLocator.getInstance(menuItem.itemId, "Pedido")
+            FragmentLocator.getInstance(item.itemId, "Pedido")
         if (fragment == null) {
             // On a missing fragment the drawer is already closed, but the title, checked state and
             // content stay as they were. Returning false tells the view not to select the item.
@@ -129,13 +127,13 @@ class GeneralMainActivity : BaseActivity(),
 
         this.title = title
 
-        menuItem.isChecked = true
+        item.isChecked = true
 
         // The previous item is unchecked only when a different one is picked, so re-selecting
         // keeps it checked.
-        if (itemActual?.itemId != menuItem.itemId) {
+        if (itemActual?.itemId != item.itemId) {
             itemActual?.isChecked = false
-            itemActual = menuItem
+            itemActual = item
         }
 
         supportFragmentManager.beginTransaction()

@@ -28,8 +28,7 @@ class SincronizarDTO {
 
     private fun onLoadData(mCursor: Cursor): Sincronizar {
         // Reads column 0 as Tp and column 1 as Fc, so it depends on the table column order.
-        val empresa = Sincronizar(mCursor.getString(0),mCursor.getString(1))
-        return empresa
+        return Sincronizar(mCursor.getString(0),mCursor.getString(1))
     }
 
     @Throws(Exception::class)
