@@ -100,7 +100,7 @@ public class FragmentNavegacionOrdenTaller extends BaseFragment {
         tv_subtotal = view.findViewById(R.id.tv_subtotal);
         Double base = 0.0;
         Double iva = 0.0;
-        Double subttoal = 0.0;
+        Double totalDescuento = 0.0;
         // "#,###" prints no decimals, so 1234567.6 shows as 1,234,568. The grouping separator
         // follows the default locale.
         DecimalFormat formatea = new DecimalFormat("#,###");
@@ -118,15 +118,15 @@ public class FragmentNavegacionOrdenTaller extends BaseFragment {
 
         // Each discount's detalle must be numeric text, or parseDouble throws.
         for (int i = 0; i < descuentos.size(); i++) {
-            subttoal = subttoal + (Double.parseDouble(descuentos.get(i).getDetalle()));
+            totalDescuento = totalDescuento + (Double.parseDouble(descuentos.get(i).getDetalle()));
 
         }
         // Base 100000 plus tax 19000 minus discounts 5000 gives 114000. No negative check is made
         // here, unlike in actualizarSaldo.
-        Double total_pag = (base + iva) - subttoal;
+        Double total_pag = (base + iva) - totalDescuento;
         this.base.setText(String.valueOf(formatea.format(base)));
         this.iva.setText(String.valueOf(formatea.format(iva)));
-        this.descuento.setText(String.valueOf(formatea.format(subttoal)));
+        this.descuento.setText(String.valueOf(formatea.format(totalDescuento)));
         this.total.setText(String.valueOf(formatea.format(total_pag)));
         tv_subtotal.setText(String.valueOf(formatea.format(total_pag)));
         MetodosTaller.fragmentVistaOrden(new FragmentOrdenTaller(), getActivity());
@@ -219,7 +219,7 @@ public class FragmentNavegacionOrdenTaller extends BaseFragment {
 
         Double base = 0.0;
         Double iva = 0.0;
-        Double subttoal = 0.0;
+        Double totalDescuento = 0.0;
         DecimalFormat formatea = new DecimalFormat("#,###");
         for (int i = 0; i < serviciosSeleccionados.size(); i++) {
 
@@ -228,11 +228,11 @@ public class FragmentNavegacionOrdenTaller extends BaseFragment {
             iva = iva + (Double.parseDouble(serviciosSeleccionados.get(i).getValor()) * Double.parseDouble(serviciosSeleccionados.get(i).getIva()));
         }
         if (AppViewTaller.getFragmentOrdenTaller().descuento.getText().toString().length() > 0) {
-            subttoal = Double.parseDouble(AppViewTaller.getFragmentOrdenTaller().descuento.getText().toString());
+            totalDescuento = Double.parseDouble(AppViewTaller.getFragmentOrdenTaller().descuento.getText().toString());
         }
 
 
-        Double total_pag = (base + iva) - subttoal;
+        Double total_pag = (base + iva) - totalDescuento;
 
         // With base 100000, tax 19000 and discount 120000, the total is -1000. That is rejected:
         // the discount text is cleared and the labels keep their old values.
@@ -244,7 +244,7 @@ public class FragmentNavegacionOrdenTaller extends BaseFragment {
 
         this.base.setText(String.valueOf(formatea.format(base)));
         this.iva.setText(String.valueOf(formatea.format(iva)));
-        this.descuento.setText(String.valueOf(formatea.format(subttoal)));
+        this.descuento.setText(String.valueOf(formatea.format(totalDescuento)));
         tv_subtotal.setText(String.valueOf(formatea.format(total_pag)));
         this.total.setText(String.valueOf(formatea.format(total_pag)));
 

@@ -52,7 +52,7 @@ public class FragmentNavegacionOrdenTallerEditar extends BaseFragment {
         tv_subtotal = view.findViewById(R.id.tv_subtotal);
         Double base = 0.0;
         Double iva = 0.0;
-        Double subttoal = 0.0;
+        Double totalDescuento = 0.0;
         DecimalFormat formatea = new DecimalFormat("#,###");
         for (int i = 0; i < serviciosSeleccionados.size(); i++) {
 
@@ -65,13 +65,13 @@ public class FragmentNavegacionOrdenTallerEditar extends BaseFragment {
 
         // Each discount detalle must be numeric text, or parseDouble throws.
         for (int i = 0; i < descuentos.size(); i++) {
-            subttoal = subttoal + (Double.parseDouble(descuentos.get(i).getDetalle()));
+            totalDescuento = totalDescuento + (Double.parseDouble(descuentos.get(i).getDetalle()));
 
         }
-        Double total_pag = (base + iva) - subttoal;
+        Double total_pag = (base + iva) - totalDescuento;
         this.base.setText(String.valueOf(formatea.format(base)));
         this.iva.setText(String.valueOf(formatea.format(iva)));
-        this.descuento.setText(String.valueOf(formatea.format(subttoal)));
+        this.descuento.setText(String.valueOf(formatea.format(totalDescuento)));
         this.total.setText(String.valueOf(formatea.format(total_pag)));
         tv_subtotal.setText(String.valueOf(formatea.format(total_pag)));
         MetodosTaller.fragmentVistaOrden(fragmentServiciosTaller, getActivity());
@@ -114,7 +114,7 @@ public class FragmentNavegacionOrdenTallerEditar extends BaseFragment {
 
         Double iva = 0.0;
         Double base = 0.0;
-        Double subttoal = 0.0;
+        Double totalDescuento = 0.0;
         DecimalFormat formatea = new DecimalFormat("#,###");
         for (int i = 0; i < serviciosSeleccionados.size(); i++) {
 
@@ -123,10 +123,10 @@ public class FragmentNavegacionOrdenTallerEditar extends BaseFragment {
             iva = iva + (Double.parseDouble(serviciosSeleccionados.get(i).getValor()) * Double.parseDouble(serviciosSeleccionados.get(i).getIva()));
         }
 
-        Double total_pag = (base + iva) - subttoal;
+        Double total_pag = (base + iva) - totalDescuento;
         this.base.setText(String.valueOf(formatea.format(base)));
         this.iva.setText(String.valueOf(formatea.format(iva)));
-        this.descuento.setText(String.valueOf(formatea.format(subttoal)));
+        this.descuento.setText(String.valueOf(formatea.format(totalDescuento)));
         tv_subtotal.setText(String.valueOf(formatea.format(total_pag)));
         this.total.setText(String.valueOf(formatea.format(total_pag)));
     }
