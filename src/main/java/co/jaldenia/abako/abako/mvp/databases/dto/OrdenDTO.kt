@@ -36,10 +36,10 @@ class OrdenDTO {
     fun getOrden(id: Int): OrdenServicioRequest? {
         val cursor = db.readableDatabase.rawQuery("SELECT * FROM Orden WHERE Id = $id", null)
         if (cursor != null && cursor.moveToFirst()) {
-            val user = onLoadData(cursor)
+            val orden = onLoadData(cursor)
 
             cursor.close()
-            return user
+            return orden
         }
         cursor?.close()
         return null
@@ -74,10 +74,10 @@ class OrdenDTO {
     fun upsertOrden(orden: OrdenServicioRequest): Boolean {
         // A row counts as existing only if one is stored under this id and its idEmp is above 0. A
         // missing row, or one with idEmp 0, leads to an insert instead.
-        return if (getOrden(orden.id)?.idEmp ?: 0 > 0) updateOrden(orden) else insertPermiso(orden)
+        return if (getOrden(orden.id)?.idEmp ?: 0 > 0) updateOrden(orden) else insertOrden(orden)
     }
 
-    fun insertPermiso(orden: OrdenServicioRequest): Boolean {
+    fun insertOrden(orden: OrdenServicioRequest): Boolean {
         return db.writableDatabase.insertOrThrow("Orden", null, setContentValues(orden, false)) > 0
     }
 
