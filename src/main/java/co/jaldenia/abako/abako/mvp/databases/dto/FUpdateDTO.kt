@@ -57,7 +57,7 @@ class FUpdateDTO {
     fun upsertFUpdate(fUpdate: FUpdate): Boolean {
         val fUpdateCur = getFUpdate(fUpdate.proceso)
         return if (fUpdateCur != null && fUpdateCur.proceso.isNotEmpty()) {
-            updateConfig(fUpdate)
+            updateFUpdate(fUpdate)
         } else {
             insertFUpdate(fUpdate)
         }
@@ -73,7 +73,7 @@ class FUpdateDTO {
         return db.writableDatabase.insertOrThrow("FUpdate", null, values) > 0
     }
 
-    fun updateConfig(fUpdate: FUpdate): Boolean {
+    fun updateFUpdate(fUpdate: FUpdate): Boolean {
         val values = ContentValues()
         values.put("FUpdate", fUpdate.fupdate)
 
