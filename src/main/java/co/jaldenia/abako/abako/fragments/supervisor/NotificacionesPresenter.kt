@@ -21,7 +21,7 @@ class NotificacionesPresenter(private val ordersViewModel: OrdersViewModel) {
         view?.showLoading()
         ordersViewModel.getInformeID(32, object : InformeSupervisor {
             override fun onSuccess(informeGridResponse: InformeGridResponse) {
-                parseInicioCierreInforme(informeGridResponse)
+                parseNotificacionesInforme(informeGridResponse)
             }
 
             override fun onError(error: String) {
@@ -31,7 +31,7 @@ class NotificacionesPresenter(private val ordersViewModel: OrdersViewModel) {
         })
     }
 
-    private fun parseInicioCierreInforme(informeGridResponse: InformeGridResponse) {
+    private fun parseNotificacionesInforme(informeGridResponse: InformeGridResponse) {
         val xmlInforme = informeGridResponse.xMLInforme
         var resultado: List<NotificationSend> = ArrayList()
         if (xmlInforme != null && xmlInforme != "") {
