@@ -83,9 +83,9 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
     @NonNull
     @Override
     public PedidosInterface onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View aideaForm = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_client_order, viewGroup, false);
-        aideaForm.setTop(70);
-        return new PedidosInterface(aideaForm);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_client_order, viewGroup, false);
+        view.setTop(70);
+        return new PedidosInterface(view);
     }
 
     @Override
@@ -250,17 +250,17 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
 
 
         if (pedidoSyncs == null) {
-            List<String> prueba = new ArrayList<>();
-            List<String> prueba1 = new ArrayList<>();
-            List<String> prueba2 = new ArrayList<>();
-            List<String> prueba3 = new ArrayList<>();
-            List<String> prueba4 = new ArrayList<>();
+            List<String> codigos = new ArrayList<>();
+            List<String> descripciones = new ArrayList<>();
+            List<String> cantidades = new ArrayList<>();
+            List<String> unidades = new ArrayList<>();
+            List<String> subtotales = new ArrayList<>();
             List<String> prueba5 = new ArrayList<>();
-            prueba.clear();
-            prueba1.clear();
-            prueba2.clear();
-            prueba3.clear();
-            prueba4.clear();
+            codigos.clear();
+            descripciones.clear();
+            cantidades.clear();
+            unidades.clear();
+            subtotales.clear();
             prueba5.clear();
 
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -281,11 +281,11 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
 
 
                         try {
-                            prueba.add(document.getElementsByTagName("Codigo").item(i).getTextContent());
-                            prueba1.add(document.getElementsByTagName("Descripcion").item(i).getTextContent());
-                            prueba2.add(document.getElementsByTagName("Cantidad").item(i).getTextContent());
-                            prueba3.add(document.getElementsByTagName("UM").item(i).getTextContent());
-                            prueba4.add(document.getElementsByTagName("SubTotal").item(i).getTextContent());
+                            codigos.add(document.getElementsByTagName("Codigo").item(i).getTextContent());
+                            descripciones.add(document.getElementsByTagName("Descripcion").item(i).getTextContent());
+                            cantidades.add(document.getElementsByTagName("Cantidad").item(i).getTextContent());
+                            unidades.add(document.getElementsByTagName("UM").item(i).getTextContent());
+                            subtotales.add(document.getElementsByTagName("SubTotal").item(i).getTextContent());
                         } catch (Exception e) {
                             isDocument = false;
                         }
@@ -300,7 +300,7 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
             }
 
 
-            for (int i = 0; i < prueba.size(); i++) {
+            for (int i = 0; i < codigos.size(); i++) {
                 LinearLayout ll1 = new LinearLayout(context);
                 LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ll1.setLayoutParams(lp1);
@@ -311,7 +311,7 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
 
                 TextView txtNomProd1 = new TextView(context);
 
-                txtNomProd1.setText("" + prueba.get(i));
+                txtNomProd1.setText("" + codigos.get(i));
                 txtNomProd1.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 txtNomProd1.setGravity(Gravity.LEFT);
@@ -321,7 +321,7 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
 
                 TextView txtNomProd = new TextView(context);
 
-                txtNomProd.setText(prueba1.get(i));
+                txtNomProd.setText(descripciones.get(i));
                 txtNomProd.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 txtNomProd.setGravity(Gravity.LEFT);
@@ -331,7 +331,7 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
 
                 TextView txtCantProd = new TextView(context);
 
-                txtCantProd.setText(prueba2.get(i));
+                txtCantProd.setText(cantidades.get(i));
                 txtCantProd.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 txtCantProd.setGravity(Gravity.RIGHT);
@@ -341,7 +341,7 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
 
                 TextView txtUM = new TextView(context);
 
-                txtUM.setText(prueba3.get(i));
+                txtUM.setText(unidades.get(i));
                 txtUM.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 1));
                 txtUM.setGravity(Gravity.RIGHT);
@@ -350,7 +350,7 @@ public class AdapterRecyclerVisualizarInforme extends RecyclerView.Adapter<Pedid
                 ll1.addView(txtUM);
 
                 TextView txtUS = new TextView(context);
-                double totalprod = Double.parseDouble(prueba4.get(i));
+                double totalprod = Double.parseDouble(subtotales.get(i));
                 txtUS.setText(formatea.format(totalprod));
                 txtUS.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 1));
