@@ -93,7 +93,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
     private var budgetAdvisorEntity  = BudgetAdvisorEntity()
     private var currency: Boolean = false
     private var currencyValue: Double = 0.0
-    private var focused: Int = 0
+    private var idListaPrecio: Int = 0
     private var idEmp: Int = 0
     var isTablet: Boolean = false
 
@@ -126,7 +126,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
 
         arguments?.let {
             if (it.containsKey("idLp")) {
-                focused = it.getInt("idLp")
+                idListaPrecio = it.getInt("idLp")
             }
         }
         arguments?.let {
@@ -817,7 +817,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
     companion object {
         /**
          * The keys written here must match the ones read in onViewCreated. idLp is read into
-         * focused and later passed to the portfolio report as idLP.
+         * idListaPrecio and later passed to the portfolio report as idLP.
          */
         fun newInstance(
             listener: ReloadListener,
@@ -979,7 +979,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 val bundle = Bundle()
                 bundle.putString("idConsulta", idEmp.toString())
                 bundle.putString("idInforme", "3")
-                bundle.putInt("idLP", focused)
+                bundle.putInt("idLP", idListaPrecio)
                 fragment.arguments = bundle
                 fragment.show(requireActivity().supportFragmentManager,"FragmentVisualizarInforme")
             }
