@@ -31,14 +31,14 @@ class ColorDTO {
     private fun onLoadData(c: Cursor) = VehicleColorSync(idClr = c.getInt(0), clr = c.getString(1))
 
     @Throws(Exception::class)
-    fun upsertColor(marca: VehicleColorSync): Boolean {
-        val marcaDb = getColor(marca.idClr)
+    fun upsertColor(color: VehicleColorSync): Boolean {
+        val colorDb = getColor(color.idClr)
         // A stored color with an empty Clr counts as absent, so the insert path runs even though a
         // row with that IdClr already exists.
-        return if (marcaDb != null && marcaDb.clr.isNotEmpty())
-            updateColor(marca)
+        return if (colorDb != null && colorDb.clr.isNotEmpty())
+            updateColor(color)
         else
-            insertColor(marca)
+            insertColor(color)
     }
 
     @Throws(Exception::class)

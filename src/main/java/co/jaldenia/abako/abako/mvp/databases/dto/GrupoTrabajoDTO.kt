@@ -30,10 +30,10 @@ class GrupoTrabajoDTO {
     }
 
     fun upsertGrupo(workGroupSync: WorkGroupSync): Boolean {
-        val objConfig = getGrupo(workGroupSync.idGp)
+        val grupoDb = getGrupo(workGroupSync.idGp)
         // The update branch runs only when the looked-up group has a non-empty gpTr; every other
         // case inserts.
-        return if (objConfig != null && objConfig.gpTr.isNotEmpty()) {
+        return if (grupoDb != null && grupoDb.gpTr.isNotEmpty()) {
             updateGrupo(workGroupSync)
         } else {
             insertGrupo(workGroupSync)
@@ -60,12 +60,12 @@ class GrupoTrabajoDTO {
     /**
      * With isModify true, IdGp is left out so an update changes GpTr only and never the key.
      */
-    private fun setContentValues(pedido: WorkGroupSync, isModify: Boolean = false): ContentValues {
+    private fun setContentValues(grupo: WorkGroupSync, isModify: Boolean = false): ContentValues {
         return ContentValues().apply {
             if (!isModify) {
-                put("IdGp", pedido.idGp)
+                put("IdGp", grupo.idGp)
             }
-            put("GpTr", pedido.gpTr)
+            put("GpTr", grupo.gpTr)
         }
     }
 }

@@ -31,10 +31,10 @@ class GrupoTrabajoEmpleadoDTO {
     }
 
     fun upsertGrupo(grupoTrabajoSync: EmployeeWorkGroupSync): Boolean {
-        val objConfig = getGrupo(grupoTrabajoSync.idGp, grupoTrabajoSync.idEnc)
+        val grupoDb = getGrupo(grupoTrabajoSync.idGp, grupoTrabajoSync.idEnc)
         // Takes the update branch only when a row was found and its usrEnc is null or empty; every
         // other case inserts.
-        return if (objConfig != null && objConfig.usrEnc.isNullOrEmpty()) {
+        return if (grupoDb != null && grupoDb.usrEnc.isNullOrEmpty()) {
             updateGrupo(grupoTrabajoSync)
         } else {
             insertGrupo(grupoTrabajoSync)
@@ -63,14 +63,14 @@ class GrupoTrabajoEmpleadoDTO {
     /**
      * isModify drops IdGp so an update leaves the group key as it is; IdEnc is still written.
      */
-    private fun setContentValues(pedido: EmployeeWorkGroupSync, isModify: Boolean = false): ContentValues {
+    private fun setContentValues(grupo: EmployeeWorkGroupSync, isModify: Boolean = false): ContentValues {
         return ContentValues().apply {
             if (!isModify) {
-                put("IdGp", pedido.idGp)
+                put("IdGp", grupo.idGp)
             }
-            put("IdEnc", pedido.idEnc)
-            put("UsrEnc", pedido.usrEnc)
-            put("Ppal", pedido.pPal)
+            put("IdEnc", grupo.idEnc)
+            put("UsrEnc", grupo.usrEnc)
+            put("Ppal", grupo.pPal)
         }
     }
 }

@@ -42,12 +42,12 @@ class LineaSyncDTO {
 
     @Throws(Exception::class)
     fun upsertLinea(lineaSync: co.jaldenia.abako.abako.data.entities.entregas.LineaSync): Boolean {
-        val transportista = getLinea(lineaSync.idLn.toInt())
+        val lineaExistente = getLinea(lineaSync.idLn.toInt())
         val linea = LineaSync(idLn = lineaSync.idLn.toInt(), ln = lineaSync.ln, img = lineaSync.img, categorias = lineaSync.categorias)
 
         // A stored row counts as existing only when its Ln is non-empty. A row with a null or
         // empty Ln goes to insert instead.
-        return if (transportista != null && transportista.ln.isNullOrEmpty().not()) {
+        return if (lineaExistente != null && lineaExistente.ln.isNullOrEmpty().not()) {
             updateLinea(linea)
         } else {
             insertLinea(linea)
@@ -56,12 +56,12 @@ class LineaSyncDTO {
 
     @Throws(Exception::class)
     fun upsertLineaApi(lineaSync: LineModel): Boolean {
-        val transportista = getLinea(lineaSync.idLn)
+        val lineaExistente = getLinea(lineaSync.idLn)
         // The API model has no categories, so Categorias is written as an empty string, replacing
         // any stored value on update.
         val linea = LineaSync(idLn = lineaSync.idLn, ln = lineaSync.ln.toString(), img = lineaSync.img, categorias = "")
 
-        return if (transportista != null && transportista.ln.isNullOrEmpty().not()) {
+        return if (lineaExistente != null && lineaExistente.ln.isNullOrEmpty().not()) {
             updateLinea(linea)
         } else {
             insertLinea(linea)
@@ -70,9 +70,9 @@ class LineaSyncDTO {
 
     @Throws(Exception::class)
     fun upsertLinea(lineaSync: LineaSync): Boolean {
-        val transportista = getLinea(lineaSync.idLn)
+        val lineaExistente = getLinea(lineaSync.idLn)
 
-        return if (transportista != null && transportista.ln.isNullOrEmpty().not()) {
+        return if (lineaExistente != null && lineaExistente.ln.isNullOrEmpty().not()) {
             updateLinea(lineaSync)
         } else {
             insertLinea(lineaSync)

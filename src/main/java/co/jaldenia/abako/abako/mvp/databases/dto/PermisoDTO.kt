@@ -35,10 +35,10 @@ class PermisoDTO {
 
         val cursor = db.readableDatabase.rawQuery("SELECT * FROM Permiso WHERE Permiso = ?", arrayOf(value))
         if (cursor != null && cursor.moveToFirst()) {
-            val user = cursor.getString(1)
+            val permiso = cursor.getString(1)
 
             cursor.close()
-            return user
+            return permiso
         }
         cursor?.close()
         return null

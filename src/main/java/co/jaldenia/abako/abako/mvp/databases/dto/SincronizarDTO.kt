@@ -18,9 +18,9 @@ class SincronizarDTO {
     fun getSincronizar(tp: String): Sincronizar? {
         val mCursor = db.readableDatabase.rawQuery("Select * FROM Sincronizar WHERE Tp = ?", arrayOf(tp))
         if(mCursor!=null && mCursor.moveToFirst()) {
-            val empresa = onLoadData(mCursor)
+            val sincronizar = onLoadData(mCursor)
             mCursor.close()
-            return empresa
+            return sincronizar
         }
         mCursor?.close()
         return null
@@ -33,17 +33,17 @@ class SincronizarDTO {
 
     @Throws(Exception::class)
     fun upsertSincronizar(sync: Sincronizar):Boolean{
-        val empresa = getSincronizar(sync.tp)
+        val sincronizar = getSincronizar(sync.tp)
         // An existing row with an empty Fc is treated as absent, so the insert path is taken.
-        return if (empresa != null && empresa.fc.isNotEmpty())
+        return if (sincronizar != null && sincronizar.fc.isNotEmpty())
             updateSincronizar(sync)
         else
             insertSincronizar(sync)
     }
 
     @Throws(Exception::class)
-    fun insertSincronizar(marca: Sincronizar):Boolean{
-        return db.writableDatabase.insertOrThrow("Sincronizar",null, setContentValues(marca)) > 0
+    fun insertSincronizar(sync: Sincronizar):Boolean{
+        return db.writableDatabase.insertOrThrow("Sincronizar",null, setContentValues(sync)) > 0
     }
 
     @Throws(Exception::class)

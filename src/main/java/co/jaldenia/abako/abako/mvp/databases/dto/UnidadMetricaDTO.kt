@@ -18,9 +18,9 @@ class UnidadMetricaDTO {
     fun getUm(um: String): UnidadMetricaSync? {
         val mCursor = db.readableDatabase.rawQuery("Select * FROM UnidadMetricaSync WHERE Um = ?", arrayOf(um))
         if(mCursor!=null && mCursor.moveToFirst()) {
-            val empresa = onLoadData(mCursor)
+            val unidad = onLoadData(mCursor)
             mCursor.close()
-            return empresa
+            return unidad
         }
         mCursor?.close()
         return null
