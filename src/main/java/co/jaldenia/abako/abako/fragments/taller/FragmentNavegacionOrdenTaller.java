@@ -393,11 +393,11 @@ public class FragmentNavegacionOrdenTaller extends BaseFragment {
                 MetodosTaller.fragmentVista(new FragmentInicioTaller(), getActivity());
 
                 SharedPreferences preferences = getContext().getSharedPreferences("Mis_preferences", Context.MODE_PRIVATE);
-                SharedPreferences.Editor codigoEmpresa = preferences.edit();
+                SharedPreferences.Editor editor = preferences.edit();
                 // apply() updates the in-memory preferences at once, so the value is there before
                 // ActFirma starts.
-                codigoEmpresa.putString("orden", preOrden.getNumero());
-                codigoEmpresa.apply();
+                editor.putString("orden", preOrden.getNumero());
+                editor.apply();
                 Intent intent = new Intent(getContext(), ActFirma.class);
                 getContext().startActivity(intent);
 
