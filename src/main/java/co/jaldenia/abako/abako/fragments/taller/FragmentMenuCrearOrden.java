@@ -354,12 +354,12 @@ public class FragmentMenuCrearOrden extends Fragment {
                     selecContactos = ContactosDTO.selecContactos(preOrden.getIdCliente());
                     empleado       = database.recuperarInfoEmpleado();
                     // The same timestamp is sent as both fc and fcEn.
-                    String msg     = DateTimeUtils.changeDateToFormatString(new Date(), "yyy/MM/dd HH:mm");
+                    String fecha   = DateTimeUtils.changeDateToFormatString(new Date(), "yyy/MM/dd HH:mm");
 
                     OrdenServicioRequest osr = new OrdenServicioRequest();
                     osr.setAgn(String.valueOf(empleado.getIdAgencia()));
-                    osr.setFc(msg);
-                    osr.setFcEn(msg);
+                    osr.setFc(fecha);
+                    osr.setFcEn(fecha);
                     // The client, vehicle and group ids are stored as strings and parsed here. A
                     // non-numeric value throws NumberFormatException, and the order is then
                     // neither built nor sent.
