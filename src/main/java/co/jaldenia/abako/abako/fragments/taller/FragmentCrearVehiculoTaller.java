@@ -157,13 +157,13 @@ public class FragmentCrearVehiculoTaller extends BaseFragment {
             public void onClick(View view) {
                 // The dialog is created before the row listener so that a row click can dismiss
                 // it.
-                final AlertDialog builder = new AlertDialog.Builder(getActivity()).create();
+                final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                 View dialogView = getActivity().getLayoutInflater().inflate(R.layout.list_marcas_dialogo_crear, null);
 
                 RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
                 SearchView buscar = (SearchView) dialogView.findViewById(R.id.buscar);
 
-                final View.OnClickListener linea = new View.OnClickListener() {
+                final View.OnClickListener onMarcaClick = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Each row's tag must hold the MarcasVehiculosSync item, or this cast
@@ -171,7 +171,7 @@ public class FragmentCrearVehiculoTaller extends BaseFragment {
                         MarcasVehiculosSync mar = (MarcasVehiculosSync) v.getTag();
                         nomarca.setText(mar.getMc());
                         atributosVehiculo.setMar(mar.getIdMc());
-                        builder.dismiss();
+                        dialog.dismiss();
                     }
                 };
 
@@ -189,7 +189,7 @@ public class FragmentCrearVehiculoTaller extends BaseFragment {
                         // and the adapter.
                         List<MarcasVehiculosSync> listFiltro = MaestrosTallerDTO.marcasVehiculosSyncs(newText);
                         GridLayoutManager gridManagerFiltro = new GridLayoutManager(getContext(), 1);
-                        AdapRecyTallerMarcas adapterFiltro = new AdapRecyTallerMarcas(listFiltro, linea);
+                        AdapRecyTallerMarcas adapterFiltro = new AdapRecyTallerMarcas(listFiltro, onMarcaClick);
                         recyclerView.setLayoutManager(gridManagerFiltro);
                         recyclerView.setAdapter(adapterFiltro);
                         return true;
@@ -198,12 +198,12 @@ public class FragmentCrearVehiculoTaller extends BaseFragment {
 
                 List<MarcasVehiculosSync> elem = MaestrosTallerDTO.marcasVehiculosSyncs("");
                 GridLayoutManager gridManager = new GridLayoutManager(getContext(), 1);
-                AdapRecyTallerMarcas adapter = new AdapRecyTallerMarcas(elem, linea);
+                AdapRecyTallerMarcas adapter = new AdapRecyTallerMarcas(elem, onMarcaClick);
 
                 recyclerView.setLayoutManager(gridManager);
                 recyclerView.setAdapter(adapter);
-                builder.setView(dialogView);
-                builder.show();
+                dialog.setView(dialogView);
+                dialog.show();
 
             }
         });
@@ -211,13 +211,13 @@ public class FragmentCrearVehiculoTaller extends BaseFragment {
         ecolor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final AlertDialog builder = new AlertDialog.Builder(getActivity()).create();
+                final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                 View dialogView = getActivity().getLayoutInflater().inflate(R.layout.list_marcas_dialogo_crear, null);
 
                 RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
                 SearchView buscar = (SearchView) dialogView.findViewById(R.id.buscar);
 
-                final View.OnClickListener linea = new View.OnClickListener() {
+                final View.OnClickListener onColorClick = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Each row's tag must hold the ColoresVehiculosSync item, or this cast
@@ -226,7 +226,7 @@ public class FragmentCrearVehiculoTaller extends BaseFragment {
                         nomcolor.setText(col.getClr());
                         atributosVehiculo.setClr(col.getIdClr());
 
-                        builder.dismiss();
+                        dialog.dismiss();
                     }
                 };
 
@@ -240,7 +240,7 @@ public class FragmentCrearVehiculoTaller extends BaseFragment {
                     public boolean onQueryTextChange(String newText) {
                         List<ColoresVehiculosSync> listFiltro = MaestrosTallerDTO.coloresVehiculosSyncs(newText);
                         GridLayoutManager gridManagerFiltro = new GridLayoutManager(getContext(), 1);
-                        AdapRecyTallerColores adapterFiltro = new AdapRecyTallerColores(listFiltro, linea);
+                        AdapRecyTallerColores adapterFiltro = new AdapRecyTallerColores(listFiltro, onColorClick);
                         recyclerView.setLayoutManager(gridManagerFiltro);
                         recyclerView.setAdapter(adapterFiltro);
                         return true;
@@ -249,12 +249,12 @@ public class FragmentCrearVehiculoTaller extends BaseFragment {
 
                 List<ColoresVehiculosSync> elem = MaestrosTallerDTO.coloresVehiculosSyncs("");
                 GridLayoutManager gridManager = new GridLayoutManager(getContext(), 1);
-                AdapRecyTallerColores adapter = new AdapRecyTallerColores(elem, linea);
+                AdapRecyTallerColores adapter = new AdapRecyTallerColores(elem, onColorClick);
 
                 recyclerView.setLayoutManager(gridManager);
                 recyclerView.setAdapter(adapter);
-                builder.setView(dialogView);
-                builder.show();
+                dialog.setView(dialogView);
+                dialog.show();
 
 
             }

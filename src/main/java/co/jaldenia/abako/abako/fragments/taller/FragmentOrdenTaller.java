@@ -225,7 +225,7 @@ public class FragmentOrdenTaller  extends BaseFragment{
             @Override
             public void onClick(final View view) {
 
-                final AlertDialog builder = new AlertDialog.Builder(getActivity()).create();
+                final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
                 View view2  = getActivity().getLayoutInflater().inflate(R.layout.list_marcas_dialogo,null);
 
                 final RecyclerView recyclerp = (RecyclerView) view2.findViewById(R.id.recycler);
@@ -262,11 +262,11 @@ public class FragmentOrdenTaller  extends BaseFragment{
                             // once.
                             actulizarObjetosValor();
 
-                            builder.dismiss();
+                            dialog.dismiss();
 
                         }else {
 
-                            builder.dismiss();
+                            dialog.dismiss();
                             App.showAlertDialog("SELECCIONAR VEHICULO",getActivity());
                         }
 
@@ -298,7 +298,7 @@ public class FragmentOrdenTaller  extends BaseFragment{
                                 ObservacionesDTO.insertObservaciones(observaciones);
                                 Toast.makeText(getActivity(),"Ingresado",Toast.LENGTH_SHORT).show();
                                 actulizarObjetosValor();
-                                builder.dismiss();
+                                dialog.dismiss();
 
                             }else {
                                 App.showAlertDialog("INGRESAR OTRO O SELECCIONAR",getActivity());
@@ -316,7 +316,7 @@ public class FragmentOrdenTaller  extends BaseFragment{
                 cancelar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        builder.dismiss();
+                        dialog.dismiss();
                     }
                 });
 
@@ -349,8 +349,8 @@ public class FragmentOrdenTaller  extends BaseFragment{
                 recyclerp.setLayoutManager(layoutManager);
                 recyclerp.setAdapter(adapRecyTallerObjetosValor);
 
-                builder.setView(view2);
-                builder.show();
+                dialog.setView(view2);
+                dialog.show();
 
 
             }
