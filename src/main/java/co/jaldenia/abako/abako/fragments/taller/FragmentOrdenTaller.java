@@ -475,7 +475,7 @@ public class FragmentOrdenTaller  extends BaseFragment{
                         // local query used the text as typed.
                         getDetalleVehiculo.descargarVehiculo(textoIngresado.toString().toUpperCase(), new GetDetalleVehiculo.ListenerDescarga() {
                             @Override
-                            public void onSuccess(DetalleVehiculoResponse activar) {
+                            public void onSuccess(DetalleVehiculoResponse response) {
                                 vehiculos.setVisibility(View.VISIBLE);
                                 alertDialog.dismiss();
 

@@ -188,13 +188,13 @@ public class FragmentOrdenesIngreso extends BaseFragment{
                 // in this line's lookup drops only this service from the detail.
                 int id = (int) Double.parseDouble(servicioTallers.get(i).getCodigo());
                 ArticuloSyncDTO articuloSyncDTO = new ArticuloSyncDTO();
-                ArticuloFacturaSync aritculo = articuloSyncDTO.getArticuloTaller(id, servicioTallers.get(i).getUnidad());
+                ArticuloFacturaSync articulo = articuloSyncDTO.getArticuloTaller(id, servicioTallers.get(i).getUnidad());
                 PedidoDetalle pedidoDetalle = new PedidoDetalle();
                 pedidoDetalle.setCant(1.0);
                 pedidoDetalle.setDescripcion(servicioTallers.get(i).getNombre());
                 // The order discount is split evenly across the services. With a discount of 30000
                 // and 3 services, each line is vrUnitario - 10000.
-                pedidoDetalle.setVr(aritculo.vrUnitario-(dcto/servicioTallers.size()));
+                pedidoDetalle.setVr(articulo.vrUnitario-(dcto/servicioTallers.size()));
                 dll.add(pedidoDetalle);
                 vrTotal += pedidoDetalle.getVr();
             }catch (Exception e){
