@@ -47,13 +47,13 @@ public class AdapRecyTallerColores extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof clienteViewHolder) {
-            ColoresVehiculosSync movie = getItem(position);
+            ColoresVehiculosSync color = getItem(position);
             clienteViewHolder clienteViewHolder = (AdapRecyTallerColores.clienteViewHolder) holder;
 
-            clienteViewHolder.nomTipo.setText(movie.getClr());
+            clienteViewHolder.nomTipo.setText(color.getClr());
             // The tag is reset on each bind, so a recycled row always carries the colour it now
             // shows.
-            clienteViewHolder.con.setTag(movie);
+            clienteViewHolder.con.setTag(color);
             clienteViewHolder.con.setOnClickListener(onClicklistenertipo);
 
         }

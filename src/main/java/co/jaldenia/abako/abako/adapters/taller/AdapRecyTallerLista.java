@@ -47,13 +47,13 @@ public class AdapRecyTallerLista extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof clienteViewHolder) {
-            AtributosSync movie = getItem(position);
+            AtributosSync atributo = getItem(position);
             clienteViewHolder clienteViewHolder = (AdapRecyTallerLista.clienteViewHolder) holder;
 
             // getAtr() must be non-null for every item, since it is upper-cased without a check.
-            clienteViewHolder.nomTipo.setText(movie.getAtr().toUpperCase());
+            clienteViewHolder.nomTipo.setText(atributo.getAtr().toUpperCase());
             // Set on every bind so a reused row never keeps the tag of the item it showed before.
-            clienteViewHolder.con.setTag(movie);
+            clienteViewHolder.con.setTag(atributo);
             clienteViewHolder.con.setOnClickListener(onClicklistenertipo);
 
         }

@@ -47,13 +47,13 @@ public class AdapRecyTallerMarcas extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof clienteViewHolder) {
-            MarcasVehiculosSync movie = getItem(position);
+            MarcasVehiculosSync marca = getItem(position);
             clienteViewHolder clienteViewHolder = (AdapRecyTallerMarcas.clienteViewHolder) holder;
 
-            clienteViewHolder.nomTipo.setText(movie.getMc());
+            clienteViewHolder.nomTipo.setText(marca.getMc());
             // Reset on each bind, so a recycled row never hands the listener the brand it showed
             // earlier.
-            clienteViewHolder.con.setTag(movie);
+            clienteViewHolder.con.setTag(marca);
             clienteViewHolder.con.setOnClickListener(onClicklistenertipo);
 
         }

@@ -47,14 +47,14 @@ public class AdapRecyTallerObjetosValor extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof clienteViewHolder) {
-            ObjetosValor movie = getItem(position);
+            ObjetosValor objetoValor = getItem(position);
             clienteViewHolder clienteViewHolder = (AdapRecyTallerObjetosValor.clienteViewHolder) holder;
 
             // getDetalle() is set unchanged, and a null value shows as empty text.
-            clienteViewHolder.nomTipo.setText(movie.getDetalle());
+            clienteViewHolder.nomTipo.setText(objetoValor.getDetalle());
             // Reassigned on every bind so recycled rows never point the listener at an item they
             // no longer show.
-            clienteViewHolder.con.setTag(movie);
+            clienteViewHolder.con.setTag(objetoValor);
             clienteViewHolder.con.setOnClickListener(onClicklistenertipo);
 
         }

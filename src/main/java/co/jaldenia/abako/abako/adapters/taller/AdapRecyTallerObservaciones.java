@@ -38,18 +38,18 @@ public class AdapRecyTallerObservaciones extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof clienteViewHolder) {
-            Observaciones movie = getItem(position);
+            Observaciones observacion = getItem(position);
             AdapRecyTallerObservaciones.clienteViewHolder clienteViewHolder = (AdapRecyTallerObservaciones.clienteViewHolder) holder;
 
                 // toUpperCase is reached only for a non-null detalle. A null one leaves the text
                 // view as it was.
-                if(movie.getDetalle() != null) {
-                    clienteViewHolder.detalle.setText(movie.getDetalle().toUpperCase());
+                if(observacion.getDetalle() != null) {
+                    clienteViewHolder.detalle.setText(observacion.getDetalle().toUpperCase());
                 }
 
                 // The tag, not the bound position, names the row to delete, so the action stays
                 // correct after rows are recycled or moved.
-                clienteViewHolder.menu.setTag(movie);
+                clienteViewHolder.menu.setTag(observacion);
                 clienteViewHolder.menu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
