@@ -195,14 +195,14 @@ public class AdapterRecyclerIndicadoresAsesor extends RecyclerView.Adapter<Recyc
                // InformSync to cargardatosUnitario.
                informeJson = xmlJSONObj.getJSONObject("InformSync");
 
-                JSONArray cast = informeJson.getJSONArray("Resultado");
-                for (int i = 0; i < cast.length(); i++) {
+                JSONArray resultados = informeJson.getJSONArray("Resultado");
+                for (int i = 0; i < resultados.length(); i++) {
                     try {
                         // An element that is not an object throws here and is skipped by the inner
                         // catch, and the remaining rows still load.
-                        JSONObject actor = cast.getJSONObject(i);
+                        JSONObject fila = resultados.getJSONObject(i);
                         // because inner object having dynamic names
-                        Iterator<?> iterator = actor.keys();
+                        Iterator<?> iterator = fila.keys();
                         List<String> sortedKeys = new ArrayList<>();
 
                             /** * Before, below assignment is done
@@ -217,7 +217,7 @@ public class AdapterRecyclerIndicadoresAsesor extends RecyclerView.Adapter<Recyc
                             Supervisor resultado = new Supervisor();
                             for (int j = 0; j < sortedKeys.size(); j++) {
                                 String currentDynamicKey = sortedKeys.get(j);
-                                String currentDynamicValue = actor.getString(currentDynamicKey);
+                                String currentDynamicValue = fila.getString(currentDynamicKey);
                                 // Keys other than the five that llenarList handles are ignored.
                                 llenarList(resultado, currentDynamicKey, currentDynamicValue);
                             }
@@ -285,13 +285,13 @@ public class AdapterRecyclerIndicadoresAsesor extends RecyclerView.Adapter<Recyc
                     String keyAux = (String) keysAux.next();
                     // Non-object values, such as plain strings, are skipped.
                     if (informeJson.get(keyAux) instanceof JSONObject) {
-                        JSONObject actor = informeJson.getJSONObject(keyAux);
-                        Iterator<?> iterator = actor.keys();
+                        JSONObject fila = informeJson.getJSONObject(keyAux);
+                        Iterator<?> iterator = fila.keys();
                         try {
                             resultado = new Supervisor();
                             while (iterator.hasNext()) {
                                 String currentDynamicKey = (String) iterator.next();
-                                String currentDynamicValue = actor.getString(currentDynamicKey);
+                                String currentDynamicValue = fila.getString(currentDynamicKey);
                                 llenarList(resultado, currentDynamicKey, currentDynamicValue);
                             }
                             supervisors.add(resultado);
