@@ -174,7 +174,7 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
 
         // Binding reads the local database several times per row: zone, channel, focused articles,
         // price list, documents, novelties and GPS.
-        Cliente card = clientes.get(position);
+        Cliente cliente = clientes.get(position);
         // Only the merchandiser label skips ToolsKt.countOp().
         if(isMercaderista){
             holder.btn_pedido.setText("INGRESAR");
@@ -182,14 +182,14 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
             ToolsKt.countOp();
             holder.btn_pedido.setText("ACCIONES");
         }
-        holder.nombre_comun_clien.setText(card.getNombreComun());
-        holder.razon_social_clien.setText(card.getRazonSocial());
-        holder.cod_clien.setText("Código: "+card.getCodigo());
-        holder.dir_client.setText(card.getDireccion());
+        holder.nombre_comun_clien.setText(cliente.getNombreComun());
+        holder.razon_social_clien.setText(cliente.getRazonSocial());
+        holder.cod_clien.setText("Código: "+cliente.getCodigo());
+        holder.dir_client.setText(cliente.getDireccion());
         holder.dir_client.setMaxWidth(DisplayUtils.dpToPx(900, holder.itemView.getContext()));
 
         try {
-            String orden = String.valueOf(card.getOrden());
+            String orden = String.valueOf(cliente.getOrden());
             if (!(orden == null || orden.trim().isEmpty())){
                 holder.idordenruta.setText(orden);
             }else{
@@ -201,21 +201,21 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
         }
         // Zone and channel codes must be numeric text; Integer.parseInt throws on anything else.
         // When no row matches, the label is left unchanged.
-        List<ZonaSync> zonasClientes = mydb.selectZona(" WHERE IdZona="+Integer.parseInt(card.getZona()));
+        List<ZonaSync> zonasClientes = mydb.selectZona(" WHERE IdZona="+Integer.parseInt(cliente.getZona()));
         if (zonasClientes.size()>0){holder.zona_client.setText(zonasClientes.get(0).getDescripcion());}
-        List<CanalSync> canalClientes = mydb.selectCanal(" WHERE IdCanal ="+Integer.parseInt(card.getCanal()));
+        List<CanalSync> canalClientes = mydb.selectCanal(" WHERE IdCanal ="+Integer.parseInt(cliente.getCanal()));
         if (canalClientes.size()>0){holder.canal_client.setText(canalClientes.get(0).getDescripcion());}
 
         // Both coordinates at -1 or both at 0 mean the client has no stored location, so the pin
         // is hidden. GONE collapses its space.
-        if ( ( card.getLatitud() == -1 && card.getLongitud() == -1 ) || (card.getLatitud() == 0 && card.getLongitud() == 0 ) ){
+        if ( ( cliente.getLatitud() == -1 && cliente.getLongitud() == -1 ) || (cliente.getLatitud() == 0 && cliente.getLongitud() == 0 ) ){
             holder.img_localizacion.setVisibility(View.GONE);
         }else{
             holder.img_localizacion.setVisibility(View.VISIBLE);
         }
 
         // Muestra el circulo de productos focalizados
-        if(mydb.validarTabla("ArticuloFocalizadoSync","WHERE IdEmp = "+card.getIdEmpresa())) {
+        if(mydb.validarTabla("ArticuloFocalizadoSync","WHERE IdEmp = "+cliente.getIdEmpresa())) {
             holder.img_prod_foc.setVisibility(View.VISIBLE);
             holder.img_prod_foc.setOnClickListener((view) ->
                     App.msgBoxOld.alertDialogDefault(context, new IAlertDialogListenerFocused() {
@@ -239,7 +239,7 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
         }
         //Muestro el circulo de articulos sugeridos
         try{
-            if(prediction.isPrediction(card.getIdEmpresa())){
+            if(prediction.isPrediction(cliente.getIdEmpresa())){
                 holder.img_prod_suggested.setVisibility(View.VISIBLE);
                 holder.img_prod_suggested.setOnClickListener((view) ->
                         App.msgBoxOld.alertDialogDefault(context, new IAlertDialogListenerFocused() {
@@ -265,8 +265,8 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
             e.getStackTrace();
         }
 
-        holder.way_pay.setText(card.getFormaPago());
-        List<ListaPrecio> lp = mydb.selectListaPrecio(" WHERE IdLP ="+card.getIdListaPrecio(),1);
+        holder.way_pay.setText(cliente.getFormaPago());
+        List<ListaPrecio> lp = mydb.selectListaPrecio(" WHERE IdLP ="+cliente.getIdListaPrecio(),1);
         if (lp.size()>0){ holder.list_price.setText(lp.get(0).getLp()); }
 
         // Merchandisers get no popup menu, but the listener below is still attached.
@@ -280,9 +280,9 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
         SingletonGeneral.Instance();
         SingletonGeneral.setMapOrdenClente(posicionClientes);
         // Agregando listas de precio id
-        idListaDePrecio = card.getIdListaPrecio();
+        idListaDePrecio = cliente.getIdListaPrecio();
 
-        holder.btn_pedido.setTag(card);
+        holder.btn_pedido.setTag(cliente);
         holder.btn_pedido.setOnClickListener(onClicklistenerPedido);
 
         // Billing mode overrides the label set above, including "INGRESAR".
@@ -291,7 +291,7 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
         boolean anyChanges;
         // Pending unsent changes take priority over every other status icon below.
         try {
-            anyChanges = new ItemPendingDTO().countChanges(card.getIdEmpresa(), "");
+            anyChanges = new ItemPendingDTO().countChanges(cliente.getIdEmpresa(), "");
         } catch (Exception e) {
             e.getStackTrace();
             anyChanges = false;
@@ -301,20 +301,20 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
         // query throws, the list stays empty and the row is treated as having no documents.
         List<PedidoRequest> pedidos = new ArrayList<>();
         try {
-            pedidos = new DocumentDTO().getDocuments(card.getIdEmpresa(),
+            pedidos = new DocumentDTO().getDocuments(cliente.getIdEmpresa(),
                         "AND TipoDoc != 22 AND Fc BETWEEN '" + dateIni + "' AND '"+ dateFin + "'",
                     "ORDER BY Id DESC", "");
         }catch (Exception e){
             e.printStackTrace();
         }
         List<NovedadSync> novedades = mydb.selectNovedadesCreadas(
-                "WHERE IdEmpresa = "+card.getIdEmpresa()+" AND Fecha BETWEEN '"+dateIni+"' AND '"+ dateFin +"'"
+                "WHERE IdEmpresa = "+cliente.getIdEmpresa()+" AND Fecha BETWEEN '"+dateIni+"' AND '"+ dateFin +"'"
         );
 
         // At most one record: the latest GPS record of type 'VI' for this client today.
         List<GpsDetalle> visitados = new ArrayList<>();
         try {
-            visitados = new GpsDTO().getGps("IdEmp = " + card.getIdEmpresa() + " AND Tp = 'VI'" + " AND Fc BETWEEN '"
+            visitados = new GpsDTO().getGps("IdEmp = " + cliente.getIdEmpresa() + " AND Tp = 'VI'" + " AND Fc BETWEEN '"
                     + dateIni + "' AND '"+ dateFin +"'","ORDER BY Id DESC", "LIMIT 1");
         }catch (Exception e){
             e.getStackTrace();
@@ -328,7 +328,7 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
         }else{
             // Only clients without a document today are recorded with their route order.
             if (ruteroOrden){
-                posicionClientes.put( card.getIdEmpresa(), String.valueOf(card.getOrden()) );
+                posicionClientes.put( cliente.getIdEmpresa(), String.valueOf(cliente.getOrden()) );
             }
             holder.separadorPedidos.setVisibility(View.INVISIBLE);
             holder.pedidos_linear.removeAllViews();
@@ -386,7 +386,7 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
         } else {
             holder.img_estado.setImageResource(R.drawable.ic_new_warning);
             holder.img_estado.setColorFilter(ResourcesCompat.getColor(re, R.color.advertencia, null));
-            holder.tv_date_ult_pedido.setText("Último pedido " + DateTimeUtils.formatDateString(card.getUltVt()));
+            holder.tv_date_ult_pedido.setText("Último pedido " + DateTimeUtils.formatDateString(cliente.getUltVt()));
         }
     }
 
@@ -901,10 +901,10 @@ public class AdapterRecyclerPedidos extends RecyclerView.Adapter<PedidosInterfac
      * Swaps the data and collaborators and re-reads the ordered route setting. It does not call
      * notifyDataSetChanged itself.
      */
-    public void refrescar(List<Cliente> countryList, DBHelper db,
+    public void refrescar(List<Cliente> nuevosClientes, DBHelper db,
                           View.OnClickListener onClicklistenerPedido,
                           FragmentPedidos.FragmentPedidosCallback fragmentPedidosCallback, View view) {
-        clientes = countryList;
+        clientes = nuevosClientes;
         mydb = db;
         this.onClicklistenerPedido = onClicklistenerPedido;
         this.fragmentPedidosCallback = fragmentPedidosCallback;
