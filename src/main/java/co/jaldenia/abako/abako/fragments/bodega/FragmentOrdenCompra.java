@@ -318,8 +318,8 @@ public class FragmentOrdenCompra extends Hilt_FragmentOrdenCompra implements Act
     public void certificar(OrdenCompraSync ordenCompraSync, String type) {
         // IDs, order number and article count are narrowed to int for the Bundle, so any
         // fractional part is dropped (1234.0 becomes 1234).
-        double idEmp = ordenCompraSync.getID();
-        changeUIPage(R.id.nav_bodega_cliente, null, null, getFragmentManager(), (int) idEmp, (int) ordenCompraSync.getOC(), (int) ordenCompraSync.cantArt, type, (int) ordenCompraSync.getIdEmp());
+        double idPedidoCompra = ordenCompraSync.getID();
+        changeUIPage(R.id.nav_bodega_cliente, null, null, getFragmentManager(), (int) idPedidoCompra, (int) ordenCompraSync.getOC(), (int) ordenCompraSync.cantArt, type, (int) ordenCompraSync.getIdEmp());
     }
 
     public void changeUIPage(int menuitemId, String menuTitle, Toolbar toolbar, FragmentManager fragmentManager, int idPedidoCompra, int numpedi, int cantOC, String type, int idEmpresa) {
