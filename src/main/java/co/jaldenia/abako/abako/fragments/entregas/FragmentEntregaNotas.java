@@ -108,14 +108,14 @@ public class FragmentEntregaNotas extends Fragment implements View.OnClickListen
     Empleado empleadoSync;
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         scale = getResources().getDisplayMetrics().density;
 
         FacturaSync f = null;
         EntregaSync e = null;
 
-        View view = paramLayoutInflater.inflate(R.layout.fragment_entrega_notas, paramViewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_entrega_notas, container, false);
 
         if (getArguments() != null){
             e = (EntregaSync) getArguments().getSerializable("entrega");
