@@ -137,16 +137,16 @@ public class FragmentDialogInformeEntregas extends DialogFragment {
             unidades.setText(String.valueOf(listDatos.get(0).getUnidades()));
 
             // drop size
-            double d2 = 0;
+            double dropPromedio = 0;
             // Drop size is the average value per delivery, guarded against division by zero. For
             // example, 90000 over 3 deliveries gives 30000. The count comes from the chart row,
             // not the number of notes.
             if(VlrTOTAL > 0 && cantEntregas > 0){
-                d2 = VlrTOTAL / cantEntregas;
+                dropPromedio = VlrTOTAL / cantEntregas;
             }
 
             // The cast to long drops any decimals before formatting.
-            dropTotal.setText(CurrencyUtils.formatCurrency((long) d2));
+            dropTotal.setText(CurrencyUtils.formatCurrency((long) dropPromedio));
             // The arc runs from 0 to the route size and starts empty. The event below animates it
             // to the delivered count, so 5 of 20 shows 25%.
             seriesItem = new SeriesItem.Builder(Color.parseColor("#8DC43F"))
