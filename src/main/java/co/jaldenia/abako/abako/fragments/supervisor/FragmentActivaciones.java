@@ -131,17 +131,17 @@ public class FragmentActivaciones extends Hilt_FragmentActivaciones {
                         List<Resultado> lista = new ArrayList<>();
                         JSONObject oneObject = jArray.getJSONObject(i);
                         Iterator<String> iter = oneObject.keys();
-                        List<String> keysFoo = new ArrayList<>();
+                        List<String> sortedKeys = new ArrayList<>();
                         while(iter.hasNext()){
-                            keysFoo.add(String.valueOf(iter.next()));
+                            sortedKeys.add(String.valueOf(iter.next()));
                         }
                         // JSONObject key order is not fixed. Sorting makes the first key, whose
                         // value becomes the row key, the same on every run.
-                        Collections.sort(keysFoo);
+                        Collections.sort(sortedKeys);
                         String key = "";
-                        for (int j=0; j < keysFoo.size(); j++) {
+                        for (int j=0; j < sortedKeys.size(); j++) {
                             Resultado resultado = new Resultado();
-                            String data = keysFoo.get(j);
+                            String data = sortedKeys.get(j);
                             String value = oneObject.getString(data);
                             // Key layout: "01_Num_Total" gives tipo "Num" and variable "Total".
                             // "Num_Total" gives "Num" and "Total". "Total" alone fills both
