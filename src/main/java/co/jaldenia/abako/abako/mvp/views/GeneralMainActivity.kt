@@ -65,13 +65,13 @@ class GeneralMainActivity : BaseActivity(),
 
         agencia?.let {
             val headerView = navigationView.getHeaderView(0)
-            val builder = headerView.findViewById<TextView>(R.id.lblConductor)
-            builder.text = it.value?.toUpperCase(Locale.getDefault())
+            val lblConductor = headerView.findViewById<TextView>(R.id.lblConductor)
+            lblConductor.text = it.value?.toUpperCase(Locale.getDefault())
         }
 
         val headerView = navigationView.getHeaderView(0)
-        val builder = headerView.findViewById<TextView>(R.id.lblFUpdate)
-        builder.text =
+        val lblFUpdate = headerView.findViewById<TextView>(R.id.lblFUpdate)
+        lblFUpdate.text =
             if (fUpdate != null) getString(R.string.ult_sinc_, fUpdate.fupdate) else getString(
                 R.string.sincronizaci_n_por_primera_vez
             )
