@@ -106,8 +106,8 @@ public class ActInformesMenu extends Hilt_ActInformesMenu
         viewModel.getListaInformes(
                 new InformeLista() {
                     @Override
-                    public void onSuccess(ListaInformesResponse informeGridResponse) {
-                        parceJsonCliente(informeGridResponse);
+                    public void onSuccess(ListaInformesResponse listaInformesResponse) {
+                        parceJsonCliente(listaInformesResponse);
                     }
 
                     @Override

@@ -35,8 +35,8 @@ public class AdapRecyProveedores extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View vie1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_proveedor, viewGroup, false);
-        return new AdapRecyProveedores.clienteViewHolder(vie1);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_proveedor, viewGroup, false);
+        return new AdapRecyProveedores.clienteViewHolder(view);
     }
 
     @Override

@@ -224,12 +224,12 @@ public class FragmentFacturaBodega extends Hilt_FragmentFacturaBodega implements
         });
     }
 
-    public void parseJsonCertficar(CertificarResponse Certificar) {
+    public void parseJsonCertficar(CertificarResponse certificarResponse) {
 
-        if (Certificar.getEstado().get(0).getMsgId() != -1) {
+        if (certificarResponse.getEstado().get(0).getMsgId() != -1) {
             showToast("La Factura se descargó correctamente");
         } else {
-            showAlertDialog(Certificar.getEstado().get(0).getMsgStr());
+            showAlertDialog(certificarResponse.getEstado().get(0).getMsgStr());
         }
         // The list is reloaded whether certification succeeded or not, so a stored header shows up
         // either way.

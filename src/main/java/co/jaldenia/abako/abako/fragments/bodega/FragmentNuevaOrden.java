@@ -127,11 +127,11 @@ public class FragmentNuevaOrden extends Hilt_FragmentNuevaOrden {
 
                         setHasOptionsMenu(true);
 
-                        FragmentArticulosOrden listProveedores = new FragmentArticulosOrden();
+                        FragmentArticulosOrden fragmentArticulos = new FragmentArticulosOrden();
 
-                        listProveedores.setIdproveedor((int) proveedoresSync.getIdEmp());
+                        fragmentArticulos.setIdproveedor((int) proveedoresSync.getIdEmp());
 
-                        setFragmentView(listProveedores, getActivity());
+                        setFragmentView(fragmentArticulos, getActivity());
 
                         break;
 
