@@ -69,14 +69,14 @@ public class PDFPrinter {
             subjectPedidosPendientes = "Numero de Factura: " + prefijo + "-" + pedido.getIdDocument();
         }
 
-        String mividas = new PedidoTextBuilder(38).buildPedidoRequest(pedido, resolucion, aut, consorcio, telfs, ubicacion, prefijo, correo);
+        String texto = new PedidoTextBuilder(38).buildPedidoRequest(pedido, resolucion, aut, consorcio, telfs, ubicacion, prefijo, correo);
 
-        Log.d("Imprimir", "recibo:"+mividas);
+        Log.d("Imprimir", "recibo:"+texto);
 
         // CRLF is tried first, so it counts as one break rather than two with an empty line
         // between. split drops trailing empty strings, so a text made only of line breaks yields
         // no lines.
-        final String[] splitedText = mividas.split("\r\n|\r|\n");
+        final String[] splitedText = texto.split("\r\n|\r|\n");
         if (layoutResource == R.layout.recibo_template) {
             PdfDocument.Builder builder = new PdfDocument.Builder(context).orientation(PdfDocument.A4_MODE.PORTRAIT).progressMessage(R.string.pdf_progress_message)
                     .progressTitle(R.string.pdf_progress_title)
@@ -177,11 +177,11 @@ public class PDFPrinter {
             subjectPedidosPendientes = "Numero de Factura: " + prefijo + "-" + pedido.getId();
         }
 
-        String mividas = build(pedido, resolucion, aut, consorcio, telfs, ubicacion, tipo, prefijo, correo);
+        String texto = build(pedido, resolucion, aut, consorcio, telfs, ubicacion, tipo, prefijo, correo);
 
-        Log.d("Imprimir", "recibo:"+mividas);
+        Log.d("Imprimir", "recibo:"+texto);
 
-        final String[] splitedText = mividas.split("\r\n|\r|\n");
+        final String[] splitedText = texto.split("\r\n|\r|\n");
         if (layoutResource == R.layout.recibo_template) {
             // Unlike sendKt, every run uses the same file name, "test".
             PdfDocument.Builder builder = new PdfDocument.Builder(context).orientation(PdfDocument.A4_MODE.PORTRAIT).progressMessage(R.string.pdf_progress_message)

@@ -107,10 +107,10 @@ public class PDFPrinterTaller {
                         public void onComplete(File file) {
                             Log.i("PDF_MY_XML", "Complete");
 
-                            File [] mariposas = {file};
+                            File [] adjuntos = {file};
 
                             String [] emails = {""};
-                            FileUtil.emailFile(context, mariposas, emails, subjectPedidosPendientes, contentPedidosPendientes);
+                            FileUtil.emailFile(context, adjuntos, emails, subjectPedidosPendientes, contentPedidosPendientes);
                         }
 
                         @Override

@@ -326,13 +326,13 @@ public class PedidoTextBuilder {
      * insertar linea de separacion
      */
     private void insertSeparator() {
-        StringBuilder eneas = newBlankLine( WIDTH );
+        StringBuilder separatorLine = newBlankLine( WIDTH );
         StringBuilder sb = new StringBuilder( WIDTH );
         for (int i = 0; i < WIDTH; ++i)
             sb.append( '-' );
         // Dashes replace the spaces but leave the blank line's trailing line break in place.
-        eneas.replace( 0, sb.length(), sb.toString() );
-        bd.append( eneas );
+        separatorLine.replace( 0, sb.length(), sb.toString() );
+        bd.append( separatorLine );
     }
 
     /**
