@@ -57,7 +57,7 @@ public class GestionProdTextBuilder{
 		String pre= (String) parameters[7];
 		String resolucion= (String) parameters[8];
 
-		Empleado employer = mydb.recuperarInfoEmpleado();
+		Empleado asesor = mydb.recuperarInfoEmpleado();
 		insertCenteredMultiline(razon);
 		insertCenteredMultiline(regimen);
 		insertCenteredMultiline(nit);
@@ -87,7 +87,7 @@ public class GestionProdTextBuilder{
 			String nombreClienteRest = null;
 			GestionDiaPedidosSync gestionFact = array_list.get(index);
 			List<ArticuloFacturaSync> items = mydb.selectItemPedido("WHERE ped.idPedido="+gestionFact.getId()
-							+" and p.IdLp = "+gestionFact.getIdListaPrecios()+" and i.Agc="+employer.getIdAgencia()+" and ped.UM = p.UM"
+							+" and p.IdLp = "+gestionFact.getIdListaPrecios()+" and i.Agc="+asesor.getIdAgencia()+" and ped.UM = p.UM"
 					,calledFrom);
 
 			// Orders without matching items print nothing and add nothing to the totals.
@@ -131,9 +131,9 @@ public class GestionProdTextBuilder{
 				bd.append("   Descripcion                Cant     Valor    \r\n");
 				bd.append("   ---------------------------------------------\r\n");
 
-				for (int bosh = 0; bosh < items.size(); bosh++) {
+				for (int i = 0; i < items.size(); i++) {
 					StringBuilder blankLine1 =newBlankLine(WIDTH);
-					ArticuloFacturaSync item = items.get(bosh);
+					ArticuloFacturaSync item = items.get(i);
 					// The quantity is truncated to a whole number before any arithmetic.
 					int cantpedida = (int) item.getCantPedida();
 					double precio = item.getPrecio();
@@ -154,7 +154,7 @@ public class GestionProdTextBuilder{
 					String nombreArt = item.getArt();
 					// A pending text rest is printed first; the same item is processed again afterwards
 					if (nombreClienteRest != null) {
-						bosh--;
+						i--;
 						nombreArt = nombreClienteRest;
 					} else {
 						iva = iva + ( ( oIva * tempPrecio ) * cantpedida );
@@ -221,7 +221,7 @@ public class GestionProdTextBuilder{
 
 
 		bd.append("\r\n");
-		bd.append("    Asesor:      " + employer.getNombre() + "\r\n");
+		bd.append("    Asesor:      " + asesor.getNombre() + "\r\n");
 		bd.append("    Software:    contacto@proveedor.example\r\n");
 		bd.append("\r\n");
 

@@ -61,7 +61,7 @@ public class GestionTextBuilder {
         String pre= (String) parameters[7];
         String resolucion= (String) parameters[8];
 
-        Empleado employer = mydb.recuperarInfoEmpleado();
+        Empleado asesor = mydb.recuperarInfoEmpleado();
         insertMultiline(razon,true);
         insertMultiline(regimen,true);
         insertMultiline(nit,true);
@@ -105,7 +105,7 @@ public class GestionTextBuilder {
         for (int index = 0; index < array_list.size(); index++) {
             GestionDiaPedidosSync gestionFact = array_list.get(index);
             List<ArticuloFacturaSync> items = mydb.selectItemPedido("WHERE ped.idPedido="+gestionFact.getId()
-                            +" and p.IdLp = "+gestionFact.getIdListaPrecios()+" and i.Agc="+employer.getIdAgencia()+" and ped.UM = p.UM"
+                            +" and p.IdLp = "+gestionFact.getIdListaPrecios()+" and i.Agc="+asesor.getIdAgencia()+" and ped.UM = p.UM"
                     ,calledFrom);
 
             if(items.size()>0){
@@ -144,8 +144,8 @@ public class GestionTextBuilder {
                 bd.append(blankLine);
 
                 // This loop only accumulates totals. Items print no lines of their own.
-                for (int bosh = 0; !continuacion && bosh < items.size(); bosh++) {
-                    ArticuloFacturaSync item = items.get(bosh);
+                for (int i = 0; !continuacion && i < items.size(); i++) {
+                    ArticuloFacturaSync item = items.get(i);
                     // The quantity stays fractional for the money totals.
                     double cantpedida = item.getCantPedida();
                     double precio = item.getPrecio();
@@ -204,7 +204,7 @@ public class GestionTextBuilder {
 
 
         bd.append("\r\n");
-        bd.append("    Asesor:      " + employer.getNombre() + "\r\n");
+        bd.append("    Asesor:      " + asesor.getNombre() + "\r\n");
         bd.append("    Software:    contacto@proveedor.example\r\n");
         bd.append("\r\n");
 

@@ -613,7 +613,7 @@ public class PedidoTextBuilder {
                 unidadesVendidas += cantCaja;
             String amt = formateador.format( vrTotalArt );  //total con imp
 
-            String iuser = formateador.format( unitario );  //valor unitario
+            String valorUnitario = formateador.format( unitario );  //valor unitario
             descuento = vrUntBrtCajaDescuento * cantCaja;
             suma_vr_descuentos +=   descuento;
 
@@ -621,8 +621,8 @@ public class PedidoTextBuilder {
             if (amt.length() > anchoCampoValor) {
                 amt = amt.substring( 0, anchoCampoValor - 2 ).concat( ".." );
             }
-            if (iuser.length() > anchoCampoValor) {
-                iuser = iuser.substring( 0, anchoCampoValor - 2 ).concat( ".." );
+            if (valorUnitario.length() > anchoCampoValor) {
+                valorUnitario = valorUnitario.substring( 0, anchoCampoValor - 2 ).concat( ".." );
             }
 
             // Each article takes two lines: the description on its own, cut to 30 characters, then
@@ -630,7 +630,7 @@ public class PedidoTextBuilder {
             // by a blank line.
             insertField( linea2, amt, WIDTH - amt.length() );
 
-            insertField( linea2, iuser , 12);
+            insertField( linea2, valorUnitario , 12);
 
             insertField( linea2, (int) cantCaja + "", 2 );
             if( descripcion.length()> 30){
