@@ -217,14 +217,14 @@ public class PreOrdenDTO {
 
     }
 
-    public static List<PreOrden> selectpreOrdenOrden(String placa) {
+    public static List<PreOrden> selectpreOrdenOrden(String idPreOrden) {
         List<PreOrden> lista = new ArrayList<>();
         // The argument is bound to Id, so callers pass a row id as text. This query has no
         // numeroOrden, so idOrden, idFactura, hora and id sit at 13 to 16, one lower than in the
         // other selects.
         String selectQuery = "SELECT DISTINCT  Numero,Cliente,Correo,Telefono,Placa,estadoVehiculo, estadoCliente, recomendaciones, calidad, video, idCliente, idVehiculo, estadoEnvio, idOrden, idFactura, hora, id FROM preOrden where Id=?";
         SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(placa)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(idPreOrden)});
         try {
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {

@@ -116,11 +116,11 @@ public class RegistrosDTO {
     /**
      * Reads the same six columns, filtered and mapped exactly as in selectRegistros.
      */
-    public static List<Registros> selectRegistrosEditar(String placa) {
+    public static List<Registros> selectRegistrosEditar(String orden) {
         List<Registros> lista = new ArrayList<>();
         String sql = "SELECT DISTINCT  tipo , placa,orden, idEmpresa,detalle, idTipo FROM Registros where orden =?";
         SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
-        Cursor c = db.rawQuery(sql, new String[]{String.valueOf(placa)});
+        Cursor c = db.rawQuery(sql, new String[]{String.valueOf(orden)});
         try {
             if (c.moveToFirst()) {
                 do {
