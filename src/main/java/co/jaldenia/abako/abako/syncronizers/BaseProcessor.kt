@@ -12,9 +12,9 @@ interface BaseProcessor<T, R> {
          * Returns the current thread's name, paired with whether it is the main looper's thread.
          */
         fun isUIThread(): Pair<String, Boolean> {
-            val currentThread = Looper.getMainLooper().isCurrentThread
+            val isMainThread = Looper.getMainLooper().isCurrentThread
             val threadName = Thread.currentThread().name
-            return Pair(threadName, currentThread)
+            return Pair(threadName, isMainThread)
         }
     }
 

@@ -13,10 +13,10 @@ class PreciosSyncronizer(parser: PreciosProcessor, private val dbHelper: DBHelpe
         // The URL is the selected IP followed by the service name, for example "<ip>/GetPrecios".
         val url = String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), serviceName)
         val params = HashMap<String, Any>()
-        val esTodo = listOf("PR").run { sincronizarDTO.tieneSincronizaciones(this) }
+        val tieneSincronizaciones = listOf("PR").run { sincronizarDTO.tieneSincronizaciones(this) }
 
         // EsTodo is inverted: "N" when a 'PR' sync is already recorded, "S" when none is.
-        params["EsTodo"] = if (esTodo) "N" else "S"
+        params["EsTodo"] = if (tieneSincronizaciones) "N" else "S"
         params["Fecha"] = getFecha("PR")
         params["IdPersona"] = empleado.idEmpleado
 
