@@ -5,28 +5,28 @@ import co.jaldenia.abako.abako.data.model.WorkShopOrder
 import javax.inject.Inject
 
 class UpsertWorkShopOrderUseCase @Inject constructor(
-    private val orderUseCase: WorkShopOrderDAO
+    private val workShopOrderDAO: WorkShopOrderDAO
 ){
     /**
      * Returns the Long id from the insert.
      */
-    suspend operator fun invoke(order: WorkShopOrder): Long = orderUseCase.insertWorkShopOrder(order)
+    suspend operator fun invoke(order: WorkShopOrder): Long = workShopOrderDAO.insertWorkShopOrder(order)
 
     //Para actualizar el estado de la orden
     suspend operator fun invoke(id:Int, state: Int){
-        orderUseCase.updateState(
+        workShopOrderDAO.updateState(
             id = id,
             state = state
         )
     }
     //actualiza la id del encargado en la orden
     suspend fun updateIdEmp(id:Int, idEmp: Int){
-        orderUseCase.updateIdEmp(id, idEmp)
+        workShopOrderDAO.updateIdEmp(id, idEmp)
     }
 
     //actualiza la id del vehículo de la orden
     suspend fun updateIdVeh(id:Int, idVeh: Int){
-        orderUseCase.updateIdVeh(id, idVeh)
+        workShopOrderDAO.updateIdVeh(id, idVeh)
     }
 
     //Actualiza la firma del cliente o del encargado en la orden
@@ -34,15 +34,15 @@ class UpsertWorkShopOrderUseCase @Inject constructor(
         // Only the exact, case-sensitive "Quality_Client" updates the client signature; any other
         // type updates the manager signature.
         if(type == "Quality_Client"){
-            orderUseCase.updateFirmClient(id, img)
+            workShopOrderDAO.updateFirmClient(id, img)
         }else{
-            orderUseCase.updateFirmManager(id, img)
+            workShopOrderDAO.updateFirmManager(id, img)
         }
     }
 
     //guarda la id de la orden y su consecutivo
     suspend fun updateState(id: Int, idOrder: Int, consecutive: Int){
-        orderUseCase.updateIdOrder(
+        workShopOrderDAO.updateIdOrder(
             id = id,
             idOrder = idOrder,
             consecutive = consecutive
@@ -51,7 +51,7 @@ class UpsertWorkShopOrderUseCase @Inject constructor(
 
     //Registra la id de la factura de la orden
     suspend fun updateInvoiceState(id: Int, idInvoice: Int){
-        orderUseCase.updateIdInvoice(
+        workShopOrderDAO.updateIdInvoice(
             id = id,
             idInvoice = idInvoice
         )
@@ -60,7 +60,7 @@ class UpsertWorkShopOrderUseCase @Inject constructor(
     //Actualiza la id de la orden
     suspend fun updateOrderState(id: Int, idInvoice: Int){
         // idInvoice is passed as the workshop order id, and no consecutive is given.
-        orderUseCase.updateIdOrder(
+        workShopOrderDAO.updateIdOrder(
             id = id,
             idPed = idInvoice
         )
