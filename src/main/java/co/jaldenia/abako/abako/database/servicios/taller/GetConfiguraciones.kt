@@ -49,7 +49,7 @@ object GetConfiguraciones {
                 Request.Method.POST,
                 url,
                 jsonObject,
-                Response.Listener<JSONObject> { response -> parceJsonPrecios(response, listenerCofigu) },
+                Response.Listener<JSONObject> { response -> parceJsonConfiCliente(response, listenerCofigu) },
                 Response.ErrorListener { error ->
                     listenerCofigu.handlingError(error)
                 }) {
@@ -94,13 +94,13 @@ object GetConfiguraciones {
     /**
      * The whole response becomes a ConfiCliente with no msgId check, unlike the other parsers.
      */
-    private fun parceJsonPrecios(
+    private fun parceJsonConfiCliente(
         response: JSONObject?,
-        listenerUbicaciones: ListenerCofigu
+        listenerCofigu: ListenerCofigu
     ) {
         val confiCliente: ConfiCliente =
             Gson().fromJson(response.toString(), ConfiCliente::class.java)
-        listenerUbicaciones.onSuccess(confiCliente)
+        listenerCofigu.onSuccess(confiCliente)
     }
 
     @JvmStatic
@@ -166,15 +166,15 @@ object GetConfiguraciones {
 
     private fun parceJsonUbicaciones(
         response: JSONObject?,
-        listenerCofigu: ListenerUbicaciones
+        listenerUbicaciones: ListenerUbicaciones
     ) {
         val ubicacionesResponse: UbicacionesResponse =
             Gson().fromJson(response.toString(), UbicacionesResponse::class.java)
         // Only msgId 1 counts as success. Any other value sends the server's msgStr to onError.
         if (ubicacionesResponse.msgId == 1) {
-            listenerCofigu.onSuccess(ubicacionesResponse.ubicaciones)
+            listenerUbicaciones.onSuccess(ubicacionesResponse.ubicaciones)
         } else {
-            listenerCofigu.onError(ubicacionesResponse.msgStr)
+            listenerUbicaciones.onError(ubicacionesResponse.msgStr)
         }
     }
 
@@ -227,14 +227,14 @@ object GetConfiguraciones {
     }
 
     private fun parceJsonCiudadClientes(response: JSONObject?, listenerCiudadClientes: ListenerCiudadClientes) {
-        val ubicacionesResponse =
+        val clienteCiudadResponse =
             Gson().fromJson(response.toString(), ClienteCiudadResponse::class.java)
         // Same rule as for locations: msgId 1 gives the client list, anything else gives msgStr to
         // onError.
-        if (ubicacionesResponse.msgId == 1) {
-            listenerCiudadClientes.onSuccess(ubicacionesResponse.clienteCiudads)
+        if (clienteCiudadResponse.msgId == 1) {
+            listenerCiudadClientes.onSuccess(clienteCiudadResponse.clienteCiudads)
         } else {
-            listenerCiudadClientes.onError(ubicacionesResponse.msgStr)
+            listenerCiudadClientes.onError(clienteCiudadResponse.msgStr)
         }
     }
 
