@@ -61,7 +61,7 @@ public class GetArticulosTaller {
 
         // The endpoint name is appended straight after the selected server address, with no
         // separator added.
-        String urlSovientes = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/GetArticulosTaller");
+        String url = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/GetArticulosTaller");
         HashMap<String, Object> map = new HashMap<>();
         map.put("EsTodo","S");
         // This must stay after mydb and pStart are assigned above, since getFecha depends on both.
@@ -69,7 +69,7 @@ public class GetArticulosTaller {
         map.put("IdPersona",empleado.getIdEmpleado());
         map.put("Agencia", String.valueOf(empleado.getIdAgencia()));
 
-        articulosNetworkRequest(urlSovientes,map, listenerArticulos);
+        articulosNetworkRequest(url,map, listenerArticulos);
     }
 
     /**

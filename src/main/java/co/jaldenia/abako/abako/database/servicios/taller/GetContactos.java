@@ -53,7 +53,7 @@ public class GetContactos {
         Date date = new Date();
 
         // Nueva request
-        String pedidoCarroRequest = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/GetContactos");
+        String url = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/GetContactos");
         requestQueue = App.getRequestQueue();
 
         HashMap<String, Object> params = new HashMap<String, Object>();
@@ -68,7 +68,7 @@ public class GetContactos {
             String json = gsonParce.toJson(params);
 
             final JSONObject jsonPost = new JSONObject(json);
-            JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, pedidoCarroRequest, jsonPost,
+            JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonPost,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {

@@ -63,21 +63,21 @@ public class GetCronograma {
         // The date becomes part of the URL path. For example, agency 7 gives "/GetCronograma/7/"
         // followed by this date.
         String date = DateTimeUtils.changeDateToFormatString(new Date(), "yyy-MM-dd");
-        String urlSovientes = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/GetCronograma/" + empleado.getIdAgencia() + "/" + date);
+        String url = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/GetCronograma/" + empleado.getIdAgencia() + "/" + date);
 
-        articulosNetworkRequest(urlSovientes, listenerCronograma);
+        cronogramaNetworkRequest(url, listenerCronograma);
     }
 
     /**
-     * Sends a GET request with no body. Replies go to parceJsonArticulo, which here parses
+     * Sends a GET request with no body. Replies go to parceJsonCronograma, which parses
      * schedules.
      */
-    private static void articulosNetworkRequest(String url, final ListenerCronograma listenerCronograma) {
+    private static void cronogramaNetworkRequest(String url, final ListenerCronograma listenerCronograma) {
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        parceJsonArticulo(response, listenerCronograma);
+                        parceJsonCronograma(response, listenerCronograma);
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -137,7 +137,7 @@ public class GetCronograma {
      * Decompresses the envelope and parses a GetCronogramaResponse. Schedules are stored only when
      * msgId is not -1. For -1 neither callback runs. Success is reported with an empty string.
      */
-    private static void parceJsonArticulo(JSONObject response, final ListenerCronograma listenerCronograma) {
+    private static void parceJsonCronograma(JSONObject response, final ListenerCronograma listenerCronograma) {
         mydb = DBHelper.getInstance();
         try {
             Gson gson = new Gson();

@@ -53,7 +53,7 @@ public class GetEmpresas {
         Date date = new Date();
 
         // Nueva request
-        String pedidoCarroRequest = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/GetEmpresas");
+        String url = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/GetEmpresas");
         requestQueue = App.getRequestQueue();
 
         HashMap<String, Object> params = new HashMap<String, Object>();
@@ -67,11 +67,11 @@ public class GetEmpresas {
             String json = gsonParce.toJson(params);
 
             final JSONObject jsonPost = new JSONObject(json);
-            JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, pedidoCarroRequest, jsonPost,
+            JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonPost,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
-                            parceJsonAtributosVehiculos(response, listenerEmpresa);
+                            parceJsonEmpresas(response, listenerEmpresa);
                         }
                     }, new Response.ErrorListener() {
                 @Override
@@ -134,7 +134,7 @@ public class GetEmpresas {
 
     /**
      * Callback for the raw search. It receives the reply as returned, without the decompression
-     * that parceJsonAtributosVehiculos applies.
+     * that parceJsonEmpresas applies.
      */
     public interface Listener {
         void onSuccess(JSONObject response);
@@ -150,7 +150,7 @@ public class GetEmpresas {
         Date date = new Date();
 
         // Nueva request
-        String pedidoCarroRequest = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/GetEmpresas");
+        String url = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/GetEmpresas");
         requestQueue = App.getRequestQueue();
         empleado = DBHelper.getInstance().recuperarInfoEmpleado();
 
@@ -164,7 +164,7 @@ public class GetEmpresas {
             String json = gsonParce.toJson(params);
 
             final JSONObject jsonPost = new JSONObject(json);
-            JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, pedidoCarroRequest, jsonPost,
+            JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonPost,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -230,7 +230,7 @@ public class GetEmpresas {
      * listener receives onError("Error"), a different code from the empty one used for request
      * failures.
      */
-    public static void parceJsonAtributosVehiculos(JSONObject response, final ListenerEmpresa listenerEmpresa) {
+    public static void parceJsonEmpresas(JSONObject response, final ListenerEmpresa listenerEmpresa) {
         try {
             Gson gson = new Gson();
             JsonCompress jsonCompress = gson.fromJson(String.valueOf(response), JsonCompress.class);

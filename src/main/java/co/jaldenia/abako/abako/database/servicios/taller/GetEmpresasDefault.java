@@ -79,7 +79,7 @@ public class GetEmpresasDefault {
 
                         @Override
                         public void onResponse(JSONObject response) {
-                            parceJsonAtributosVehiculos(response, listenerEmpresa);
+                            parceJsonEmpresas(response, listenerEmpresa);
                         }
 
                     },
@@ -147,7 +147,7 @@ public class GetEmpresasDefault {
      * The body is a JsonCompress wrapper whose content holds compressed JSON. It is decompressed,
      * then parsed as EmpresaSyncResponse. Only IOException is caught here.
      */
-    public static void parceJsonAtributosVehiculos(JSONObject pJson, ListenerEmpresa listenerEmpresa) {
+    public static void parceJsonEmpresas(JSONObject pJson, ListenerEmpresa listenerEmpresa) {
         EmpresaSyncResponse empresaSyncResponse;
 
         try {

@@ -80,7 +80,7 @@ public class SetCronograma {
 
                         @Override
                         public void onResponse(final JSONObject response) {
-                            parceJSONEnviarVehiculo(response, listenerCronograma);
+                            parceJSONEnviarCronograma(response, listenerCronograma);
                         }
                     }, new Response.ErrorListener() {
 
@@ -138,7 +138,7 @@ public class SetCronograma {
 
     }
 
-    public static void parceJSONEnviarVehiculo(JSONObject response, ListenerCronograma listenerCronograma) {
+    public static void parceJSONEnviarCronograma(JSONObject response, ListenerCronograma listenerCronograma) {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat(DateFormat.FULL, DateFormat.FULL);
         Gson gson = gsonBuilder.create();

@@ -47,7 +47,7 @@ public class SetOrdenServicioTaller {
      * Runs asynchronously and returns after queuing the request. Unlike SetCronograma, every body
      * field comes from the request object, and nothing is read from the local database.
      */
-    public static void setEnviarOrdenTaller(final OrdenServicioRequest setOrdenServicioTaller, final ListenerOrden listenerVehiculo) {
+    public static void setEnviarOrdenTaller(final OrdenServicioRequest setOrdenServicioTaller, final ListenerOrden listenerOrden) {
         String stringRequestURL = String.format("%1$s%2$s", Empleado.getIpSeleccionada(), "/SetOrdenServicioTaller");
         requestQueue = App.getRequestQueue();
 
@@ -77,12 +77,12 @@ public class SetOrdenServicioTaller {
 
                         @Override
                         public void onResponse(final JSONObject response) {
-                            parceJSONEnviarOrden(response, listenerVehiculo);
+                            parceJSONEnviarOrden(response, listenerOrden);
                         }
                     }, new Response.ErrorListener() {
 
                         // HTTP and network failures only show an alert dialog, and
-                        // listenerVehiculo is not called. VolleyError subtypes not listed below
+                        // listenerOrden is not called. VolleyError subtypes not listed below
                         // show nothing.
                         @Override
                         public void onErrorResponse(VolleyError error) {
@@ -136,7 +136,7 @@ public class SetOrdenServicioTaller {
 
     }
 
-    public static void parceJSONEnviarOrden(JSONObject response, ListenerOrden listenerVehiculo) {
+    public static void parceJSONEnviarOrden(JSONObject response, ListenerOrden listenerOrden) {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat(DateFormat.FULL, DateFormat.FULL);
         Gson gson = gsonBuilder.create();
@@ -150,11 +150,11 @@ public class SetOrdenServicioTaller {
             OrdendeServicioResponse response2 = gson.fromJson(strJSON, OrdendeServicioResponse.class);
             // No status field is checked here. Any reply that decodes reaches onSuccess with its
             // Id and OrdenCompra.
-            listenerVehiculo.onSuccess(response2.Id, response2.OrdenCompra);
+            listenerOrden.onSuccess(response2.Id, response2.OrdenCompra);
         } catch (IOException e) {
             // Only a decompression IOException reaches onError, and it passes an empty message.
             // Gson parse errors are unchecked and are not caught.
-            listenerVehiculo.onError("");
+            listenerOrden.onError("");
             e.printStackTrace();
         }
 
