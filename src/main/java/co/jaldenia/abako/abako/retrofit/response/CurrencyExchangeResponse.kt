@@ -11,5 +11,5 @@ data class CurrencyExchangeResponse(
     @SerializedName("description")
     var currency: String? = null,
     @SerializedName("initials")
-    var sail: String? = null
+    var sigla: String? = null
 )

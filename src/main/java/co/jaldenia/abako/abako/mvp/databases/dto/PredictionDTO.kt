@@ -28,7 +28,7 @@ class PredictionDTO {
     fun insertCurrency (currency : CurrencyExchangeResponse ): Boolean {
         val values = ContentValues()
         values.put("moneda", currency.currency)
-        values.put("sigla", currency.sail)
+        values.put("sigla", currency.sigla)
         values.put("valor", currency.value)
         return db.writableDatabase.insertOrThrow("currency", null, values) > 0
     }
@@ -45,7 +45,7 @@ class PredictionDTO {
             val currency = CurrencyExchangeResponse()
             do {
                 currency.currency = cursor.getString(0)
-                currency.sail = cursor.getString(1)
+                currency.sigla = cursor.getString(1)
                 currency.value = cursor.getDouble(2)
             } while (cursor.moveToNext())
             cursor.close()
