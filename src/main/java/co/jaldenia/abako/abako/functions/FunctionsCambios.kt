@@ -221,9 +221,9 @@ class FunctionsCambios(private val idEmp: Int = 0) {
     fun calculeDcto(prod: ArticuloFacturaSync): ArticuloFacturaSync {
         var dctoVarl = prod.dsct
 
-        var vrBase =  (if(!Configuracion.validar(Configuracion.VRBL_DESCUENTO_SOBRE_BASE)) prod.vrUnitarioAnt else prod.vrSubTotal) * dctoVarl
+        var vrDcto =  (if(!Configuracion.validar(Configuracion.VRBL_DESCUENTO_SOBRE_BASE)) prod.vrUnitarioAnt else prod.vrSubTotal) * dctoVarl
 
-        var vrSubTotal = prod.subtotal - vrBase
+        var vrSubTotal = prod.subtotal - vrDcto
 
         val vrIva = vrSubTotal * prod.iva.toDouble()
 
