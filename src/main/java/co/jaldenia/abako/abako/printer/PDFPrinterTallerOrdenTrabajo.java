@@ -283,10 +283,10 @@ public class PDFPrinterTallerOrdenTrabajo {
 
 
 
-            String cantidad =  servicioTaller.getNombre();
+            String descripcion =  servicioTaller.getNombre();
             // getTiempo must be an integer count of minutes, otherwise parseInt throws
             // NumberFormatException.
-            String  impuesto1 =  formatearMinutosAHoraMinuto(Integer.parseInt(servicioTaller.getTiempo()));
+            String  tiempoServicio =  formatearMinutosAHoraMinuto(Integer.parseInt(servicioTaller.getTiempo()));
 
 
             String valueHora = "HH:MM";
@@ -294,7 +294,7 @@ public class PDFPrinterTallerOrdenTrabajo {
 
              if(noLimpio != null){
                  i--;
-                 cantidad = noLimpio;
+                 descripcion = noLimpio;
              }else{
 
             tiempo = tiempo + Integer.parseInt(servicioTaller.getTiempo());
@@ -308,18 +308,18 @@ public class PDFPrinterTallerOrdenTrabajo {
 
             insertField(line, valueHora, (this.WIDTH ) - 5);
 
-            insertField(line, impuesto1.toString(), (this.anchoCampoDescripcion) + 1);
+            insertField(line, tiempoServicio.toString(), (this.anchoCampoDescripcion) + 1);
 
-            noLimpio = cantidad;
+            noLimpio = descripcion;
                 }
 
                 // For example, a 35-character name puts 29 characters here and leaves 6 in
                 // noLimpio for the next line.
-                if(cantidad.length() > anchoCampoDescripcion){
-                    insertField(line, cantidad.substring(0, anchoCampoDescripcion), 0);
-                    noLimpio = cantidad.substring(anchoCampoDescripcion);
+                if(descripcion.length() > anchoCampoDescripcion){
+                    insertField(line, descripcion.substring(0, anchoCampoDescripcion), 0);
+                    noLimpio = descripcion.substring(anchoCampoDescripcion);
                 }else{
-                    insertField(line, cantidad, 0);
+                    insertField(line, descripcion, 0);
                     noLimpio = null;
                 }
 
@@ -344,22 +344,22 @@ public class PDFPrinterTallerOrdenTrabajo {
 
 
             observaciones1 = observaciones.get(i);
-            String cantidad =observaciones1.getDetalle();
+            String descripcion =observaciones1.getDetalle();
 
 
             if(noLimpio != null){
                 i--;
-                cantidad = noLimpio;
+                descripcion = noLimpio;
             }
 
 
             // Same 29-column wrapping as the service rows: a remainder is printed on the following
             // line before the next item.
-            if(cantidad.length() > anchoCampoDescripcion){
-                insertField(line, cantidad.substring(0, anchoCampoDescripcion), 0);
-                noLimpio = cantidad.substring(anchoCampoDescripcion);
+            if(descripcion.length() > anchoCampoDescripcion){
+                insertField(line, descripcion.substring(0, anchoCampoDescripcion), 0);
+                noLimpio = descripcion.substring(anchoCampoDescripcion);
             }else{
-                insertField(line, cantidad, 0);
+                insertField(line, descripcion, 0);
                 noLimpio = null;
             }
 
@@ -382,22 +382,22 @@ public class PDFPrinterTallerOrdenTrabajo {
 
 
             observaciones3 = observaciones2.get(i);
-            String cantidad =observaciones3.getDetalle();
+            String descripcion =observaciones3.getDetalle();
 
 
             if(noLimpio != null){
                 i--;
-                cantidad = noLimpio;
+                descripcion = noLimpio;
             }else{
-                noLimpio = cantidad;
+                noLimpio = descripcion;
             }
 
 
-            if(cantidad.length() > anchoCampoDescripcion){
-                insertField(line, cantidad.substring(0, anchoCampoDescripcion), 0);
-                noLimpio = cantidad.substring(anchoCampoDescripcion);
+            if(descripcion.length() > anchoCampoDescripcion){
+                insertField(line, descripcion.substring(0, anchoCampoDescripcion), 0);
+                noLimpio = descripcion.substring(anchoCampoDescripcion);
             }else{
-                insertField(line, cantidad, 0);
+                insertField(line, descripcion, 0);
                 noLimpio = null;
             }
 
