@@ -138,8 +138,8 @@ public class PDFPrinterTaller {
                             // getData returns the list handed to setData for this page below.
                             String text1 = TextUtils.join("\n",(ArrayList) getData());
 
-                            final TextView parameter2 = view.findViewById(R.id.content);
-                            parameter2.setText(text1);
+                            final TextView tvContent = view.findViewById(R.id.content);
+                            tvContent.setText(text1);
 
                         }
 
@@ -281,7 +281,7 @@ public class PDFPrinterTaller {
         // Resto de la descripcion pendiente de imprimir en la siguiente linea
         String archivoLeerDescripcion = null;
         StringBuilder newLine1;
-        ServicioTaller val2 = new ServicioTaller() ;
+        ServicioTaller servicio = new ServicioTaller() ;
 
         // Each service may take several printed lines. archivoLeerDescripcion holds the part of
         // the name not yet printed. While it is non-null, the index is stepped back so the same
@@ -290,10 +290,10 @@ public class PDFPrinterTaller {
         while(icorrer < serviciosSeleccionados.size() || archivoLeerDescripcion != null) {
             newLine1 = newBlankLine(WIDTH);
 
-            val2 = serviciosSeleccionados.get(archivoLeerDescripcion != null ? icorrer - 1 : icorrer);
+            servicio = serviciosSeleccionados.get(archivoLeerDescripcion != null ? icorrer - 1 : icorrer);
 
             // Esto es el valor total del servicio
-            double valorSubtotal = Double.parseDouble(val2.getValor());
+            double valorSubtotal = Double.parseDouble(servicio.getValor());
 
             // Worked numbers: a service valued "10000" gives 10000 * 0.84 = 8400 as its line
             // value. Its IVA is 0.19 * 8400 = 1596. The float casts round these to float precision
@@ -307,7 +307,7 @@ public class PDFPrinterTaller {
             double valorIva1 = porcentajeIva * r;
             double sumaTotal = (float)(r * 1);
 
-            String nombreServicio = val2.getNombre().toLowerCase();
+            String nombreServicio = servicio.getNombre().toLowerCase();
 
             // The value parsed above is recomputed on the repeat passes but is not added to the
             // totals again.
