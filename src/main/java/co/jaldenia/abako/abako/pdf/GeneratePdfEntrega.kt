@@ -336,9 +336,9 @@ class GeneratePdfEntrega(private val context: Context) {
         if (!formato.mensaje.isNullOrEmpty()) {
             paintPdf.textAlign = Paint.Align.CENTER
             positionFloat += 5f
-            val val4 = countLines(formato.mensaje, 46)
-            if (val4 > 1) {
-                writeTextMultiLine(formato.mensaje, val4, 46, Paint.Align.CENTER, width)
+            val lineCount = countLines(formato.mensaje, 46)
+            if (lineCount > 1) {
+                writeTextMultiLine(formato.mensaje, lineCount, 46, Paint.Align.CENTER, width)
             } else {
                 formato.mensaje?.lowercase(Locale.getDefault())?.let { writeText(it, paintPdf, width) }
             }
@@ -352,9 +352,9 @@ class GeneratePdfEntrega(private val context: Context) {
         paintPdf.text(context, textAlign = Paint.Align.LEFT, typeface = Typeface.DEFAULT, textSize = 15f)
         writeText("Observación", paintPdf, 12f)
         positionFloat += 10f
-        val val4 = countLines(obs, 46)
-        if (val4 > 1) {
-            writeTextMultiLine(obs, val4, 46)
+        val lineCount = countLines(obs, 46)
+        if (lineCount > 1) {
+            writeTextMultiLine(obs, lineCount, 46)
         } else {
             writeText(obs.lowercase(Locale.getDefault()), paintPdf, 12f)
         }
