@@ -210,10 +210,10 @@ public class PDFPrinterTallerOrden {
         CharSequence datefecha = "dd/MM/yyyy";
         SimpleDateFormat dateDF = new SimpleDateFormat(datefecha.toString());
         String date = dateDF.format(c.getTime());
-        Date timeee = new Date();
+        Date ahora = new Date();
         CharSequence time = "HH:mm";
         SimpleDateFormat timeDF = new SimpleDateFormat(time.toString());
-        String timehora = timeDF.format(timeee);
+        String timehora = timeDF.format(ahora);
         bd.append(newLine);
         bd.append("\r\n");
         bd.append("Fecha  : " + date + ' ' + timehora + " " + "\r\n");
@@ -321,14 +321,14 @@ public class PDFPrinterTallerOrden {
             bd.append("------------------------------------------------\r\n");
             for (int i = 0; i < calidadtallers.size(); i++) {
                 newLine = newBlankLine(WIDTH);
-                ObservacionesTaller serviciotaller = new ObservacionesTaller();
-                serviciotaller = calidadtallers.get(i);
-                String descripcion = serviciotaller.getObser();
+                ObservacionesTaller calidad = new ObservacionesTaller();
+                calidad = calidadtallers.get(i);
+                String descripcion = calidad.getObser();
                 // The group and type columns are written only when no remainder of a description
                 // is pending.
                 if (detalleseleccionado == null) {
-                    String gru = serviciotaller.getGrupo();
-                    String tipocalidad = serviciotaller.getTipo();
+                    String gru = calidad.getGrupo();
+                    String tipocalidad = calidad.getTipo();
 
                     // Groups wider than 10 columns are shortened to 8 characters plus "..". They
                     // are right-aligned like the value column.
