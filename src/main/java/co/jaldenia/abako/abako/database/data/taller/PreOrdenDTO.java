@@ -38,7 +38,7 @@ public class PreOrdenDTO {
      * errors reach the caller.
      */
     public static int insertpreOrden(PreOrden preOrden) {
-        long resultIdVehicle;
+        long rowId;
         int value = -1;
         SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
         ContentValues values = new ContentValues();
@@ -65,10 +65,10 @@ public class PreOrdenDTO {
             values.put("idVehiculo", preOrden.getIdVehiculo());
             values.put("estadoEnvio", preOrden.getEstadoEnvio());
 
-            resultIdVehicle = db.insertOrThrow("preOrden", null, values);
+            rowId = db.insertOrThrow("preOrden", null, values);
 
             // The cast keeps the rowid intact only while it fits in an int.
-            value = (int) resultIdVehicle;
+            value = (int) rowId;
         } catch (SQLiteConstraintException e) {
             Log.e(TAG, "Error insertando Orden", e);
         }
@@ -269,7 +269,7 @@ public class PreOrdenDTO {
      */
     public static boolean uppreOrden(PreOrden preOrden) {
         boolean createSuccessful = false;
-        long resultIdVehicle;
+        long filasActualizadas;
         SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
 
         ContentValues values = new ContentValues();
@@ -304,8 +304,8 @@ public class PreOrdenDTO {
 
 
             // id is an int, so it is concatenated as a numeric literal.
-            resultIdVehicle = db.update("preOrden", values,"id="+preOrden.id, null);
-            createSuccessful = resultIdVehicle > 0;
+            filasActualizadas = db.update("preOrden", values,"id="+preOrden.id, null);
+            createSuccessful = filasActualizadas > 0;
         } catch (SQLiteConstraintException e) {
             Log.e(TAG, "Error actulizando Orden", e);
         }
