@@ -27,7 +27,7 @@ public class AtributosArticulosDTO
 
 
     // Updates the attribute of an article if it already exists, otherwise inserts it
-    public static boolean insertAtributosArticulos(List<AtributosArticulos> transferencias) {
+    public static boolean insertAtributosArticulos(List<AtributosArticulos> atributos) {
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
         // One ContentValues is reused for every row. This works only because each pass overwrites
         // the same three keys; a key put conditionally would carry over into later rows.
@@ -36,22 +36,22 @@ public class AtributosArticulosDTO
 
 
 
-            for(int i=0;i<transferencias.size();i++)
+            for(int i=0;i<atributos.size();i++)
             {
-                values.put("IdAtributo", transferencias.get(i).getId());
-                values.put("IdArt", transferencias.get(i).getIdArt());
-                values.put("Vr", transferencias.get(i).getVr());
+                values.put("IdAtributo", atributos.get(i).getId());
+                values.put("IdArt", atributos.get(i).getIdArt());
+                values.put("Vr", atributos.get(i).getVr());
 
                 // exist takes IdArt first and the attribute id second, matching the order of its
                 // placeholders.
-                if(exist(transferencias.get(i).getIdArt(),transferencias.get(i).getId()))
+                if(exist(atributos.get(i).getIdArt(),atributos.get(i).getId()))
                 {
                     // The bind arguments follow the where clause: attribute id first, then IdArt.
                     database.update(
                             "AtributosArticulos",
                             values,
                             "IdAtributo = ? AND IdArt = ?",
-                            new String[]{String.valueOf(transferencias.get(i).getId()), String.valueOf(transferencias.get(i).getIdArt())}
+                            new String[]{String.valueOf(atributos.get(i).getId()), String.valueOf(atributos.get(i).getIdArt())}
                     );
                 }
                 else
@@ -78,14 +78,14 @@ public class AtributosArticulosDTO
      * True when at least one row matches. The first argument is bound to IdArt and the second to
      * IdAtributo.
      */
-    public static boolean exist(String idActividad, String codigo) {
+    public static boolean exist(String idArt, String idAtributo) {
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
         String rawQuery =
                 "SELECT * FROM AtributosArticulos" +
                         " WHERE " +
                         "IdArt = ? AND " +
                         "IdAtributo = ?";
-        Cursor cursor = database.rawQuery(rawQuery, new String[]{String.valueOf(idActividad), String.valueOf(codigo)});
+        Cursor cursor = database.rawQuery(rawQuery, new String[]{String.valueOf(idArt), String.valueOf(idAtributo)});
         boolean exist = cursor != null && cursor.moveToFirst();
         if (cursor != null)
             cursor.close();
@@ -101,7 +101,7 @@ public class AtributosArticulosDTO
      * with that Numero. Returns an empty list when nothing matches.
      */
     public static List<AtributosArticulos> selecttiempos(String idorden) {
-        List<AtributosArticulos> people = new ArrayList<>();
+        List<AtributosArticulos> atributos = new ArrayList<>();
         String selectQuery = "select distinct  AtributosArticulos.Vr,  AtributosArticulos.IdArt from AtributosArticulos join ArticuloSync   on ArticuloSync.IdArt=AtributosArticulos.IdArt  join serviciosOrden on serviciosOrden.codigo=ArticuloSync.IdArt join preOrden on preOrden.Numero=serviciosOrden.orden where preOrden.Numero=?";
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
         Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idorden)});
@@ -110,68 +110,68 @@ public class AtributosArticulosDTO
             // row.
             if (cursor.moveToFirst()) {
                 do {
-                    AtributosArticulos usuario=new AtributosArticulos();
-                    usuario.setVr(cursor.getString(0));
-                    usuario.setIdArt(cursor.getString(1));
-                    people.add(usuario);
+                    AtributosArticulos atributo=new AtributosArticulos();
+                    atributo.setVr(cursor.getString(0));
+                    atributo.setIdArt(cursor.getString(1));
+                    atributos.add(atributo);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return atributos;
     }
 
 
     /**
      * Distinct list entries for one IdVhAtr.
      */
-    public static List<AtributosSync> selecAtributoslista(String idusuario) {
-        List<AtributosSync> people = new ArrayList<>();
+    public static List<AtributosSync> selecAtributoslista(String idVhAtr) {
+        List<AtributosSync> atributos = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT  IdVhAtr,campo FROM Atributoslista where IdVhAtr=?";
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idusuario)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idVhAtr)});
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    AtributosSync usuario=new AtributosSync();
-                    usuario.setIdVhAtr(cursor.getString(0));
-                    usuario.setAtr(cursor.getString(1));
-                    people.add(usuario);
+                    AtributosSync atributo=new AtributosSync();
+                    atributo.setIdVhAtr(cursor.getString(0));
+                    atributo.setAtr(cursor.getString(1));
+                    atributos.add(atributo);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return atributos;
     }
 
 
     /**
      * Distinct attributes stored for the plate held in Pla.
      */
-    public static List<AtributosVehiculo> selecAtributosEditar(String idusuario) {
-        List<AtributosVehiculo> people = new ArrayList<>();
+    public static List<AtributosVehiculo> selecAtributosEditar(String placa) {
+        List<AtributosVehiculo> atributos = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT  IdVhAtr,Pla, Val FROM AtributosVehiculo where Pla=?";
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idusuario)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(placa)});
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    AtributosVehiculo usuario=new AtributosVehiculo();
-                    usuario.setIdVhAtr(cursor.getString(0));
-                    usuario.setPla(cursor.getString(1));
-                    usuario.setVal(cursor.getString(2));
-                    people.add(usuario);
+                    AtributosVehiculo atributo=new AtributosVehiculo();
+                    atributo.setIdVhAtr(cursor.getString(0));
+                    atributo.setPla(cursor.getString(1));
+                    atributo.setVal(cursor.getString(2));
+                    atributos.add(atributo);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return atributos;
     }
 
 
