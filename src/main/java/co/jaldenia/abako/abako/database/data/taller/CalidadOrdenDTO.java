@@ -58,51 +58,51 @@ public class CalidadOrdenDTO {
     /**
      * All quality rows of one order; the argument is bound to orden.
      */
-    public static List<CalidadOrden> selectCalidadOrden(String idusuario) {
-        List<CalidadOrden> people = new ArrayList<>();
+    public static List<CalidadOrden> selectCalidadOrden(String orden) {
+        List<CalidadOrden> calidades = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT  codigo , orden,estado FROM calidadOrden where orden=?";
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idusuario)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(orden)});
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    CalidadOrden usuario=new CalidadOrden();
-                    usuario.setCodigo(cursor.getString(0));
-                    usuario.setOrden(cursor.getString(1));
-                    usuario.setEstado(cursor.getString(2));
-                    people.add(usuario);
+                    CalidadOrden calidad=new CalidadOrden();
+                    calidad.setCodigo(cursor.getString(0));
+                    calidad.setOrden(cursor.getString(1));
+                    calidad.setEstado(cursor.getString(2));
+                    calidades.add(calidad);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return calidades;
     }
 
     /**
      * The first argument binds orden and the second codigo. An empty list means the pair has no
      * row yet, which is how insertCalidad chooses insert over update.
      */
-    public static List<CalidadOrden> selectCalidadOrdenEstado(String idusuario, String idt ) {
-        List<CalidadOrden> people = new ArrayList<>();
+    public static List<CalidadOrden> selectCalidadOrdenEstado(String orden, String idt ) {
+        List<CalidadOrden> calidades = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT  codigo , orden,estado FROM calidadOrden where orden=? and codigo=?";
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idusuario), String.valueOf(idt)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(orden), String.valueOf(idt)});
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    CalidadOrden usuario=new CalidadOrden();
-                    usuario.setCodigo(cursor.getString(0));
-                    usuario.setOrden(cursor.getString(1));
-                    usuario.setEstado(cursor.getString(2));
-                    people.add(usuario);
+                    CalidadOrden calidad=new CalidadOrden();
+                    calidad.setCodigo(cursor.getString(0));
+                    calidad.setOrden(cursor.getString(1));
+                    calidad.setEstado(cursor.getString(2));
+                    calidades.add(calidad);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return calidades;
     }
 }

@@ -54,13 +54,13 @@ public class ContactosDTO
     }
 
 
-    public static List<ContactosSync> selecContactos(String idusuario) {
-        List<ContactosSync> people = new ArrayList<>();
+    public static List<ContactosSync> selecContactos(String idEpm) {
+        List<ContactosSync> contactos = new ArrayList<>();
         // SQLite matches column names case-insensitively, so idEpm here reads the IdEpm column
         // written by insertContacto.
         String selectQuery = "SELECT DISTINCT  idEpm , idPna,Ctt, Tel,Crr,Dir FROM contactosSync where idEpm=?";
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idusuario)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idEpm)});
         try {
             if (cursor.moveToFirst()) {
                 do {
@@ -72,14 +72,14 @@ public class ContactosDTO
                     contactosSync.setTel(cursor.getString(3));
                     contactosSync.setCrr(cursor.getString(4));
                     contactosSync.setDir(cursor.getString(5));
-                    people.add(contactosSync);
+                    contactos.add(contactosSync);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return contactos;
     }
 
 
