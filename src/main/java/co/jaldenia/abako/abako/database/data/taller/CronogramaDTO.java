@@ -28,7 +28,7 @@ public class CronogramaDTO
      * Inserts every entry as a new row. No transaction wraps the loop: if entry 3 of 5 violates a
      * constraint, entries 1 and 2 stay and the method returns false.
      */
-    public static boolean insertCronograma(List<CronogramaSync> transferencias) {
+    public static boolean insertCronograma(List<CronogramaSync> cronogramas) {
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
         // Reused across rows; this only works because all nine keys are overwritten on each pass.
         ContentValues values = new ContentValues();
@@ -36,17 +36,17 @@ public class CronogramaDTO
 
 
 
-            for(int i=0;i<transferencias.size();i++)
+            for(int i=0;i<cronogramas.size();i++)
             {
-                values.put("IdCronograma", transferencias.get(i).getIdCronograma());
-                values.put("Agencia", transferencias.get(i).getAgencia());
-                values.put("Fecha", transferencias.get(i).getFecha());
-                values.put("Hora", transferencias.get(i).getHora());
-                values.put("Duracion", transferencias.get(i).getDuracion());
-                values.put("IdOrdenesServicio", transferencias.get(i).getIdOrdenesServicio());
-                values.put("IdGrupoTrabajo", transferencias.get(i).getIdGrupoTrabajo());
-                values.put("IdUsuarioAsignacion", transferencias.get(i).getIdUsuarioAsignacion());
-                values.put("FechaAsignacion", transferencias.get(i).getFechaAsignacion());
+                values.put("IdCronograma", cronogramas.get(i).getIdCronograma());
+                values.put("Agencia", cronogramas.get(i).getAgencia());
+                values.put("Fecha", cronogramas.get(i).getFecha());
+                values.put("Hora", cronogramas.get(i).getHora());
+                values.put("Duracion", cronogramas.get(i).getDuracion());
+                values.put("IdOrdenesServicio", cronogramas.get(i).getIdOrdenesServicio());
+                values.put("IdGrupoTrabajo", cronogramas.get(i).getIdGrupoTrabajo());
+                values.put("IdUsuarioAsignacion", cronogramas.get(i).getIdUsuarioAsignacion());
+                values.put("FechaAsignacion", cronogramas.get(i).getFechaAsignacion());
 
 
 
@@ -66,7 +66,7 @@ public class CronogramaDTO
 
 
     public static List<CronogramaSync> selectCronograma(String idgrupo, String hora) {
-        List<CronogramaSync> people = new ArrayList<>();
+        List<CronogramaSync> cronogramas = new ArrayList<>();
         // Rows must match both the work group and Hora, and Hora must equal the stored text
         // exactly.
         String selectQuery = "SELECT DISTINCT  Hora , Duracion,IdOrdenesServicio FROM Cronograma where IdGrupoTrabajo = ? and Hora=?";
@@ -80,14 +80,14 @@ public class CronogramaDTO
                     // Duracion and IdOrdenesServicio are read as ints.
                     cronograma.setDuracion(cursor.getInt(1));
                     cronograma.setIdOrdenesServicio(cursor.getInt(2));
-                    people.add(cronograma);
+                    cronogramas.add(cronograma);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return cronogramas;
     }
 
 
@@ -97,29 +97,29 @@ public class CronogramaDTO
      * The Double id is bound as text: String.valueOf(5d) gives "5.0", not "5", and a null id gives
      * "null".
      */
-    public static List<VehiculoAtributosSync> selectVehiculoAtributosSync(Double idusuario) {
-        List<VehiculoAtributosSync> people = new ArrayList<>();
+    public static List<VehiculoAtributosSync> selectVehiculoAtributosSync(Double idVeh) {
+        List<VehiculoAtributosSync> atributos = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT  IdVeh , NmbAtb,Vlr, Ord FROM VehiculoAtributosSync where IdVeh =?";
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idusuario)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idVeh)});
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    VehiculoAtributosSync usuario=new VehiculoAtributosSync();
+                    VehiculoAtributosSync atributo=new VehiculoAtributosSync();
                     // IdVeh is read back as a double, matching the parameter type.
-                    usuario.setIdVeh(cursor.getDouble(0));
-                    usuario.setNmbAtb(cursor.getString(1));
-                    usuario.setVlr(cursor.getString(2));
-                    usuario.setOrd(cursor.getString(3));
+                    atributo.setIdVeh(cursor.getDouble(0));
+                    atributo.setNmbAtb(cursor.getString(1));
+                    atributo.setVlr(cursor.getString(2));
+                    atributo.setOrd(cursor.getString(3));
 
-                    people.add(usuario);
+                    atributos.add(atributo);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return atributos;
     }
 
 
@@ -130,25 +130,25 @@ public class CronogramaDTO
      * Runs the same query as AtributosArticulosDTO.selecAtributoslista: distinct entries for one
      * IdVhAtr.
      */
-    public static List<AtributosSync> selecAtributoslista(String idusuario) {
-        List<AtributosSync> people = new ArrayList<>();
+    public static List<AtributosSync> selecAtributoslista(String idVhAtr) {
+        List<AtributosSync> atributos = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT  IdVhAtr,campo FROM Atributoslista where IdVhAtr=?";
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idusuario)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idVhAtr)});
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    AtributosSync usuario=new AtributosSync();
-                    usuario.setIdVhAtr(cursor.getString(0));
-                    usuario.setAtr(cursor.getString(1));
-                    people.add(usuario);
+                    AtributosSync atributo=new AtributosSync();
+                    atributo.setIdVhAtr(cursor.getString(0));
+                    atributo.setAtr(cursor.getString(1));
+                    atributos.add(atributo);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return atributos;
     }
 
 
@@ -157,25 +157,25 @@ public class CronogramaDTO
      * Distinct attributes for the plate in Pla; the same query as
      * AtributosArticulosDTO.selecAtributosEditar.
      */
-    public static List<AtributosVehiculo> selecAtributosEditar(String idusuario) {
-        List<AtributosVehiculo> people = new ArrayList<>();
+    public static List<AtributosVehiculo> selecAtributosEditar(String placa) {
+        List<AtributosVehiculo> atributos = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT  IdVhAtr,Pla, Val FROM AtributosVehiculo where Pla=?";
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idusuario)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(placa)});
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    AtributosVehiculo usuario=new AtributosVehiculo();
-                    usuario.setIdVhAtr(cursor.getString(0));
-                    usuario.setPla(cursor.getString(1));
-                    usuario.setVal(cursor.getString(2));
-                    people.add(usuario);
+                    AtributosVehiculo atributo=new AtributosVehiculo();
+                    atributo.setIdVhAtr(cursor.getString(0));
+                    atributo.setPla(cursor.getString(1));
+                    atributo.setVal(cursor.getString(2));
+                    atributos.add(atributo);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return atributos;
     }
 }
