@@ -50,30 +50,30 @@ public class DescuentosDTO {
     /**
      * Discounts of one order; the argument is bound to orden.
      */
-    public static List<Descuento> selectDescuentos(String idUsuario) {
-        List<Descuento> people = new ArrayList<>();
+    public static List<Descuento> selectDescuentos(String orden) {
+        List<Descuento> descuentos = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT  tipo , placa,orden, idEmpresa,detalle FROM Descuentos where orden =?";
         SQLiteDatabase database = DBHelper.getInstance().getWritableDatabase();
-        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(idUsuario)});
+        Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(orden)});
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    Descuento usuario=new Descuento();
+                    Descuento descuento=new Descuento();
                     // Column indexes follow the SELECT list (tipo, placa, orden, idEmpresa,
                     // detalle), not the insert order. Reordering the query means renumbering these
                     // reads.
-                    usuario.setTipo(cursor.getString(0));
-                    usuario.setPlaca(cursor.getString(1));
-                    usuario.setOrden(cursor.getString(2));
-                    usuario.setIdEmpresa(cursor.getString(3));
-                    usuario.setDetalle(cursor.getString(4));
-                    people.add(usuario);
+                    descuento.setTipo(cursor.getString(0));
+                    descuento.setPlaca(cursor.getString(1));
+                    descuento.setOrden(cursor.getString(2));
+                    descuento.setIdEmpresa(cursor.getString(3));
+                    descuento.setDetalle(cursor.getString(4));
+                    descuentos.add(descuento);
                 } while (cursor.moveToNext());
             }
         } finally {
             if (cursor != null)
                 cursor.close();
         }
-        return people;
+        return descuentos;
     }
 }
