@@ -42,17 +42,17 @@ public class ObjetosValorDTO {
      * The id is read as a string into codigo. An empty filtro matches every non-null detalle.
      */
     public static List<ObjetosValor> selectDescuentos(String filtro) {
-        List<ObjetosValor> invetarioSyncs = new ArrayList<>();
+        List<ObjetosValor> objetos = new ArrayList<>();
         String selectQuery = "SELECT DISTINCT  id,detalle FROM objetosValisos where detalle like ?";
         SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[]{"%" + filtro + "%"});
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    ObjetosValor invetarioSync = new ObjetosValor();
-                    invetarioSync.setCodigo(cursor.getString(0));
-                    invetarioSync.setDetalle(cursor.getString(1));
-                    invetarioSyncs.add(invetarioSync);
+                    ObjetosValor objeto = new ObjetosValor();
+                    objeto.setCodigo(cursor.getString(0));
+                    objeto.setDetalle(cursor.getString(1));
+                    objetos.add(objeto);
                 } while (cursor.moveToNext());
             }
         } finally {
@@ -60,11 +60,11 @@ public class ObjetosValorDTO {
                 cursor.close();
             }
         }
-        return invetarioSyncs;
+        return objetos;
     }
 
     public static List<ObjetosValor> selectObjetosValorPlaca(String placa) {
-        List<ObjetosValor> invetarioSyncs = new ArrayList<>();
+        List<ObjetosValor> objetos = new ArrayList<>();
         // Exact match on placa. A null placa is sent as the literal text "null".
         String selectQuery = "SELECT DISTINCT  id,detalle FROM objetosValisos where placa  =?";
         SQLiteDatabase db = DBHelper.getInstance().getWritableDatabase();
@@ -72,10 +72,10 @@ public class ObjetosValorDTO {
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    ObjetosValor invetarioSync = new ObjetosValor();
-                    invetarioSync.setCodigo(cursor.getString(0));
-                    invetarioSync.setDetalle(cursor.getString(1));
-                    invetarioSyncs.add(invetarioSync);
+                    ObjetosValor objeto = new ObjetosValor();
+                    objeto.setCodigo(cursor.getString(0));
+                    objeto.setDetalle(cursor.getString(1));
+                    objetos.add(objeto);
                 } while (cursor.moveToNext());
             }
         } finally {
@@ -83,7 +83,7 @@ public class ObjetosValorDTO {
                 cursor.close();
             }
         }
-        return invetarioSyncs;
+        return objetos;
     }
 
 }

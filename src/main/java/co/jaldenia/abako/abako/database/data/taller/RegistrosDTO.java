@@ -94,16 +94,16 @@ public class RegistrosDTO {
         try {
             if (c.moveToFirst()) {
                 do {
-                    Registros rol = new Registros();
+                    Registros registro = new Registros();
                     // Cursor indexes follow the SELECT column order, not the table layout.
                     // Reordering the SELECT means renumbering these reads.
-                    rol.setTipo(c.getString(0));
-                    rol.setPlaca(c.getString(1));
-                    rol.setOrden(c.getString(2));
-                    rol.setIdEmpresa(c.getString(3));
-                    rol.setDetalle(c.getString(4));
-                    rol.setIdtipo(c.getString(5));
-                    lista.add(rol);
+                    registro.setTipo(c.getString(0));
+                    registro.setPlaca(c.getString(1));
+                    registro.setOrden(c.getString(2));
+                    registro.setIdEmpresa(c.getString(3));
+                    registro.setDetalle(c.getString(4));
+                    registro.setIdtipo(c.getString(5));
+                    lista.add(registro);
                 } while (c.moveToNext());
             }
         } finally {
@@ -124,14 +124,14 @@ public class RegistrosDTO {
         try {
             if (c.moveToFirst()) {
                 do {
-                    Registros rol = new Registros();
-                    rol.setTipo(c.getString(0));
-                    rol.setPlaca(c.getString(1));
-                    rol.setOrden(c.getString(2));
-                    rol.setIdEmpresa(c.getString(3));
-                    rol.setDetalle(c.getString(4));
-                    rol.setIdtipo(c.getString(5));
-                    lista.add(rol);
+                    Registros registro = new Registros();
+                    registro.setTipo(c.getString(0));
+                    registro.setPlaca(c.getString(1));
+                    registro.setOrden(c.getString(2));
+                    registro.setIdEmpresa(c.getString(3));
+                    registro.setDetalle(c.getString(4));
+                    registro.setIdtipo(c.getString(5));
+                    lista.add(registro);
                 } while (c.moveToNext());
             }
         } finally {

@@ -78,16 +78,16 @@ public class ServiciosOrdenDTO {
         try {
             if (c.moveToFirst()) {
                 do {
-                    ServicioTaller rol = new ServicioTaller();
-                    rol.setNombre(c.getString(0));
-                    rol.setValor(c.getString(1));
-                    rol.setCodigo(c.getString(2));
-                    rol.setTipo(c.getString(3));
-                    rol.setTiempo(c.getString(4));
-                    rol.setIva(c.getString(5));
-                    rol.setUnidad(c.getString(6));
-                    rol.vrDesc=c.getDouble(7);
-                    lista.add(rol);
+                    ServicioTaller servicio = new ServicioTaller();
+                    servicio.setNombre(c.getString(0));
+                    servicio.setValor(c.getString(1));
+                    servicio.setCodigo(c.getString(2));
+                    servicio.setTipo(c.getString(3));
+                    servicio.setTiempo(c.getString(4));
+                    servicio.setIva(c.getString(5));
+                    servicio.setUnidad(c.getString(6));
+                    servicio.vrDesc=c.getDouble(7);
+                    lista.add(servicio);
                 } while (c.moveToNext());
             }
         } finally {
@@ -109,15 +109,15 @@ public class ServiciosOrdenDTO {
         try {
             if (c.moveToFirst()) {
                 do {
-                    ServicioTaller rol = new ServicioTaller();
-                    rol.setNombre(c.getString(0));
-                    rol.setValor(c.getString(1));
-                    rol.setCodigo(c.getString(2));
-                    rol.setTipo(c.getString(3));
-                    rol.setTiempo(c.getString(4));
-                    rol.setIva(c.getString(5));
-                    rol.setUnidad(c.getString(6));
-                    lista.add(rol);
+                    ServicioTaller servicio = new ServicioTaller();
+                    servicio.setNombre(c.getString(0));
+                    servicio.setValor(c.getString(1));
+                    servicio.setCodigo(c.getString(2));
+                    servicio.setTipo(c.getString(3));
+                    servicio.setTiempo(c.getString(4));
+                    servicio.setIva(c.getString(5));
+                    servicio.setUnidad(c.getString(6));
+                    lista.add(servicio);
                 } while (c.moveToNext());
             }
         } finally {

@@ -53,14 +53,14 @@ public class ServiciosTallerDTO {
         try {
             if (c.moveToFirst()) {
                 do {
-                    ServicioTaller rol = new ServicioTaller();
-                    rol.setNombre(c.getString(0));
-                    rol.setValor(c.getString(1));
-                    rol.setCodigo(c.getString(2));
-                    rol.setTipo(c.getString(3));
-                    rol.setTiempo(c.getString(4));
-                    rol.setIva(c.getString(5));
-                    lista.add(rol);
+                    ServicioTaller servicio = new ServicioTaller();
+                    servicio.setNombre(c.getString(0));
+                    servicio.setValor(c.getString(1));
+                    servicio.setCodigo(c.getString(2));
+                    servicio.setTipo(c.getString(3));
+                    servicio.setTiempo(c.getString(4));
+                    servicio.setIva(c.getString(5));
+                    lista.add(servicio);
                 } while (c.moveToNext());
             }
         } finally {

@@ -83,12 +83,12 @@ public class VehiculosTallerDTO{
         try {
             if (c.moveToFirst()) {
                 do {
-                    VehiculoSync rol = new VehiculoSync();
-                    rol.setIdVeh(c.getDouble(0));
-                    rol.setPlc(c.getString(1));
-                    rol.setMrc(c.getString(2));
-                    rol.setClr(c.getString(3));
-                    lista.add(rol);
+                    VehiculoSync vehiculo = new VehiculoSync();
+                    vehiculo.setIdVeh(c.getDouble(0));
+                    vehiculo.setPlc(c.getString(1));
+                    vehiculo.setMrc(c.getString(2));
+                    vehiculo.setClr(c.getString(3));
+                    lista.add(vehiculo);
                 } while (c.moveToNext());
             }
         } finally {
@@ -112,12 +112,12 @@ public class VehiculosTallerDTO{
         try {
             if (c.moveToFirst()) {
                 do {
-                    VehiculoAtributosSync rol = new VehiculoAtributosSync();
-                    rol.setIdVeh(c.getDouble(0));
-                    rol.setNmbAtb(c.getString(1));
-                    rol.setVlr(c.getString(2));
-                    rol.setOrd(c.getString(3));
-                    lista.add(rol);
+                    VehiculoAtributosSync atributo = new VehiculoAtributosSync();
+                    atributo.setIdVeh(c.getDouble(0));
+                    atributo.setNmbAtb(c.getString(1));
+                    atributo.setVlr(c.getString(2));
+                    atributo.setOrd(c.getString(3));
+                    lista.add(atributo);
                 } while (c.moveToNext());
             }
         } finally {
@@ -139,10 +139,10 @@ public class VehiculosTallerDTO{
         try {
             if (c.moveToFirst()) {
                 do {
-                    AtributosSync rol = new AtributosSync();
-                    rol.setIdVhAtr(c.getString(0));
-                    rol.setAtr(c.getString(1));
-                    lista.add(rol);
+                    AtributosSync atributo = new AtributosSync();
+                    atributo.setIdVhAtr(c.getString(0));
+                    atributo.setAtr(c.getString(1));
+                    lista.add(atributo);
                 } while (c.moveToNext());
             }
         } finally {
@@ -163,11 +163,11 @@ public class VehiculosTallerDTO{
         try {
             if (c.moveToFirst()) {
                 do {
-                    AtributosVehiculo rol = new AtributosVehiculo();
-                    rol.setIdVhAtr(c.getString(0));
-                    rol.setPla(c.getString(1));
-                    rol.setVal(c.getString(2));
-                    lista.add(rol);
+                    AtributosVehiculo atributo = new AtributosVehiculo();
+                    atributo.setIdVhAtr(c.getString(0));
+                    atributo.setPla(c.getString(1));
+                    atributo.setVal(c.getString(2));
+                    lista.add(atributo);
                 } while (c.moveToNext());
             }
         } finally {
