@@ -41,8 +41,8 @@ abstract class BaseAdapter<BINDING : ViewDataBinding, T>(
         return BaseViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holderOld: BaseViewHolder<BINDING>, position: Int) {
-        bind(holderOld.binder, data[position])
+    override fun onBindViewHolder(holder: BaseViewHolder<BINDING>, position: Int) {
+        bind(holder.binder, data[position])
     }
 
     override fun getItemCount() = data.size

@@ -202,7 +202,7 @@ class OrdenTextBuilder {
      * Right-aligns the amount in a 14-column field after 12 spaces and the label. A 6-char amount
      * gets 8 spaces.
      */
-    private fun printVr(hashtag: String, vr: Double){
+    private fun printVr(etiqueta: String, vr: Double){
         val vrTmp = App.currencyFormat.format(vr)
         val espacios = 14 - vrTmp.length
         var tmp = ""
@@ -210,7 +210,7 @@ class OrdenTextBuilder {
             for (i in 0 until espacios)
                 tmp += " "
         }
-        bd.append("            $hashtag" + tmp + vrTmp + "\r\n")
+        bd.append("            $etiqueta" + tmp + vrTmp + "\r\n")
     }
 
     /**
@@ -252,15 +252,15 @@ class OrdenTextBuilder {
      */
     private fun insertSingleline(line: String, centrado: Boolean) {
         val field = line
-        val pedido = newBlankLine(width)
+        val linea = newBlankLine(width)
         if (field.isNotEmpty()) {
             val center = if(centrado)
                 calcularCentro(field)
             else
                 0
-            insertField(pedido, field, center)
+            insertField(linea, field, center)
         }
-        bd.append(pedido)
+        bd.append(linea)
     }
 
     /**

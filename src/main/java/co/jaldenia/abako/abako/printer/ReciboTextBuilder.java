@@ -409,12 +409,12 @@ public class ReciboTextBuilder {
         return bd.toString();
     }
 
-    private void insertMultiline(String instructionsHeader, boolean center) {
-        if (instructionsHeader.length() > WIDTH) {
+    private void insertMultiline(String texto, boolean center) {
+        if (texto.length() > WIDTH) {
             String string = "";
             // Greedy word wrap on single spaces. A word longer than WIDTH is cut into WIDTH-wide
             // pieces.
-            LinkedList<String> words = new LinkedList<>(Arrays.asList(instructionsHeader.split(" ")));
+            LinkedList<String> words = new LinkedList<>(Arrays.asList(texto.split(" ")));
             while (words.size() > 0) {
                 String nextWord = words.peek();
                 String formed = string.concat(nextWord);
@@ -436,7 +436,7 @@ public class ReciboTextBuilder {
                 insertSingleline(string.substring(0, string.length() - 1), center);
             }
         } else {
-            insertSingleline(instructionsHeader, center);
+            insertSingleline(texto, center);
         }
     }
 

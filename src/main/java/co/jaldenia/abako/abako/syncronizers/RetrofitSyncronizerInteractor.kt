@@ -782,9 +782,9 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
                 }
                 /* Atributos */
                 if (!articuloResponse.atributos.isNullOrEmpty()) {
-                    for (articulos in articuloResponse.atributos) {
+                    for (atributo in articuloResponse.atributos) {
                         val atributoDTO = AtributoSyncDTO()
-                        atributoDTO.upsertAtributo(articulos)
+                        atributoDTO.upsertAtributo(atributo)
                     }
                 }
                 /* Marcas */

@@ -24,7 +24,7 @@ class RuteroSyncronizer (
             Empleado.getIpSeleccionada(),
              "/GetRutero"
         )
-        val equipo = HashMap<String?, Any?>()
+        val parametros = HashMap<String?, Any?>()
         sincronizarDTO.tieneSincronizaciones(
             listOf(
                 "RU"
@@ -32,13 +32,13 @@ class RuteroSyncronizer (
         )
 
         // EsTodo is always "S", and Fecha comes from the stored 'RU' sync record.
-        equipo["EsTodo"] = "S"
-        equipo["Fecha"] = getFecha(
+        parametros["EsTodo"] = "S"
+        parametros["Fecha"] = getFecha(
             "RU"
         )
         // The request is made for the employee stored in the local database.
-        equipo["IdPersona"] = empleado.idEmpleado
-        buildRequest(addres, equipo, true)
+        parametros["IdPersona"] = empleado.idEmpleado
+        buildRequest(addres, parametros, true)
         return this
     }
 }

@@ -79,28 +79,28 @@ class ClienteDTO {
      * Returns "" when no client has this id.
      */
     fun getNameCli(id: Int): String {
-        var state = ""
+        var nombre = ""
         val cursor: Cursor?
         cursor = dbHelper.readableDatabase.rawQuery("SELECT Razon_Social FROM ClienteSync WHERE IdEmpresa = $id", null)
         if (cursor!= null && cursor.moveToFirst()) {
-            state=cursor.getString(0)
+            nombre=cursor.getString(0)
             cursor.close()
         }
-        return state
+        return nombre
     }
 
     /**
      * Returns "" when no article has this id.
      */
     fun getNameArt(id: Double): String {
-        var state = ""
+        var nombre = ""
         val cursor: Cursor?
         cursor = dbHelper.readableDatabase.rawQuery("SELECT Art FROM ArticuloSync WHERE IdArt = $id", null)
         if (cursor!= null && cursor.moveToFirst()) {
-            state=cursor.getString(0)
+            nombre=cursor.getString(0)
             cursor.close()
         }
-        return state
+        return nombre
     }
 
     /**

@@ -252,7 +252,7 @@ class PedidoManager {
      */
     suspend fun sendF001ApiRequest(
         pedidoRequest: PedidoRequest?,
-        invoiceF000ModelResponse: InvoiceModelResponse
+        invoiceModelResponse: InvoiceModelResponse
     ): Boolean {
 
 
@@ -284,15 +284,15 @@ class PedidoManager {
         runCatching {
             // Runs before idDocument is overwritten, because it needs both the old and the new
             // number. Its failures are ignored.
-            documentDTO.updateNumerFactura(invoiceF000ModelResponse.factura.toInt(), pedidoRequest.id,pedidoRequest.idDocument)
+            documentDTO.updateNumerFactura(invoiceModelResponse.factura.toInt(), pedidoRequest.id,pedidoRequest.idDocument)
         }
-        pedidoRequest.idDocument = invoiceF000ModelResponse.factura.toInt()
+        pedidoRequest.idDocument = invoiceModelResponse.factura.toInt()
 
         //:::ELIMINAR ERRORES PREVIOS DEL PEDIDO
         documentDTO.deleteErrors(pedidoRequest.id)
 
-        val idFactuta = invoiceF000ModelResponse.idVenta
-        val idPedido = invoiceF000ModelResponse.idPedido
+        val idFactuta = invoiceModelResponse.idVenta
+        val idPedido = invoiceModelResponse.idPedido
         pedidoRequest.estado = 1
         pedidoRequest.fe = DateTimeUtils.changeDateToFormatString(Date(), "yyyy/MM/dd HH:mm")
 

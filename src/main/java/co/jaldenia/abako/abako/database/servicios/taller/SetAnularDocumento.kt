@@ -127,10 +127,10 @@ object SetAnularDocumento {
             val mensajes = gson.fromJson(content, Mensajes::class.java)
             // A msgId of -1 marks a rejection, whose text goes to onError unchanged.
             if (mensajes.msgId != -1) {
-                val `val` = mensajes.msgStr
+                val msgStr = mensajes.msgStr
                 // Only the text after the first colon is passed on, e.g. "Anulado: 45" gives "
                 // 45". With no colon, indexOf is -1, so the whole string is passed.
-                listeneranular.onSuccess(`val`.substring(`val`.indexOf(":") + 1))
+                listeneranular.onSuccess(msgStr.substring(msgStr.indexOf(":") + 1))
             } else {
                 listeneranular.onError(mensajes.msgStr)
             }

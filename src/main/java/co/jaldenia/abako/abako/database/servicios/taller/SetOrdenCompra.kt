@@ -145,10 +145,10 @@ object SetOrdenCompra {
             // and no dialog.
             if (mensajes.estado.isNotEmpty()) {
                 if ((mensajes.estado[0] as MessageResponse).msgId != -1) {
-                    val `val` = (mensajes.estado[0] as MessageResponse).msgStr
+                    val msgStr = (mensajes.estado[0] as MessageResponse).msgStr
                     // Only the text after the first colon is passed on, e.g. "Orden: 12" gives "
                     // 12". With no colon, the whole string is passed.
-                    listenerOrdencompra.onSuccess(`val`.substring(`val`.indexOf(":") + 1))
+                    listenerOrdencompra.onSuccess(msgStr.substring(msgStr.indexOf(":") + 1))
                 } else {
                     // A msgId of -1 is shown as a dialog, and the listener is not called.
                     App.showAlertDialog(
