@@ -558,7 +558,7 @@ public class PedidoTextBuilder {
             linea = newBlankLine( WIDTH );
 
             StringBuilder linea2 = newBlankLine( WIDTH );
-            PedidoDetalle articuloPedido = (PedidoDetalle) pedido.getDll().get( i );
+            PedidoDetalle articuloPedido = pedido.getDll().get( i );
             ArticuloFacturaSync articulo = null;
             try {
                 ArticuloSyncDTO articuloSyncDTO = new ArticuloSyncDTO();
@@ -796,7 +796,7 @@ public class PedidoTextBuilder {
         for (int i = 0; i < pedido.getDll().size() || descripcionPendiente != null; ++i) {
             linea = newBlankLine( WIDTH );
 
-            PedidoDetalle articuloPedido = (PedidoDetalle) pedido.getDll().get( descripcionPendiente != null ? i - 1 : i );
+            PedidoDetalle articuloPedido = pedido.getDll().get( descripcionPendiente != null ? i - 1 : i );
             ArticuloFacturaSync articulo = null;
             try {
                 ArticuloSyncDTO articuloSyncDTO = new ArticuloSyncDTO();

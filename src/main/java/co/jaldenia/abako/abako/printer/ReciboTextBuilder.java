@@ -288,7 +288,7 @@ public class ReciboTextBuilder {
         bd.append("\r\n");
         // A PedidoSync prints as an order numbered by getIdPedido. Any other PedidoFacturaSync
         // prints as an invoice numbered by getId. Both follow the prefix and a hyphen.
-        insertMultiline(pedido instanceof PedidoSync ? "Numero de Pedido: " + Prefijo+"-"+((PedidoSync) pedido).getIdPedido() : "Numero de Factura: " + Prefijo+"-"+((PedidoFacturaSync) pedido).getId(), true);
+        insertMultiline(pedido instanceof PedidoSync ? "Numero de Pedido: " + Prefijo+"-"+((PedidoSync) pedido).getIdPedido() : "Numero de Factura: " + Prefijo+"-"+pedido.getId(), true);
         bd.append("\r\n");
 
         insertMultiline("Fecha  : " + pedido.getFecha() + " \r\n", false);

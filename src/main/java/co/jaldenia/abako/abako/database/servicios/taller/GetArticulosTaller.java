@@ -4,7 +4,6 @@ import co.jaldenia.abako.abako.App;
 import co.jaldenia.abako.abako.data.entities.general.Empleado;
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress;
 import co.jaldenia.abako.abako.data.entities.pedidos.ArticuloResponse;
-import co.jaldenia.abako.abako.data.entities.pedidos.BorradoSync;
 import co.jaldenia.abako.abako.database.DBHelper;
 import co.jaldenia.abako.abako.database.data.taller.AtributosArticulosDTO;
 import co.jaldenia.abako.abako.utils.networking.ZipUtils;
@@ -166,9 +165,9 @@ public class GetArticulosTaller {
                 // the focused table instead of the general one.
                 for (int i=0; i< ArticuloResponse.getBorrado().size(); i++){
                     if (ArticuloResponse.getFocalizados() != null && ArticuloResponse.getFocalizados().size() != 0){
-                        mydb.deleteArticulosFocalizados(((BorradoSync) ArticuloResponse.getBorrado().get(i)).getId());
+                        mydb.deleteArticulosFocalizados(ArticuloResponse.getBorrado().get(i).getId());
                     } else {
-                        mydb.deleteArticulos(((BorradoSync) ArticuloResponse.getBorrado().get(i)).getId());
+                        mydb.deleteArticulos(ArticuloResponse.getBorrado().get(i).getId());
                     }
                 }
                 mydb = DBHelper.getInstance();
