@@ -6,7 +6,6 @@ import co.jaldenia.abako.abako.data.entities.bodega.CertificarResponse
 import co.jaldenia.abako.abako.data.entities.general.Empleado
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress
 import co.jaldenia.abako.abako.data.entities.taller.OrdenCompraRequest
-import co.jaldenia.abako.abako.data.network.response.MessageResponse
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.utils.DateTimeUtils
 import co.jaldenia.abako.abako.utils.networking.ZipUtils
@@ -144,15 +143,15 @@ object SetOrdenCompra {
             // Only the first estado entry decides the outcome. An empty list ends with no callback
             // and no dialog.
             if (mensajes.estado.isNotEmpty()) {
-                if ((mensajes.estado[0] as MessageResponse).msgId != -1) {
-                    val msgStr = (mensajes.estado[0] as MessageResponse).msgStr
+                if (mensajes.estado[0].msgId != -1) {
+                    val msgStr = mensajes.estado[0].msgStr
                     // Only the text after the first colon is passed on, e.g. "Orden: 12" gives "
                     // 12". With no colon, the whole string is passed.
                     listenerOrdencompra.onSuccess(msgStr.substring(msgStr.indexOf(":") + 1))
                 } else {
                     // A msgId of -1 is shown as a dialog, and the listener is not called.
                     App.showAlertDialog(
-                        (mensajes.estado[0] as MessageResponse).msgStr,
+                        mensajes.estado[0].msgStr,
                         App.getContext()
                     )
                 }
