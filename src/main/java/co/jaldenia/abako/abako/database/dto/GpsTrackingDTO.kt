@@ -21,12 +21,12 @@ class GpsTrackingDTO {
 	}
 	// Numeric fields are stored as doubles, and is_sent starts at 0.
 	val contentValues = ContentValues().apply {
-	  put("id_empleado", gpsDetalle.idEmpleado.toDouble())
-	  put("id_empresa", gpsDetalle.idEmp.toDouble())
-	  put("longitud", gpsDetalle.lon.toDouble())
-	  put("latitud", gpsDetalle.lat.toDouble())
-	  put("velocidad", gpsDetalle.velocidad.toDouble())
-	  put("altitud", gpsDetalle.altitud.toDouble())
+	  put("id_empleado", gpsDetalle.idEmpleado)
+	  put("id_empresa", gpsDetalle.idEmp)
+	  put("longitud", gpsDetalle.lon)
+	  put("latitud", gpsDetalle.lat)
+	  put("velocidad", gpsDetalle.velocidad)
+	  put("altitud", gpsDetalle.altitud)
 	  put("fecha", gpsDetalle.fc)
 	  put("tp", gpsDetalle.tp)
 	  put("is_sent", 0)
@@ -49,12 +49,12 @@ class GpsTrackingDTO {
 	  throw Exception("Base de datos no inicializada")
 	}
 	val contentValues = ContentValues().apply {
-	  put("longitud", gpsDetalle.lon.toDouble())
-	  put("latitud", gpsDetalle.lat.toDouble())
+	  put("longitud", gpsDetalle.lon)
+	  put("latitud", gpsDetalle.lat)
 	  //add velocidad
-	  put("velocidad", gpsDetalle.velocidad.toDouble())
+	  put("velocidad", gpsDetalle.velocidad)
 	  // add altitud
-	  put("altitud", gpsDetalle.altitud.toDouble())
+	  put("altitud", gpsDetalle.altitud)
 
 	  put("fecha", gpsDetalle.fc)
 	  put("tp", gpsDetalle.tp)
