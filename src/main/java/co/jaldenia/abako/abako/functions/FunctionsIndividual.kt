@@ -18,8 +18,6 @@ class FunctionsIndividual {
      * price list, and the unit fields are left set as a side effect.
      */
     fun calculate(prod: PedidoDetalle, idEmp: Int): Double {
-        var vrTotalProd: Double
-
         val cliente: Cliente = ClienteDTO().getCliente(idEmp) ?: throw Exception("Error al obtener datos del cliente")
 
         var dctoVarl= prod.desc
@@ -34,8 +32,6 @@ class FunctionsIndividual {
 
         // Example: subtotal 50 minus 50 * 0.2 gives 40. IVA 0.19 adds 7.6, making 47.6, and a cant
         // of 3 gives 142.8.
-        vrTotalProd = (vrSubTotalUnit + vrOtI + vrIvaUnit) * prod.cant
-
-        return vrTotalProd
+        return (vrSubTotalUnit + vrOtI + vrIvaUnit) * prod.cant
     }
 }

@@ -45,8 +45,7 @@ object ZipUtils {
 
     @JvmStatic
     fun decompressResponse(response: JSONObject): String {
-        val decompressedString: String
-        decompressedString = try {
+        return try {
             val gson = GsonBuilder().setDateFormat(DateFormat.FULL, DateFormat.FULL).create()
             val jsonCompress: JsonCompress? = gson.fromJson(response.toString(), JsonCompress::class.java)
             if (jsonCompress != null) decompress(jsonCompress.content) else ""
@@ -57,7 +56,6 @@ object ZipUtils {
             e.printStackTrace()
             ""
         }
-        return decompressedString
     }
 
     @JvmStatic
