@@ -308,7 +308,7 @@ public class PDFPrinterTallerOrdenTrabajo {
 
             insertField(line, valueHora, (this.WIDTH ) - 5);
 
-            insertField(line, tiempoServicio.toString(), (this.anchoCampoDescripcion) + 1);
+            insertField(line, tiempoServicio, (this.anchoCampoDescripcion) + 1);
 
             noLimpio = descripcion;
                 }
@@ -469,9 +469,8 @@ public class PDFPrinterTallerOrdenTrabajo {
      * StringIndexOutOfBoundsException.
      */
     private void insertField(StringBuilder s, String value, int offset) {
-        String begin = value;
-        StringBuilder nuHe = new StringBuilder(begin.length());
-        nuHe.append(begin.trim());
+        StringBuilder nuHe = new StringBuilder(value.length());
+        nuHe.append(value.trim());
         int tam = nuHe.length();
         if (tam < nuHe.capacity()) {
             addNWhiteSpaces(nuHe.capacity() - tam, nuHe);
@@ -545,8 +544,6 @@ public class PDFPrinterTallerOrdenTrabajo {
         long horas = TimeUnit.MINUTES.toHours(minutos);
         long minutosRestantes = TimeUnit.MINUTES.toMinutes(minutos) - TimeUnit.HOURS.toMinutes(TimeUnit.MINUTES.toHours(minutos));
 
-        String formatoHoraMinuto = String.format("%02d:%02d", horas, minutosRestantes);
-
-        return formatoHoraMinuto;
+        return String.format("%02d:%02d", horas, minutosRestantes);
     }
 }
