@@ -6,8 +6,7 @@ object FragmentLocator {
 
     @JvmStatic
     fun getInstance(id: Int,tipo: String): Fragment? {
-        val fragment: Fragment? = null
-        return fragment
+        return null
     }
 
 

@@ -35,8 +35,6 @@ class SaveFileImp @Inject constructor(@ApplicationContext private val context: C
     override fun getUriFile(nameFile: String): Uri {
         val dir = context.getExternalFilesDir(null)
         val file = File(dir?.path, nameFile)
-        val uri: Uri =
-            FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", file)
-        return uri
+        return FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", file)
     }
 }

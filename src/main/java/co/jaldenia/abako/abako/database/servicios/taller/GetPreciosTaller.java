@@ -153,8 +153,7 @@ public class GetPreciosTaller {
                 }
                 // Success is reported before the price lists and details are inserted.
                 listenerPrecios.onSuccess("");
-                boolean a = mydb.insertListaPrecio(preciosResponse.getListaPrecios());
-                if (a){
+                if (mydb.insertListaPrecio(preciosResponse.getListaPrecios())){
                     // Detail prices are stored only when the price lists were inserted
                     // successfully.
                     mydb.insertPrecioSync(preciosResponse.getDetallePrecios(),2);
