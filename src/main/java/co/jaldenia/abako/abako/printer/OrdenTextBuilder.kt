@@ -78,7 +78,7 @@ class OrdenTextBuilder {
 
         for (art in pdf.order.dll) {
             pSync = newBlankLine(width)
-            val pDes = art.art.toString()
+            val pDes = art.art
             val valor = App.currencyFormat.format(art.total)
             // Pads so the description and amount sit at opposite ends. The loop adds espacios - 1
             // spaces, so 20 + 10 chars get 11 spaces, a 41-char line. When the two reach 42
@@ -251,14 +251,13 @@ class OrdenTextBuilder {
      * Empty text appends only the blank line.
      */
     private fun insertSingleline(line: String, centrado: Boolean) {
-        val field = line
         val linea = newBlankLine(width)
-        if (field.isNotEmpty()) {
+        if (line.isNotEmpty()) {
             val center = if(centrado)
-                calcularCentro(field)
+                calcularCentro(line)
             else
                 0
-            insertField(linea, field, center)
+            insertField(linea, line, center)
         }
         bd.append(linea)
     }
@@ -304,16 +303,15 @@ class OrdenTextBuilder {
         // Capacity equals the original length, and the trimmed text is padded back to it below.
         // Leading blanks therefore move to the end: "  ab" becomes "ab  ".
         val sb = StringBuilder(textFieldValue.length)
-        var chars = textFieldValue
         var trimmingStarted = false
         var start = 0
-        var end = chars.length - 1
+        var end = textFieldValue.length - 1
         while (start <= end) {
             val tempChar: Char
             if (!trimmingStarted)
-                tempChar = chars[start]
+                tempChar = textFieldValue[start]
             else
-                tempChar = chars[end]
+                tempChar = textFieldValue[end]
             // Same rule as String.trim: every char up to U+0020 counts as blank. All-blank input
             // leaves start past end, so the text becomes empty before padding.
             val matched = tempChar <= '\u0020'
@@ -331,7 +329,7 @@ class OrdenTextBuilder {
                 }
             }
         }
-        sb.append(chars.subSequence(start, end + 1).toString())
+        sb.append(textFieldValue.subSequence(start, end + 1).toString())
 
         val textLength = sb.length
         val capacity = sb.capacity()
