@@ -134,7 +134,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
                 }
             }
 
-            var neto = (vrSubSub).toDouble()
+            var neto = vrSubSub
 
             if(isTaller && index == 0) {
                 // In taller mode the whole dcto is subtracted once, from the first line's net,
@@ -301,7 +301,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
                 }
             }
 
-            var neto = (newSub).toDouble()
+            var neto = newSub
 
             if(isTaller && index == 0) {
                 neto -= dcto

@@ -421,7 +421,7 @@ public class PDFPrinterTaller {
         // column begins.
         insertField(newLine,"Unids Vend.",
                 (anchoCampoDescripcion + 1) - 11);
-        insertField(newLine,  cantidad_items, WIDTH - String.valueOf(cantidad_items).length());
+        insertField(newLine,  cantidad_items, WIDTH - cantidad_items.length());
 
         bd.append(newLine);
 
@@ -455,7 +455,7 @@ public class PDFPrinterTaller {
             newLine = newBlankLine(WIDTH);
             insertField(newLine,"Descuento  ",
                     (anchoCampoDescripcion + 1) - 11);
-            insertField(newLine,  ""+valor4, WIDTH - String.valueOf(valor4).length());
+            insertField(newLine,  valor4, WIDTH - valor4.length());
 
             bd.append(newLine);
             // The total shown is sales plus IVA, minus the summed discounts.

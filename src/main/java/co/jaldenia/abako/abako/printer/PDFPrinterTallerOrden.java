@@ -442,7 +442,7 @@ public class PDFPrinterTallerOrden {
             strimpuesto = formt.format(descuentoTotal);
             newLine = newBlankLine(WIDTH);
             insertField(newLine, "Descuento  ", anchoCampoDescripcion + 1 - 11);
-            insertField(newLine, "" + strimpuesto, WIDTH - String.valueOf(strimpuesto).length());
+            insertField(newLine, strimpuesto, WIDTH - strimpuesto.length());
             bd.append(newLine);
 
             // The total is replaced only when discounts exist. Otherwise strtotal keeps the value

@@ -164,7 +164,7 @@ public class ReciboTextBuilder {
                 valorItem = recibos_i.getPago();
                 // Groups thousands with no decimals, using the default locale's separator:
                 // 1234567.8 becomes 1,234,568 in an English locale.
-                valorItem = String.valueOf(df.format(Double.parseDouble(valorItem)));
+                valorItem = df.format(Double.parseDouble(valorItem));
                 // Values that are too long are cut and marked: with a value field of 8, 12,345,678
                 // becomes 12,345.., exactly 8 columns.
                 if (valorItem.length() > (anchoCampoValor)) {
@@ -351,7 +351,7 @@ public class ReciboTextBuilder {
                 sumaIva += iva * cantidad;
                 sumaImpuestos += inu;
 
-                valorItem = String.valueOf(df.format(Double.parseDouble(valorItem)));
+                valorItem = df.format(Double.parseDouble(valorItem));
                 if (valorItem.length() > (anchoCampoValor)) {
                     valorItem = valorItem.substring(0, (anchoCampoValor)-2).concat("..");
                 }

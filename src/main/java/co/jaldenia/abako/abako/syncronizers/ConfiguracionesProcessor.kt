@@ -38,7 +38,7 @@ class ConfiguracionesProcessor(private val mydb: DBHelper, private val listener:
                 mydb.insertConfiguracion(configuracion.configuraciones)
                 mydb.deleteData("PROCESO = 'CF'", "sincronizar")
                 // A null or empty msgStr is stored as an empty string.
-                mydb.insertSincronizar("CF", if (configuracion.msgStr == null || configuracion.msgStr!!.isEmpty()) "" else configuracion.msgStr!!.toString())
+                mydb.insertSincronizar("CF", if (configuracion.msgStr == null || configuracion.msgStr!!.isEmpty()) "" else configuracion.msgStr!!)
                 return true
             } else {
                 listener.showMessage(configuracion.msgStr.toString())
