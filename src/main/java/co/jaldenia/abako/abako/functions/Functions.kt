@@ -1,6 +1,13 @@
 package co.jaldenia.abako.abako.functions
 
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.ATRIBUTO_AUTORETENCION_CREE
+import co.jaldenia.abako.abako.ATRIBUTO_OTRO_DESCUENTO
+import co.jaldenia.abako.abako.ATRIBUTO_PEDIDO
+import co.jaldenia.abako.abako.ATRIBUTO_RETEFUENTE
+import co.jaldenia.abako.abako.ATRIBUTO_RETEFUENTE_CREE
+import co.jaldenia.abako.abako.ATRIBUTO_RETEICA
+import co.jaldenia.abako.abako.ATRIBUTO_RETEIVA
 import co.jaldenia.abako.abako.data.entities.entregas.ArticuloFacturaSync
 import co.jaldenia.abako.abako.data.entities.general.Configuracion
 import co.jaldenia.abako.abako.mvp.databases.dto.AttributesSpecialDTO
@@ -35,11 +42,11 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
     fun init() {
         val attributeSpecialDTO = AttributesSpecialDTO()
         val attributes = attributeSpecialDTO.getAttributes(idEmp)
-        attributeDctoF = attributes?.firstOrNull { it.idTipo == 3 }
+        attributeDctoF = attributes?.firstOrNull { it.idTipo == ATRIBUTO_OTRO_DESCUENTO }
 
         attributesRet = attributes?.filter {
-            it.idTipo == 24 || it.idTipo == 4 || it.idTipo == 23 || it.idTipo == 25
-                    || it.idTipo == 58 || it.idTipo == 26
+            it.idTipo == ATRIBUTO_AUTORETENCION_CREE || it.idTipo == ATRIBUTO_RETEFUENTE || it.idTipo == ATRIBUTO_RETEFUENTE_CREE || it.idTipo == ATRIBUTO_RETEICA
+                    || it.idTipo == ATRIBUTO_PEDIDO || it.idTipo == ATRIBUTO_RETEIVA
         }?.toMutableList()
 
     }
@@ -158,7 +165,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
 
             var retenc = 0.0
             when (atributo.idTipo) {
-                4 -> {
+                ATRIBUTO_RETEFUENTE -> {
                     // A missing, empty or "0" base leaves the threshold at 0, so the retention
                     // always applies; a non-numeric value throws NumberFormatException.
                     val configBaseRF = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_FUENTE)
@@ -175,7 +182,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
                         (atributo.valor?.toDouble()!! / 100) * (vrSubTotal) else 0.0
                 }
 
-                25 -> {
+                ATRIBUTO_RETEICA -> {
                     val configBaseRICA = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_ICA)
 
                     var baseFunction = 0.0
@@ -189,14 +196,14 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
                         (atributo.valor!!.toDouble() / 1000) * (vrSubTotal) else 0.0
                 }
 
-                58 -> {
+                ATRIBUTO_PEDIDO -> {
                     // A null valor throws from the non-null assertion, and a non-integer one
                     // throws NumberFormatException.
                     prioridad = atributo.valor?.toInt()!!
 
                 }
 
-                26 -> {
+                ATRIBUTO_RETEIVA -> {
                     val configBaseRIVA = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_IVA)
 
                     var baseFunction = 0.0
@@ -322,7 +329,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
 
             var retenc = 0.0
             when (atributo.idTipo) {
-                4 -> {
+                ATRIBUTO_RETEFUENTE -> {
                     val configBaseRF = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_FUENTE)
 
                     var baseFunction = 0.0
@@ -336,7 +343,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
                         (atributo.valor?.toDouble()!! / 100) * (vrSubTotal) else 0.0
                 }
 
-                25 -> {
+                ATRIBUTO_RETEICA -> {
                     val configBaseRICA = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_ICA)
 
                     var baseFunction = 0.0
@@ -350,7 +357,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
                         (atributo.valor!!.toDouble() / 1000) * (vrSubTotal) else 0.0
                 }
 
-                26 -> {
+                ATRIBUTO_RETEIVA -> {
                     val configBaseRIVA = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_IVA)
 
                     var baseFunction = 0.0
@@ -421,7 +428,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
             var retenc = 0.0
             attributesRet?.forEach { atributo ->
                 when (atributo.idTipo) {
-                    4 -> {
+                    ATRIBUTO_RETEFUENTE -> {
                         val configBaseRF = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_FUENTE)
 
                         var baseFunction = 0.0
@@ -438,7 +445,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
                             (atributo.valor?.toDouble()!! / 100) * (newSub) else 0.0
                     }
 
-                    25 -> {
+                    ATRIBUTO_RETEICA -> {
                         val configBaseRICA = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_ICA)
 
                         var baseFunction = 0.0
@@ -452,7 +459,7 @@ class Functions(private val idEmp: Int = 0, private val otrosDescuentos: Double 
                             (atributo.valor!!.toDouble() / 1000) * (newSub) else 0.0
                     }
 
-                    26 -> {
+                    ATRIBUTO_RETEIVA -> {
                         val configBaseRIVA = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_IVA)
 
                         var baseFunction = 0.0

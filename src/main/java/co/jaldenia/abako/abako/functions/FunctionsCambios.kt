@@ -1,6 +1,12 @@
 package co.jaldenia.abako.abako.functions
 
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.ATRIBUTO_AUTORETENCION_CREE
+import co.jaldenia.abako.abako.ATRIBUTO_OTRO_DESCUENTO
+import co.jaldenia.abako.abako.ATRIBUTO_RETEFUENTE
+import co.jaldenia.abako.abako.ATRIBUTO_RETEFUENTE_CREE
+import co.jaldenia.abako.abako.ATRIBUTO_RETEICA
+import co.jaldenia.abako.abako.ATRIBUTO_RETEIVA
 import co.jaldenia.abako.abako.data.entities.entregas.ArticuloFacturaSync
 import co.jaldenia.abako.abako.data.entities.general.Configuracion
 import co.jaldenia.abako.abako.mvp.databases.dto.AttributesSpecialDTO
@@ -31,12 +37,12 @@ class FunctionsCambios(private val idEmp: Int = 0) {
 
         val attributes = dbDto.getAttributes(idEmp)
 
-        // Only the first attribute of type 3 is used, as the final discount percentage.
-        attributeDctoF = attributes?.firstOrNull { it.idTipo == 3 }
+        // Only the first ATRIBUTO_OTRO_DESCUENTO attribute is used, as the final discount percentage.
+        attributeDctoF = attributes?.firstOrNull { it.idTipo == ATRIBUTO_OTRO_DESCUENTO }
 
-        // Types 23 and 24 are kept but fall to the else branch below, so they always add 0.0
+        // The two CREE types are kept but fall to the else branch below, so they always add 0.0
         // retention.
-        attributesRet = attributes?.filter { it.idTipo == 24 || it.idTipo == 4 || it.idTipo == 23 || it.idTipo == 25 || it.idTipo == 26 }?.toMutableList()
+        attributesRet = attributes?.filter { it.idTipo == ATRIBUTO_AUTORETENCION_CREE || it.idTipo == ATRIBUTO_RETEFUENTE || it.idTipo == ATRIBUTO_RETEFUENTE_CREE || it.idTipo == ATRIBUTO_RETEICA || it.idTipo == ATRIBUTO_RETEIVA }?.toMutableList()
     }
 
     fun calculatePed(products: MutableList<ArticuloFacturaSync>?, dcto: Double = 0.0, isShowRet: Boolean = false, isTaller: Boolean = false){
@@ -108,7 +114,7 @@ class FunctionsCambios(private val idEmp: Int = 0) {
             var totalRet = 0.0
             attributesRet?.forEachIndexed { index, ret ->
                 val vrRet = when(ret.idTipo){
-                    4 -> {
+                    ATRIBUTO_RETEFUENTE -> {
                         // A missing, empty or "0" base means no minimum, so the retention always
                         // applies.
                         val base = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_FUENTE)?.vlr?.takeIf { it.isNotEmpty() && it != "0" }?.toDouble()
@@ -120,7 +126,7 @@ class FunctionsCambios(private val idEmp: Int = 0) {
                             0.0
                         }
                     }
-                    25 -> {
+                    ATRIBUTO_RETEICA -> {
                         val base = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_ICA)?.vlr?.takeIf { it.isNotEmpty() && it != "0" }?.toDouble()
                         if(vrSubTotal >= (base ?: 0.0)){
                             (ret.valor!!.toDouble() / 1000) * vrSubTotal
@@ -128,7 +134,7 @@ class FunctionsCambios(private val idEmp: Int = 0) {
                             0.0
                         }
                     }
-                    26 -> {
+                    ATRIBUTO_RETEIVA -> {
                         val base = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_IVA)?.vlr?.takeIf { it.isNotEmpty() && it != "0" }?.toDouble()
                         // The IVA retention is checked against and applied to the IVA accumulated
                         // for the whole order.
@@ -180,7 +186,7 @@ class FunctionsCambios(private val idEmp: Int = 0) {
             attributesRet?.forEachIndexed { index, ret ->
                 // The base is checked against the accumulated order subtotal, the retention applies to this product
                 val vrRet = when(ret.idTipo){
-                    4 -> {
+                    ATRIBUTO_RETEFUENTE -> {
                         val base = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_FUENTE)?.vlr?.takeIf { it.isNotEmpty() && it != "0" }?.toDouble()
                         if(this.vrSubTotal >= (base ?: 0.0)){
                             (ret.valor!!.toDouble() / 100) * vrSubTotal
@@ -188,7 +194,7 @@ class FunctionsCambios(private val idEmp: Int = 0) {
                             0.0
                         }
                     }
-                    25 -> {
+                    ATRIBUTO_RETEICA -> {
                         val base = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_ICA)?.vlr?.takeIf { it.isNotEmpty() && it != "0" }?.toDouble()
                         if(this.vrSubTotal >= (base ?: 0.0)){
                             (ret.valor!!.toDouble() / 1000) * vrSubTotal
@@ -196,7 +202,7 @@ class FunctionsCambios(private val idEmp: Int = 0) {
                             0.0
                         }
                     }
-                    26 -> {
+                    ATRIBUTO_RETEIVA -> {
                         val base = App.myDbHelper.selectConfiguracion(Configuracion.VRBL_BASE_RETE_IVA)?.vlr?.takeIf { it.isNotEmpty() && it != "0" }?.toDouble()
                         if(this.vrIva >= (base ?: 0.0)) {
                             (ret.valor!!.toDouble() / 100) * vrIva
