@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.utils.binding
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import co.jaldenia.abako.abako.BR
 
 class BooleanBinding : BaseObservable() {
 
@@ -9,8 +10,8 @@ class BooleanBinding : BaseObservable() {
     var data: Boolean? = null
         set(value) {
             field = value
-            // Fires change id 14 on every set, even when the value is unchanged; observers must
+            // Fires BR.data on every set, even when the value is unchanged; observers must
             // bind to that id.
-            notifyPropertyChanged(14)
+            notifyPropertyChanged(BR.data)
         }
 }

@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.utils.binding
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import co.jaldenia.abako.abako.BR
 
 class StringBinding : BaseObservable() {
 
@@ -9,8 +10,8 @@ class StringBinding : BaseObservable() {
         var data: String? = null
             set(value) {
                 field = value
-                // Fires change id 14 on every set, including repeats of the same value.
-                notifyPropertyChanged(14)
+                // Fires BR.data on every set, including repeats of the same value.
+                notifyPropertyChanged(BR.data)
             }
 
 }
