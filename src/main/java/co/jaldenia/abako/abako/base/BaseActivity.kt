@@ -15,6 +15,7 @@ import androidx.annotation.CallSuper
 import co.jaldenia.abako.abako.NOTIFY_DIALOG
 import co.jaldenia.abako.abako.NOTIFY_IN_DIALOG
 import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.REQUEST_CODE_GPS
 import co.jaldenia.abako.abako.abako.ui.view.splash.SplashAbakoActivity
 import co.jaldenia.abako.abako.database.dto.ErrorAppDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.AgenciaDTOOld
@@ -164,10 +165,10 @@ abstract class BaseActivity : Hilt_BaseActivity(),
 
         view.findViewById<Button>(R.id.btnAceptar).setOnClickListener {
             dialog?.dismiss()
-            // The outcome arrives in onActivityResult with request code 999.
+            // The outcome arrives in onActivityResult with request code REQUEST_CODE_GPS.
             startActivityForResult(
                 Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
-                999
+                REQUEST_CODE_GPS
             )
         }
         isShow = true

@@ -14,6 +14,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import co.jaldenia.abako.abako.NOTIFY_IN_DIALOG
 import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.REQUEST_CODE_GPS
 import co.jaldenia.abako.abako.VisualInteraction
 import co.jaldenia.abako.abako.VisualInteractionImpl
 import co.jaldenia.abako.abako.database.dto.ErrorAppDTO
@@ -118,7 +119,7 @@ abstract class BaseActivityOld : AppCompatActivity(), VisualInteraction {
 
         view.findViewById<Button>(R.id.btnAceptar).setOnClickListener {
             dialog?.dismiss()
-            startActivityForResult(intent, 999)
+            startActivityForResult(intent, REQUEST_CODE_GPS)
         }
         isShow = true
     }

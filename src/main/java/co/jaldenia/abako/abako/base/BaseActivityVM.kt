@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import co.jaldenia.abako.abako.NOTIFY_DIALOG
 import co.jaldenia.abako.abako.NOTIFY_IN_DIALOG
 import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.REQUEST_CODE_GPS
 import co.jaldenia.abako.abako.database.dto.ErrorAppDTO
 import co.jaldenia.abako.abako.mvp.interactions.IVisualInteraction
 import co.jaldenia.abako.abako.mvp.interactions.VisualInteraction
@@ -92,7 +93,7 @@ abstract class BaseActivityVM : AppCompatActivity(), IVisualInteraction {
         // screen.
         view.findViewById<Button>(R.id.btnAceptar).setOnClickListener {
             dialog?.dismiss()
-            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 999)
+            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_CODE_GPS)
         }
         isShow = true
     }
