@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Environment
 
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.JSONBACKUP
 import co.jaldenia.abako.abako.data.entities.cartera.ItemsRecibos
 import co.jaldenia.abako.abako.data.entities.cartera.Recibos
 import co.jaldenia.abako.abako.data.mvp.backup.BackupRequest
@@ -105,16 +106,16 @@ class BackUpDocument(private val context: Context) {
     }
 
     /**
-     * Loads Documents.json into backupRequest. When the file is absent, backupRequest keeps its
+     * Loads JSONBACKUP into backupRequest. When the file is absent, backupRequest keeps its
      * current value. Returns true in both cases.
      */
     fun getBackup(): Boolean {
-        val myExternalFile = File(backupDir, "Documents.json")
+        val myExternalFile = File(backupDir, JSONBACKUP)
         if (!myExternalFile.exists())
             return true
 
         var line: String?
-        val inputStream = FileInputStream(File(backupDir, "Documents.json"))
+        val inputStream = FileInputStream(File(backupDir, JSONBACKUP))
         val bufferedReader = BufferedReader(
             InputStreamReader(
                 inputStream
@@ -140,12 +141,12 @@ class BackUpDocument(private val context: Context) {
      * backupRequest.
      */
     fun getFileBackup(): BackupRequest? {
-        val myExternalFile = File(backupDir, "Documents.json")
+        val myExternalFile = File(backupDir, JSONBACKUP)
         if (!myExternalFile.exists())
             return null
 
         var line: String?
-        val inputStream = FileInputStream(File(backupDir, "Documents.json"))
+        val inputStream = FileInputStream(File(backupDir, JSONBACKUP))
         val bufferedReader = BufferedReader(
             InputStreamReader(
                 inputStream
@@ -168,7 +169,7 @@ class BackUpDocument(private val context: Context) {
      * FileOutputStream truncates first, so the file always holds only the current state.
      */
     private fun saveBackup() {
-        val myExternalFile = File(backupDir, "Documents.json")
+        val myExternalFile = File(backupDir, JSONBACKUP)
         val fileOutPutStream = OutputStreamWriter(
             FileOutputStream(myExternalFile)
         )

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Environment
 
 import androidx.core.content.ContextCompat
+import co.jaldenia.abako.abako.ABAKODB
+import co.jaldenia.abako.abako.MYDB
 
 import java.io.File
 import java.io.FileInputStream
@@ -32,7 +34,7 @@ class BackupDatabase(private val context: Context) {
     }
 
     /**
-     * Copies Abako/Databases/Abako.db from external storage over Abako.db in the app's databases
+     * Copies Abako/Databases/ABAKODB from external storage over ABAKODB in the app's databases
      * folder.
      */
     @Throws(IOException::class)
@@ -46,10 +48,10 @@ class BackupDatabase(private val context: Context) {
                 throw Exception("Error al crear carpeta")
         }
 
-        val sd = context.getDatabasePath("Abako.db").parentFile!!
+        val sd = context.getDatabasePath(ABAKODB).parentFile!!
 
-        val currentDB = File(sd, "Abako.db")
-        val backupDB = File(fileFolder, "Abako.db")
+        val currentDB = File(sd, ABAKODB)
+        val backupDB = File(fileFolder, ABAKODB)
 
         // Only the folder is created beforehand. A missing backup file makes FileInputStream throw
         // FileNotFoundException.
@@ -63,7 +65,7 @@ class BackupDatabase(private val context: Context) {
 
 
     /**
-     * Same copy for MyDBName.db, read from a lowercase abako folder, which differs from Abako on
+     * Same copy for MYDB, read from a lowercase abako folder, which differs from Abako on
      * case-sensitive storage.
      */
     @Throws(IOException::class)
@@ -76,10 +78,10 @@ class BackupDatabase(private val context: Context) {
                 throw Exception("Error al crear carpeta")
         }
 
-        val sd = context.getDatabasePath("Abako.db").parentFile!!
+        val sd = context.getDatabasePath(ABAKODB).parentFile!!
 
-        val currentDB = File(sd, "MyDBName.db")
-        val backupDB = File(folder, "MyDBName.db")
+        val currentDB = File(sd, MYDB)
+        val backupDB = File(folder, MYDB)
 
         val src = FileInputStream(backupDB).channel
         val dst = FileOutputStream(currentDB).channel
