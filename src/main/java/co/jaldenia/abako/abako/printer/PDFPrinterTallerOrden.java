@@ -123,8 +123,8 @@ public class PDFPrinterTallerOrden {
                 int linesPerPage = 34;
                 int pagecount = 0;
                 // Ceiling division. For example, 70 lines give 70/34 = 2 full pages plus 1 for the
-                // 2 leftover lines, so 3 pages. The literal 34 has to stay equal to linesPerPage.
-                int totalPages = (contents.length / linesPerPage) + (contents.length % 34 == 0 ? 0 : 1);
+                // 2 leftover lines, so 3 pages.
+                int totalPages = (contents.length / linesPerPage) + (contents.length % linesPerPage == 0 ? 0 : 1);
                 while (pagecount < totalPages) {
                     AbstractViewRenderer page = new AbstractViewRenderer(context, R.layout.recibo_template) {
                         @Override
