@@ -27,9 +27,9 @@ class ArticulosFocalizadosSyncronizer(
             String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/GetArticulosFocalizados")
 
         val data = HashMap<String?, Any?>()
-        data["EsTodo"] = if (tieneSincro) "N" else "S"
-        data["Fecha"] = fechaStr
-        data["IdPersona"] = empleado.idEmpleado
+        data[ES_TODO_KEY] = if (tieneSincro) "N" else "S"
+        data[FECHA_KEY] = fechaStr
+        data[ID_PERSONA_KEY] = empleado.idEmpleado
 
         buildRequest(url, data, true)
         // Returns itself so the caller can act on the built request.

@@ -28,9 +28,9 @@ class ArticulosSyncronizer(
             String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/GetArticulos")
 
         val data = HashMap<String?, Any?>()
-        data["EsTodo"] = if (tieneSincro) "N" else "S"
-        data["Fecha"] = fechaStr
-        data["IdPersona"] = empleado.idEmpleado
+        data[ES_TODO_KEY] = if (tieneSincro) "N" else "S"
+        data[FECHA_KEY] = fechaStr
+        data[ID_PERSONA_KEY] = empleado.idEmpleado
 
 
 

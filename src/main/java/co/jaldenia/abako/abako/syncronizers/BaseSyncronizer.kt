@@ -213,7 +213,7 @@ open class BaseSyncronizer(
         val url = String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/SetBorrarCierreDia")
 
         val postParameters = HashMap<String, Any?>()
-        postParameters["IdPersona"] = inicioCierreAsesor.idPersona
+        postParameters[ID_PERSONA_KEY] = inicioCierreAsesor.idPersona
         buildRequest(url, postParameters, true, onResponseListener)
     }
 

@@ -20,10 +20,10 @@ class ContactosSyncronizer(parser: ContactoProcessor, private val dbHelper: DBHe
         // This uses the same check as ContactoProcessor, so a request for everything ("S") is
         // matched by a full insert on the response side.
         val esSincronizacionTotal = !sincronizarDTO.tieneSincronizaciones(listOf("CN"))
-        parametros["EsTodo"] = if (esSincronizacionTotal) "S" else "N"
+        parametros[ES_TODO_KEY] = if (esSincronizacionTotal) "S" else "N"
         // Changes since this date are requested, taken from the "CN" sync record.
-        parametros["Fecha"] = getFecha("CN")
-        parametros["IdPersona"] = userInfo.idEmpleado
+        parametros[FECHA_KEY] = getFecha("CN")
+        parametros[ID_PERSONA_KEY] = userInfo.idEmpleado
         buildRequest(url, parametros, true)
         return this
     }

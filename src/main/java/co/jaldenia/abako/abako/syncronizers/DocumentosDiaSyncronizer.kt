@@ -15,10 +15,10 @@ class DocumentosDiaSyncronizer(parser: DocumentosDiaProcessor, val dbHelper: DBH
         val url = String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/GetDocumentosDiaActual")
         val DateToday = Date()
         val parametros = HashMap<String, Any>()
-        parametros["IdPersona"] = userInfo.idEmpleado
+        parametros[ID_PERSONA_KEY] = userInfo.idEmpleado
         // This is the "/Date(millis+offset)/" form with a fixed offset. For example, time 1000
         // gives "/Date(1000+0200)/".
-        parametros["Fecha"] = "/Date(" + DateToday.time + "+0200)/"
+        parametros[FECHA_KEY] = "/Date(" + DateToday.time + "+0200)/"
         buildRequest(url, parametros, true)
         return this
     }

@@ -30,11 +30,11 @@ class InventarioSyncronizer constructor(
 
         val map = HashMap<String, Any>()
         sincronizarDTO.tieneSincronizaciones(listOf("IN"))
-        map["EsTodo"] = "S"
+        map[ES_TODO_KEY] = "S"
         // The date is looked up under process code "IN".
-        map["Fecha"] = getFecha("IN")
-        map["IdPersona"] = empleado.idEmpleado
-        map["Agencia"] = empleado.idAgencia
+        map[FECHA_KEY] = getFecha("IN")
+        map[ID_PERSONA_KEY] = empleado.idEmpleado
+        map[AGENCIA_KEY] = empleado.idAgencia
 
         buildRequest(url, map, true)
         return this

@@ -33,12 +33,12 @@ class LoginUsuarioSincronizer constructor(
         val map = HashMap<String, Any?>()
 
         // IdGoogle and ClaveNotificacion are always sent as empty strings.
-        map["IdGoogle"] = ""
-        map["IdAgencia"] = loginData?.idAgencia
-        map["Usuario"] = loginData?.username
-        map["Password"] = loginData?.password
-        map["ClaveNotificacion"] = ""
-        map["Fecha"] = dateFormat
+        map[ID_GOOGLE_KEY] = ""
+        map[ID_AGENCIA_KEY] = loginData?.idAgencia
+        map[USUARIO_KEY] = loginData?.username
+        map[PASSWORD_KEY] = loginData?.password
+        map[CLAVE_NOTIFICACION_KEY] = ""
+        map[FECHA_KEY] = dateFormat
 
         buildRequest(url, map, true)
         return this

@@ -19,7 +19,7 @@ class NotificacionSyncronizer constructor(
     override fun build(): BaseSyncronizer {
 
         // Entidad is the only value taken from the caller. It is sent as its toString() form.
-        if (parameters["Entidad"] == null) {
+        if (parameters[ENTIDAD_KEY] == null) {
             throw IllegalArgumentException(" Required parameter Entidad was null ")
         }
 
@@ -34,9 +34,9 @@ class NotificacionSyncronizer constructor(
         val dateString = "/Date($timestamp+0200)/"
 
         val params = HashMap<String, Any>()
-        params["Fecha"] = dateString
-        params["IdPersona"] = empleado.idEmpleado
-        params["Entidad"] = parameters["Entidad"].toString()
+        params[FECHA_KEY] = dateString
+        params[ID_PERSONA_KEY] = empleado.idEmpleado
+        params[ENTIDAD_KEY] = parameters[ENTIDAD_KEY].toString()
 
         buildRequest(url, params, true)
         return this

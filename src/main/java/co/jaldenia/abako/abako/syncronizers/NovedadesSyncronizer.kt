@@ -24,11 +24,11 @@ class NovedadesSyncronizer constructor(
 
         val map = HashMap<String, Any?>()
         sincronizarDTO.tieneSincronizaciones(listOf("PR"))
-        map["EsTodo"] = "S"
+        map[ES_TODO_KEY] = "S"
         // The date is looked up under process code "RU", the same code the processor checks for a
         // first sync.
-        map["Fecha"] = getFecha("RU")
-        map["IdPersona"] = empleado.idEmpleado
+        map[FECHA_KEY] = getFecha("RU")
+        map[ID_PERSONA_KEY] = empleado.idEmpleado
 
         buildRequest(url, map, true)
         return this

@@ -16,9 +16,9 @@ class PreciosSyncronizer(parser: PreciosProcessor, private val dbHelper: DBHelpe
         val tieneSincronizaciones = listOf("PR").run { sincronizarDTO.tieneSincronizaciones(this) }
 
         // EsTodo is inverted: "N" when a 'PR' sync is already recorded, "S" when none is.
-        params["EsTodo"] = if (tieneSincronizaciones) "N" else "S"
-        params["Fecha"] = getFecha("PR")
-        params["IdPersona"] = empleado.idEmpleado
+        params[ES_TODO_KEY] = if (tieneSincronizaciones) "N" else "S"
+        params[FECHA_KEY] = getFecha("PR")
+        params[ID_PERSONA_KEY] = empleado.idEmpleado
 
         buildRequest(url, params, true)
         return this

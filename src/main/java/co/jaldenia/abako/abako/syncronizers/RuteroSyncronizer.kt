@@ -32,12 +32,12 @@ class RuteroSyncronizer (
         )
 
         // EsTodo is always "S", and Fecha comes from the stored 'RU' sync record.
-        parametros["EsTodo"] = "S"
-        parametros["Fecha"] = getFecha(
+        parametros[ES_TODO_KEY] = "S"
+        parametros[FECHA_KEY] = getFecha(
             "RU"
         )
         // The request is made for the employee stored in the local database.
-        parametros["IdPersona"] = empleado.idEmpleado
+        parametros[ID_PERSONA_KEY] = empleado.idEmpleado
         buildRequest(addres, parametros, true)
         return this
     }
