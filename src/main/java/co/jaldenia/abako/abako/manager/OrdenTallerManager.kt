@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.manager
 
+import co.jaldenia.abako.abako.APIMOVIL
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.connect.ApiRest
 import co.jaldenia.abako.abako.mvp.databases.dto.ConfigDTO
@@ -41,7 +42,7 @@ class OrdenTallerManager {
             App.iApiRest = ApiRest()
 
         // The configured base is joined directly to the path, so it needs its own trailing slash.
-        val urlPath = "${configHttps.value?.valor!!}ApiMovil/Api/"
+        val urlPath = "${configHttps.value?.valor!!}$APIMOVIL"
 
         val response = App.iApiRest!!.facturarOrden(fOSRequest, urlPath)
 

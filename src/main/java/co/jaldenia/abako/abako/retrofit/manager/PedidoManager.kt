@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.retrofit.manager
 
+import co.jaldenia.abako.abako.APIMOVIL
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.abako.data.model.toModelInventori
 import co.jaldenia.abako.abako.abako.data.model.respose.InvoiceF000ModelResponse
@@ -343,8 +344,8 @@ class PedidoManager {
 
         if (App.iApiRest == null) App.iApiRest = ApiRest()
 
-        // "ApiMovil/Api/" is appended to the configured value to form the base address.
-        val msgResponse = App.iApiRest.editDocument(config.valor + "ApiMovil/Api/", pedidoRequest)
+        // APIMOVIL is appended to the configured value to form the base address.
+        val msgResponse = App.iApiRest.editDocument(config.valor + APIMOVIL, pedidoRequest)
             ?: throw Exception("Error al obtener respuesta del servicio")
 
         //:::ELIMINAR ERRORES PREVIOS DEL PEDIDO
