@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.database.DatabaseUtils
 import android.util.Log
 
+import co.jaldenia.abako.abako.TIPO_ULTIMA_FECHA
 import co.jaldenia.abako.abako.data.entities.cartera.Sincronizar
 import co.jaldenia.abako.abako.utils.DateTimeUtils
 
@@ -67,12 +68,12 @@ class SincronizarDTO(private val dbHelper: DBHelper) {
         if (listSincronizar.isNotEmpty())
             strFecha = listSincronizar.first().fecha
         val mTime = Date().time
-        if (tipo == "UF") {
+        if (tipo == TIPO_ULTIMA_FECHA) {
             if (!strFecha.isNullOrEmpty()) {
                 // Throws ParseException if fecha is not in year/MM/dd HH:mm form.
                 val fechaOriginal = SimpleDateFormat("yyy/MM/dd HH:mm").parse(strFecha)
-                // Only the "UF" type with a stored date reuses it. Every other case falls through
-                // to the current time. A fixed "+0200" suffix is appended without changing the
+                // Only the TIPO_ULTIMA_FECHA type with a stored date reuses it. Every other case
+                // falls through to the current time. A fixed "+0200" suffix is appended without changing the
                 // millis, e.g. 1000 gives "/Date(1000+0200)/".
                 return "/Date(${fechaOriginal!!.time}+0200)/"
             }

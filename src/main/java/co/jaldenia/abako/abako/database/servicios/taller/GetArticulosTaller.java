@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.database.servicios.taller;
 
 import co.jaldenia.abako.abako.App;
+import co.jaldenia.abako.abako.ApplicationConstantsKt;
 import co.jaldenia.abako.abako.data.entities.general.Empleado;
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress;
 import co.jaldenia.abako.abako.data.entities.pedidos.ArticuloResponse;
@@ -205,8 +206,8 @@ public class GetArticulosTaller {
 
     /**
      * Builds a date in the "/Date(ms+0200)/" form. The last sync time is used only when getIntro
-     * returns "UF" and fechaUltSincronizacion parses with "yyy/MM/dd HH:mm". Otherwise pStart is
-     * used. Example: 1500000000000 ms gives "/Date(1500000000000+0200)/".
+     * returns TIPO_ULTIMA_FECHA and fechaUltSincronizacion parses with "yyy/MM/dd HH:mm".
+     * Otherwise pStart is used. Example: 1500000000000 ms gives "/Date(1500000000000+0200)/".
      */
     public static String getFecha(String tipoAc) {
         String df;
@@ -214,7 +215,7 @@ public class GetArticulosTaller {
         // Requires mydb to be assigned, which descargarArticulos does first.
         String intro = mydb.getIntro(" WHERE tipo = '" + tipoAc + "' ");
 
-        if (intro.equals("UF")) {
+        if (intro.equals(ApplicationConstantsKt.TIPO_ULTIMA_FECHA)) {
             if (fechaUltSincronizacion != null) {
                 try {
                     df = "/Date(" + new SimpleDateFormat("yyy/MM/dd HH:mm").parse(fechaUltSincronizacion).getTime() + "+0200)/";

@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.database.servicios.taller
 
 import android.util.Log
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.TIPO_ULTIMA_FECHA
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.domain.model.ClienteCiudad
 import co.jaldenia.abako.abako.domain.model.ClienteCiudadResponse
@@ -256,7 +257,7 @@ object GetConfiguraciones {
         var fecha: String
         // Epoch milliseconds as text, e.g. 1700000000000.
         val fechaMilis: String = "" + today.time
-        if (tipo == "UF") {
+        if (tipo == TIPO_ULTIMA_FECHA) {
             val sdf: SimpleDateFormat = SimpleDateFormat("yyy/MM/dd")
             val date: Date
             try {

@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.database.servicios.taller;
 
 import co.jaldenia.abako.abako.App;
+import co.jaldenia.abako.abako.ApplicationConstantsKt;
 import co.jaldenia.abako.abako.data.entities.general.Empleado;
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress;
 import co.jaldenia.abako.abako.data.entities.taller.CronogramaSync;
@@ -170,7 +171,7 @@ public class GetCronograma {
 
         String intro = mydb.getIntro(" WHERE tipo = '" + tipoAc + "' ");
 
-        if (intro.equals("UF")) {
+        if (intro.equals(ApplicationConstantsKt.TIPO_ULTIMA_FECHA)) {
             if (fechaUltSincronizacion != null) {
                 try {
                     df = "/Date(" + new SimpleDateFormat("yyy-MM-dd").parse(fechaUltSincronizacion).getTime() + "+0200)/";

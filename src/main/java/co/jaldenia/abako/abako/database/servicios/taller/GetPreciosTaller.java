@@ -3,6 +3,7 @@ package co.jaldenia.abako.abako.database.servicios.taller;
 import android.database.DatabaseUtils;
 
 import co.jaldenia.abako.abako.App;
+import co.jaldenia.abako.abako.ApplicationConstantsKt;
 import co.jaldenia.abako.abako.data.entities.general.Empleado;
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress;
 import co.jaldenia.abako.abako.data.entities.pedidos.PreciosResponse;
@@ -169,14 +170,14 @@ public class GetPreciosTaller {
 
     /**
      * Returns a date in the "/Date(milliseconds+0200)/" JSON form. For example, 1000 ms gives
-     * "/Date(1000+0200)/". The last sync time is used only when getIntro reports "UF" and
-     * fechaUltSincronizacion is set. Every other path falls back to pStart.
+     * "/Date(1000+0200)/". The last sync time is used only when getIntro reports
+     * TIPO_ULTIMA_FECHA and fechaUltSincronizacion is set. Every other path falls back to pStart.
      */
     public static String getFecha(String tipoAc) {
         String fecha;
         // tipoAc is pasted into the WHERE text without escaping, so callers pass fixed codes such
         // as "PR".
-        if (mydb.getIntro(" WHERE tipo = '" + tipoAc + "' ").equals("UF")) {
+        if (mydb.getIntro(" WHERE tipo = '" + tipoAc + "' ").equals(ApplicationConstantsKt.TIPO_ULTIMA_FECHA)) {
             if (fechaUltSincronizacion != null) {
                 try {
                     // fechaUltSincronizacion must match this pattern. Otherwise a ParseException

@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.database.servicios.taller
 
 import android.util.Log
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.TIPO_ULTIMA_FECHA
 import co.jaldenia.abako.abako.data.entities.bodega.CertificarResponse
 import co.jaldenia.abako.abako.data.entities.general.Empleado
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress
@@ -165,10 +166,11 @@ object SetOrdenCompra {
     /**
      * Builds the "/Date(ms+0200)/" form used in ASP.NET JSON dates, where ms is epoch
      * milliseconds, e.g. 1000 gives "/Date(1000+0200)/". The stored sync time is used only when
-     * getIntro returns "UF" for this type and the time parses. Otherwise pStart's time is used.
+     * getIntro returns TIPO_ULTIMA_FECHA for this type and the time parses. Otherwise pStart's
+     * time is used.
      */
     fun getFecha(tipoAc: String): String {
-        if (mydb?.getIntro(" WHERE tipo = '$tipoAc' ") == "UF") {
+        if (mydb?.getIntro(" WHERE tipo = '$tipoAc' ") == TIPO_ULTIMA_FECHA) {
             if (fechaUltSincronizacion != null) {
                 try {
                     val str = fechaUltSincronizacion
