@@ -1,6 +1,9 @@
 package co.jaldenia.abako.abako.retrofit.manager
 
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.GPS_CHECK_IN
+import co.jaldenia.abako.abako.GPS_CHECK_OUT
+import co.jaldenia.abako.abako.GPS_TRACING
 import co.jaldenia.abako.abako.connect.ApiRest
 import co.jaldenia.abako.abako.data.mvp.Gps.GpsDetalle
 import co.jaldenia.abako.abako.data.mvp.Gps.GpsRequest
@@ -20,7 +23,7 @@ class SeguimientoGPSManager(private val iVisualInteraction: IVisualInteraction? 
      * The window is today from 00:00 to 23:59. Returns null when the query throws, after showing
      * the error; true or false otherwise.
      */
-    fun validCheckInOut(idEmp: Int, tp: String = "ON"): Boolean? {
+    fun validCheckInOut(idEmp: Int, tp: String = GPS_CHECK_IN): Boolean? {
         val textQuery =
             "IdEmp = $idEmp AND Tp = '$tp' AND Fc BETWEEN '${App.dateTimeFormat.format(getOnlyDate())}' AND '${App.dateTimeFormat.format(getOnlyDate(23, 59))}'"
         var result: Boolean? = null
@@ -40,7 +43,7 @@ class SeguimientoGPSManager(private val iVisualInteraction: IVisualInteraction? 
     fun saveSegGps(
         lon: Double,
         lat: Double,
-        tp: String = "RE",
+        tp: String = GPS_TRACING,
         idEmp: Int = 0,
         fc: String = App.dateTimeFormat2.format(Date())
     ) {
@@ -55,14 +58,14 @@ class SeguimientoGPSManager(private val iVisualInteraction: IVisualInteraction? 
         }
         gpsDTO.insert(user, gpsDetalle)
         // A check-out uploads the points stored so far (nothing else starts the upload).
-        if (tp == "OUT") sendSegGps()
+        if (tp == GPS_CHECK_OUT) sendSegGps()
     }
 
     @Throws(Exception::class)
     fun saveSegGpsGC(
         lon: Double,
         lat: Double,
-        tp: String = "RE",
+        tp: String = GPS_TRACING,
         idEmp: Int = 0,
         fc: String = App.dateTimeFormat2.format(Date())
     ) {
