@@ -182,7 +182,7 @@ class NotificationHubService() : Hilt_NotificationHubService() {
 
             val entity = NotificationEntity(
                 0,
-                "Creación de clientes",
+                USER_CREATION_TITLE,
                 mensaje,
                 message.process,
                 message.id
