@@ -17,7 +17,7 @@ class OrdenTextBuilder {
      */
     private val bd = StringBuilder()
     /**
-     * Ticket width in characters. The hard-coded 42s and dashed rules below assume this value.
+     * Ticket width in characters. The dashed rules below assume this value.
      */
     private var width = 42
     private var anchoCampoDescripcion = 23
@@ -81,9 +81,9 @@ class OrdenTextBuilder {
             val pDes = art.art
             val valor = App.currencyFormat.format(art.total)
             // Pads so the description and amount sit at opposite ends. The loop adds espacios - 1
-            // spaces, so 20 + 10 chars get 11 spaces, a 41-char line. When the two reach 42
+            // spaces, so 20 + 10 chars get 11 spaces, a 41-char line. When the two reach width
             // together, no padding is added and they run together.
-            val espacios = 42 - (pDes.length + valor.length)
+            val espacios = width - (pDes.length + valor.length)
             var esp = ""
             if (espacios > 0) {
                 for (i in 1 until espacios) {
@@ -143,9 +143,9 @@ class OrdenTextBuilder {
             bd.append("Control de calidad cliente:\r\n")
             for (workShopQualityOrder in pdf.qualitiesClient){
                 val value = if (workShopQualityOrder.state == 1) "Ok" else "No"
-                // Fills the line to exactly 42: a 20-char text with "Ok" gets 42 - 23 - 2 = 17
+                // Fills the line to exactly width: a 20-char text with "Ok" gets 42 - 23 - 2 = 17
                 // spaces.
-                val espacio = 42 - (workShopQualityOrder.textQuality.length + 3) - value.length
+                val espacio = width - (workShopQualityOrder.textQuality.length + 3) - value.length
                 var esp2 = ""
                 if(espacio > 0){
                     for(a in 0 until espacio){
