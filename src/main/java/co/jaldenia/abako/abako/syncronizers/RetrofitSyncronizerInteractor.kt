@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.syncronizers
 
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.SYNC_STOCK
 import co.jaldenia.abako.abako.abako.data.model.request.DocumentDayResponse
 import co.jaldenia.abako.abako.abako.data.model.respose.ClientModelResponse
 import co.jaldenia.abako.abako.abako.ui.viewmodel.SincronizarViewModel
@@ -74,7 +75,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
         this.listener = listener
         // Only inventory is filtered by agency. Every other entity clears the field, so a value
         // from an earlier call does not carry over.
-        sincronizarRetrofit.agencia = if (entidad == "GetInventario") empleado.idAgencia.toString() else ""
+        sincronizarRetrofit.agencia = if (entidad == SYNC_STOCK) empleado.idAgencia.toString() else ""
         // GetNovedades and GetConfiguracion always run as a full sync. The value is written onto
         // the shared sincronizarRetrofit, so it stays "S" for later calls on this instance unless
         // the caller sets it again.
