@@ -1,5 +1,16 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_ARTICULOS
+import co.jaldenia.abako.abako.PROCESO_ARTICULOS_FOCALIZADOS
+import co.jaldenia.abako.abako.PROCESO_CARTERAS
+import co.jaldenia.abako.abako.PROCESO_CLIENTES
+import co.jaldenia.abako.abako.PROCESO_CONFIGURACION
+import co.jaldenia.abako.abako.PROCESO_CONFIG_CARTERA
+import co.jaldenia.abako.abako.PROCESO_CONSECUTIVO
+import co.jaldenia.abako.abako.PROCESO_DOCUMENTOS_ACTUAL
+import co.jaldenia.abako.abako.PROCESO_INVENTARIOS
+import co.jaldenia.abako.abako.PROCESO_LOCATION
+import co.jaldenia.abako.abako.PROCESO_RUTERO
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.SYNC_STOCK
 import co.jaldenia.abako.abako.abako.data.model.request.DocumentDayResponse
@@ -327,7 +338,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
                 && App.myDbHelper.insertIniciaApi(clientModelResponse.defaultMasters.inicia)
                 && App.myDbHelper.insertAtributosEspecialesApi(clientModelResponse.defaultMasters.atributosEspeciales)
                 && App.myDbHelper.insertListaPrecioApi(clientModelResponse.listaPrecios)) {
-                return@withContext App.myDbHelper.upsertSincronizar("CL")
+                return@withContext App.myDbHelper.upsertSincronizar(PROCESO_CLIENTES)
             }
             return@withContext false
         }
@@ -380,7 +391,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             if (response.canales != null) {
                 for (sync in response.canales!!) {
                     // A failed upsert is reported, but the loop continues. The result comes only
-                    // from the "LC" marker, so onSuccess can follow these errors.
+                    // from the PROCESO_LOCATION marker, so onSuccess can follow these errors.
                     if (!App.myDbHelper.upsertCanalSyncs(sync)) {
                         listener.onError("Error al guardar el canal " + sync.descripcion)
                     }
@@ -427,7 +438,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             }
 
             // Actualizar estado
-            if (App.myDbHelper.upsertSincronizar("LC"))
+            if (App.myDbHelper.upsertSincronizar(PROCESO_LOCATION))
                 return@withContext true
             else
                 return@withContext false
@@ -476,8 +487,8 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
                 App.myDbHelper.insertClienteSync(clientResponse.clientes)
             }
 
-            // The && chain stops at the first failed insert, so later masters are skipped and "CL"
-            // is not recorded.
+            // The && chain stops at the first failed insert, so later masters are skipped and
+            // PROCESO_CLIENTES is not recorded.
             if (insertTablaClientes
                 && App.myDbHelper.insertCanalSync(clientResponse.canales)
                 && App.myDbHelper.insertZonaSync(clientResponse.zonas)
@@ -487,7 +498,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
                 && App.myDbHelper.insertInicia(clientResponse.defaultMasters.inicia)
                 && App.myDbHelper.insertAtributosEspeciales(clientResponse.defaultMasters.atributosEspeciales)
                 && App.myDbHelper.insertListaPrecio(clientResponse.listaPrecios))
-                    return@withContext App.myDbHelper.upsertSincronizar("CL")
+                    return@withContext App.myDbHelper.upsertSincronizar(PROCESO_CLIENTES)
             else
                 return@withContext false
         }
@@ -560,7 +571,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             }
 
             if (insertTablaRutero)
-                return@withContext App.myDbHelper.upsertSincronizar("RU")
+                return@withContext App.myDbHelper.upsertSincronizar(PROCESO_RUTERO)
             else
                 return@withContext false
         }
@@ -572,7 +583,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
      */
     @Throws(Exception::class)
     private fun validResDocumentPed(doc: DocumentResponse): Boolean {
-        // No orders counts as success and leaves "DA" unrecorded.
+        // No orders counts as success and leaves PROCESO_DOCUMENTOS_ACTUAL unrecorded.
         if (doc.pedidosRequest.isNullOrEmpty())
             return true
 
@@ -631,9 +642,10 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
         }
 
 
-        // "DA" is recorded even when single orders failed above. Visits are inserted afterwards
-        // and their result is ignored, so once past the checks this always returns true.
-        App.myDbHelper.upsertSincronizar("DA")
+        // PROCESO_DOCUMENTOS_ACTUAL is recorded even when single orders failed above. Visits are
+        // inserted afterwards and their result is ignored, so once past the checks this always
+        // returns true.
+        App.myDbHelper.upsertSincronizar(PROCESO_DOCUMENTOS_ACTUAL)
         if (!doc.visitasRequest.isNullOrEmpty())
             App.myDbHelper.insertVisitaServicio(doc.visitasRequest)
         return true
@@ -688,7 +700,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             }
         }
 
-        App.myDbHelper.upsertSincronizar("DA")
+        App.myDbHelper.upsertSincronizar(PROCESO_DOCUMENTOS_ACTUAL)
 
         if (!doc.novedades.isNullOrEmpty())
             App.myDbHelper.insertNovedadCreadaServicio(doc.novedades)
@@ -704,7 +716,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
         return withContext(Dispatchers.IO) {
             if (sincronizarRetrofit.esTodo == "S") {
                 // Each inventory row is upserted without checking the result. The return value
-                // comes only from the "IN" marker.
+                // comes only from the PROCESO_INVENTARIOS marker.
                 App.abakoHelper.clearTable("InventarioSync")
             }
 
@@ -712,7 +724,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
                 val inventarioDTO = InventarioSyncDTO()
                 inventarioDTO.upsertInventario(sync)
             }
-            App.myDbHelper.upsertSincronizar("IN")
+            App.myDbHelper.upsertSincronizar(PROCESO_INVENTARIOS)
         }
     }
 
@@ -791,14 +803,14 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
                 /* Marcas */
                 val marcaDTO = MarcaSyncDTO()
                 // If marcas fail, no articles are written and the method returns true without
-                // recording "AR".
+                // recording PROCESO_ARTICULOS.
                 if (marcaDTO.upsertMarcaAll(articuloResponse.marcas)) {
                     /* Articulos */
                     if (articuloResponse.focalizados.isNullOrEmpty()) {
                         val articuloDTO = ArticuloSyncDTO()
                         articuloDTO.upsertArticuloAll(articuloResponse.articulos)
                     }
-                    return@withContext App.myDbHelper.upsertSincronizar("AR")
+                    return@withContext App.myDbHelper.upsertSincronizar(PROCESO_ARTICULOS)
 
                 } else {
                     return@withContext true
@@ -842,12 +854,12 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             }
 
             // Lines and categories were already upserted above and are written again here. All
-            // three inserts must succeed before "ARF" is recorded.
+            // three inserts must succeed before PROCESO_ARTICULOS_FOCALIZADOS is recorded.
             if (App.myDbHelper.insertMarca(articuloResponse.marcas) &&
                 App.myDbHelper.insertLinea(articuloResponse.lineas) &&
                 App.myDbHelper.insertCategoria(articuloResponse.categorias, false)) {
-                // With no focalizados nothing is written for articles, yet "ARF" is still
-                // recorded.
+                // With no focalizados nothing is written for articles, yet
+                // PROCESO_ARTICULOS_FOCALIZADOS is still recorded.
                 if (!articuloResponse.focalizados.isNullOrEmpty()) {
                     App.myDbHelper.insertArticuloFocalizadosSyncs(articuloResponse.focalizados)
 
@@ -859,7 +871,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
                     articuloDTO.upsertArticuloAll(articuloResponse.articulos)
                 }
 
-                return@withContext App.myDbHelper.upsertSincronizar("ARF")
+                return@withContext App.myDbHelper.upsertSincronizar(PROCESO_ARTICULOS_FOCALIZADOS)
             } else
                 return@withContext false
         }
@@ -897,7 +909,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             }
 
             // A full sync clears legales and formato before the inserts below. Both inserts must
-            // succeed before "CON" is recorded.
+            // succeed before PROCESO_CONSECUTIVO is recorded.
             if(sincronizarRetrofit.esTodo == "S"){
                 App.myDbHelper.deleteData("", "legales")
                 App.myDbHelper.deleteData("", "formato")
@@ -905,7 +917,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
 
             // Insertar los legales
             if(App.myDbHelper.insertLegales(consecutivoResponse.legales) && App.myDbHelper.insertFormatos(consecutivoResponse.formato)) {
-                status = App.myDbHelper.upsertSincronizar("CON")
+                status = App.myDbHelper.upsertSincronizar(PROCESO_CONSECUTIVO)
             }
         }
 
@@ -944,7 +956,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
                 && App.myDbHelper.insertInicia(clientResponse.defaultMasters.inicia)
                 && App.myDbHelper.insertAtributosEspeciales(clientResponse.defaultMasters.atributosEspeciales)
                 && App.myDbHelper.insertListaPrecio(clientResponse.listaPrecios))
-                return@withContext App.myDbHelper.upsertSincronizar("CL")
+                return@withContext App.myDbHelper.upsertSincronizar(PROCESO_CLIENTES)
             else
                 return@withContext insertTablaClientes
         }
@@ -985,7 +997,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             }
 
             if (saveBorrado)
-                return@withContext App.myDbHelper.upsertSincronizar("CR")
+                return@withContext App.myDbHelper.upsertSincronizar(PROCESO_CARTERAS)
             else
                 return@withContext false
         }
@@ -1002,7 +1014,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             return false
         }
         return if (App.myDbHelper.updateOrInsertRuteros(ruteroResponse.rutero))
-            App.myDbHelper.upsertSincronizar("RU")
+            App.myDbHelper.upsertSincronizar(PROCESO_RUTERO)
         else
             return false
     }
@@ -1014,7 +1026,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             return false
         }
         // A full sync clears the three payment tables. All three inserts must then succeed before
-        // "CCART" is recorded.
+        // PROCESO_CONFIG_CARTERA is recorded.
         if (sincronizarRetrofit.esTodo == "S") {
             App.myDbHelper.deleteData("", "formaPagoRecibo")
             App.myDbHelper.deleteData("", "subTiposPago_recibos")
@@ -1025,7 +1037,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             && App.myDbHelper.insertSubTpRecibos(configCarteraResponse.subTpReciboses)
             && App.myDbHelper.insertBanco(configCarteraResponse.banco)
         )
-            App.myDbHelper.upsertSincronizar("CCART")
+            App.myDbHelper.upsertSincronizar(PROCESO_CONFIG_CARTERA)
         else
             false
     }
@@ -1047,7 +1059,7 @@ class RetrofitSyncronizerInteractor(private val sincronizarRetrofit: Sincronizar
             }
 
             if (App.myDbHelper.insertConfiguracion(configResponse.configuraciones))
-                App.myDbHelper.upsertSincronizar("CF")
+                App.myDbHelper.upsertSincronizar(PROCESO_CONFIGURACION)
             else
                 false
         }
