@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_ARTICULOS_FOCALIZADOS
 import android.util.Log
 
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress
@@ -63,7 +64,7 @@ class ArticulosFocalizadosProcessor(
                                 response.focalizados
                             )
                         }
-                        result = dbHelper.insertSincronizar("ARF", response.msgStr)
+                        result = dbHelper.insertSincronizar(PROCESO_ARTICULOS_FOCALIZADOS, response.msgStr)
 
                     }
                 }

@@ -1,5 +1,7 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_ARTICULOS
+import co.jaldenia.abako.abako.PROCESO_ARTICULOS_FOCALIZADOS
 import co.jaldenia.abako.abako.data.entities.general.Empleado
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.database.SincronizarDTO
@@ -19,9 +21,9 @@ class ArticulosFocalizadosSyncronizer(
         val fechaStr: String
         // If an earlier ARF sync exists, EsTodo is "N", asking for changes since Fecha. Otherwise
         // it is "S", asking for the full set.
-        val tieneSincro = sincronizarDTO.tieneSincronizaciones(listOf("ARF"))
+        val tieneSincro = sincronizarDTO.tieneSincronizaciones(listOf(PROCESO_ARTICULOS_FOCALIZADOS))
 
-        fechaStr = getFecha("AR")
+        fechaStr = getFecha(PROCESO_ARTICULOS)
 
         val url =
             String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/GetArticulosFocalizados")

@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_ARTICULOS
 import android.util.Log
 
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress
@@ -64,7 +65,7 @@ class ArticulosProcessor(
                             dbHelper.insertArticuloSyncs(response.articulos, false)
                             AtributosArticulosDTO.insertAtributosArticulos(response.atributos)
                         }
-                        result = dbHelper.insertSincronizar("AR", response.msgStr)
+                        result = dbHelper.insertSincronizar(PROCESO_ARTICULOS, response.msgStr)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_ARTICULOS
 import co.jaldenia.abako.abako.data.entities.general.Empleado
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.database.SincronizarDTO
@@ -20,9 +21,9 @@ class ArticulosSyncronizer(
         // If an earlier AR sync exists, EsTodo is "N", asking for changes since Fecha. Otherwise
         // it is "S", asking for the full catalogue.
         val tieneSincro =
-            sincronizarDTO.tieneSincronizaciones(listOf("AR"))
+            sincronizarDTO.tieneSincronizaciones(listOf(PROCESO_ARTICULOS))
 
-        fechaStr = sincronizarDTO.getFecha("AR")
+        fechaStr = sincronizarDTO.getFecha(PROCESO_ARTICULOS)
 
         val url =
             String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/GetArticulos")

@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_CLIENTES
 import android.util.Log
 
 import co.jaldenia.abako.abako.data.entities.cartera.ClientResponse
@@ -45,7 +46,7 @@ class ClientesProcessor(private val mydb: DBHelper,
             var clientesSincronizados: Boolean
             // Without an earlier CL sync record, the whole list is bulk inserted; otherwise each
             // client is applied by its prcs flag.
-            val tieneSincronizaciones = sincronizarDTO.tieneSincronizaciones(listOf("CL"))
+            val tieneSincronizaciones = sincronizarDTO.tieneSincronizaciones(listOf(PROCESO_CLIENTES))
             if (!tieneSincronizaciones) {
                 clientesSincronizados = mydb.insertClienteSync(myRes.clientes)
             } else {
@@ -79,7 +80,7 @@ class ClientesProcessor(private val mydb: DBHelper,
                 Log.d(TAG, "Clientes sincronizados")
                 // Replace the previous sync record of the CL process
                 mydb.deleteData("PROCESO = 'CL'", "sincronizar")
-                clientesSincronizados = mydb.insertSincronizar("CL", myRes.msg_str)
+                clientesSincronizados = mydb.insertSincronizar(PROCESO_CLIENTES, myRes.msg_str)
             } else {
                 clientesSincronizados = false
                 Log.d(TAG, "Error guardando clientes ")

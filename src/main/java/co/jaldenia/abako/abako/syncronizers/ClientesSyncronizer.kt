@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_CLIENTES
 import co.jaldenia.abako.abako.data.entities.general.Empleado
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.database.SincronizarDTO
@@ -27,7 +28,7 @@ class ClientesSyncronizer(
         // Request every client when there is no previous sync
         request[ES_TODO_KEY] = if (tieneSincronizaciones) "N" else "S"
         // Fecha is derived by getFecha from the CL sync record.
-        request[FECHA_KEY] = getFecha("CL")
+        request[FECHA_KEY] = getFecha(PROCESO_CLIENTES)
         request[ID_PERSONA_KEY] = empleado.idEmpleado
         super.buildRequest(url, request, true)
         return this

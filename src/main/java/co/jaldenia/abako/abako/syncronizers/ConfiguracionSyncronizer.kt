@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_CONFIGURACION
 import co.jaldenia.abako.abako.data.entities.general.Empleado
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.database.SincronizarDTO
@@ -25,7 +26,7 @@ class ConfiguracionSyncronizer(
         val url = String.format("%1\$s%2\$s", Empleado.getIpSeleccionada(), "/GetConfiguracion")
         val date = Date()
         val request = HashMap<String, Any>()
-        sincronizarDTO.tieneSincronizaciones(listOf("CF"))
+        sincronizarDTO.tieneSincronizaciones(listOf(PROCESO_CONFIGURACION))
         // EsTodo is always "S", so the full configuration is requested on every sync.
         request[ES_TODO_KEY] = "S"
         // Fecha uses the "/Date(ms+offset)/" form; for example, 1000 ms gives "/Date(1000+0200)/".

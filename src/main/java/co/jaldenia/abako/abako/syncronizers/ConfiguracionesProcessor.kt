@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_CONFIGURACION
 import android.util.Log
 
 import co.jaldenia.abako.abako.data.entities.general.ConfiguracionResponse
@@ -38,7 +39,7 @@ class ConfiguracionesProcessor(private val mydb: DBHelper, private val listener:
                 mydb.insertConfiguracion(configuracion.configuraciones)
                 mydb.deleteData("PROCESO = 'CF'", "sincronizar")
                 // A null or empty msgStr is stored as an empty string.
-                mydb.insertSincronizar("CF", if (configuracion.msgStr == null || configuracion.msgStr!!.isEmpty()) "" else configuracion.msgStr!!)
+                mydb.insertSincronizar(PROCESO_CONFIGURACION, if (configuracion.msgStr == null || configuracion.msgStr!!.isEmpty()) "" else configuracion.msgStr!!)
                 return true
             } else {
                 listener.showMessage(configuracion.msgStr.toString())

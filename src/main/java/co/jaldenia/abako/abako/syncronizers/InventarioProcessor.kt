@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_INVENTARIOS
 import android.util.Log
 
 import co.jaldenia.abako.abako.data.entities.pedidos.InventarioResponse
@@ -16,7 +17,7 @@ import org.json.JSONObject
 import java.text.DateFormat
 
 /**
- * Stores inventory from a compressed response and records an "IN" sync entry.
+ * Stores inventory from a compressed response and records a PROCESO_INVENTARIOS sync entry.
  */
 class InventarioProcessor(private val dbHelper: DBHelper, private val listener: ProcessingResponseListener) : BaseProcessor<JSONObject, Boolean> {
     val TAG = InventarioProcessor::class.simpleName
@@ -33,9 +34,9 @@ class InventarioProcessor(private val dbHelper: DBHelper, private val listener: 
             return false
         } else {
             val inventariosActualizados = withContext(Dispatchers.IO) {
-                // The "IN" sync record is written only if the inventory insert succeeded. Both
-                // database writes run on the IO dispatcher.
-                dbHelper.insertInventarioSync(inventarioResponse.inventarios) && dbHelper.insertSincronizar("IN", inventarioResponse.msgStr)
+                // The PROCESO_INVENTARIOS sync record is written only if the inventory insert
+                // succeeded. Both database writes run on the IO dispatcher.
+                dbHelper.insertInventarioSync(inventarioResponse.inventarios) && dbHelper.insertSincronizar(PROCESO_INVENTARIOS, inventarioResponse.msgStr)
             }
             if (inventariosActualizados) {
                 listener.hideProgress()

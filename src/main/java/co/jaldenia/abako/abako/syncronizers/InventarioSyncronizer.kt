@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_INVENTARIOS
 import co.jaldenia.abako.abako.data.entities.general.Empleado
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.database.SincronizarDTO
@@ -29,10 +30,10 @@ class InventarioSyncronizer constructor(
 
 
         val map = HashMap<String, Any>()
-        sincronizarDTO.tieneSincronizaciones(listOf("IN"))
+        sincronizarDTO.tieneSincronizaciones(listOf(PROCESO_INVENTARIOS))
         map[ES_TODO_KEY] = "S"
-        // The date is looked up under process code "IN".
-        map[FECHA_KEY] = getFecha("IN")
+        // The date is looked up under process code PROCESO_INVENTARIOS.
+        map[FECHA_KEY] = getFecha(PROCESO_INVENTARIOS)
         map[ID_PERSONA_KEY] = empleado.idEmpleado
         map[AGENCIA_KEY] = empleado.idAgencia
 

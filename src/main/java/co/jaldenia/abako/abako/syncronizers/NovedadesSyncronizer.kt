@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_RUTERO
 import co.jaldenia.abako.abako.data.entities.general.Empleado
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.database.SincronizarDTO
@@ -25,9 +26,9 @@ class NovedadesSyncronizer constructor(
         val map = HashMap<String, Any?>()
         sincronizarDTO.tieneSincronizaciones(listOf("PR"))
         map[ES_TODO_KEY] = "S"
-        // The date is looked up under process code "RU", the same code the processor checks for a
-        // first sync.
-        map[FECHA_KEY] = getFecha("RU")
+        // The date is looked up under process code PROCESO_RUTERO, the same code the processor
+        // checks for a first sync.
+        map[FECHA_KEY] = getFecha(PROCESO_RUTERO)
         map[ID_PERSONA_KEY] = empleado.idEmpleado
 
         buildRequest(url, map, true)

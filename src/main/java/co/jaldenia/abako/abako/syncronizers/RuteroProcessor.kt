@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_RUTERO
 import android.util.Log
 
 import co.jaldenia.abako.abako.data.entities.cartera.RuteroResponse
@@ -80,7 +81,7 @@ class RuteroProcessor(
                 }
 
                 dbHelper.insertSincronizar(
-                    "RU",
+                    PROCESO_RUTERO,
                     ruteroResponse.msgStr
                 )
                 true

@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_RUTERO
 import co.jaldenia.abako.abako.data.entities.general.Empleado
 import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.database.SincronizarDTO
@@ -27,14 +28,14 @@ class RuteroSyncronizer (
         val parametros = HashMap<String?, Any?>()
         sincronizarDTO.tieneSincronizaciones(
             listOf(
-                "RU"
+                PROCESO_RUTERO
             )
         )
 
-        // EsTodo is always "S", and Fecha comes from the stored 'RU' sync record.
+        // EsTodo is always "S", and Fecha comes from the stored PROCESO_RUTERO sync record.
         parametros[ES_TODO_KEY] = "S"
         parametros[FECHA_KEY] = getFecha(
-            "RU"
+            PROCESO_RUTERO
         )
         // The request is made for the employee stored in the local database.
         parametros[ID_PERSONA_KEY] = empleado.idEmpleado

@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.syncronizers
 
+import co.jaldenia.abako.abako.PROCESO_CONFIGURACION
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.data.entities.general.ResponseEmpleado
 import co.jaldenia.abako.abako.database.DBHelper
@@ -36,8 +37,8 @@ class UsuarioProcessor(
                 return@withContext false
             }
             1 -> {
-                // The && chain stops at the first failed insert, so later tables and the "CF" sync
-                // record are not written.
+                // The && chain stops at the first failed insert, so later tables and the
+                // PROCESO_CONFIGURACION sync record are not written.
                 val dataAlmacenada: Boolean = withContext(Dispatchers.IO) {
                     dbHelper.insertEmpleado(
                         usuario,
@@ -47,7 +48,7 @@ class UsuarioProcessor(
                     ) && dbHelper.insertAgenciaEmple(usuario.listAgencias)
                             && dbHelper.insertAlmacenEmple(usuario.almacenesList)
                             && dbHelper.insertConfiguracion(usuario.configuracionesList)
-                            && dbHelper.insertSincronizar("CF", usuario.mensajesList[0].msgStr)
+                            && dbHelper.insertSincronizar(PROCESO_CONFIGURACION, usuario.mensajesList[0].msgStr)
                 }
 
                 usuario.notificaciones?.let {
