@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.database.servicios.taller;
 
 import co.jaldenia.abako.abako.App;
 import co.jaldenia.abako.abako.ApplicationConstantsKt;
+import co.jaldenia.abako.abako.domain.dataInit.DataInitKt;
 import co.jaldenia.abako.abako.data.entities.general.Empleado;
 import co.jaldenia.abako.abako.data.entities.general.JsonCompress;
 import co.jaldenia.abako.abako.data.entities.pedidos.ArticuloResponse;
@@ -186,9 +187,9 @@ public class GetArticulosTaller {
                                 AtributosArticulosDTO.insertAtributosArticulos(ArticuloResponse.getAtributos());
                             }
 
-                            // The sync is recorded as 'ART' with the server message, and only then
-                            // is success reported.
-                            mydb.insertSincronizar("ART", ArticuloResponse.getMsgStr());
+                            // The sync is recorded as WORKSHOP_ARTICLE_PROCESS with the server
+                            // message, and only then is success reported.
+                            mydb.insertSincronizar(DataInitKt.WORKSHOP_ARTICLE_PROCESS, ArticuloResponse.getMsgStr());
                             listenerArticulos.onSuccess("OK");
                         }
                     }
