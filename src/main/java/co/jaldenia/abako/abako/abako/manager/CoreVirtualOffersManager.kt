@@ -385,7 +385,7 @@ class CoreVirtualOffersManager @Inject constructor(
         var mensaje = "Se otorgaron las siguientes ofertas:\n"
         virtualOfferResponse.offersResponse.forEach {
             var articulos = ""
-            if(it.grantType == "Articulo"){
+            if(it.grantType == OfferType.FREE_ARTICLE.value){
                 virtualOfferResponse.articlesOffersResponse.filter { articuloOfferta -> articuloOfferta.articleOfferId == it.offerId  }.forEach{ articuloOferta ->
                     articulos += articuloOferta.articleName
                 }
