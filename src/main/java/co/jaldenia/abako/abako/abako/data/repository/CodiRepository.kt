@@ -96,9 +96,8 @@ class CodiRepository @Inject constructor(
         // The path ends with the user's idPersona followed by a fixed date segment.
         val url = ConfigDTO().getConfig("URLS")?.let { it.valor + Codi.CAMPANAS.endpoint + "/${user?.idPersona}"+"/2022-01-01" }
         val result = service.getSetCampana(url!!)
-        // The cast throws ClassCastException if msgId is not an Int. Campaigns are stored only
-        // when msgId is 1. Any other value just returns the response.
-        if(result.mensaje.msgId as Int == 1){
+        // Campaigns are stored only when msgId is 1. Any other value just returns the response.
+        if(result.mensaje.msgId == 1){
 
             // Nothing is deleted first, so rows from earlier calls stay in the campaign table.
             result.campanas.forEach {
@@ -114,7 +113,7 @@ class CodiRepository @Inject constructor(
         val url = ConfigDTO().getConfig("URLS")?.let { it.valor + Codi.MENU.endpoint + "/${user?.idPersona}"+"/"+"2" }
         val result = service.menu(url!!)
         // Nothing is stored unless the code is 200. The response is returned either way.
-        if(result.apiStatus.code as Int == 200){
+        if(result.apiStatus.code == 200){
             if (result.permission.isNotEmpty() )
             {
                 // Old rows are cleared only when a new non-empty list arrives. An empty list keeps
