@@ -194,7 +194,7 @@ class CodiService @Inject constructor(
             )
 
             return@withContext RecuperarBusquedaResponde(
-                response.body()!! as ArrayList<RecuperarBusquedaModel>,
+                response.body()!!,
                 status
             )
 
@@ -430,7 +430,7 @@ class CodiService @Inject constructor(
             )
 
             return@withContext PermissionMenuResponse(
-                response.body()!! as ArrayList<PermissionMenuModel>,
+                response.body()!!,
                 status
             )
 
