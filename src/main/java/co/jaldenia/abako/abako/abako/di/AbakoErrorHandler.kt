@@ -49,7 +49,7 @@ class AbakoErrorHandler  : Interceptor {
         }
         try {
             val response = chain.proceed(request)
-            var url = response.code
+            var code = response.code
             // string() consumes the body, so every branch below must attach a new body built from
             // this text.
             val message = response.body!!.string()
@@ -57,20 +57,20 @@ class AbakoErrorHandler  : Interceptor {
             // El servidor responde con un error de objeto dentro del cuerpo
             if (message.contains("Object ")) {
                 // A 200 whose body reports an object error is still treated as a failure.
-                url = -1020
+                code = -1020
             }
 
             // Callers always receive a Response, never an exception. Code 999 marks a local or
             // object error. Other non-200 codes keep their status, but the message is replaced
             // with API_SERVE and the body wraps the HTTP reason in braces.
-            val resp = when (url) {
+            val resp = when (code) {
                 -1020 ->
                     Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(999).message(message)
                         .body(
                             "{$message}".toResponseBody(null)
                         )
                         .build()
-                200 ->
+                OK ->
                     response.newBuilder().body(
                         message.toResponseBody(response.body?.contentType())
                     ).build()
