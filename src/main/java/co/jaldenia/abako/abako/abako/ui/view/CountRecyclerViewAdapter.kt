@@ -96,7 +96,7 @@ class CountRecyclerViewAdapter(
         }
 
         // Status 1 hides the button whatever label was chosen above.
-        holder.btnIniciar.visibility = if (estado == 1) View.GONE else View.VISIBLE
+        holder.btnIniciar.visibility = if (estado == TypeState.SENT.value) View.GONE else View.VISIBLE
 
         // Looks up the bound position in the current list when clicked.
         holder.btnIniciar.setOnClickListener { onClick.onClick(conteos[position]) }
