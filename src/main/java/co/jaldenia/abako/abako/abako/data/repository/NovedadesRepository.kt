@@ -21,7 +21,7 @@ class NovedadesRepository @Inject constructor(private val service: NovedadesServ
         val config: Config? = ConfigDTO().getConfig("URLS")
         // The date and flag are fixed path segments, so every call sends the same two values.
         val url: String = config!!.valor + Novedades.GETNOVEDADES.endpoint + "/2020-10-10/S"
-        return service.getClients("$url")
+        return service.getNovedades("$url")
     }
 
     suspend fun getMotivos(): CambiosModelResponse {

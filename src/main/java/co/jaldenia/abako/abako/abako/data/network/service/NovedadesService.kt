@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class NovedadesService @Inject constructor(private val apiClient: NoveltyApiClient) {
 
-	suspend fun getClients(url: String):NoveltyModelResponse = withContext(Dispatchers.IO){
+	suspend fun getNovedades(url: String):NoveltyModelResponse = withContext(Dispatchers.IO){
 		val response: Response<NoveltyModelResponse> = apiClient.getNovedades(url)
 		// Only exactly 200 counts as success; other 2xx codes such as 201 or 204 take the fallback
 		// branch.

@@ -53,7 +53,7 @@ class SyncStepAnswersTest {
         assertEquals(listOf("Pedro Tendero"), contactos.contacto.map { it.nmbr })
 
         val novedades = NovedadesService(cliente(NoveltyApiClient::class.java))
-            .getClients("$base${Novedades.GETNOVEDADES.endpoint}/2020-10-10/S")
+            .getNovedades("$base${Novedades.GETNOVEDADES.endpoint}/2020-10-10/S")
         assertEquals(listOf(1, 2), novedades.novedades.map { it.idnv })
 
         val cartera = WalletService(cliente(WalletApiClient::class.java))
