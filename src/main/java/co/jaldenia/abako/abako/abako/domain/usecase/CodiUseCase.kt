@@ -21,6 +21,7 @@ import co.jaldenia.abako.abako.abako.data.model.respose.SetNotificaiconLeidaResp
 import co.jaldenia.abako.abako.abako.data.model.respose.SetSeguimientoFuncionalidadResponse
 import co.jaldenia.abako.abako.abako.data.repository.CodiRepository
 import co.jaldenia.abako.abako.abako.ui.viewmodel.LoginError
+import co.jaldenia.abako.abako.abako.utilAbako.ConstantsAbako
 
 import javax.inject.Inject
 
@@ -47,7 +48,7 @@ class CodiUseCase @Inject constructor(
 
         // Both lists must qualify: business settings must be non-empty, and at least one mobile
         // setting must have code exactly "SERV".
-        if (res.settingsBusinessModel.isEmpty() || res.settingsMobileModel.filter { x -> x.code == "SERV" }.isEmpty()) {
+        if (res.settingsBusinessModel.isEmpty() || res.settingsMobileModel.filter { x -> x.code == ConstantsAbako.SERV }.isEmpty()) {
             res.apiStatus.success = false
             res.apiStatus.error = LoginError.ERROR_SERVICE_SETTING.message
             res.apiStatus.code = LoginError.ERROR_SERVICE_SETTING.type
@@ -57,12 +58,12 @@ class CodiUseCase @Inject constructor(
         res.settingsBusinessModel.forEach {
             // Keeps codes containing "URL" except "URLAPP" after trimming. For example, "URLAPI"
             // is kept and " URLAPP " is dropped.
-            if (it.code.contains("URL") && it.code.trim() != "URLAPP")
+            if (it.code.contains(ConstantsAbako.URL) && it.code.trim() != ConstantsAbako.URLAPP)
                 lisSetting.add(it)
         }
 
         res.settingsMobileModel.forEach {
-            if (it.code == "SERV")
+            if (it.code == ConstantsAbako.SERV)
                 // A "SERV" mobile setting is copied into a SettingsBusinessModel with the same
                 // code, value and variable.
                 lisSetting.add(SettingsBusinessModel(it.code, value = it.value, variable = it.variable))
