@@ -20,7 +20,7 @@ class SetRemisionLambda(private val pedidoRequest: PedidoRequest, private val vi
         }
 
         // obs and rfv must be non-null. Only detail lines are sent; dllCmb is never read.
-        val invoiceF000Request = RemisionRequest(
+        val remisionRequest = RemisionRequest(
             pedidoRequest.idEmp.toDouble(),
             pedidoRequest.cnt.toDouble(),
             pedidoRequest.dir,
@@ -35,7 +35,7 @@ class SetRemisionLambda(private val pedidoRequest: PedidoRequest, private val vi
         )
 
         // The use case runs on the caller's dispatcher, since no context switch is made here.
-        val remisionRes = viewModel.ordersUseCase.setRemision(invoiceF000Request)
+        val remisionRes = viewModel.ordersUseCase.setRemision(remisionRequest)
 
         viewModel.remisionResponseModel.postValue(remisionRes)
     }
