@@ -222,10 +222,10 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
         viewModel.certifyPurchaseOrdenModel.observe(this) { data: CertificarResponse ->
             hideProgressBar()
             if (data.estado.isNotEmpty()) {
-                val vrO = data.estado[0]
+                val estado = data.estado[0]
                 // A msgId of -1 is the service's rejection, and msgStr is shown to the user. Any
                 // other value counts as success.
-                if (vrO.msgId != -1) {
+                if (estado.msgId != -1) {
                     showToast("Datos enviados correctamente.")
                     listCertificar.clear()
                     listOrdenCompra.clear()
@@ -250,7 +250,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
                     startActivity(intent)
                     requireActivity().finish()
                 } else {
-                    showMessage(vrO.msgStr)
+                    showMessage(estado.msgStr)
                 }
             }
         }
@@ -401,7 +401,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
         }
     }
 
-    private fun addList(idArtProv: OrdenCompraDetalleSync) {
+    private fun addList(ordenCompraDetalle: OrdenCompraDetalleSync) {
         val cert = Certificar()
         val builder = android.app.AlertDialog.Builder(
             requireContext()
@@ -418,15 +418,15 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
         ) { _, _ ->
             if (editText.text.toString().isNotEmpty()) {
                 val cantidadIngresada = editText.text.toString().toInt()
-                cert.cod = idArtProv.codProv
-                cert.desc = idArtProv.descProv
+                cert.cod = ordenCompraDetalle.codProv
+                cert.desc = ordenCompraDetalle.descProv
                 cert.conteoOC = cantidadIngresada
                 // The ordered quantity is truncated to Int, so 12.7 becomes 12.
-                cert.cantOC = idArtProv.cant.toInt()
-                cert.idArtProv = idArtProv.idArtProv
+                cert.cantOC = ordenCompraDetalle.cant.toInt()
+                cert.idArtProv = ordenCompraDetalle.idArtProv
                 cert.idNumeroCompra = idPedido.toDouble()
-                cert.emb = idArtProv.emb.toDouble()
-                cert.idArt = idArtProv.idArt
+                cert.emb = ordenCompraDetalle.emb.toDouble()
+                cert.idArt = ordenCompraDetalle.idArt
 
                 // Each new item is its own Certificar instance, appended after all existing rows.
                 listCertificar.add(cert)
