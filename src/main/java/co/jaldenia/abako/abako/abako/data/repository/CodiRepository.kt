@@ -58,11 +58,11 @@ class CodiRepository @Inject constructor(
         return result
     }
 
-    suspend fun pedidosEnSitio(businessRequest: PedidosEnSitioRequest): MessageSitioResponse {
+    suspend fun pedidosEnSitio(pedidosEnSitioRequest: PedidosEnSitioRequest): MessageSitioResponse {
         // With no "URLS" config, url is null and the !! below throws NullPointerException before
         // any request is sent. Every method that builds its URL this way behaves the same.
         val url = ConfigDTO().getConfig("URLS")?.let { it.valor + Orders.PEDIDOSENSITIO.endpoint }
-        return service.pedidosEnSitio(url!!,businessRequest)
+        return service.pedidosEnSitio(url!!,pedidosEnSitioRequest)
     }
 
     suspend fun recuperarBusqueda(recuperarBusquedaRequest: RecuperarBusquedaRequest): RecuperarBusquedaResponde {
@@ -70,9 +70,9 @@ class CodiRepository @Inject constructor(
         return service.recuperarBusqueda(url!!,recuperarBusquedaRequest)
     }
 
-    suspend fun setToken(recuperarBusquedaRequest: CodiSetTokenRequest): CodiSetTokenResponse {
+    suspend fun setToken(codiSetTokenRequest: CodiSetTokenRequest): CodiSetTokenResponse {
         val url = ConfigDTO().getConfig("URLS")?.let { it.valor + Codi.CODISETTOKEN.endpoint }
-        return service.setToken(url!!, recuperarBusquedaRequest)
+        return service.setToken(url!!, codiSetTokenRequest)
     }
 
     suspend fun setDatosContexto(datosContexRequest: DatosContexRequest): DatosContexModelResponse {

@@ -100,8 +100,8 @@ class CodiUseCase @Inject constructor(
         repository.recuperarBusqueda(recuperarBusquedaRequest)
 
 
-    suspend fun setToken(recuperarBusquedaRequest: CodiSetTokenRequest): CodiSetTokenResponse =
-        repository.setToken(recuperarBusquedaRequest)
+    suspend fun setToken(codiSetTokenRequest: CodiSetTokenRequest): CodiSetTokenResponse =
+        repository.setToken(codiSetTokenRequest)
 
 
     suspend fun setDatosContexto(datosContexRequest: DatosContexRequest): DatosContexModelResponse =
