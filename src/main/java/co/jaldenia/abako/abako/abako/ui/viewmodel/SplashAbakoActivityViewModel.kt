@@ -31,10 +31,10 @@ class SplashAbakoActivityViewModel @Inject constructor(private val splashAbakoUs
                 splashAbakoActivityData.value = SplashAbakoActivityData.GoToLoginBusiness
             } else {
                 val user = splashAbakoUseCase.user!!
-                // delivery holds only when idPersona is positive, fecha is non-empty and fecha
+                // sameDay holds only when idPersona is positive, fecha is non-empty and fecha
                 // parses to a date equal to getOnlyDate(); any parse exception, or a null parse
                 // result, counts as false.
-                val delivery = (user.idPersona > 0
+                val sameDay = (user.idPersona > 0
                         && !user.fecha.isNullOrEmpty() &&
                         try {
                             // fecha is known non-empty here because the && above short-circuits
@@ -46,8 +46,8 @@ class SplashAbakoActivityViewModel @Inject constructor(private val splashAbakoUs
                             e.printStackTrace()
                             false
                         })
-                // A stored user without a matching delivery date still goes to user login.
-                if (!user.usuario.isNullOrEmpty() && delivery) {
+                // A stored user whose date is not today still goes to user login.
+                if (!user.usuario.isNullOrEmpty() && sameDay) {
                     splashAbakoActivityData.value = SplashAbakoActivityData.GoToLoginBusiness
                 } else {
                     splashAbakoActivityData.value = SplashAbakoActivityData.GoToLoginUser

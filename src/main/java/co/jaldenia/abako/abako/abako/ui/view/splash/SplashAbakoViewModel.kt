@@ -51,8 +51,8 @@ class SplashAbakoViewModel @Inject constructor(
                             try {
                                 // sameDay is true only when fecha, parsed with App.dateFormat,
                                 // equals getOnlyDate(). A parse failure counts as another day.
-                                val convertedCurrentDate = App.dateFormat.parse(user.fecha!!)
-                                convertedCurrentDate == getOnlyDate()
+                                val fechaUsuario = App.dateFormat.parse(user.fecha!!)
+                                fechaUsuario == getOnlyDate()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 false
