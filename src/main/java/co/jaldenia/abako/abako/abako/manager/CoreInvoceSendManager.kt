@@ -288,7 +288,7 @@ class CoreInvoceSendManager @Inject constructor(
             0,
             ordersRequest.idDocument.toString(), //UID
             ordersRequest.rfv.toString(), //RFV
-            obtenerFechaHoraActual(), // FECHAENTIDAD
+            obtenerFechaActual(), // FECHAENTIDAD
             actualizarHora(),
             "",
             "",

@@ -251,7 +251,7 @@ class CoreSendManager @Inject constructor(
             0,
             ordersRequest.coreIdDocumento.toString(),
             ordersRequest.rfv.toString(),
-            obtenerFechaHoraActual(),
+            obtenerFechaActual(),
             actualizarHora(),
             "",
             "",

@@ -12,9 +12,9 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Despite the name, this returns only the date, as yyyy-MM-dd.
+ * Returns only the current date, as yyyy-MM-dd (no time of day).
  */
-fun obtenerFechaHoraActual(): String {
+fun obtenerFechaActual(): String {
     val fechaActual = Date()
     val formato = SimpleDateFormat("yyyy-MM-dd")
     return formato.format(fechaActual)
