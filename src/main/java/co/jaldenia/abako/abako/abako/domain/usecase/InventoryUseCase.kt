@@ -348,8 +348,8 @@ class InventoryUseCase @Inject constructor(
             App.abakoHelper.clearTable("InventarioSync");
             inventarioResponse.inventarios.forEach { inventario ->
                 val mensaje = kotlin.runCatching {
-                    var Iv = InventarioSyncDTO()
-                    Iv.upsertInventarioApi(inventario);
+                    val inventarioSyncDTO = InventarioSyncDTO()
+                    inventarioSyncDTO.upsertInventarioApi(inventario);
                 }.onFailure { error ->
                     error.message;
                 }
@@ -449,9 +449,9 @@ class InventoryUseCase @Inject constructor(
         withContext(Dispatchers.IO) {
             App.abakoHelper.clearTable("PrecioSync")
             App.abakoHelper.clearTable("ListaPrecioSync");
-            preciosResponse.listaPrecios.forEach { ListaPrecioModel ->
+            preciosResponse.listaPrecios.forEach { listaPrecio ->
                 // Insert into ListaPrecioSync table
-                ListaPrecioDTO().upsertListaPrecioApi(ListaPrecioModel);
+                ListaPrecioDTO().upsertListaPrecioApi(listaPrecio);
             };
 
             val precioVal = PrecioSyncDTO().upsertPrecioAllApi(preciosResponse.detallePrecios.toMutableList());
