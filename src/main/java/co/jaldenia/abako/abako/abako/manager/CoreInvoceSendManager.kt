@@ -511,11 +511,11 @@ class CoreInvoceSendManager @Inject constructor(
     }
 
 
-    suspend fun sendChangeF000ApiRequest(pedidoRequest: ChangeF000Request, invoiceF000ModelResponse:
+    suspend fun sendChangeF000ApiRequest(pedidoRequest: ChangeF000Request, changeResponse:
     ChangeF000Response, isEnvio:Boolean) {
 
-        val idVenta = invoiceF000ModelResponse.idCambio
-        val idPedido = invoiceF000ModelResponse.cambio
+        val idCambio = changeResponse.idCambio
+        val cambio = changeResponse.cambio
         if (isEnvio) {
             pedidoRequest.estado = 1
         } else {
@@ -531,11 +531,11 @@ class CoreInvoceSendManager @Inject constructor(
 
         // The change document is keyed by idDocument. cambio fills both the document-number and
         // pedido slots, with null stored as 0.
-        documentDTO.updateState(pedidoRequest.idDocument,stateOrder,idPedido?.toInt() ?: 0,idVenta.toInt(),idPedido?.toInt() ?: 0)
+        documentDTO.updateState(pedidoRequest.idDocument,stateOrder,cambio?.toInt() ?: 0,idCambio.toInt(),cambio?.toInt() ?: 0)
 
     }
 
- suspend fun sendF001ApiRequest(pedidoRequest: PedidoRequest, invoiceF000ModelResponse:
+ suspend fun sendF001ApiRequest(pedidoRequest: PedidoRequest, invoiceModelResponse:
              InvoiceModelResponse, isEnvio: Boolean) {
          pedidoRequest.tipoRetorno = ""
                documentDTO.deleteErrors(pedidoRequest.id)
@@ -543,11 +543,11 @@ class CoreInvoceSendManager @Inject constructor(
         // A failure to store the invoice number is ignored here. updateStateDocument at the end
         // uses the same factura value outside runCatching.
         if (isEnvio) runCatching {
-            documentDTO.updateNumerFactura(invoiceF000ModelResponse.factura.toInt(),pedidoRequest.id,pedidoRequest.idDocument)
+            documentDTO.updateNumerFactura(invoiceModelResponse.factura.toInt(),pedidoRequest.id,pedidoRequest.idDocument)
         }
 
-        val idVenta = invoiceF000ModelResponse.idVenta
-        val idPedido = invoiceF000ModelResponse.idPedido
+        val idVenta = invoiceModelResponse.idVenta
+        val idPedido = invoiceModelResponse.idPedido
         if (isEnvio) {
             pedidoRequest.estado = 1
         } else {
@@ -567,7 +567,7 @@ class CoreInvoceSendManager @Inject constructor(
 
          // On success, replaces the document's number with the server factura after the state row is written.
          if (isEnvio) {
-             documentDTO.updateStateDocument(pedidoRequest.id,invoiceF000ModelResponse.factura.toInt())
+             documentDTO.updateStateDocument(pedidoRequest.id,invoiceModelResponse.factura.toInt())
          }
 
     }
