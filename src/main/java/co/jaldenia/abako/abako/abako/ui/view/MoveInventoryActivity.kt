@@ -69,16 +69,16 @@ class MoveInventoryActivity : Hilt_MoveInventoryActivity(),
 
     private fun goToSync() {
         sincronizarLoc = App.myDbHelper.getSincronizar("AR")
-        val madapter = SyncronizerDialog("Sincronizar", null)
-        val i = Bundle()
-        i.putString("Type", "Bodega")
+        val syncDialog = SyncronizerDialog("Sincronizar", null)
+        val args = Bundle()
+        args.putString("Type", "Bodega")
         // EsTodo is "N" when an "AR" Sincronizar record exists, and "S" when none is found.
-        i.putString("EsTodo", if (sincronizarLoc != null) "N" else "S")
+        args.putString("EsTodo", if (sincronizarLoc != null) "N" else "S")
         // The user cannot dismiss the dialog with back or an outside touch, so it stays until it
         // closes itself.
-        madapter.isCancelable = false
-        madapter.arguments = i
+        syncDialog.isCancelable = false
+        syncDialog.arguments = args
         val ft = supportFragmentManager
-        madapter.show(ft, "Show_Dialog")
+        syncDialog.show(ft, "Show_Dialog")
     }
 }
