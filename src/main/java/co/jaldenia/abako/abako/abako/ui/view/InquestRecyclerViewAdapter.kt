@@ -474,10 +474,10 @@ class InquestRecyclerViewAdapter : RecyclerView.Adapter<InquestRecyclerViewAdapt
             contexView,
             { view, year, monthOfYear, dayOfMonth ->
                 var mes = monthOfYear + 1
-                var mes2 = if (mes < 10) "0$mes" else "$mes"
-                var dia2 = if (dayOfMonth < 10) "0$dayOfMonth" else "$dayOfMonth"
+                var mesTexto = if (mes < 10) "0$mes" else "$mes"
+                var diaTexto = if (dayOfMonth < 10) "0$dayOfMonth" else "$dayOfMonth"
 
-                var fecha = "${year}-${mes2}-$dia2"
+                var fecha = "${year}-${mesTexto}-$diaTexto"
                 listenerFecha.onSuccess(fecha)
 
             }, year, month, day

@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
  * today; every other path ends in onSuccess.
  */
 suspend fun PedidosFragmentViewModel.getInquestValidarion(listener: InquestState, tipo:String, idEmpresa:Int) {
-    val response1 = withContext(Dispatchers.IO) { fetchInquestValidacion(tipo) }
-    if (response1.encuestas.isEmpty()) {
+    val encuestas = withContext(Dispatchers.IO) { fetchInquestValidacion(tipo) }
+    if (encuestas.encuestas.isEmpty()) {
         listener.onSuccess()
         return
     }
     val today = DateTimeUtils.changeDateToFormatString(Date(), "yyyy-MM-dd")
-    val empresas = response1.empresas.filter { it.idEmpresa.toInt() == idEmpresa }
+    val empresas = encuestas.empresas.filter { it.idEmpresa.toInt() == idEmpresa }
     if (empresas.isEmpty()) {
         listener.onSuccess()
         return

@@ -227,14 +227,14 @@ class PedidosFragmentViewModel @Inject constructor(
         detalle: List<DetalleIngresoInventario>
     ) {
         viewModelScope.launch {
-            val ingresoInventarioRespuesta1 = inventoryUseCase.setIngresoInventario(
+            val respuesta = inventoryUseCase.setIngresoInventario(
                 idEmpresa,
                 observaciones,
                 detalle
             )
             // This is posted asynchronously, so a read of the value right after this line may
             // still return the previous response.
-            ingresoInventarioRespuesta.postValue(ingresoInventarioRespuesta1)
+            ingresoInventarioRespuesta.postValue(respuesta)
         }
     }
 

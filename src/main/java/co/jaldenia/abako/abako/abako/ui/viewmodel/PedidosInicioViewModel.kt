@@ -159,9 +159,9 @@ class PedidosInicioViewModel @Inject constructor() : ViewModel() {
                                 val idLp = co.jaldenia.abako.abako.mvp.databases.dto.ClienteDTO().getIdLp(pedido.idEmp)
                                 functionPed.init()
 
-                                val items2 = ItemDTO().getItems(idLp, pedido.id, pedido.idEmp)
+                                val items = ItemDTO().getItems(idLp, pedido.id, pedido.idEmp)
 
-                                functionPed.calculatePed(items2, dcto = 0.0)
+                                functionPed.calculatePed(items, dcto = 0.0)
 
                                 // Net is base minus both discounts. For example, 100000 - 5000 -
                                 // 2000 = 93000.

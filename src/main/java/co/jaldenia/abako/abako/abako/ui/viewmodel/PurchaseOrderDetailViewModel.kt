@@ -35,8 +35,7 @@ class PurchaseOrderDetailViewModel @Inject constructor(private val inventoryUseC
      */
     fun getPurchaseOrder(idPedido: Int, ean: String) {
         viewModelScope.launch {
-            val purchaseOrderResponse2 = inventoryUseCase.getPurchaseOrder(idPedido, ean)
-            responseViewModel.value = purchaseOrderResponse2
+            responseViewModel.value = inventoryUseCase.getPurchaseOrder(idPedido, ean)
         }
     }
 
