@@ -453,11 +453,11 @@ class InventoryRepository @Inject constructor(
         val usuarioDTO = UsuarioDTO()
         val url: Config? = configDTO.getConfig("URLS")
         val param: UsuarioResponse? = usuarioDTO.usuario
-        val urlConteo = url!!.valor + Inventory.GETINVENTARIO.endpoint
-        val inventoryReCountRequest = InventoryRequest(
+        val urlInventario = url!!.valor + Inventory.GETINVENTARIO.endpoint
+        val inventoryRequest = InventoryRequest(
             "2023-10-10", param!!.idAgencia.toString(), param.idPersona, "S"
         )
-        return service.getInventario(urlConteo, inventoryReCountRequest)
+        return service.getInventario(urlInventario, inventoryRequest)
     }
 
     /**
@@ -469,11 +469,11 @@ class InventoryRepository @Inject constructor(
         val usuarioDTO = UsuarioDTO()
         val url: Config? = configDTO.getConfig("URLS")
         val param: UsuarioResponse? = usuarioDTO.usuario
-        val urlConteo = url!!.valor + Inventory.GETINVENTARIO.endpoint
-        val inventoryReCountRequest = InventoryRequest(
+        val urlInventario = url!!.valor + Inventory.GETINVENTARIO.endpoint
+        val inventoryRequest = InventoryRequest(
             "2023-10-10", idAgencia, param!!.idPersona, "S"
         )
-        return service.getInventario(urlConteo, inventoryReCountRequest)
+        return service.getInventario(urlInventario, inventoryRequest)
     }
 
     suspend fun getPrecios(): PriceModelResponse {
@@ -527,14 +527,14 @@ class InventoryRepository @Inject constructor(
         // The date is taken when the request is built and is stored with the header, not taken
         // from the server response.
         val currentDate = DateTimeUtils.changeDateToFormatString(Date(), "yyy/MM/dd")
-        val urlArticulos = url!!.valor + Articulos.SETINVENTARIO.endpoint
-        val inventoryReCountRequest = IngresoInventarioRequest(
+        val urlIngresoInventario = url!!.valor + Articulos.SETINVENTARIO.endpoint
+        val ingresoInventarioRequest = IngresoInventarioRequest(
             usuario = param!!.idPersona,
             idEmpresa = idEmpresa,
             observaciones = observaciones,
             detalleIngresoInventario = detalle
         )
-        val response = service.setIngresoInventario(urlArticulos, inventoryReCountRequest)
+        val response = service.setIngresoInventario(urlIngresoInventario, ingresoInventarioRequest)
         // The local rows are written only after the service call returns. If the call throws,
         // nothing is stored.
         mercaderistaInventarioDao.insertList(
@@ -576,8 +576,8 @@ class InventoryRepository @Inject constructor(
     suspend fun getAgencias(): AgenciaListResponse {
         val configDTO = ConfigDTO()
         val url: Config? = configDTO.getConfig("URLS")
-        val urlArticulos = url!!.valor + Inventory.AGENCIAS.endpoint
-        return service.getAgencias(urlArticulos)
+        val urlAgencias = url!!.valor + Inventory.AGENCIAS.endpoint
+        return service.getAgencias(urlAgencias)
     }
 
     suspend fun getDocumentosDiaActual(): DocumentDayResponse {
