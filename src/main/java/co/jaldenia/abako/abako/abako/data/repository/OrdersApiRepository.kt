@@ -30,18 +30,18 @@ import kotlin.coroutines.cancellation.CancellationException
 class OrdersApiRepository @Inject constructor(private val service: OrdersApiService){
 
     suspend fun setOrder(request: OrdersRequest): OrdersModelResponse {
-        val listService = ConfigDTO().getConfig("URLS")!!.valor + Orders.INSERTORDERF000.endpoint
-        return service.setOrder(listService, request)
+        val url = ConfigDTO().getConfig("URLS")!!.valor + Orders.INSERTORDERF000.endpoint
+        return service.setOrder(url, request)
     }
 
     suspend fun setRemision(request: RemisionRequest): RemisionModelResponse {
-        val listService = ConfigDTO().getConfig("URLS")!!.valor + Orders.REMISION.endpoint
-        return service.setRemision(listService, request)
+        val url = ConfigDTO().getConfig("URLS")!!.valor + Orders.REMISION.endpoint
+        return service.setRemision(url, request)
     }
 
     suspend fun setInvoiceF001(request: InvoiceF001Request) :InvoiceModelResponse {
-        val listService = ConfigDTO().getConfig("URLS")!!.valor + Orders.INSERTINVOICEF001.endpoint
-        val response = service.setInvoiceF001(listService, request)
+        val url = ConfigDTO().getConfig("URLS")!!.valor + Orders.INSERTINVOICEF001.endpoint
+        val response = service.setInvoiceF001(url, request)
         // DIAN submission only follows an invoice the API reports with status code 200. Any other
         // code returns the response without it.
         if (response.apiStatus.code == 200){
@@ -55,31 +55,31 @@ class OrdersApiRepository @Inject constructor(private val service: OrdersApiServ
     }
 
     suspend fun setInvoiceF000(request: InvoiceF000Request) :InvoiceF000ModelResponse {
-        val listService = ConfigDTO().getConfig("URLS")!!.valor + Orders.INSERTINVOICEF000.endpoint
-        return service.setInvoiceF000(listService, request)
+        val url = ConfigDTO().getConfig("URLS")!!.valor + Orders.INSERTINVOICEF000.endpoint
+        return service.setInvoiceF000(url, request)
     }
 
     suspend fun setChangeF000(request: ChangeF000Request) :ChangeF000Response {
         // This path comes from MotivosApi, not Orders, while sharing the same base URL.
-        val listService = ConfigDTO().getConfig("URLS")!!.valor + MotivosApi.SETCHANGE.endpoint
-        return service.setChangeF000(listService, request)
+        val url = ConfigDTO().getConfig("URLS")!!.valor + MotivosApi.SETCHANGE.endpoint
+        return service.setChangeF000(url, request)
     }
 
     suspend fun pedirAutorizacion(request: PedirAutorizacionRequest) :ChangeF000Response {
-        val listService = ConfigDTO().getConfig("URLS")!!.valor + Orders.PEDIRAUTORIZACION.endpoint
-        return service.pedirAutorizacion(listService, request)
+        val url = ConfigDTO().getConfig("URLS")!!.valor + Orders.PEDIRAUTORIZACION.endpoint
+        return service.pedirAutorizacion(url, request)
     }
 
     /**
      * This is also called internally after a successful F001 invoice.
      */
     suspend fun setDian(sendDianRequest: SendDianRequest): SendDianModelResponse {
-        val listService = ConfigDTO().getConfig("URLS")!!.valor + Orders.SENDDIANDOCUMENT.endpoint
-        return service.setDian(listService, sendDianRequest)
+        val url = ConfigDTO().getConfig("URLS")!!.valor + Orders.SENDDIANDOCUMENT.endpoint
+        return service.setDian(url, sendDianRequest)
     }
 
     suspend fun setRecaudoCartera(request: ReciboCarteraRequest): RecaudoCarteraResponse {
-        val listService = ConfigDTO().getConfig("URLS")!!.valor + Cartera.SETCARTERARECAUDO.endpoint
-        return service.setRecaudoCartera(listService, request)
+        val url = ConfigDTO().getConfig("URLS")!!.valor + Cartera.SETCARTERARECAUDO.endpoint
+        return service.setRecaudoCartera(url, request)
     }
 }
