@@ -101,14 +101,14 @@ class BodegaViewModel @Inject constructor(private val bodegaUseCase: BodegaUseCa
         }
     }
 
-    fun getArticulosProveedores(idProveedor: String, interfaceCertificarResponse: ListenerArticulosProveedores) {
+    fun getArticulosProveedores(idProveedor: String, listenerArticulosProveedores: ListenerArticulosProveedores) {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 bodegaUseCase.getArticulosProveedores(idProveedor)
             }
-            if (response.apiStatus.code == 200) interfaceCertificarResponse.onSuccess(
+            if (response.apiStatus.code == 200) listenerArticulosProveedores.onSuccess(
                 response
-            ) else interfaceCertificarResponse.onError(response.apiStatus.error)
+            ) else listenerArticulosProveedores.onError(response.apiStatus.error)
         }
     }
 
