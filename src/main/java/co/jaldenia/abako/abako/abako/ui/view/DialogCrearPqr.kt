@@ -42,8 +42,8 @@ class DialogCrearPqr(private val crearPrqListener: CrearPrqListener) : DialogFra
   * Call only after the view exists: binding is lateinit and throws before onCreateView. Duplicates
   * are kept, and each call switches the dialog from the request menu to the article list.
   */
- fun setArticulo(dataMaestrosPqr: String) {
-  listaArticulos.add(dataMaestrosPqr)
+ fun setArticulo(articulo: String) {
+  listaArticulos.add(articulo)
   articulosAdapter.onLoad(listaArticulos)
   articulosAdapter.notifyDataSetChanged()
 

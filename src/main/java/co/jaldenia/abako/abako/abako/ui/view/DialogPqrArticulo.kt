@@ -62,8 +62,8 @@ class DialogPqrArticulo : DialogFragment() {
      * This writes straight to the binding, so it only works after onCreateView. Before that, the
      * lateinit binding throws.
      */
-    fun articulo(dataMaestrosPqr: String) {
-        binding.txtArticulo.setText(dataMaestrosPqr)
+    fun articulo(articulo: String) {
+        binding.txtArticulo.setText(articulo)
     }
 
 
