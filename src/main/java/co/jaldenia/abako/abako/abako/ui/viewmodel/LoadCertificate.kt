@@ -3,12 +3,12 @@ package co.jaldenia.abako.abako.abako.ui.viewmodel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun OrdersViewModel.loadCertificate(idInforme: Int, informeSupervisor: ResponseCertificate) {
+suspend fun OrdersViewModel.loadCertificate(idInforme: Int, responseCertificate: ResponseCertificate) {
     val response = withContext(Dispatchers.IO) { fetchInforme(idInforme) }
     // Only exactly 200 succeeds; other codes, even 201 or 204, go to onError.
     if (response.apiStatus.code == 200) {
-        informeSupervisor.onSuccess(response)
+        responseCertificate.onSuccess(response)
     } else {
-        informeSupervisor.onError(response.apiStatus.error)
+        responseCertificate.onError(response.apiStatus.error)
     }
 }

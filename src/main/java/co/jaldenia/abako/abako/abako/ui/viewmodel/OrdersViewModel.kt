@@ -117,9 +117,9 @@ class OrdersViewModel @Inject constructor(
 
         }
     }
-    fun getCertificate(idInforme: Int, informeSupervisor: ResponseCertificate) {
+    fun getCertificate(idInforme: Int, responseCertificate: ResponseCertificate) {
         viewModelScope.launch {
-            loadCertificate(idInforme, informeSupervisor)
+            loadCertificate(idInforme, responseCertificate)
 
         }
     }
