@@ -46,7 +46,7 @@ interface CodiApiClient {
     @POST
     suspend fun recuperarBusqueda(
         @Url url: String,
-        @Body pedidosEnSitioRequest: RecuperarBusquedaRequest
+        @Body recuperarBusquedaRequest: RecuperarBusquedaRequest
     ): Response<ArrayList<RecuperarBusquedaModel>>
 
     @POST

@@ -29,7 +29,7 @@ interface InquestApiClient {
     @POST
     suspend fun cargarImagen(
         @Url url: String,
-        @Body inquestRequest: ImagenesRequest
+        @Body imagenesRequest: ImagenesRequest
     ): Response<CargarImagenesModelResponse>
 
 

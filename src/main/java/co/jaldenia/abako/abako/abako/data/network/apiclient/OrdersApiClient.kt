@@ -37,7 +37,7 @@ interface OrdersApiClient {
      * setInvoiceF001 instead.
      */
     @POST
-    suspend fun setInvoiceF000(@Url url: String, @Body invoiceF001Request: InvoiceF000Request): Response<InvoiceF000ModelResponse>
+    suspend fun setInvoiceF000(@Url url: String, @Body invoiceF000Request: InvoiceF000Request): Response<InvoiceF000ModelResponse>
 
     @POST
     suspend fun setChangeF000(@Url url: String, @Body changeF000Request: ChangeF000Request): Response<ChangeF000Response>
