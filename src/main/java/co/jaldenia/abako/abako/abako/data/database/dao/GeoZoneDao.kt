@@ -13,7 +13,7 @@ interface GeoZoneDao {
      * The whole list is inserted in one transaction, so a single conflicting row aborts the batch.
      */
     @Insert
-    fun insert(moveDetailInventoryEntity: List<GeoZoneEntity>)
+    fun insert(geoZoneEntity: List<GeoZoneEntity>)
 
     @Query("DELETE FROM " + GEO_ZONE_TABLE_NAME)
     fun deleteAll()

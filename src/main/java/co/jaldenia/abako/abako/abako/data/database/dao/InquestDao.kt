@@ -12,7 +12,7 @@ import co.jaldenia.abako.abako.abako.data.database.entity.InquestEntity
 interface InquestDao {
 
     @Insert
-    fun insert(businessEntity: InquestEntity?)
+    fun insert(inquestEntity: InquestEntity?)
 
     /**
      * This is an exact match on the type column, sorted ascending by the order column. An unknown

@@ -13,7 +13,7 @@ import co.jaldenia.abako.abako.abako.data.database.entity.InquestDllEntity
 interface InquestDllDao {
 
     @Insert
-    fun insert(businessEntity: InquestDllEntity?)
+    fun insert(inquestDllEntity: InquestDllEntity?)
 
     /**
      * This keeps only rows whose state is exactly 'Contestada' for the given idEmpresa, with no

@@ -13,7 +13,7 @@ interface PaymentReceiptsDao {
      * A duplicate primary key throws instead of replacing the row.
      */
     @Insert
-    fun insert(businessEntity: PaymentReceiptsEntity?)
+    fun insert(paymentReceiptsEntity: PaymentReceiptsEntity?)
 
     /**
      * This returns every row of the payment receipts table, unordered.

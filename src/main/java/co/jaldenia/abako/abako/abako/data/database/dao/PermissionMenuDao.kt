@@ -12,7 +12,7 @@ import co.jaldenia.abako.abako.abako.data.database.entity.PermissionMenuEntity
 interface PermissionMenuDao {
 
     @Insert
-    fun insert(verifyDocumentTypeEntity: PermissionMenuEntity?)
+    fun insert(permissionMenuEntity: PermissionMenuEntity?)
 
     /**
      * This returns all rows, unordered.

@@ -14,7 +14,7 @@ interface PqrDependenciaDao {
      * The list is inserted in one transaction, and a duplicate key aborts it.
      */
     @Insert
-    fun insert(pqrTipoSolicitudEntity: List<PqrDependenciaEntity>?)
+    fun insert(pqrDependenciaEntity: List<PqrDependenciaEntity>?)
 
     /**
      * Rows are sorted ascending by the order column. The list is empty when the table is empty.
