@@ -92,27 +92,27 @@ class DialogAsesorPresupuesto: DialogFragment() {
         // Cuenta los pedidos que alcanzan el presupuesto por cliente y suma lo ejecutado
         var cumple = 0
         var nocumple = 0
-        var p = 0.0
-        for (i in listapedido){
+        var ejecutado = 0.0
+        for (pedido in listapedido){
             // Both sides are truncated to Int before comparing, and a tie counts as meeting the
             // budget. For example, budget 1000.9 and total 1000.2 both become 1000, so the order
             // counts in cumple.
-            if(budgetAdvisorEntity.budgetClient.toInt() <= i.vrTotal.toInt()){
+            if(budgetAdvisorEntity.budgetClient.toInt() <= pedido.vrTotal.toInt()){
                 cumple+=1
             }else{
                 nocumple+=1
             }
             // Every order is counted above, but only orders with getIdLp above zero and estado
             // other than 2 add to the executed total.
-            if(ClienteDTO().getIdLp(i.idEmp)>0 && i.estado != 2){
-                p+=i.vrTotal
+            if(ClienteDTO().getIdLp(pedido.idEmp)>0 && pedido.estado != 2){
+                ejecutado+=pedido.vrTotal
             }
         }
 
         ejecutadodia = view.findViewById(R.id.ejecutadodia)
         // The pattern rounds to whole units with a literal "$" prefix, so 1234567.6 shows as
         // "$1,234,568". The grouping separator follows the default locale.
-        ejecutadodia.text = decimalFormat.format(p)
+        ejecutadodia.text = decimalFormat.format(ejecutado)
 
         cumpletext = view.findViewById(R.id.cumplen)
         cumpletext.text = cumple.toString()
