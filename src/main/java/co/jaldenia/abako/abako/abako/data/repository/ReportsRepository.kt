@@ -155,13 +155,13 @@ class ReportsRepository @Inject constructor(
             // xmlInforme arrives as XML. org.json turns it into JSON text so Gson can map it onto
             // InformSyncWrapper.
             val xmlJSONObj = XML.toJSONObject(result.xmlInforme)
-            val jsonPrettyPrintString = xmlJSONObj.toString()
+            val jsonString = xmlJSONObj.toString()
             val gson: Gson = GsonBuilder()
                 .setDateFormat(DateFormat.FULL, DateFormat.FULL).create()
             try {
                 // Parsing and conversion run before deleteAll, so a payload that fails to parse
                 // leaves the stored rows untouched. The method still returns true whenever the code is 200.
-                val wrapper = gson.fromJson(jsonPrettyPrintString, InformSyncWrapper::class.java)
+                val wrapper = gson.fromJson(jsonString, InformSyncWrapper::class.java)
                 val rows = wrapper.InformSync.Resultado.toDataBase()
                 // Borramos lo que hay antes
                 budgetAdvisorDao.deleteAll()
