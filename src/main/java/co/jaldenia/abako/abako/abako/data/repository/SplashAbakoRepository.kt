@@ -75,7 +75,7 @@ class SplashAbakoRepository @Inject constructor(
      * True when no business is stored, or when its code is null or empty. False only when a
      * non-empty code exists.
      */
-    fun getBusiness(): Boolean {
+    fun isBusinessMissing(): Boolean {
         return NegocioDTO().negocio?.codigoCodi?.isNullOrEmpty() ?: true//codi nulo retorna true
     }
 

@@ -21,8 +21,8 @@ class SplashAbakoUseCase @Inject constructor(private val repository: SplashAbako
         return repository.automaticTimeSetting()
     }
 
-    val business: Boolean
-        get() = repository.getBusiness()
+    val businessMissing: Boolean
+        get() = repository.isBusinessMissing()
 
     /**
      * Nullable, so callers must handle a missing user.

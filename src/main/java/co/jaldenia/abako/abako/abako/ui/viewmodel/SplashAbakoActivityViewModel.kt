@@ -27,7 +27,7 @@ class SplashAbakoActivityViewModel @Inject constructor(private val splashAbakoUs
             // consulted again on each call.
             if (splashAbakoUseCase.automaticTimeSetting() && !isTimeFetchedFromTheNetwork) {
                 splashAbakoActivityData.value = SplashAbakoActivityData.OnShowMessage
-            } else if (splashAbakoUseCase.business) {
+            } else if (splashAbakoUseCase.businessMissing) {
                 splashAbakoActivityData.value = SplashAbakoActivityData.GoToLoginBusiness
             } else {
                 val user = splashAbakoUseCase.user!!

@@ -29,7 +29,7 @@ class SplashAbakoViewModel @Inject constructor(
     }
 
     /**
-     * Order of precedence: the time message first, then business login if getBusiness is true.
+     * Order of precedence: the time message first, then business login if businessMissing is true.
      * Otherwise the user goes home only when logged in the same day.
      */
     fun loadData(isTimeFetchedFromTheNetwork: Boolean) {
@@ -39,7 +39,7 @@ class SplashAbakoViewModel @Inject constructor(
             if (splashAbakoUseCase.automaticTimeSetting() && !isTimeFetchedFromTheNetwork) {
                 splashAbakoActivityData.value = SplashAbakoData.OnShowMessage
             } else {
-                if (splashAbakoUseCase.business) {
+                if (splashAbakoUseCase.businessMissing) {
                     splashAbakoActivityData.value = SplashAbakoData.GoToLoginBusiness
                 } else {
                     val user = splashAbakoUseCase.user
