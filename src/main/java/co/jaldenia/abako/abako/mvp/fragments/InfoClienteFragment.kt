@@ -221,7 +221,7 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
 
             validCheck()
             if (!isWallet) {
-                viewModel.getReportsUseCase()
+                viewModel.loadBudgetAdvisor()
             }
 
         }

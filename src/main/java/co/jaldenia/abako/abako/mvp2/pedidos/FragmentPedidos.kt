@@ -204,7 +204,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
         }
         viewModel.getSetCampana()
         viewModel.getNotificaciones(requireActivity())
-        viewModel.getReportsUseCase()
+        viewModel.loadBudgetAdvisor()
 
         viewModelDocumentVM = ViewModelProvider(this).get(DocumentVM::class.java)
         val dialogPresupuesto = DialogPresupuesto()

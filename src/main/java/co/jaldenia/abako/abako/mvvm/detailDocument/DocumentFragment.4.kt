@@ -120,7 +120,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 btnBot.visibility = View.GONE
                 showProgressBar()
             } else {
-                ordersViewModel.getReportsUseCase()
+                ordersViewModel.loadBudgetAdvisor()
                 newViewModel.getInquest("1")
                 root.findViewById<LinearLayout>(R.id.menuMercaderista).visibility = View.GONE
                 root.findViewById<RecyclerView>(R.id.rcProducts).visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 root.findViewById<RecyclerView>(R.id.rcProducts).visibility = View.GONE
 
             } else {
-                ordersViewModel.getReportsUseCase()
+                ordersViewModel.loadBudgetAdvisor()
                 root.findViewById<LinearLayout>(R.id.menuMercaderista).visibility = View.GONE
                 root.findViewById<RecyclerView>(R.id.rcProducts).visibility = View.VISIBLE
             }

@@ -62,7 +62,7 @@ class OrdersViewModel @Inject constructor(
     val seguimientoResponseModel = MutableLiveData<SetSeguimientoFuncionalidadResponse>()
 
 
-    fun getReportsUseCase() {
+    fun loadBudgetAdvisor() {
 
         viewModelScope.launch {
             val budgetAdvisorEntity= reporUseCase.getBudgetAdvisor()

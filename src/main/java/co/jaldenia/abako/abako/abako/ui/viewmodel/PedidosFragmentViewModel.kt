@@ -194,7 +194,7 @@ class PedidosFragmentViewModel @Inject constructor(
         }
     }
 
-    fun getReportsUseCase() {
+    fun loadBudgetAdvisor() {
         viewModelScope.launch {
             val respuesta = reportsUseCase.getBudgetAdvisor()
             // Only the first budget entry is published. An empty list leaves any earlier value in
