@@ -25,25 +25,20 @@ class BodegaRepository @Inject constructor(
 ) {
     suspend fun setCertificarOrdenCompraBodega(codigo: CertificarOrdenCompraBodegaRequest):
             CertificarResponse{
-        var response: CertificarResponse
         val config = ConfigDTO().getConfig("URLS")
         // The !! throws NullPointerException when no "URLS" config entry exists, before any
         // request is made.
         val url = config!!.valor + Bodega.SETCERTIFICARORDENBODEGA.endpoint
-        response = service.setCertificadoOrdenCompraBodega(url, codigo)
-        return response
+        return service.setCertificadoOrdenCompraBodega(url, codigo)
     }
 
     suspend fun setCertificarDocumento(codigo: SetCertificarRequest): CertificarResponse {
-        var response: CertificarResponse
         val config = ConfigDTO().getConfig("URLS")
         val url = config!!.valor + Bodega.SETCERTIFICARDOCUMENTO.endpoint
-        response = service.setCertificarDocumento(url, codigo)
-        return response
+        return service.setCertificarDocumento(url, codigo)
     }
 
     suspend fun setOrdenCompra(ordenCompraRequest: OrdenCompraRequest): CertificarResponse {
-        var response: CertificarResponse
         val config = ConfigDTO().getConfig("URLS")
         // The id is drawn afresh on every call, and nothing here compares it with ids already
         // sent.
@@ -55,82 +50,67 @@ class BodegaRepository @Inject constructor(
         ordenCompraRequest.usr = user.idPersona
         ordenCompraRequest.agn = user.idAgencia.toString()
         val url = config!!.valor + Bodega.SETORDENCOMPRA.endpoint
-        response = service.setOrdenCompra(url, ordenCompraRequest)
-        return response
+        return service.setOrdenCompra(url, ordenCompraRequest)
     }
 
     suspend fun getOrdenCompraCertificar(numeroOrden: String): OrdenCompraCertificarResponse {
-        var response: OrdenCompraCertificarResponse
         val config = ConfigDTO().getConfig("URLS")
         val user = UsuarioDTO().usuario!!
         // With numeroOrden "123" and idPersona 45 this gives <endpoint>/123/45/S.
         val url = config!!.valor + Bodega.GETORDENCOMPRACERTIFICAR.endpoint + "/" + numeroOrden +
                 "/" + user.idPersona + "/S"
-        response = service.getOrdenCompraCertificar(url)
-        return response
+        return service.getOrdenCompraCertificar(url)
     }
 
     suspend fun getFacturaVentaCertificar(numeroOrden: String): GetCertificarResponse {
-        var response: GetCertificarResponse
         val config = ConfigDTO().getConfig("URLS")
         val user = UsuarioDTO().usuario!!
         // Same shape as the purchase-order lookup, but without the trailing "/S" segment.
         val url = config!!.valor + Bodega.GETFACTURAVENTACERTIFICAR.endpoint + "/" + numeroOrden +
                 "/" + user.idPersona
-        response = service.getFacturaVentaCertificar(url)
-        return response
+        return service.getFacturaVentaCertificar(url)
     }
 
     suspend fun getEntregaCertificar(numeroOrden: String): GetCertificarResponse {
-        var response: GetCertificarResponse
         val config = ConfigDTO().getConfig("URLS")
         val user = UsuarioDTO().usuario!!
         val url = config!!.valor + Bodega.GETENTREGACERTIFICAR.endpoint + "/" + numeroOrden +
                 "/" + user.idPersona
-        response = service.getEntregaCertificar(url)
-        return response
+        return service.getEntregaCertificar(url)
     }
 
     suspend fun getCertificar(numeroOrden: String, tipo: String): CertificarResponse {
-        var response: CertificarResponse
         val config = ConfigDTO().getConfig("URLS")
         val user = UsuarioDTO().usuario!!
         val url = config!!.valor + Bodega.GETCERTIICAR.endpoint + "/" + numeroOrden + "/" +
                 user.idPersona + "/" + tipo
-        response = service.getCertificar(url)
-        return response
+        return service.getCertificar(url)
     }
 
     suspend fun getCertificarLiberar(numeroOrden: String, tipoDoc: String): CertificarResponse {
-        var response: CertificarResponse
         val config = ConfigDTO().getConfig("URLS")
         val user = UsuarioDTO().usuario!!
         val url = config!!.valor + Bodega.GETCERTIFICARLIBERAR.endpoint + "/" + numeroOrden + "/" +
                 user.idPersona + "/" + tipoDoc
-        response = service.getCertificarLiberar(url)
-        return response
+        return service.getCertificarLiberar(url)
     }
 
     suspend fun getProveedores() : ProveedoresResponse {
-        var response: ProveedoresResponse
         val config = ConfigDTO().getConfig("URLS")
         val user = UsuarioDTO().usuario!!
         // The date "2020-01-01" and the "S" flag are fixed path segments that come after the user
         // id.
         val url = config!!.valor + Bodega.GETPROVEEDORES.endpoint + "/" + user.idPersona + "/" +
                 "2020-01-01/S"
-        response = service.getProveedores(url)
-        return response
+        return service.getProveedores(url)
     }
 
     suspend fun getArticulosProveedores(idProveedor: String) : ArticulosProveedorResponse {
-        var response: ArticulosProveedorResponse
         val config = ConfigDTO().getConfig("URLS")
         // Unlike getProveedores, this path has no user segment, only the supplier id.
         val url = config!!.valor + Bodega.GETARTICULOSPROVEEDOR.endpoint + "/" +
                 idProveedor + "/2020-01-01/S"
-        response = service.getArticulosProveedores(url)
-        return response
+        return service.getArticulosProveedores(url)
     }
 
     /**

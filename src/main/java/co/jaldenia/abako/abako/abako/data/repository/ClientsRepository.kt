@@ -18,14 +18,12 @@ class ClientsRepository @Inject constructor(
 ) {
 
     suspend fun getClients(): ClientModelResponse {
-        var response:  ClientModelResponse
         val user = UsuarioDTO().usuario
         val config = ConfigDTO().getConfig("URLS")
         // The fixed "S" and "2020-10-10" segments come before the user id, for example
         // <endpoint>/S/2020-10-10/45.
         val url = "${config!!.valor}${Clients.GETCLIENTS.endpoint}/S/2020-10-10/${user.idPersona}"
-        response = service.getClients(url)
-        return response
+        return service.getClients(url)
     }
 
     suspend fun setCrearCliente(clienteRequest: SentClient): CrearEditarClientesResponse {
