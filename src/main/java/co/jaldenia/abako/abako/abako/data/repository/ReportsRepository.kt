@@ -47,7 +47,6 @@ class ReportsRepository @Inject constructor(
     suspend fun setRecorridoGPS(geoDataModel: GeoDataModel): GeoResponseModel {
         val configuracion =
             ConfigDTO().getConfig("URLS")
-        lateinit var result: GeoResponseModel
         val user = UsuarioDTO().usuario
         // The `!!` throws NullPointerException when there is no "URLS" config or no current user.
         var urlRequest = configuracion!!.valor
@@ -55,8 +54,7 @@ class ReportsRepository @Inject constructor(
 
         // usr is always overwritten with the current user's idPersona before sending.
         geoDataModel.usr = user!!.idPersona
-        result = service.setRecorridoGPS(urlRequest, geoDataModel)
-        return result
+        return service.setRecorridoGPS(urlRequest, geoDataModel)
 
     }
 
@@ -83,7 +81,6 @@ class ReportsRepository @Inject constructor(
         tipo: String
     ): String {
         val myDbHelper = DBHelper.getInstance()
-         var msg = ""
         // Only "IN" and "CE" store start/close-of-day rows, one per GPS point in dll. They are
         // written before the server status is checked, so they are stored even when msgId is -1.
         for (geo in geoDataModel.dll) {
@@ -101,7 +98,7 @@ class ReportsRepository @Inject constructor(
 
         // msgId -1 returns the server's own msgStr unchanged. Any other msgId picks a fixed text
         // by tipo, and an unknown tipo yields an empty string.
-        msg = if (msgResponse.estado.msgId != -1) {
+        return if (msgResponse.estado.msgId != -1) {
             if ("ok" == "ok") {
 
                 when (tipo) {
@@ -133,7 +130,6 @@ class ReportsRepository @Inject constructor(
         } else {
             msgResponse.estado.msgStr
         }
-        return msg
     }
 
     suspend fun getInforme(): Boolean {
@@ -179,16 +175,13 @@ class ReportsRepository @Inject constructor(
     suspend fun getInformeID(idInforme: Int, idConsulta: String): InformeGridResponse {
         val configuracion =
             ConfigDTO().getConfig("URLS")
-        lateinit var result: InformeGridResponse
         val user = UsuarioDTO().usuario
         val urlRequest = configuracion!!.valor + Informes.GETINFORME.endpoint
         val idPersona = user!!.idPersona
 
         val request =
             InformeRequest(idInforme = idInforme, idConsulta = idConsulta, idPersona = idPersona)
-        result = service.getInfomeId(urlRequest, request)
-
-        return result
+        return service.getInfomeId(urlRequest, request)
     }
 
     /**
@@ -198,14 +191,11 @@ class ReportsRepository @Inject constructor(
     suspend fun getInformeID(idInforme: Int, idConsulta: String, idPersona: Int): InformeGridResponse {
         val configuracion =
             ConfigDTO().getConfig("URLS")
-        lateinit var result: InformeGridResponse
         val urlRequest = configuracion!!.valor + Informes.GETINFORME.endpoint
 
         val request =
             InformeRequest(idInforme = idInforme, idConsulta = idConsulta, idPersona = idPersona)
-        result = service.getInfomeId(urlRequest, request)
-
-        return result
+        return service.getInfomeId(urlRequest, request)
     }
 
     /**
@@ -214,7 +204,6 @@ class ReportsRepository @Inject constructor(
     suspend fun getInformeID(idInforme: Int): InformeGridResponse {
         val configuracion =
             ConfigDTO().getConfig("URLS")
-        lateinit var result: InformeGridResponse
         val user = UsuarioDTO().usuario
         val urlRequest = configuracion!!.valor + Informes.GETINFORME.endpoint
         val idPersona = user!!.idPersona
@@ -222,15 +211,12 @@ class ReportsRepository @Inject constructor(
 
         val request =
             InformeRequest(idInforme = idInforme, idConsulta = idConsulta, idPersona = idPersona)
-        result = service.getInfomeId(urlRequest, request)
-
-        return result
+        return service.getInfomeId(urlRequest, request)
     }
 
     suspend fun getInformeIDSupervisor(): InformeGridResponse {
         val configuracion =
             ConfigDTO().getConfig("URLS")
-        lateinit var result: InformeGridResponse
         val user = UsuarioDTO().usuario
         val urlRequest = configuracion!!.valor + Informes.GETINFORME.endpoint
         val idPersona = user!!.idPersona
@@ -239,24 +225,19 @@ class ReportsRepository @Inject constructor(
 
         val request =
             InformeRequest(idInforme = idInforme, idConsulta = idConsulta, idPersona = idPersona)
-        result = service.getInfomeId(urlRequest, request)
-
-        return result
+        return service.getInfomeId(urlRequest, request)
     }
 
     suspend fun getInformeDocumento(idInforme: Int, idConsulta: String): InformesApiResponse {
         val configuracion =
             ConfigDTO().getConfig("URLS")
-        lateinit var result: InformesApiResponse
         val user = UsuarioDTO().usuario
         val urlRequest = configuracion!!.valor + Informes.GETINFORMEDOCUMENTO.endpoint
         val idPersona = user!!.idPersona
 
         val request =
             InformeRequest(idInforme = idInforme, idConsulta = idConsulta, idPersona = idPersona)
-        result = service.getInformeDocumento(urlRequest, request)
-
-        return result
+        return service.getInformeDocumento(urlRequest, request)
     }
 
     suspend fun getConsecutivo(): Boolean {
