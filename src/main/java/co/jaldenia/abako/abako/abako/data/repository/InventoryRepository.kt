@@ -186,7 +186,7 @@ class InventoryRepository @Inject constructor(
 
         // A failed call is not thrown. Callers must inspect apiStatus and messagesModel on the
         // returned object.
-        val inventory = if (response.apiStatus.success) {
+        return if (response.apiStatus.success) {
             InventoryCountResponse(
                 response.id,
                 response.conteoPredeterminada,
@@ -207,8 +207,6 @@ class InventoryRepository @Inject constructor(
                 apiStatus = response.apiStatus,
             )
         }
-
-        return inventory
     }
 
     suspend fun setInventoryReCount(conteo: InventoryCountResponse, recount: Boolean): InventoryCountResponse {
@@ -236,7 +234,7 @@ class InventoryRepository @Inject constructor(
         val response =
             service.setInventoryReCount(urlCount, inventoryReCountRequest)
 
-        val inventory = if (response.apiStatus.success) {
+        return if (response.apiStatus.success) {
             InventoryCountResponse(
                 response.id,
                 response.conteoPredeterminada,
@@ -257,8 +255,6 @@ class InventoryRepository @Inject constructor(
                 apiStatus = response.apiStatus,
             )
         }
-
-        return inventory
     }
 
     fun getInventoryCountLocal(): InventoryCountResponse {
@@ -417,7 +413,7 @@ class InventoryRepository @Inject constructor(
             Empleado.getIpSeleccionada() + "/" + PurchaseOrden.CERTIFYORDETPURCHASE.endpoint,
             ertifyPurchaseOrderRequest
         )
-        val response = if (responseCertifyOrden.apiStatus.success) {
+        return if (responseCertifyOrden.apiStatus.success) {
             CertifyPurchaseOrdenResponse(
                 responseCertifyOrden.estado,
                 responseCertifyOrden.apiStatus
@@ -445,7 +441,6 @@ class InventoryRepository @Inject constructor(
                 responseCertifyOrden.apiStatus
             )
         }
-        return response
     }
 
     suspend fun getInventario(): InventoryModelResponse {
@@ -620,7 +615,5 @@ fun obtenerFechaActual(): String {
     formato.timeZone = TimeZone.getTimeZone("America/Bogota")
 
     // Obtener la fecha actual y formatearla según la zona horaria
-    val fechaActual = formato.format(Date())
-
-    return fechaActual
+    return formato.format(Date())
 }
