@@ -252,8 +252,7 @@ class InventoryUseCase @Inject constructor(
 
     suspend fun getIniciarCerrarDiaRespose(): IniciarCerrarDiaResponse = withContext(Dispatchers.IO) {
 
-        val resultado = repository.getIniciarCerrarDia()
-        return@withContext resultado
+        return@withContext repository.getIniciarCerrarDia()
     }
 
     /**
@@ -268,8 +267,7 @@ class InventoryUseCase @Inject constructor(
 
     suspend fun getAgencias(): AgenciaListResponse = withContext(Dispatchers.IO) {
 
-        val resultado = repository.getAgencias()
-        return@withContext resultado
+        return@withContext repository.getAgencias()
     }
 
     /**

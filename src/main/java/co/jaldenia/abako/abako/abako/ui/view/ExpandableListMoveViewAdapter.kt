@@ -103,9 +103,7 @@ class ExpandableListMoveViewAdapter(
 
         val fraccional =  cant * art.subtotal
         val iva = fraccional + (art.iva.toDouble() * fraccional)
-        val descuento = iva - (art.dsct * iva)
-
-        return descuento
+        return iva - (art.dsct * iva)
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any {

@@ -7,6 +7,5 @@ import co.jaldenia.abako.abako.abako.data.model.respose.CargarImagenesModelRespo
  * No status check or dispatcher switch happens here; callers must handle both.
  */
 suspend fun OrdersViewModel.cargarImagenes(imagenesRequest: ImagenesRequest): CargarImagenesModelResponse {
-    val nuevaLista = inquestUseCase.cargarImagenes(imagenesRequest)
-    return nuevaLista
+    return inquestUseCase.cargarImagenes(imagenesRequest)
 }

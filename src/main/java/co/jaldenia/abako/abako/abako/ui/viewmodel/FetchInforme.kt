@@ -6,6 +6,5 @@ import co.jaldenia.abako.abako.data.entities.general.InformeGridResponse
  * Runs on the caller's dispatcher; loadInforme and loadCertificate move it to IO.
  */
 suspend fun OrdersViewModel.fetchInforme(idInforme: Int): InformeGridResponse {
-    val response = reporUseCase.getInformeID(idInforme)
-    return response
+    return reporUseCase.getInformeID(idInforme)
 }

@@ -6,6 +6,5 @@ import co.jaldenia.abako.abako.data.entities.general.InformeGridResponse
  * Same call as fetchInforme plus idConsulta; no dispatcher switch happens here.
  */
 suspend fun OrdersViewModel.fetchInformeConsulta(idInforme: Int, idConsulta: String): InformeGridResponse {
-    val response = reporUseCase.getInformeID(idInforme, idConsulta)
-    return response
+    return reporUseCase.getInformeID(idInforme, idConsulta)
 }

@@ -6,6 +6,5 @@ import co.jaldenia.abako.abako.data.entities.general.ListaInformesResponse
  * Returns the use case response unchanged; callers inspect apiStatus and choose the dispatcher.
  */
 suspend fun OrdersViewModel.fetchListaInformes(): ListaInformesResponse {
-    val response = reporUseCase.getListaInformes()
-    return response
+    return reporUseCase.getListaInformes()
 }
