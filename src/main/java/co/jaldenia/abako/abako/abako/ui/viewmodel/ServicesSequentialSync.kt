@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.abako.ui.viewmodel
 
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.abako.utilAbako.ConstantsAbako
 import co.jaldenia.abako.abako.data.entities.SincronizarRetrofit
 import co.jaldenia.abako.abako.presentation.synchronizedDialog.data.SincronizarOp
 import co.jaldenia.abako.abako.syncronizers.RetrofitSyncronizerInteractor
@@ -222,7 +223,7 @@ internal class ServicesSequentialSync(
                         model.sincronizarData.value = SincronizarData.Error(data, index)
                     }
                 }
-                "GetSetEncuesta" -> {
+                ConstantsAbako.INQUEST -> {
                     model.sincronizarData.value = SincronizarData.Running(data, index)
                     try {
                         model.getInquest(FetchServicesCallback5(model, data, index))

@@ -20,6 +20,7 @@ import co.jaldenia.abako.abako.abako.data.model.respose.InventoryModelResponse
 import co.jaldenia.abako.abako.abako.data.model.respose.PriceModelResponse
 import co.jaldenia.abako.abako.abako.data.network.apiclient.InventoryApiClient
 import co.jaldenia.abako.abako.abako.data.network.apiclient.PriceApiClient
+import co.jaldenia.abako.abako.abako.utilAbako.ConstantsAbako
 import co.jaldenia.abako.abako.abako.utilAbako.JsonCompress
 import co.jaldenia.abako.abako.data.entities.pedidos.AgenciaListResponse
 import co.jaldenia.abako.abako.data.entities.pedidos.IniciarCerrarDiaResponse
@@ -259,7 +260,7 @@ class InventoryService @Inject constructor(
                         "POST",
                         certifyPurchaseOrderRequest.toString(),
                         url,
-                        "SetCertificarOrdenCompra"
+                        ConstantsAbako.CERTIFYPURCHASEORDER
                     )
                 )
             } else {
@@ -274,7 +275,7 @@ class InventoryService @Inject constructor(
                         "POST",
                         certifyPurchaseOrderRequest.toString(),
                         url,
-                        "SetCertificarOrdenCompra"
+                        ConstantsAbako.CERTIFYPURCHASEORDER
                     )
                 )
             }
