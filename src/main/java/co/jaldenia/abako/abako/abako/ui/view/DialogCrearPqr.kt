@@ -22,6 +22,7 @@ import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.abako.data.model.request.GetDetalleSolicitudReques
 import co.jaldenia.abako.abako.databinding.DialogPqrBinding
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 class DialogCrearPqr(private val crearPrqListener: CrearPrqListener) : DialogFragment() {
 
@@ -136,7 +137,7 @@ class DialogCrearPqr(private val crearPrqListener: CrearPrqListener) : DialogFra
     crearPrqListener.onClickCrear(getSolicitud)
     dismiss()
    } else {
-    Toast.makeText(requireActivity(), "Todos los campos son obligatorios.", Toast.LENGTH_LONG).show()
+    Toast.makeText(requireActivity(), MessagesAbako.ALL_REQUIRED, Toast.LENGTH_LONG).show()
    }
 
   }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.databinding.DialogPqrArticuloBinding
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 class DialogPqrArticulo : DialogFragment() {
 
@@ -37,7 +38,7 @@ class DialogPqrArticulo : DialogFragment() {
                     // field.
                     binding.txtSolicitud.setText("")
                 }else{
-                    Toast.makeText(requireActivity(), "Todos los campos son obligatorios.", Toast.LENGTH_LONG).show()
+                    Toast.makeText(requireActivity(), MessagesAbako.ALL_REQUIRED, Toast.LENGTH_LONG).show()
                 }
             }
             binding.btnCancelar.setOnClickListener {

@@ -20,6 +20,7 @@ import co.jaldenia.abako.abako.utils.IAlertDialogPositiveListenerFocused
 import co.jaldenia.abako.abako.utils.MsgBoxOld
 
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 @AndroidEntryPoint(BaseAbakoFragment::class)
 class InventoryCountFragment : Hilt_InventoryCountFragment() {
@@ -71,7 +72,7 @@ class InventoryCountFragment : Hilt_InventoryCountFragment() {
 
         binding.btnbina.setOnClickListener {
             showBina(
-                origin = TypeBina.SYNC.name, msg = "Se recomienda sincronizar.",
+                origin = TypeBina.SYNC.name, msg = MessagesAbako.COUNT_SYNC,
                 btnPositiveTitle = "Sincronizar", closeVisibility = true
             )
         }
@@ -132,7 +133,7 @@ class InventoryCountFragment : Hilt_InventoryCountFragment() {
     private fun showListError(error: ArrayList<String>) {
         ShowErrorDialog(
             requireActivity(),
-            title = "Los siguientes productos no tienen EAN definido en el sistema."
+            title = MessagesAbako.NOT_DEFINED_EAN
         ).apply {
             errors = error
             onCreateView()
@@ -186,7 +187,7 @@ class InventoryCountFragment : Hilt_InventoryCountFragment() {
      */
     private fun delete(){
         showBina(
-            origin = TypeBina.DELETE.name, msg = "Desea eliminar el conteo?\nRecuerde que debe volver a empezar.",
+            origin = TypeBina.DELETE.name, msg = MessagesAbako.DELETE_THE_COUNT,
             btnPositiveTitle = "Si", closeVisibility = true,
             btnNegativeVisibility = true, btnNegativeTile = "No"
         )

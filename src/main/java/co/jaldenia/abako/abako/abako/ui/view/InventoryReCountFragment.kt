@@ -17,6 +17,7 @@ import co.jaldenia.abako.abako.mvvm.showError.ShowErrorDialog
 import co.jaldenia.abako.abako.utils.IAlertDialogPositiveListenerFocused
 import co.jaldenia.abako.abako.utils.MsgBoxOld
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 /**
  * Recount tab. Its UI follows the states posted by InventoryReCountViewModel, and its buttons act
@@ -63,7 +64,7 @@ class InventoryReCountFragment : Hilt_InventoryReCountFragment() {
         }
 
         binding.btnbina.setOnClickListener {
-            showBina(TypeBina.SYNC.name,"Se recomienda sincronizar.","Sincronizar",true)
+            showBina(TypeBina.SYNC.name,MessagesAbako.COUNT_SYNC,"Sincronizar",true)
         }
 
         binding.btnStart.setOnClickListener {
@@ -113,7 +114,7 @@ class InventoryReCountFragment : Hilt_InventoryReCountFragment() {
     }
 
     private fun showListError(error: ArrayList<String>) {
-        val modelo = ShowErrorDialog(requireActivity(),title = "Los siguientes productos no tienen EAN definido en el sistema.")
+        val modelo = ShowErrorDialog(requireActivity(),title = MessagesAbako.NOT_DEFINED_EAN)
         modelo.errors = error
         modelo.onCreateView()
     }
@@ -152,7 +153,7 @@ class InventoryReCountFragment : Hilt_InventoryReCountFragment() {
     }
 
     private fun delete() {
-        showBina(TypeBina.DELETE.name,"Desea eliminar el conteo?\nRecuerde que debe volver a empezar.","Si",true,true,"No")
+        showBina(TypeBina.DELETE.name,MessagesAbako.DELETE_THE_COUNT,"Si",true,true,"No")
     }
 
     /**

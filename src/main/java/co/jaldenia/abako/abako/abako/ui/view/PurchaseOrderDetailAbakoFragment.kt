@@ -50,6 +50,7 @@ import com.bumptech.glide.request.target.Target
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Date
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 @AndroidEntryPoint(BaseAbakoFragment::class)
 class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment(),
@@ -113,7 +114,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
                 if (validateAdd) addList(listOS[0])
             } else {
                 limpiarCampos()
-                showMessage("No se encontró el artículo indicado, por favor verificar.")
+                showMessage(MessagesAbako.ITEM_INDICATED_ERROR)
             }
         }
 
@@ -152,11 +153,11 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
                         if (valida) {
                             servicioCertificar()
                         } else {
-                            showMessage("Inconvenientes al almacenar los datos.")
+                            showMessage(MessagesAbako.DATA_ERROR)
                         }
                     }.setNegativeButton("Cancelar", null).show()
             } else {
-                showMessage("No hay datos para almacenar.")
+                showMessage(MessagesAbako.DATA_SAVE)
             }
         }
 
@@ -226,7 +227,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
                 // A msgId of -1 is the service's rejection, and msgStr is shown to the user. Any
                 // other value counts as success.
                 if (estado.msgId != -1) {
-                    showToast("Datos enviados correctamente.")
+                    showToast(MessagesAbako.DATA_SENT)
                     listCertificar.clear()
                     listOrdenCompra.clear()
                     // Fields and lists are cleared before leaving, so nothing from this order is
@@ -432,7 +433,7 @@ class PurchaseOrderDetailAbakoFragment : Hilt_PurchaseOrderDetailAbakoFragment()
                 listCertificar.add(cert)
                 cargarLista()
             } else {
-                showMessage("Las cantidades no pueden ser iguales a cero.")
+                showMessage(MessagesAbako.CANT_ZERO)
             }
         }
 

@@ -36,6 +36,7 @@ import com.google.zxing.Result
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import co.jaldenia.abako.abako.base.BaseActivity
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 @AndroidEntryPoint(BaseActivity::class)
 class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
@@ -133,7 +134,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
         }
 
         findViewById<Button>(R.id.btnGuardar).setOnClickListener {
-            showBinaValidacion(TypeBina.SAVE.name ,"Desea guardar conteo?", "Si", true, "No", true)
+            showBinaValidacion(TypeBina.SAVE.name ,MessagesAbako.GUARDAR_THE_COUNT, "Si", true, "No", true)
 
         }
 
@@ -183,7 +184,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
      */
     override fun getResponse(result: Result) {
         if (result?.text.isNullOrEmpty()) {
-            showBina(TypeBina.RESPONSE.name, "Error al obtener datos del lector.")
+            showBina(TypeBina.RESPONSE.name, MessagesAbako.READER_ERROR)
         } else {
             validEAN(result?.text ?: "", detailsCount)
         }
@@ -223,14 +224,14 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
     }
 
     private fun showSucces() {
-        showBina(TypeBina.ONSUCCESS.name, "Conteo actualizado correctamente.", "Aceptar")
+        showBina(TypeBina.ONSUCCESS.name, MessagesAbako.COUNT_SUCCESSFULLY, "Aceptar")
     }
 
     private fun showListError(error: ArrayList<String>) {
         ShowErrorDialog(
             this,
             0,
-            "Los siguientes productos no tienen EAN definido en el sistema."
+            MessagesAbako.NOT_DEFINED_EAN
         ).apply {
             errors = error
             onCreateView()
@@ -255,7 +256,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
                     if (ean != detailsCount.ean && validateEan) {
                         // replace puts the scanned code where the word "ean" appears in the
                         // message.
-                        showBina(TypeBina.VALID_EAN.name, "El código ean no corresponde al del producto.".replace("ean", ean), "Aceptar")
+                        showBina(TypeBina.VALID_EAN.name, MessagesAbako.EAN_NOT_CORRESPOND.replace("ean", ean), "Aceptar")
                     } else {
                         ConteoDialog(this, filterlList[0])
                     }
@@ -263,7 +264,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
                     ConteoDialog(this, filterlList[0])
                 }
             } else {
-                showBina(TypeBina.VALID_EAN.name,"El código ean no corresponde a ningun artículo del conteo.".replace("ean", ean), "Aceptar")
+                showBina(TypeBina.VALID_EAN.name,MessagesAbako.NOT_CORRESPOND.replace("ean", ean), "Aceptar")
             }
         }, 500)
         findViewById<EditText>(R.id.editean).setText("")
@@ -273,7 +274,7 @@ class ScannerActivity : Hilt_ScannerActivity(), QRCallback, IOnClickListener {
      * Back always asks for confirmation first, and the toolbar's up arrow goes through here too.
      */
     override fun onBackPressed() {
-        showBinaValidacion(TypeBina.BACKPRESSED.name ,"Desea abortar el conteo?\nRecuerde que debe volver a empezar.", "Si", true, "No", false)
+        showBinaValidacion(TypeBina.BACKPRESSED.name ,MessagesAbako.ABORT_THE_COUNT, "Si", true, "No", false)
     }
 
     /**

@@ -8,6 +8,7 @@ import co.jaldenia.abako.common.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 @HiltViewModel
 class InventorScannerViewModel @Inject constructor(
@@ -56,7 +57,7 @@ class InventorScannerViewModel @Inject constructor(
             val cant = inventoryUseCase.getCountPending(recount)
             if(cant>0){
                 updateState {
-                    it.copy(isLoading = false, error ="Aún tiene productos por contar.",
+                    it.copy(isLoading = false, error =MessagesAbako.PRODUCTOS_TO_COUNT,
                         errors = ArrayList(), isItem = false,
                         isWarnin = true, isSuccess = false)
                 }

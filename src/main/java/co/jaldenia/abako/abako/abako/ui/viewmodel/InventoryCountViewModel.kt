@@ -15,6 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 @HiltViewModel
 class InventoryCountViewModel @Inject constructor(
@@ -72,7 +73,7 @@ class InventoryCountViewModel @Inject constructor(
                         responseViewModel.value = InventoryCounModel.OnError(response.messagesModel[0].msgStr)
                     }
                 }else{
-                        val error= "No se obtuvo datos de conteo."
+                        val error= MessagesAbako.NOT_COUNT
                         responseViewModel.value = InventoryCounModel.OnError(error)
                     }
             }else{

@@ -14,6 +14,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 @HiltViewModel
 class InventoryReCountViewModel @Inject constructor(private val inventoryUseCase: InventoryUseCase) :
@@ -69,7 +70,7 @@ class InventoryReCountViewModel @Inject constructor(private val inventoryUseCase
                     }
                 } else {
                     responseViewModel.value =
-                        InventoryReCounModel.OnError("No se obtuvo datos de conteo.")
+                        InventoryReCounModel.OnError(MessagesAbako.NOT_COUNT)
                 }
             } else {
                 // Any non-200 status gives OnLocal with no message text, never OnError.

@@ -16,6 +16,7 @@ import co.jaldenia.abako.abako.utils.validEmpty
 
 import dagger.hilt.android.AndroidEntryPoint
 import co.jaldenia.abako.abako.abako.ui.view.BaseAbakoFragment
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 @AndroidEntryPoint(BaseAbakoFragment::class)
 class LoginBusinessAbakoFragment : Hilt_LoginBusinessAbakoFragment() {
@@ -57,8 +58,8 @@ class LoginBusinessAbakoFragment : Hilt_LoginBusinessAbakoFragment() {
             // Both fields must be non-empty; either gap shows the same toast and signBusiness is
             // not called.
             when {
-                binding.txtNegocio.validEmpty() -> showToast("Todos los campos son obligatorios.")
-                binding.txtPassword.validEmpty() -> showToast("Todos los campos son obligatorios.")
+                binding.txtNegocio.validEmpty() -> showToast(MessagesAbako.ALL_REQUIRED)
+                binding.txtPassword.validEmpty() -> showToast(MessagesAbako.ALL_REQUIRED)
                 else -> viewModel.signBusiness(binding.txtNegocio.text.toString(), binding.txtPassword.text.toString())
             }
         }
@@ -83,7 +84,7 @@ class LoginBusinessAbakoFragment : Hilt_LoginBusinessAbakoFragment() {
                     return
                 } else {
                     mBackPressed = System.currentTimeMillis()
-                    showToast("Para salir de Abako, pulsar nuevamente.")
+                    showToast(MessagesAbako.GO_OUT)
                 }
             }
         })

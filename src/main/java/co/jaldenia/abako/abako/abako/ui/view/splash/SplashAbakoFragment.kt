@@ -27,6 +27,7 @@ import co.jaldenia.abako.abako.utils.isPackageInstalled
 import co.jaldenia.abako.abako.utils.isTimeFetchedFromTheNetwork
 import co.jaldenia.abako.abako.views.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
+import co.jaldenia.abako.abako.abako.utilAbako.MessagesAbako
 
 @AndroidEntryPoint(BaseAbakoFragment::class)
 class SplashAbakoFragment : Hilt_SplashAbakoFragment(), ActivityCompat.OnRequestPermissionsResultCallback {
@@ -100,7 +101,7 @@ class SplashAbakoFragment : Hilt_SplashAbakoFragment(), ActivityCompat.OnRequest
                     // at 1000 and 3100 only show the toast again.
                     if (mBackPressed + 2000 < System.currentTimeMillis()) {
                         mBackPressed = System.currentTimeMillis()
-                        showToast("Para salir de Abako, pulsar nuevamente.")
+                        showToast(MessagesAbako.GO_OUT)
                     } else {
                         requireActivity().finish()
                     }
@@ -173,7 +174,7 @@ class SplashAbakoFragment : Hilt_SplashAbakoFragment(), ActivityCompat.OnRequest
                     //Do Nothing
                 }
             },
-            msg = "La fecha y hora deben estar automáticas en la configuración del dispositivo.",
+            msg = MessagesAbako.ERROR_DATA_TIME,
             opCancel = true,
             tipo = 3,
         )
@@ -260,7 +261,7 @@ class SplashAbakoFragment : Hilt_SplashAbakoFragment(), ActivityCompat.OnRequest
                     goToSettings()
                 }
             },
-            msg = "Todos los permisos son obligatorios para el uso de Abako.\n\nPara poder ingresar debe cambiar los permisos rechazados en configuraciones de la aplicación.",
+            msg = MessagesAbako.ACCEPT_PERMISSIONS,
             title = "Permisos denegados",
         )
     }
