@@ -12,6 +12,7 @@ import co.jaldenia.abako.abako.mvvm.crearClienteFragment.data.SentClient
 import co.jaldenia.abako.common.utils.dateTimeFormat
 import java.util.Calendar
 import javax.inject.Inject
+import co.jaldenia.abako.abako.APIMOVIL
 
 class ClientsRepository @Inject constructor(
     private val service: ClientsService
@@ -47,7 +48,7 @@ class ClientsRepository @Inject constructor(
         val response = try {
             // Only the base URL plus "ApiMovil/Api/" is passed here; the rest of the path comes
             // from iApiRest.
-            App.iApiRest.getPrediction( "${url}ApiMovil/Api/",
+            App.iApiRest.getPrediction( "${url}$APIMOVIL",
                 dateOld, user.idPersona, "S")
         } catch (e: Exception) {
             // A failed request becomes null, so the table is left cleared and nothing is inserted.

@@ -31,6 +31,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.XML
+import co.jaldenia.abako.abako.PROCESO_CONFIGURACION
+import co.jaldenia.abako.abako.PROCESO_CONFIG_CARTERA
+import co.jaldenia.abako.abako.PROCESO_CONSECUTIVO
 
 /**
  * Builds every request URL from the value of the "URLS" config entry plus an endpoint path, and
@@ -358,7 +361,7 @@ class ReportsRepository @Inject constructor(
             val resultado =
                 App.myDbHelper.insertConfiguracionApi(configResponse.configuraciones)
             if (resultado) {
-                App.myDbHelper.upsertSincronizar("CF")
+                App.myDbHelper.upsertSincronizar(PROCESO_CONFIGURACION)
             } else {
                 false
             }
@@ -405,7 +408,7 @@ class ReportsRepository @Inject constructor(
         val legalesResult = App.myDbHelper.insertLegales(consecutivoResponse.legales)
         // Insertar nuevos objetos formato, solo si los legales se insertaron
         if (legalesResult && App.myDbHelper.insertFormatos(consecutivoResponse.formato)) {
-            resultado = App.myDbHelper.upsertSincronizar("CON")
+            resultado = App.myDbHelper.upsertSincronizar(PROCESO_CONSECUTIVO)
 
         }
 
@@ -423,7 +426,7 @@ class ReportsRepository @Inject constructor(
             && App.myDbHelper.insertSubTpRecibosApi(configCarteraResponse.subTiposCartera)
             && App.myDbHelper.insertBancoApi(configCarteraResponse.bancos)
         ) {
-            resultado = App.myDbHelper.upsertSincronizar("CCART")
+            resultado = App.myDbHelper.upsertSincronizar(PROCESO_CONFIG_CARTERA)
         }
         return resultado
     }

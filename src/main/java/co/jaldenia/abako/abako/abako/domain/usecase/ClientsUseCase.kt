@@ -12,6 +12,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import co.jaldenia.abako.abako.PROCESO_CLIENTES
 
 class ClientsUseCase @Inject constructor(private val repository: ClientsRepository) {
     /**
@@ -101,7 +102,7 @@ class ClientsUseCase @Inject constructor(private val repository: ClientsReposito
                     App.myDbHelper.insertIniciaApi(clientResponse.defaultMasters.inicia) &&
                     App.myDbHelper.insertAtributosEspecialesApi(clientResponse.defaultMasters.atributosEspeciales) &&
                     App.myDbHelper.insertListaPrecioApi(clientResponse.listaPrecios) &&
-                    App.myDbHelper.upsertSincronizar("CL")
+                    App.myDbHelper.upsertSincronizar(PROCESO_CLIENTES)
         }
     }
 }

@@ -8,6 +8,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import co.jaldenia.abako.abako.PROCESO_CONTACTOS
 
 class ContactosUseCase @Inject constructor(
     private val repository: ContactosRepository
@@ -29,7 +30,7 @@ class ContactosUseCase @Inject constructor(
         val insert = App.myDbHelper.insertContactoApi(contactoResponse.contacto)
         if (insert) {
             // The "CN" sync mark is recorded only when the insert reports success.
-            App.myDbHelper.upsertSincronizar("CN")
+            App.myDbHelper.upsertSincronizar(PROCESO_CONTACTOS)
         }else{
             false
         }

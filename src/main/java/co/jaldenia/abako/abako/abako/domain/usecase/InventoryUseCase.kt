@@ -42,6 +42,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import org.json.XML
+import co.jaldenia.abako.abako.PROCESO_ARTICULOS
+import co.jaldenia.abako.abako.PROCESO_ARTICULOS_FOCALIZADOS
+import co.jaldenia.abako.abako.PROCESO_DOCUMENTOS_ACTUAL
+import co.jaldenia.abako.abako.PROCESO_INICIO_CIERRE
+import co.jaldenia.abako.abako.PROCESO_INVENTARIOS
 
 class InventoryUseCase @Inject constructor(
     private val repository: InventoryRepository
@@ -278,7 +283,7 @@ class InventoryUseCase @Inject constructor(
         withContext(Dispatchers.IO) {
             App.myDbHelper.deleteData("", "cierre_inicio_dia")
             App.myDbHelper.insertInicioCierreDia(response.iniciarCerrarDia) &&
-                App.myDbHelper.upsertSincronizar("IC")
+                App.myDbHelper.upsertSincronizar(PROCESO_INICIO_CIERRE)
         }
 
     /**
@@ -353,7 +358,7 @@ class InventoryUseCase @Inject constructor(
                 }
             }
 
-            App.myDbHelper.upsertSincronizar("IN")
+            App.myDbHelper.upsertSincronizar(PROCESO_INVENTARIOS)
         }
 
     /**
@@ -431,7 +436,7 @@ class InventoryUseCase @Inject constructor(
                 // The "AR" ("ARF" when focalized) marker is updated only when the brand upsert succeeds. If that upsert
                 // returns false, the method still returns true.
                 val result = MarcaSyncDTO().upsertMarcaAllApi(articuloResponse.marcas)
-                if (result) return@withContext App.myDbHelper.upsertSincronizar(if (isFocalizado) "ARF" else "AR")
+                if (result) return@withContext App.myDbHelper.upsertSincronizar(if (isFocalizado) PROCESO_ARTICULOS_FOCALIZADOS else PROCESO_ARTICULOS)
                 return@withContext true;
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -501,7 +506,7 @@ class InventoryUseCase @Inject constructor(
             } catch (ex: Exception) {
             }
         }
-        App.myDbHelper.upsertSincronizar("DA")
+        App.myDbHelper.upsertSincronizar(PROCESO_DOCUMENTOS_ACTUAL)
         if (!doc.novedades.isNullOrEmpty()) App.myDbHelper.insertNovedadCreadaServicio(doc.novedades)
         return true
     }

@@ -8,6 +8,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import co.jaldenia.abako.abako.PROCESO_LOCATION
 
 class LocationUseCase @Inject constructor(private val repository: LocationRepository){
 
@@ -78,7 +79,7 @@ class LocationUseCase @Inject constructor(private val repository: LocationReposi
             }
 
             // Runs only after every insert, so an exception above leaves "LC" unmarked.
-            App.myDbHelper.upsertSincronizar("LC")
+            App.myDbHelper.upsertSincronizar(PROCESO_LOCATION)
         }
     }
 

@@ -10,6 +10,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import co.jaldenia.abako.abako.PROCESO_RUTERO
 
 class RuteroUseCase @Inject constructor(private val repository: RuteroRepository) {
 
@@ -40,7 +41,7 @@ class RuteroUseCase @Inject constructor(private val repository: RuteroRepository
         return withContext(Dispatchers.IO) {
             App.myDbHelper.deleteData("", "rutero")
             if (App.myDbHelper.updateOrInsertRuterosApi(getRuteroResponse.rutero)) {
-                App.myDbHelper.upsertSincronizar("RU")
+                App.myDbHelper.upsertSincronizar(PROCESO_RUTERO)
             } else {
                 false
             }

@@ -8,6 +8,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import co.jaldenia.abako.abako.PROCESO_CARTERAS
 
 class WalletUseCase @Inject constructor(private val repository: WalletRepository) {
 
@@ -30,7 +31,7 @@ class WalletUseCase @Inject constructor(private val repository: WalletRepository
             if (!getCarteraResponse.cartera.isEmpty()) {
                 App.myDbHelper.insertCarteraApi(getCarteraResponse.cartera)
             }
-            App.myDbHelper.upsertSincronizar("CR")
+            App.myDbHelper.upsertSincronizar(PROCESO_CARTERAS)
         }
 
     }

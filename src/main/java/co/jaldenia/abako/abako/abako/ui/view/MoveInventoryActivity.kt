@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import co.jaldenia.abako.abako.BaseActivity
+import co.jaldenia.abako.abako.PROCESO_ARTICULOS
 
 @AndroidEntryPoint(BaseActivity::class)
 class MoveInventoryActivity : Hilt_MoveInventoryActivity(),
@@ -68,7 +69,7 @@ class MoveInventoryActivity : Hilt_MoveInventoryActivity(),
 
 
     private fun goToSync() {
-        sincronizarLoc = App.myDbHelper.getSincronizar("AR")
+        sincronizarLoc = App.myDbHelper.getSincronizar(PROCESO_ARTICULOS)
         val syncDialog = SyncronizerDialog("Sincronizar", null)
         val args = Bundle()
         args.putString("Type", "Bodega")

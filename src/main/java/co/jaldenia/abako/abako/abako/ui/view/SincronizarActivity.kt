@@ -27,6 +27,10 @@ import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
 import co.jaldenia.abako.abako.base.BaseActivity
+import co.jaldenia.abako.abako.PROCESO_LOCATION
+import co.jaldenia.abako.abako.PROCESO_SINC_GENERAL_BODEGA
+import co.jaldenia.abako.abako.PROCESO_SINC_GENERAL_CART
+import co.jaldenia.abako.abako.PROCESO_SINC_GENERAL_PED
 
 /**
  * SincronizarActivity es la actividad responsable de mostrar el proceso de sincronización.
@@ -268,10 +272,10 @@ class SincronizarActivity : Hilt_SincronizarActivity() {
     private fun finishSync() {
         // Any type not listed is recorded as an empty state code.
         val saveState = when (type) {
-            "Cartera" -> "GEC"
-            "Pedidos" -> "GEP"
-            "Location" -> "LC"
-            "Bodega" -> "BOD"
+            "Cartera" -> PROCESO_SINC_GENERAL_CART
+            "Pedidos" -> PROCESO_SINC_GENERAL_PED
+            "Location" -> PROCESO_LOCATION
+            "Bodega" -> PROCESO_SINC_GENERAL_BODEGA
             else -> {
                 ""
             }

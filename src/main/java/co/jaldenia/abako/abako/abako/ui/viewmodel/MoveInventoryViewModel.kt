@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dagger.hilt.android.lifecycle.HiltViewModel
+import co.jaldenia.abako.abako.APIMOVIL
 
 @HiltViewModel
 class MoveInventoryViewModel @Inject constructor(
@@ -138,7 +139,7 @@ class MoveInventoryViewModel @Inject constructor(
                 withContext(Dispatchers.IO) {
                     // A null configHttps throws inside the try, so it shows up as a warning. A
                     // null exception message is shown as the text "null".
-                    App.iApiRest.moveInventory(configHttps!!.valor + "ApiMovil/Api/", moveInventoryRequest)
+                    App.iApiRest.moveInventory(configHttps!!.valor + APIMOVIL, moveInventoryRequest)
                 }
             } catch (e: Exception) {
                 updateState { it.copy(warning = e.message.toString(), isLoading = false) }
