@@ -21,13 +21,13 @@ class NovedadesRepository @Inject constructor(private val service: NovedadesServ
         val config: Config? = ConfigDTO().getConfig("URLS")
         // The date and flag are fixed path segments, so every call sends the same two values.
         val url: String = config!!.valor + Novedades.GETNOVEDADES.endpoint + "/2020-10-10/S"
-        return service.getNovedades("$url")
+        return service.getNovedades(url)
     }
 
     suspend fun getMotivos(): CambiosModelResponse {
         val config: Config? = ConfigDTO().getConfig("URLS")
         val url: String = config!!.valor + MotivosApi.GETMOTIVOS.endpoint
-        return service.getMotivos("$url")
+        return service.getMotivos(url)
     }
 
     suspend fun setNovedadRutero(novedadRequest: NovedadRequest): NovedadRuteroResponse {
@@ -37,7 +37,7 @@ class NovedadesRepository @Inject constructor(private val service: NovedadesServ
         // Overwrites any idAsesor the caller set with the stored user's idPersona. The passed
         // object is changed in place, so the caller sees the new value.
         novedadRequest.idAsesor = usuario.idPersona;
-        return service.setNovedadRutero("$url", novedadRequest)
+        return service.setNovedadRutero(url, novedadRequest)
     }
 
     fun getMotivosCambios(): List<MotivosCambiosEntity>{

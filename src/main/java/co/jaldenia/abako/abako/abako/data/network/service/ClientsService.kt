@@ -41,7 +41,7 @@ class ClientsService @Inject constructor(private val apiClient: ClientsApiClient
                                      mensaje = response.message().toString(),
                                      isApiSuccess = true,
                                      ambiente = "POST",
-                                     urlApi = url.toString(),
+                                     urlApi = url,
                                      urlBase = url,
                                      urlName = "get_config_cliente"
 

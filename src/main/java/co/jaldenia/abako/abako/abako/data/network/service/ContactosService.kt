@@ -26,7 +26,7 @@ class ContactosService @Inject constructor(private val apiClient: ContactsApiCli
                         mensaje = response.message().toString(),
                         isApiSuccess = true,
                         ambiente = "POST",
-                        urlApi = url.toString(),
+                        urlApi = url,
                         urlBase = url,
                         urlName = "get_config_cliente"
 

@@ -28,7 +28,7 @@ class NovedadesService @Inject constructor(private val apiClient: NoveltyApiClie
 				response.message().toString() ,
 				true,
 				"POST",
-				url.toString(),
+				url,
 				url,
 				"get_config_cliente"
 			)

@@ -35,11 +35,11 @@ class PqrsService  @Inject constructor(private val service: PqrsApiClient) {
                 // A 200 with no body makes body()!! throw NullPointerException instead of
                 // returning the empty result.
                 GetHistorialLista(response.body()!!,ApiStatus(codigo = response.code(), mensaje  = response.message().toString(),isApiSuccess = true,ambiente = "POST" ,
-                    urlApi=url.toString() ,
+                    urlApi=url ,
                     urlBase =url  ,urlName = "get_config_cliente"))
             } else {
                 GetHistorialLista(emptyList(),ApiStatus(codigo = response.code(), mensaje  = response.message().toString(),isApiSuccess = false,ambiente = "POST" ,
-                    urlApi=url.toString()  ,
+                    urlApi=url  ,
                     urlBase =url ,urlName = "get_config_cliente" ))
             }
         }
@@ -95,12 +95,12 @@ class PqrsService  @Inject constructor(private val service: PqrsApiClient) {
 
             if (response.code() == 200) {
                 GetMaestrosResponse(response.body()!!.tipoSolicitud,response.body()!!.prioridad,response.body()!!.dependencia, ApiStatus(codigo = response.code(),
-                    mensaje = response.message().toString(),isApiSuccess = true,ambiente = "POST",urlApi = url.toString()  ,
+                    mensaje = response.message().toString(),isApiSuccess = true,ambiente = "POST",urlApi = url  ,
                     urlBase =url  ,urlName = "get_config_cliente"  ))
             } else {
                 GetMaestrosResponse(emptyList(), emptyList(),emptyList(), ApiStatus(codigo = response.code(),
                     mensaje = response.message().toString(),isApiSuccess = false,ambiente = "POST" ,
-                    urlApi=url.toString()  ,
+                    urlApi=url  ,
                     urlBase =url ,urlName = "get_config_cliente" ))
             }
         }

@@ -31,7 +31,7 @@ class RuterosService  @Inject constructor(private val apiClient: RuteroApiClient
                     mensaje = response.message().toString(),
                     isApiSuccess = true,
                     ambiente = "POST",
-                    urlApi=url.toString()  ,
+                    urlApi=url  ,
                     urlBase =url  ,
                     urlName = "get_config_cliente"))
             } else {
@@ -42,7 +42,7 @@ class RuterosService  @Inject constructor(private val apiClient: RuteroApiClient
                     mensaje = response.message().toString(),
                     isApiSuccess = false,
                     ambiente = "POST",
-                    urlApi=url.toString()  ,
+                    urlApi=url  ,
                     urlBase =url ,
                     urlName = "get_config_cliente" ))
             }

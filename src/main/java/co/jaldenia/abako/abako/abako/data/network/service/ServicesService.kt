@@ -26,7 +26,7 @@ class ServicesService @Inject constructor(private  val apiClient: ServicesApiCli
         // Other 2xx codes such as 204 take the fallback branch. A 200 with a null body throws at
         // the !! below.
         if (response.code() == 200) {
-            var apiStatus = ApiStatus(response.code(), response.message().toString(), true, "POST", url.toString(), url, "get_config_cliente")
+            var apiStatus = ApiStatus(response.code(), response.message().toString(), true, "POST", url, url, "get_config_cliente")
             statusResponse = ProgrammingResponse(response.body()!!.programaciones, response.body()!!.msgId, response.body()!!.msgStr, apiStatus)
         } else {
             var apiStatus = ApiStatus(response.code(), response.message().toString(), false, "POST", url, url, "get_config_cliente")
@@ -46,7 +46,7 @@ class ServicesService @Inject constructor(private  val apiClient: ServicesApiCli
 
 
         if (response.code() == 200) {
-            var apiStatus = ApiStatus(response.code(), response.message().toString(), true, "POST", url.toString(), url, "get_config_cliente")
+            var apiStatus = ApiStatus(response.code(), response.message().toString(), true, "POST", url, url, "get_config_cliente")
             statusResponse = ProgrammingDetailResponse(response.body()!!.detailModel, response.body()!!.msgId, response.body()!!.msgStr, apiStatus)
         } else {
             var apiStatus = ApiStatus(response.code(), response.message().toString(), false, "POST", url, url, "get_config_cliente")
