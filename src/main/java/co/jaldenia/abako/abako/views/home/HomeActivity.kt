@@ -538,8 +538,8 @@ class HomeActivity : Hilt_HomeActivity(), INotifyDialogContract.View,
         resultLauncher.launch(intent)
     }
 
-    private fun showBinaUpdateError(isSuccess: Boolean) {
-        val msg = if (isSuccess) {
+    private fun showBinaUpdateError(isError: Boolean) {
+        val msg = if (isError) {
             "Ha ocurrido un error durante la actualización" +
                     " por favor verifica tu conexión o realiza la actualización en la tienda aplicaciones"
         } else {
