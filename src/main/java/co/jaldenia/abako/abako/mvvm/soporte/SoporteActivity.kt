@@ -264,21 +264,21 @@ class SoporteActivity : BaseActivity(), IOnClickListener {
                 var str = ""
                 var i = 0
                 do {
-                    val document: String? = c.getString(2)
-                    val IdCanal: Int = c.getInt(0)
-                    val IdSocio: Int = c.getInt(1)
+                    val fecha: String? = c.getString(2)
+                    val idUsuario: Int = c.getInt(0)
+                    val idEmpresa: Int = c.getInt(1)
                     val LON: Double = c.getDouble(3)
                     val LAT: Double = c.getDouble(4)
 
                     val Id_art: Int = c.getInt(5)
                     val Cant: Int = c.getInt(6)
-                    val Tip: String? = c.getString(7)
+                    val um: String? = c.getString(7)
                     val Vr = c.getDouble(8)
                     // One line per item, so document fields repeat for every item. Example, first
                     // row with Vr 2.5 and Cant 4: "0  <Usr>\t<IdEmpresa> <Fc> <Lon> <Lat>\t<IdArt>
                     // 4 <Um> 10.0\r\n".
                     str =
-                        str + i + "  " + IdCanal + "\t" + IdSocio + " " + document + " " + LON + " " + LAT + "\t" + Id_art + " " + Cant + " " + Tip + " " + Vr + "\r\n"
+                        str + i + "  " + idUsuario + "\t" + idEmpresa + " " + fecha + " " + LON + " " + LAT + "\t" + Id_art + " " + Cant + " " + um + " " + Vr + "\r\n"
                     i++
                 } while (c.moveToNext())
                 saveOrdersPending(str)
