@@ -32,7 +32,7 @@ private val View.lblEmail get() = findViewById<View>(R.id.lblEmail)
 private val View.btnCancelar get() = findViewById<View>(R.id.btnCancelar)
 private val View.btnEnviar get() = findViewById<View>(R.id.btnEnviar)
 private val View.showupdate get() = findViewById<View>(R.id.showupdate)
-private val View.lblBack get() = findViewById<TextView>(R.id.lblNombre)
+private val View.lblNombre get() = findViewById<TextView>(R.id.lblNombre)
 private val View.lblDocumento get() = findViewById<TextView>(R.id.lblDocumento)
 private val View.menudireccion get() = findViewById<View>(R.id.menudireccion)
 private val View.menucorreo get() = findViewById<View>(R.id.menucorreo)
@@ -127,7 +127,7 @@ class ShowClientDialog(private val idPersona: Int): BaseDialogFragment(),
             root.showupdate.visibility = View.VISIBLE
             it ?: return@Observer
             it.run {
-                root.lblBack.text = "$nombres $apellidos"
+                root.lblNombre.text = "$nombres $apellidos"
                 root.lblDocumento.text = identificacion
             }
 
