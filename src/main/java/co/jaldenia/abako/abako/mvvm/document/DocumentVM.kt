@@ -695,9 +695,9 @@ class DocumentVM
         }
     }
 
-    fun sendResponseF001(invoiceF000ModelResponse: InvoiceModelResponse) {
+    fun sendResponseF001(invoiceModelResponse: InvoiceModelResponse) {
         viewModelScope.launch {
-            handleF001Response(invoiceF000ModelResponse)
+            handleF001Response(invoiceModelResponse)
         }
     }
 
