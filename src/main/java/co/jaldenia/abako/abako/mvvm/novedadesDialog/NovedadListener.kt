@@ -7,6 +7,6 @@ import co.jaldenia.abako.abako.data.entities.pedidos.NovedadSync
  */
 interface NovedadListener {
 
-    fun onClick(message: NovedadSync)
+    fun onClick(novedad: NovedadSync)
 
 }

@@ -100,7 +100,7 @@ class NovedadesVM : BaseVM(), NovedadListener {
             _showVenta.postValue(!showVenta.value!!)
     }
 
-    override fun onClick(message: NovedadSync) {
+    override fun onClick(novedad: NovedadSync) {
         val theSameDayData = DateTimeUtils.changeDateToFormatString(Date(), "yyy/MM/dd")
         // With workday start/close enabled, the last record must not be an unclosed IN from an
         // earlier day. Today's last record must exist and must not be CE.
@@ -147,7 +147,7 @@ class NovedadesVM : BaseVM(), NovedadListener {
 
         // Coordinates are filled only when both are exactly 0.0. Without both permissions or a
         // last known fix, they stay 0.0.
-        if(message.lat==0.0 && message.lon==0.0){
+        if(novedad.lat==0.0 && novedad.lon==0.0){
             val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
 
             if (locationManager != null) {
@@ -168,8 +168,8 @@ class NovedadesVM : BaseVM(), NovedadListener {
                 }
                 if (location != null) {
                     val newLocation = Position(location)
-                    message.lat=newLocation.latitude
-                    message.lon=newLocation.longitude
+                    novedad.lat=newLocation.latitude
+                    novedad.lon=newLocation.longitude
 
                 }
             }
@@ -178,7 +178,7 @@ class NovedadesVM : BaseVM(), NovedadListener {
 
 
 
-        EnviarNovedadesManager().loadNovedad(idEmpresa,message)
+        EnviarNovedadesManager().loadNovedad(idEmpresa,novedad)
         // The dialog dismisses on any value posted here.
         successOld.postValue(hay)
 
