@@ -993,8 +993,8 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
         this.cargarPedidos()
-        val mWhatever = retrieveInt("CLIENTE_ID_PEDIDO")
-        recycler!!.scrollToPosition(mWhatever)
+        val posicionCliente = retrieveInt("CLIENTE_ID_PEDIDO")
+        recycler!!.scrollToPosition(posicionCliente)
         checkToShowTutFab()
     }
 
@@ -1090,8 +1090,8 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
                     loadPreferencePreferencia("CLA") == "SIMODULO",
                     loadPreferencePreferencia("MODULO") == "MERCADERISTA")
                 recycler?.adapter = adapter
-                val mWhatever = retrieveInt("CLIENTE_ID_PEDIDO")
-                recycler?.scrollToPosition(mWhatever)
+                val posicionCliente = retrieveInt("CLIENTE_ID_PEDIDO")
+                recycler?.scrollToPosition(posicionCliente)
             }
         }
         task.execute()
