@@ -167,8 +167,8 @@ class LoginVM @Inject constructor(
             if (usuario.idPersona == 0) {
                 var msj = "Error al ingresar"
                 if (usuario.mensajes != null)
-                    for (msj1 in usuario.mensajes!!)
-                        msj += "\n" + msj1.msgStr
+                    for (mensaje in usuario.mensajes!!)
+                        msj += "\n" + mensaje.msgStr
                 warning.value = msj
                 return@launch
             }
@@ -201,8 +201,8 @@ class LoginVM @Inject constructor(
                     var msj = "No tiene permisos para la agencia seleccionada. \n" +
                             "\n" +
                             "Las agencias que tiene permiso son: "
-                    for (agencias_1 in usuario.agencias!!)
-                        msj += "\n" + agencias_1.descripcion
+                    for (agenciaUsuario in usuario.agencias!!)
+                        msj += "\n" + agenciaUsuario.descripcion
                     warning.value = msj
                     return@launch
                 }
@@ -307,9 +307,9 @@ class LoginVM @Inject constructor(
                 }
                 try {
                     var grupos = ""
-                    for (int in usuario.grupos.orEmpty().indices) {
-                        if (int > 0) grupos += ", "
-                        grupos += usuario.grupos!![int].grupo
+                    for (i in usuario.grupos.orEmpty().indices) {
+                        if (i > 0) grupos += ", "
+                        grupos += usuario.grupos!![i].grupo
                     }
                     val editor = App.prefs.edit()
                     editor.putString("Grupos", grupos)
