@@ -42,11 +42,11 @@ class MapClientVM : BaseVM() {
             // Counts are computed only when loading from the database; a non-empty filtered list
             // is used as it stands.
             if(data.isEmpty()){
-                val obj = DBHelper.getInstance()
-                ClienteDTO(obj)
-                data = obj.selectClientesSyncs(7)
-                val list = ArrayList<Cliente>()
-                val list2 = ArrayList<Cliente>()
+                val dbHelper = DBHelper.getInstance()
+                ClienteDTO(dbHelper)
+                data = dbHelper.selectClientesSyncs(7)
+                val conDocumentos = ArrayList<Cliente>()
+                val sinDocumentos = ArrayList<Cliente>()
                 data.forEach {
                     var lista: List<*>? = emptyList<Any>()
                     try {
@@ -61,12 +61,12 @@ class MapClientVM : BaseVM() {
                         ex.printStackTrace()
                     }
                     if (!lista.isNullOrEmpty()){
-                        list.add(it)
+                        conDocumentos.add(it)
                         it.countDocument = lista.size
                     } else
-                        list2.add(it)
+                        sinDocumentos.add(it)
                     val novedades: List<*> = try {
-                        obj.selectNovedadesCreadas("WHERE IdEmpresa = ${it.idEmpresa} "+
+                        dbHelper.selectNovedadesCreadas("WHERE IdEmpresa = ${it.idEmpresa} "+
                                 "AND Fecha BETWEEN '$dateIni' AND '$dateFin'") ?: emptyList<Any>()
                     } catch (ex: Exception){
                         // A failed novedades query counts as none, leaving countNovedad unchanged.
@@ -76,7 +76,7 @@ class MapClientVM : BaseVM() {
                         it.countNovedad = novedades.size
                 }
                 // Clients without documents first, then those with documents
-                data = list2 + list
+                data = sinDocumentos + conDocumentos
             }
             data.filter { it.countDocument > 0}.sortedBy { it.countDocument}.size
             if (isChecked){
