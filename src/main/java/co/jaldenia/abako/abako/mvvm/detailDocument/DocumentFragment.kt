@@ -1052,25 +1052,25 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
      * dialog. When no product is confirmed, it only shows a warning and no offer is added.
      */
     private fun offersReceived(
-        responseOffers1: VirtualOfferResponse,
+        virtualOfferResponse: VirtualOfferResponse,
     ) {
         btnOffered.visibility = View.VISIBLE
         // This runs before the products check, so it also runs when nothing is confirmed.
         viewModel.otrasOfertas = arrayListOf()
         val products = viewModel.productsConfirm.value
         if (!products.isNullOrEmpty()) {
-            responseOffers1.offersResponse?.forEach { offer ->
+            virtualOfferResponse.offersResponse?.forEach { offer ->
 
                 Log.d("offerId", offer.grantType)
                 // Takes the first selected article whose id equals the offer id, or null when none
                 // matches.
-                val articleSelect = responseOffers1.articlesSelectedResponse?.filter { articuloSeleccionado ->
+                val articleSelect = virtualOfferResponse.articlesSelectedResponse?.filter { articuloSeleccionado ->
                     articuloSeleccionado.articleSelectedId == offer.offerId
                 }?.getOrNull(0)
 
                 // Elvis binds tighter than ==, so with no selected article this matches the offer
                 // article of this offer's own id.
-                val articleOffer = responseOffers1.articlesOffersResponse?.filter { articulResponse ->
+                val articleOffer = virtualOfferResponse.articlesOffersResponse?.filter { articulResponse ->
                     articulResponse.articleOfferId == articleSelect?.articleSelectedId ?: offer.offerId
                 }?.getOrNull(0)
                 val detalle: DetalleOfertasVirtuales
@@ -1110,10 +1110,10 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                     viewModel.otrasOfertas.add(offer)
                 }
                 if (offer.grantType == OfferType.FREE_ARTICLE.value) {
-                    responseOffers1.offersResponse?.filter { articuloOfreta ->
+                    virtualOfferResponse.offersResponse?.filter { articuloOfreta ->
                         articuloOfreta.grantType == OfferType.FREE_ARTICLE.value
                     }?.forEach { articuloOfreta ->
-                        responseOffers1.articlesOffersResponse?.filter { articulResponse ->
+                        virtualOfferResponse.articlesOffersResponse?.filter { articulResponse ->
                             articulResponse.articleOfferId == articuloOfreta.offerId &&
                                 offer.grantType.equals(OfferType.FREE_ARTICLE.value)
                         }?.forEach { articuloOfreta1 ->
@@ -1134,12 +1134,12 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             // The summary always shows grantQuantity times ofertasGanadas, whatever the grant
             // type.
             val tx = StringBuilder("Se otorgaron las siguientes ofertas:\n")
-            responseOffers1.offersResponse?.forEach { item ->
+            virtualOfferResponse.offersResponse?.forEach { item ->
                 var info = ""
                 // Compared with the literal "Articulo", not with an OfferType value. Matching
                 // article names are joined with no separator.
                 if (item.grantType == "Articulo") {
-                    val articulosPlusResponse = responseOffers1.articlesOffersResponse?.filter { filter ->
+                    val articulosPlusResponse = virtualOfferResponse.articlesOffersResponse?.filter { filter ->
                         item.offerId == filter.articleOfferId
                     }
                     articulosPlusResponse?.forEach {
