@@ -1,7 +1,7 @@
 package co.jaldenia.abako.abako.mvvm.searchProduct.viewModel
 
-import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.inventarioResponse as inventarioResponse1
-import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.remisnonResponse as remisnonResponse1
+import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.inventarioResponse as handleInventarioResponse
+import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.remisnonResponse as handleRemisionResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -988,13 +988,13 @@ class SearchProductVM @Inject constructor(
 
     fun inventarioResponse(ordersModelResponse: IngresoInventarioRespuesta) {
         viewModelScope.launch {
-            inventarioResponse1(ordersModelResponse)
+            handleInventarioResponse(ordersModelResponse)
         }
     }
 
     fun remisnonResponse(remisionModelResponse: RemisionModelResponse) {
         viewModelScope.launch {
-            remisnonResponse1(remisionModelResponse)
+            handleRemisionResponse(remisionModelResponse)
         }
     }
 
