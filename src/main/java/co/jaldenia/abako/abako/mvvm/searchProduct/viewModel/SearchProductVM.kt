@@ -827,9 +827,9 @@ class SearchProductVM @Inject constructor(
                     return@launch
                 }
                 try {
-                    val list1: MutableList<OrderDetailsModel> = ArrayList()
-                    val list2: MutableList<DetailsInvoiceModel> = ArrayList()
-                    val list3: MutableList<ChangeModel> = ArrayList()
+                    val orderDetails: MutableList<OrderDetailsModel> = ArrayList()
+                    val invoiceDetails: MutableList<DetailsInvoiceModel> = ArrayList()
+                    val changeDetails: MutableList<ChangeModel> = ArrayList()
                     newDocument.dll!!.forEach { item ->
                         val itemRemision = DetailsInvoiceModel()
                         itemRemision.idArticulo = item.idArt.toDouble()
@@ -837,16 +837,16 @@ class SearchProductVM @Inject constructor(
                         itemRemision.siglaUnidadMetrica = item.um
                         itemRemision.descuento = item.desc
                         itemRemision.precio = item.vr
-                        list2.add(itemRemision)
+                        invoiceDetails.add(itemRemision)
                     }
                     newDocument.dll!!.forEach { item ->
-                        val item1 = OrderDetailsModel()
-                        item1.idArt = item.idArt.toDouble()
-                        item1.cant = item.cant
-                        item1.UM = item.um
-                        item1.desc = item.desc
-                        item1.vr = item.vr
-                        list1.add(item1)
+                        val orderDetail = OrderDetailsModel()
+                        orderDetail.idArt = item.idArt.toDouble()
+                        orderDetail.cant = item.cant
+                        orderDetail.UM = item.um
+                        orderDetail.desc = item.desc
+                        orderDetail.vr = item.vr
+                        orderDetails.add(orderDetail)
                     }
                     newDocument.dllCmb!!.forEach { motivo ->
                         val item = ChangeModel()
@@ -855,7 +855,7 @@ class SearchProductVM @Inject constructor(
                         item.cant = motivo.cant.toInt()
                         item.UM = motivo.um
                         item.idMtv = motivo.idMotivo
-                        list3.add(item)
+                        changeDetails.add(item)
                     }
                     val listEsp = arrayListOf<AtributosEspeciales>()
                     // This attribute is sent only for isCartera documents.
@@ -876,8 +876,8 @@ class SearchProductVM @Inject constructor(
                         newDocument.lon,
                         newDocument.lat,
                         newDocument.rfv!!,
-                        list1,
-                        list3,
+                        orderDetails,
+                        changeDetails,
                         atributosEspeciales = listEsp,
                         coreIdDocumento = newDocument.idDocument,
                         coreId = newDocument.id
