@@ -103,17 +103,17 @@ class ExpandableListViewAdapter(
     }
 
     // Total for the quantity with IVA less discount, plus other taxes when a percentage is set
-    private fun calcule(it: Double, articuloSync: ArticuloFacturaSync): Double {
-        var vrTotal: Double = articuloSync.subtotal * it
+    private fun calcule(cant: Double, articuloSync: ArticuloFacturaSync): Double {
+        var vrTotal: Double = articuloSync.subtotal * cant
         // iva and dsct are used as fractions. Example: subtotal 100, quantity 2 gives 200, IVA
         // 0.19 gives 38, dsct 0.1 gives 23.8, total 214.2.
         val vrIva: Double = vrTotal * articuloSync.iva.toDouble()
-        val dlc: Double = (vrTotal + vrIva) * articuloSync.dsct
+        val vrDescuento: Double = (vrTotal + vrIva) * articuloSync.dsct
         // The discount is taken before other taxes are added, so it never applies to them. With
         // otImpPorc 10, otImp 5 and conv 1, vrTotal becomes 225 and the total becomes 239.2.
         if (articuloSync.otImpPorc > 0)
             vrTotal += ((articuloSync.otImpPorc / 100) * vrTotal + articuloSync.otImp.toDouble() * articuloSync.conv)
-        return vrTotal + vrIva - dlc
+        return vrTotal + vrIva - vrDescuento
     }
 
     /**
