@@ -88,33 +88,33 @@ class EditOrderVM @Inject constructor(
 
             // The notes sent to the server are built in this order: obs, then the client name for
             // idEmp 63, then the valuables, then the manager checklist, then the client checklist.
-            var dllS = order!!.obs
+            var observaciones = order!!.obs
 
             if (order!!.idEmp == 63) {
-                dllS += "\nNombre Cliente: ${order!!.nameCli}"
+                observaciones += "\nNombre Cliente: ${order!!.nameCli}"
             }
 
             if (order!!.objectsValue.isNotEmpty()) {
-                dllS += "\nObjectos de valor\n${order?.objectsValue}"
+                observaciones += "\nObjectos de valor\n${order?.objectsValue}"
             }
 
             val qualityE = getWorkShopQualityUseCase.invoke(order!!.id, "Quality_Manager")
             if (!qualityE.isNullOrEmpty()) {
-                dllS += "\nCalidad Encargado"
+                observaciones += "\nCalidad Encargado"
                 qualityE.forEach {
                     // Only state 1 counts as passed; any other value prints "No", as in "Frenos -
                     // No".
-                    val caseList = if (it.state == 1) "Ok" else "No"
-                    dllS += "\n${it.textQuality} - $caseList"
+                    val resultado = if (it.state == 1) "Ok" else "No"
+                    observaciones += "\n${it.textQuality} - $resultado"
                 }
             }
 
             val qualityC = getWorkShopQualityUseCase.invoke(order!!.id, "Quality_Client")
             if (!qualityC.isNullOrEmpty()) {
-                dllS += "\n\nCalidad Cliente"
+                observaciones += "\n\nCalidad Cliente"
                 qualityC.forEach {
-                    val caseList = if (it.state == 1) "Ok" else "No"
-                    dllS += "\n${it.textQuality} - $caseList"
+                    val resultado = if (it.state == 1) "Ok" else "No"
+                    observaciones += "\n${it.textQuality} - $resultado"
                 }
             }
 
@@ -133,7 +133,7 @@ class EditOrderVM @Inject constructor(
                 wg.idGp,
                 dateFe.time,
                 user.idAgencia.toString(),
-                dllS,
+                observaciones,
                 order!!.fc,
                 user.idPersona.toString(),
                 listDetail
