@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
  * Returns the same Fragment on every call, for lazy view-model lookups.
  */
 class ConfirmOrderDialogFragmentProducer(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> Fragment {
 
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelFactoryProducer(
     private val ownerProducer: () -> ViewModelStoreOwner,
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ): () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
@@ -15,6 +15,6 @@ class ViewModelFactoryProducer(
         // Uses the owner's own default factory when it has one; otherwise falls back to the
         // fragment's.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
  * Supplies the fragment itself as the owner for view model lookup.
  */
 internal class InfoPedidosFragmentSpecialInlinedViewModelsDefault1(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : Function0<Fragment> {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 internal class InfoPedidosFragmentSpecialInlinedViewModelsDefault3(
     private val ownerProducer: Function0<*>,
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
     /**
      * Prefers the owner's default factory. Falls back to the fragment's own factory when the owner
@@ -14,6 +14,6 @@ internal class InfoPedidosFragmentSpecialInlinedViewModelsDefault3(
      */
     override fun invoke(): ViewModelProvider.Factory {
         return (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
     }
 }
