@@ -134,7 +134,7 @@ class DocumentVM
         processPercentDiscount: (processProductsDescuento: List<ArticuloFacturaSync>) -> Unit,
         processGeneralDiscount: (processProductsDescuento: List<ArticuloFacturaSync>) -> Unit,
         processDiscount: (processProductsDescuento: List<ArticuloFacturaSync>) -> Unit,
-        processOffers: (valorDescuento: VirtualOfferResponse) -> Unit,
+        processOffers: (response: VirtualOfferResponse) -> Unit,
         deleteArticle: (createItem: Boolean) -> Unit,
         otrosDescuentos: (valorDescuento: Double) -> Unit,
         onOffer: suspend (isArticleOffered: Boolean) -> Unit,

@@ -197,7 +197,7 @@ class SearchProductVM @Inject constructor(
         processDiscount: (List<ArticuloFacturaSync>) -> Unit,
         processOffers: (VirtualOfferResponse) -> Unit,
         deleteArticle: (isDelete: Boolean) -> Unit,
-        otrosDescuentos: (isDelete: Double) -> Unit,
+        otrosDescuentos: (valorDescuento: Double) -> Unit,
         onOffer: (onOffer: Boolean) -> Unit,
         detalleOfertasVirtuales:(List<DetalleOfertasVirtuales>)->Unit
     ) {
