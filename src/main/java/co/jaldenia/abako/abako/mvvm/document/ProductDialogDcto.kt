@@ -15,6 +15,7 @@ import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.data.entities.entregas.ArticuloFacturaSync
 import co.jaldenia.abako.abako.functions.Functions
 import co.jaldenia.abako.abako.mvp.databases.dto.AtributoSyncDTO
+import co.jaldenia.abako.abako.mvp.databases.dto.DCTO_MAX
 import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
 import co.jaldenia.abako.abako.utils.firstToUpperCase
 
@@ -35,7 +36,7 @@ class ProductDialogDcto(
 
     // Maximum discount (percent) configured for the product; 0.0 when missing or invalid
     private val dctoMax: Double = try {
-        AtributoSyncDTO().getVr(12, art.idArt.toInt())
+        AtributoSyncDTO().getVr(DCTO_MAX, art.idArt.toInt())
             .takeIf { !it.isNullOrEmpty() }?.toDouble() ?: 0.0
     } catch (e: Exception) {
         0.0

@@ -26,6 +26,8 @@ import co.jaldenia.abako.abako.data.entities.general.Configuracion
 import co.jaldenia.abako.abako.functions.Functions
 import co.jaldenia.abako.abako.mvp.databases.dto.ArticuloSyncDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.AtributoSyncDTO
+import co.jaldenia.abako.abako.mvp.databases.dto.CANT_MAX
+import co.jaldenia.abako.abako.mvp.databases.dto.CANT_MIN
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.ItemDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.ItemPendingDTO
@@ -473,7 +475,7 @@ class SearchProductVM @Inject constructor(
      */
     fun getCantMax(idArt: Int): Double {
         try {
-            val cantMax = AtributoSyncDTO().getVr(44, idArt)
+            val cantMax = AtributoSyncDTO().getVr(CANT_MAX, idArt)
             return if (cantMax.isNullOrEmpty()) 0.0 else cantMax.toDouble()
         } catch (e: Exception) {
             error.value = e.message.validException()
@@ -486,7 +488,7 @@ class SearchProductVM @Inject constructor(
      */
     fun getCantMIN(idArt: Int): Double {
         try {
-            val cantMin = AtributoSyncDTO().getVr(52, idArt)
+            val cantMin = AtributoSyncDTO().getVr(CANT_MIN, idArt)
             return if (cantMin.isNullOrEmpty()) 0.0 else cantMin.toDouble()
         } catch (e: Exception) {
             error.value = e.message.validException()
