@@ -10,6 +10,9 @@ import co.jaldenia.abako.abako.domain.dataInit.qualitiesExteriors
 import co.jaldenia.abako.abako.domain.dataInit.qualitiesInsides
 import co.jaldenia.abako.abako.domain.dataInit.qualitiesMotors
 import co.jaldenia.abako.abako.domain.model.QualityData
+import co.jaldenia.abako.abako.domain.model.QUALITY_EXTERIOR_TYPE
+import co.jaldenia.abako.abako.domain.model.QUALITY_INSIDE_TYPE
+import co.jaldenia.abako.abako.domain.model.QUALITY_MOTOR_TYPE
 import co.jaldenia.abako.abako.domain.useCase.InsertWorkShopQualityUseCase
 import co.jaldenia.abako.abako.utils.backup.SaveFile
 import javax.inject.Inject
@@ -109,7 +112,7 @@ class QualityViewModel @Inject constructor(
                 // For example, type "Quality_Client" with idOrder 12 gives
                 // "FirmClient-Order12.jpg". Any other type, including the default "", gives
                 // "FirmManager-Order12.jpg".
-                val nameSign = "${if(type == "Quality_Client") "FirmClient" else "FirmManager"}-Order${idOrder}.jpg"
+                val nameSign = "${if(type == QUALITY_CLIENT) "FirmClient" else "FirmManager"}-Order${idOrder}.jpg"
                 path = saveFile.onSave(bitmap,nameSign).absolutePath
             }catch (ex:Exception){
                 _msgAlertWarning.postValue(ex.message)
@@ -131,7 +134,7 @@ class QualityViewModel @Inject constructor(
     override fun onClick(qualityData: QualityData,checked:Int) {
         qualityData.checked = checked
         when(qualityData.type){
-            1->{
+            QUALITY_EXTERIOR_TYPE->{
                 _qualitiesExteriorList.forEachIndexed { index, quality ->
                     if(quality.text == qualityData.text){
                         _qualitiesExteriorList[index] = qualityData
@@ -140,7 +143,7 @@ class QualityViewModel @Inject constructor(
                 _qualityExterior.postValue(qualityData)
             }
 
-            2->{
+            QUALITY_INSIDE_TYPE->{
                 _qualitiesInsideList.forEachIndexed { index, quality ->
                     if(quality.text == qualityData.text){
                         _qualitiesInsideList[index] = qualityData
@@ -149,7 +152,7 @@ class QualityViewModel @Inject constructor(
                 _qualityInside.postValue(qualityData)
             }
 
-            3->{
+            QUALITY_MOTOR_TYPE->{
                 _qualitiesMotorList.forEachIndexed { index, quality ->
                     if(quality.text == qualityData.text){
                         _qualitiesMotorList[index] = qualityData
