@@ -261,9 +261,9 @@ class OrderViewModel @Inject constructor(
         }
         viewModelScope.launch {
             isLoading.postValue(true)
-            // "2222222-9" identifies the default client
+            // DEFAULT_CLIENT ("2222222-9") identifies the default client
             val queryBusiness = try{
-                getVehicleBusinessUseCase.invoke(workShopOrder.plc,if(isDefaultClient) "2222222-9" else workShopOrder.nameCli )
+                getVehicleBusinessUseCase.invoke(workShopOrder.plc,if(isDefaultClient) DEFAULT_CLIENT else workShopOrder.nameCli )
             }catch (ex: Exception){
                 warning.postValue("Error: ${ex.message}")
                 null
@@ -276,7 +276,7 @@ class OrderViewModel @Inject constructor(
                 isLoading.postValue(false)
             }else{
                 val usuario = UsuarioDTO().usuario
-                val request = BusinessRequest(Date().toStringDate(), usuario.idPersona, if(!isDefaultClient) workShopOrder.nameCli else "2222222-9")
+                val request = BusinessRequest(Date().toStringDate(), usuario.idPersona, if(!isDefaultClient) workShopOrder.nameCli else DEFAULT_CLIENT)
 
                 when (val response = businessRepository.fetchBusiness(request)) {
                     is Response.Success -> {
