@@ -395,7 +395,7 @@ class HomeViewModel @Inject constructor(
                 "GEW" -> {
                     if (validationCodigo) {
                         viewModelScope.launch {
-                            validarConsecutivo(idMove = "8", module = typeModule)
+                            validarConsecutivo(idMove = WALLET_MOVE, module = typeModule)
                         }
                     } else {
                         _msgAlertWarning.postValue("No tiene permiso para ingresar al modulo de cartera")
@@ -405,7 +405,7 @@ class HomeViewModel @Inject constructor(
                 "GEI" -> {
                     if (validationCodigo) {
                         viewModelScope.launch {
-                            validarConsecutivo(idMove = "60", module = typeModule)
+                            validarConsecutivo(idMove = INVOICE_MOVE, module = typeModule)
                         }
                     } else {
                         _msgAlertWarning.postValue("No tiene permiso para ingresar al modulo de facturación")
@@ -470,14 +470,14 @@ class HomeViewModel @Inject constructor(
 
                 "GEW" -> {
                     viewModelScope.launch {
-                        validarConsecutivo(idMove = "8", module = typeModule)
+                        validarConsecutivo(idMove = WALLET_MOVE, module = typeModule)
                     }
                 }
 
                 "GEI" -> {
                     viewModelScope.launch {
                         isLoading.postValue(true)
-                        validarConsecutivo(idMove = "60", module = typeModule)
+                        validarConsecutivo(idMove = INVOICE_MOVE, module = typeModule)
                     }
                 }
 
@@ -542,7 +542,7 @@ class HomeViewModel @Inject constructor(
      */
     fun validarConsecutivo(idMove: String, module: String) {
         viewModelScope.launch {
-            val tipoConsecutivo = if (idMove == "60") {
+            val tipoConsecutivo = if (idMove == INVOICE_MOVE) {
                 App.myDbHelper.selectConsecutivo("facturacion")
             } else {
                 App.myDbHelper.selectConsecutivo("cartera")
@@ -553,7 +553,7 @@ class HomeViewModel @Inject constructor(
                 onModuleCount(module)
             } else {
                 // Si tipoConsecutivo es null o 0, realizar la validación
-                if (idMove == "60") {
+                if (idMove == INVOICE_MOVE) {
                     getConsecutivos(
                         object : IRetrofitSyncronizerInteractor.SyncronizerCallback {
                             override fun onError(msgError: String) {
