@@ -12,6 +12,7 @@ import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import co.jaldenia.abako.abako.views.createClient.addressClientDialog.AddressClientDialog
 import co.jaldenia.abako.abako.views.createClient.routerClientDialog.RouterDialogFragment
 import co.jaldenia.abako.abako.views.searchDialog.SearchDialogFragment
+import co.jaldenia.abako.abako.views.workShop.editOrder.ID_EMP_KEY
 import dagger.hilt.android.AndroidEntryPoint
 import co.jaldenia.abako.abako.base.BaseActivity
 
@@ -138,7 +139,7 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
                         setResult(
                             RESULT_OK,
                             Intent().apply {
-                                putExtra("IdEmp", id)
+                                putExtra(ID_EMP_KEY, id)
                             }
                         )
                         finish()

@@ -16,7 +16,9 @@ import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.databinding.ActivityTallerBinding
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import co.jaldenia.abako.abako.views.synchronizeDialog.SynchronizeDialogFragment
+import co.jaldenia.abako.abako.views.synchronizeDialog.TAG_DIALOG
 import co.jaldenia.abako.abako.views.workShop.product.ProductActivity
+import co.jaldenia.abako.abako.views.workShop.product.ID_CT_KEY
 import com.google.android.material.navigation.NavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
@@ -74,13 +76,13 @@ class WorkShopActivity : Hilt_WorkShopActivity() {
             val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
             // Any dialog already shown under this tag is removed first, so a repeated emission
             // does not stack a second sync dialog.
-            val prev: Fragment? = supportFragmentManager.findFragmentByTag("ShowDialog")
+            val prev: Fragment? = supportFragmentManager.findFragmentByTag(TAG_DIALOG)
             if (prev != null) {
                 ft.remove(prev);
                 ft.commit();
             }
 
-            newFragment.show(supportFragmentManager, "ShowDialog")
+            newFragment.show(supportFragmentManager, TAG_DIALOG)
         }
 
         viewModel.warning.observe(this) {
@@ -98,7 +100,7 @@ class WorkShopActivity : Hilt_WorkShopActivity() {
                     val intent = Intent(this@WorkShopActivity, ProductActivity::class.java)
                     // The cast makes putExtra pick the Serializable overload; a null category puts
                     // null extras.
-                    intent.putExtra("idCt", viewModel.articleCategorySync?.idCt as Serializable?)
+                    intent.putExtra(ID_CT_KEY, viewModel.articleCategorySync?.idCt as Serializable?)
                     intent.putExtra("ct", viewModel.articleCategorySync?.ct)
                     startActivity(intent)
                 }

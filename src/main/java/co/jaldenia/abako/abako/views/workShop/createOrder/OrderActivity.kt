@@ -27,6 +27,7 @@ import co.jaldenia.abako.abako.utils.getOnlyDate
 import co.jaldenia.abako.abako.utils.pdf.PdfDocument
 import co.jaldenia.abako.abako.utils.validException
 import co.jaldenia.abako.abako.utils.validUrl
+import co.jaldenia.abako.abako.views.workShop.product.ID_ORDER_KEY
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -50,8 +51,8 @@ class OrderActivity: Hilt_OrderActivity() {
      */
     private val idOrder: Int by lazy {
         intent.extras?.let {
-            if (it.containsKey("idOrder")) {
-                it.getInt("idOrder")
+            if (it.containsKey(ID_ORDER_KEY)) {
+                it.getInt(ID_ORDER_KEY)
             } else {
                 0
             }

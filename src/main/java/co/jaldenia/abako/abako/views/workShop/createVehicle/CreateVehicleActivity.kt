@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import co.jaldenia.abako.abako.databinding.ActivityCreateVehicleBinding
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
+import co.jaldenia.abako.abako.views.workShop.editOrder.ID_VEH_KEY
+import co.jaldenia.abako.abako.views.workShop.editOrder.PLC_KEY
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import co.jaldenia.abako.abako.base.BaseActivity
@@ -24,8 +26,8 @@ import co.jaldenia.abako.abako.base.BaseActivity
       */
      private val plc: String by lazy {
          intent.extras?.let {
-             if (it.containsKey("Plc")) {
-                 it.getString("Plc", "")
+             if (it.containsKey(PLC_KEY)) {
+                 it.getString(PLC_KEY, "")
              } else ""
          } ?: ""
      }
@@ -100,7 +102,7 @@ import co.jaldenia.abako.abako.base.BaseActivity
                      val intent = Intent()
                      // The new vehicle id goes back to the caller only after the user confirms the
                      // success dialog.
-                     setResult(Activity.RESULT_OK, intent.putExtra("IdVeh", it))
+                     setResult(Activity.RESULT_OK, intent.putExtra(ID_VEH_KEY, it))
                      finish()
                  }
 

@@ -22,9 +22,13 @@ import co.jaldenia.abako.abako.utils.pdf.PdfDocument
 import co.jaldenia.abako.abako.utils.validException
 import co.jaldenia.abako.abako.utils.validUrl
 import co.jaldenia.abako.abako.views.createClient.CreateClientActivity
+import co.jaldenia.abako.abako.views.createClient.RZ_SCL_KEY
 import co.jaldenia.abako.abako.views.workShop.capturePhoto.CapturePhotoActivity
 import co.jaldenia.abako.abako.views.workShop.createVehicle.CreateVehicleActivity
 import co.jaldenia.abako.abako.views.workShop.quality.QualityActivity
+import co.jaldenia.abako.abako.views.workShop.quality.QUALITY_CLIENT
+import co.jaldenia.abako.abako.views.workShop.quality.QUALITY_MANAGER
+import co.jaldenia.abako.abako.views.workShop.quality.QUALITY_TYPE_KEY
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -65,14 +69,14 @@ class EditOrderActivity: Hilt_EditOrderActivity(), IVisualInteraction {
             // A missing path is passed on as an empty string and tagged with the quality type that
             // was launched.
             val imgPath = it.data?.getStringExtra(IMG_PATH) ?: ""
-            viewModel.updateImgPath(imgPath, "Quality_Manager")
+            viewModel.updateImgPath(imgPath, QUALITY_MANAGER)
         }
     }
 
     private val resultQualityClient = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             val imgPath = it.data?.getStringExtra(IMG_PATH) ?: ""
-            viewModel.updateImgPath(imgPath, "Quality_Client")
+            viewModel.updateImgPath(imgPath, QUALITY_CLIENT)
         }
     }
     private val resultPhoto = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
@@ -103,7 +107,7 @@ class EditOrderActivity: Hilt_EditOrderActivity(), IVisualInteraction {
             viewModel = this@EditOrderActivity.viewModel
 
             btnClient.setOnClickListener {
-                resultClient.launch(Intent(this@EditOrderActivity, CreateClientActivity::class.java).putExtra("RzScl", this@EditOrderActivity.viewModel.order?.nameCli))
+                resultClient.launch(Intent(this@EditOrderActivity, CreateClientActivity::class.java).putExtra(RZ_SCL_KEY, this@EditOrderActivity.viewModel.order?.nameCli))
             }
             btnVehicle.setOnClickListener {
                 resultVehicle.launch(Intent(this@EditOrderActivity, CreateVehicleActivity::class.java).putExtra(PLC_KEY, this@EditOrderActivity.viewModel.order!!.plc))
@@ -112,11 +116,11 @@ class EditOrderActivity: Hilt_EditOrderActivity(), IVisualInteraction {
                 resultPhoto.launch(Intent(this@EditOrderActivity, CapturePhotoActivity::class.java).putExtra("idOrder", idOrder))
             }
             btnQualityManager.setOnClickListener{
-                resultQualityManager.launch(Intent(this@EditOrderActivity, QualityActivity::class.java).putExtra("Quality_Type", "Quality_Manager").putExtra(
+                resultQualityManager.launch(Intent(this@EditOrderActivity, QualityActivity::class.java).putExtra(QUALITY_TYPE_KEY, QUALITY_MANAGER).putExtra(
                     "idOrder", idOrder))
             }
             btnQualityClient.setOnClickListener{
-                resultQualityClient.launch(Intent(this@EditOrderActivity, QualityActivity::class.java).putExtra("Quality_Type", "Quality_Client").putExtra(
+                resultQualityClient.launch(Intent(this@EditOrderActivity, QualityActivity::class.java).putExtra(QUALITY_TYPE_KEY, QUALITY_CLIENT).putExtra(
                     "idOrder", idOrder))
             }
 

@@ -23,6 +23,8 @@ import co.jaldenia.abako.abako.domain.useCase.GetWorkShopQueryUseCase
 import co.jaldenia.abako.abako.domain.useCase.UpsertWorkShopOrderUseCase
 import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
 import co.jaldenia.abako.abako.utils.pdf.PdfOrder
+import co.jaldenia.abako.abako.views.workShop.quality.QUALITY_CLIENT
+import co.jaldenia.abako.abako.views.workShop.quality.QUALITY_MANAGER
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Calendar
@@ -98,7 +100,7 @@ class EditOrderVM @Inject constructor(
                 observaciones += "\nObjectos de valor\n${order?.objectsValue}"
             }
 
-            val qualityE = getWorkShopQualityUseCase.invoke(order!!.id, "Quality_Manager")
+            val qualityE = getWorkShopQualityUseCase.invoke(order!!.id, QUALITY_MANAGER)
             if (!qualityE.isNullOrEmpty()) {
                 observaciones += "\nCalidad Encargado"
                 qualityE.forEach {
@@ -109,7 +111,7 @@ class EditOrderVM @Inject constructor(
                 }
             }
 
-            val qualityC = getWorkShopQualityUseCase.invoke(order!!.id, "Quality_Client")
+            val qualityC = getWorkShopQualityUseCase.invoke(order!!.id, QUALITY_CLIENT)
             if (!qualityC.isNullOrEmpty()) {
                 observaciones += "\n\nCalidad Cliente"
                 qualityC.forEach {
@@ -206,7 +208,7 @@ class EditOrderVM @Inject constructor(
                 getLegalUseCase.invoke()!!,
                 getFormatUseCase.invoke()!!,
                 getWorkShopQueryUseCase.getValuesByOrder(order!!.id),
-                getWorkShopQualityUseCase.invoke(order!!.id, "Quality_Client"),
+                getWorkShopQualityUseCase.invoke(order!!.id, QUALITY_CLIENT),
                 UsuarioDTO().usuario?.nombre ?: ""
             )
             _printerOrder.postValue(pdfOrder)
@@ -236,7 +238,7 @@ class EditOrderVM @Inject constructor(
                 getLegalUseCase.invoke()!!,
                 getFormatUseCase.invoke()!!,
                 getWorkShopQueryUseCase.getValuesByOrder(order!!.id),
-                getWorkShopQualityUseCase.invoke(order!!.id, "Quality_Client"),
+                getWorkShopQualityUseCase.invoke(order!!.id, QUALITY_CLIENT),
                 UsuarioDTO().usuario?.nombre ?: ""
             )
             _pdfOrder.postValue(pdfOrder)

@@ -24,6 +24,8 @@ import co.jaldenia.abako.abako.utils.validException
 import co.jaldenia.abako.abako.utils.validUrl
 import co.jaldenia.abako.abako.views.workShop.editOrder.EditOrderActivity
 import co.jaldenia.abako.abako.views.workShop.product.ProductActivity
+import co.jaldenia.abako.abako.views.workShop.product.ID_CT_KEY
+import co.jaldenia.abako.abako.views.workShop.product.ID_ORDER_KEY
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -165,8 +167,8 @@ class OrderFragment : Hilt_OrderFragment() {
             val iAlertDialogListener = object : IAlertDialogListener {
                 override fun btnPositive() {
                     val intent = Intent(context, ProductActivity::class.java)
-                    intent.putExtra("idOrder", viewModel.order?.id)
-                    intent.putExtra("idCt", viewModel.categorySync?.idCt)
+                    intent.putExtra(ID_ORDER_KEY, viewModel.order?.id)
+                    intent.putExtra(ID_CT_KEY, viewModel.categorySync?.idCt)
                     resultLauncher.launch(intent)
                 }
 

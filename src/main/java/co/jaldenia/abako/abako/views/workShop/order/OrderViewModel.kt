@@ -33,6 +33,7 @@ import co.jaldenia.abako.abako.utils.getOnlyDate
 import co.jaldenia.abako.abako.utils.pdf.PdfOrder
 import co.jaldenia.abako.abako.utils.toStringDateTime
 import java.io.File
+import co.jaldenia.abako.abako.views.workShop.quality.QUALITY_CLIENT
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -322,7 +323,7 @@ class OrderViewModel @Inject constructor(
                     getLegalUseCase.invoke()!!,
                     getFormatUseCase.invoke()!!,
                     getWorkShopQueryUseCase.getValuesByOrder(order!!.id),
-                    getWorkShopQualityUseCase.invoke(order!!.id, "Quality_Client"),
+                    getWorkShopQualityUseCase.invoke(order!!.id, QUALITY_CLIENT),
                     UsuarioDTO().usuario?.nombre ?: "",
                 )
             )
@@ -348,7 +349,7 @@ class OrderViewModel @Inject constructor(
                     getLegalUseCase.invoke()!!,
                     getFormatUseCase.invoke()!!,
                     getWorkShopQueryUseCase.getValuesByOrder(order!!.id),
-                    getWorkShopQualityUseCase.invoke(order!!.id, "Quality_Client"),
+                    getWorkShopQualityUseCase.invoke(order!!.id, QUALITY_CLIENT),
                     UsuarioDTO().usuario?.nombre ?: "",
 
                     )

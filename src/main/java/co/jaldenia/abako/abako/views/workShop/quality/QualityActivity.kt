@@ -9,6 +9,7 @@ import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.base.BaseActivity
 import co.jaldenia.abako.abako.databinding.ActivityQualityBinding
 import co.jaldenia.abako.abako.utils.IAlertDialogListener
+import co.jaldenia.abako.abako.views.workShop.editOrder.IMG_PATH
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -128,7 +129,7 @@ class QualityActivity : Hilt_QualityActivity() {
                 override fun btnPositive() {
                     // The image path is returned only after the user confirms the dialog. The
                     // negative button leaves the activity open.
-                    setResult(RESULT_OK, Intent().putExtra("Img_Path", path))
+                    setResult(RESULT_OK, Intent().putExtra(IMG_PATH, path))
                     finish()
                 }
 
