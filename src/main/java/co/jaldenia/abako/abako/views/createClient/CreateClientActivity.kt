@@ -12,6 +12,9 @@ import co.jaldenia.abako.abako.utils.IAlertDialogListener
 import co.jaldenia.abako.abako.views.createClient.addressClientDialog.AddressClientDialog
 import co.jaldenia.abako.abako.views.createClient.routerClientDialog.RouterDialogFragment
 import co.jaldenia.abako.abako.views.searchDialog.SearchDialogFragment
+import co.jaldenia.abako.abako.views.searchDialog.CHANNEL_TYPE_KEY
+import co.jaldenia.abako.abako.views.searchDialog.SEGMENT_TYPE_KEY
+import co.jaldenia.abako.abako.views.searchDialog.ZONE_TYPE_KEY
 import co.jaldenia.abako.abako.views.workShop.editOrder.ID_EMP_KEY
 import dagger.hilt.android.AndroidEntryPoint
 import co.jaldenia.abako.abako.base.BaseActivity
@@ -61,7 +64,7 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
                         }
 
                     },
-                    "Zone_Type"
+                    ZONE_TYPE_KEY
                 )
                 dialog.show(supportFragmentManager, "SearchDialog")
             }
@@ -74,7 +77,7 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
                         }
 
                     },
-                    "Channel_Type"
+                    CHANNEL_TYPE_KEY
                 )
                 dialog.show(supportFragmentManager, "SearchDialog")
             }
@@ -87,7 +90,7 @@ class CreateClientActivity : Hilt_CreateClientActivity() {
                         }
 
                     },
-                    "Segment_Type"
+                    SEGMENT_TYPE_KEY
                 )
                 dialog.show(supportFragmentManager, "SearchDialog")
             }

@@ -8,6 +8,11 @@ package co.jaldenia.abako.abako.views.searchDialog
 const val TYPE_KEY = "Type"
 const val CONDITION_KEY = "Condition"
 const val CONDITION2_KEY = "Condition2"
+
+/**
+ * Search types, passed as the type value stored under TYPE_KEY; SearchDialogViewModel picks the
+ * list to load by them.
+ */
 const val SEGMENT_TYPE_KEY = "Segment_Type"
 const val ZONE_TYPE_KEY = "Zone_Type"
 const val CHANNEL_TYPE_KEY = "Channel_Type"

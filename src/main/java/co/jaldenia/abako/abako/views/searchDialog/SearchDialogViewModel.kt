@@ -49,25 +49,25 @@ class SearchDialogViewModel @Inject constructor(
             // Each type string must match the same keys in onSearch, or the initial list and the
             // filtered list come from different sources.
             val data = when (type) {
-                "Zone_Type" -> {
+                ZONE_TYPE_KEY -> {
                     getLocationZoneUseCase()
                 }
-                "Prefix_Type" -> {
+                PREFIX_TYPE_KEY -> {
                     getLocationPrefixUseCase()
                 }
-                "Department_Type" -> {
+                DEPARTMENT_TYPE_KEY -> {
                     getLocationDistrictUseCase()
                 }
-                "District_Type" -> {
+                DISTRICT_TYPE_KEY -> {
                     getLocationDistrictUseCase.getLocationDistricts(condition, condition2)
                 }
-                "Channel_Type" -> {
+                CHANNEL_TYPE_KEY -> {
                     getLocationChannelUseCase()
                 }
-                "Segment_Type" -> {
+                SEGMENT_TYPE_KEY -> {
                     getLocationSegmentUseCase()
                 }
-                "Country_Type" -> {
+                COUNTRY_TYPE_KEY -> {
                     getLocationDistrictUseCase.getLocationCountries(condition)
                 }
                 else -> {
@@ -97,25 +97,25 @@ class SearchDialogViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val data = when (type) {
-                "Zone_Type" -> {
+                ZONE_TYPE_KEY -> {
                     getLocationZoneUseCase(text)
                 }
-                "Prefix_Type" -> {
+                PREFIX_TYPE_KEY -> {
                     getLocationPrefixUseCase(text)
                 }
-                "Department_Type" -> {
+                DEPARTMENT_TYPE_KEY -> {
                     getLocationDistrictUseCase(text)
                 }
-                "District_Type" -> {
+                DISTRICT_TYPE_KEY -> {
                     getLocationDistrictUseCase.getLocationDistricts(condition, condition2, text)
                 }
-                "Channel_Type" -> {
+                CHANNEL_TYPE_KEY -> {
                     getLocationChannelUseCase(text)
                 }
-                "Segment_Type" -> {
+                SEGMENT_TYPE_KEY -> {
                     getLocationSegmentUseCase(text)
                 }
-                "Country_Type" -> {
+                COUNTRY_TYPE_KEY -> {
                     getLocationDistrictUseCase.getLocationCountries(condition, text)
                 }
                 else -> {

@@ -13,6 +13,10 @@ import co.jaldenia.abako.abako.data.network.request.AddressClientRequest
 import co.jaldenia.abako.abako.databinding.DialogAddressClientBinding
 import co.jaldenia.abako.abako.domain.model.SearchData
 import co.jaldenia.abako.abako.views.searchDialog.SearchDialogFragment
+import co.jaldenia.abako.abako.views.searchDialog.COUNTRY_TYPE_KEY
+import co.jaldenia.abako.abako.views.searchDialog.DEPARTMENT_TYPE_KEY
+import co.jaldenia.abako.abako.views.searchDialog.DISTRICT_TYPE_KEY
+import co.jaldenia.abako.abako.views.searchDialog.PREFIX_TYPE_KEY
 
 class AddressClientDialog : BaseDialogFragment() {
 
@@ -54,7 +58,7 @@ class AddressClientDialog : BaseDialogFragment() {
                     // Only the department name is kept; it becomes the filter passed to the city
                     // search below.
                     override fun onClick(t: SearchData) = this@AddressClientDialog.viewModel.department.postValue(t.text)
-                }, "Department_Type").show(requireActivity().supportFragmentManager, "SearchDialog")
+                }, DEPARTMENT_TYPE_KEY).show(requireActivity().supportFragmentManager, "SearchDialog")
             }
             lblCountry.setOnClickListener {
                 // A city search needs a selected department, which is passed as its filter; the
@@ -64,7 +68,7 @@ class AddressClientDialog : BaseDialogFragment() {
                 } else {
                     SearchDialogFragment.newInstance(object : IOnClickListener<SearchData> {
                         override fun onClick(t: SearchData) = this@AddressClientDialog.viewModel.country.postValue(t.text)
-                    }, "Country_Type", this@AddressClientDialog.viewModel.department.value!!)
+                    }, COUNTRY_TYPE_KEY, this@AddressClientDialog.viewModel.department.value!!)
                         .show(requireActivity().supportFragmentManager, "SearchDialog")
                 }
             }
@@ -84,7 +88,7 @@ class AddressClientDialog : BaseDialogFragment() {
                                 this@AddressClientDialog.viewModel.addressClientRequest.dirIdBarr = t.id
                                 this@AddressClientDialog.viewModel.district.postValue(t.text)
                             }
-                        }, "District_Type",
+                        }, DISTRICT_TYPE_KEY,
                             this@AddressClientDialog.viewModel.department.value!!, this@AddressClientDialog.viewModel.country.value!!)
                             .show(requireActivity().supportFragmentManager, "SearchDialog")
                     }
@@ -98,7 +102,7 @@ class AddressClientDialog : BaseDialogFragment() {
                         this@AddressClientDialog.viewModel.addressClientRequest.idPref = t.id
                         this@AddressClientDialog.viewModel.prefix.postValue(t.text)
                     }
-                }, "Prefix_Type").show(requireActivity().supportFragmentManager, "SearchDialog")
+                }, PREFIX_TYPE_KEY).show(requireActivity().supportFragmentManager, "SearchDialog")
             }
         }
         // Hands the view model's current request to the caller before closing.
