@@ -17,6 +17,11 @@ import co.jaldenia.abako.abako.data.repository.consecutiveMaster.ConsecutiveRepo
 import co.jaldenia.abako.abako.data.repository.locationMaster.LocationMasterRepository
 import co.jaldenia.abako.abako.data.repository.priceMaster.PriceMasterRepository
 import co.jaldenia.abako.abako.data.repository.vehicleMaster.VehicleMasterRepository
+import co.jaldenia.abako.abako.domain.dataInit.CONSECUTIVE_PROCESS
+import co.jaldenia.abako.abako.domain.dataInit.LOCATION_PROCESS
+import co.jaldenia.abako.abako.domain.dataInit.WORKSHOP_ARTICLE_PROCESS
+import co.jaldenia.abako.abako.domain.dataInit.WORKSHOP_PRICE_PROCESS
+import co.jaldenia.abako.abako.domain.dataInit.WORKSHOP_VEHICLE_MASTER_PROCESS
 import co.jaldenia.abako.abako.domain.dataInit.processTaller
 import co.jaldenia.abako.abako.domain.model.SyncOption
 import co.jaldenia.abako.abako.domain.useCase.DeleteArticleMasterUseCase
@@ -130,29 +135,29 @@ class SynchronizeDialogViewModel @Inject constructor(
             process = processTaller[position],
         )
         when (option.process) {
-            "MTR" -> {
+            WORKSHOP_VEHICLE_MASTER_PROCESS -> {
                 option.title = " Maestros de Vehiculos"
                 // With no previous sync record for the process, today's date is used as the
                 // starting point.
                 option.fecha = getSynchronizeProcessUseCase.invoke(option.process!!)?.fc?.toStringDate()
                     ?: Date().toStringDate()
             }
-            "ART" -> {
+            WORKSHOP_ARTICLE_PROCESS -> {
                 option.title = "Articulos"
                 option.fecha = getSynchronizeProcessUseCase.invoke(option.process!!)?.fc?.toStringDate()
                     ?: Date().toStringDate()
             }
-            "PRT" -> {
+            WORKSHOP_PRICE_PROCESS -> {
                 option.title = "Precios"
                 option.fecha = getSynchronizeProcessUseCase.invoke(option.process!!)?.fc?.toStringDate()
                     ?: Date().toStringDate()
             }
-            "CON" -> {
+            CONSECUTIVE_PROCESS -> {
                 option.title = "Consecutivo"
                 option.fecha = getSynchronizeProcessUseCase.invoke(option.process!!)?.fc?.toStringDate()
                     ?: Date().toStringDate()
             }
-            "LC" -> if (Configuracion.validar(Configuracion.VRBL_PERMITIR_CREAR_CLIENTES) || Configuracion.validar(
+            LOCATION_PROCESS -> if (Configuracion.validar(Configuracion.VRBL_PERMITIR_CREAR_CLIENTES) || Configuracion.validar(
                     Configuracion.PERMITIR_EDITAR_CLIENTES
                 )
             ) {
@@ -190,7 +195,7 @@ class SynchronizeDialogViewModel @Inject constructor(
             return
         }
         when (sync.process) {
-            "LC" -> {
+            LOCATION_PROCESS -> {
                 val request = LocationMasterRequest(
                     App.dateFormat.format(sync.fecha.toDateLong()),
                     usr.idPersona,
@@ -208,7 +213,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                         upsertLocationMasterUseCase.invoke(response.data)
                         sync.refreshState(true)
                         // Records the moment the sync finished.
-                        upsertSynchronizeProcessUseCase("LC", Date())
+                        upsertSynchronizeProcessUseCase(LOCATION_PROCESS, Date())
                     } catch (e: DitoException) {
                         sync.refreshState(false)
                     }
@@ -216,7 +221,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                     sync.refreshState(false)
                 }
             }
-            "ART" -> {
+            WORKSHOP_ARTICLE_PROCESS -> {
                 // Uses a fixed date literal rather than sync.fecha, so every article sync asks for
                 // the same range.
                 val request = ArticleMasterRequest(
@@ -234,7 +239,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                         }
                         upsertArticleMasterUseCase.invoke(response.data)
                         sync.refreshState(true)
-                        upsertSynchronizeProcessUseCase("ART", Date())
+                        upsertSynchronizeProcessUseCase(WORKSHOP_ARTICLE_PROCESS, Date())
                     } catch (e: DitoException) {
                         sync.refreshState(false)
                     }
@@ -242,7 +247,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                     sync.refreshState(false)
                 }
             }
-            "CON" -> {
+            CONSECUTIVE_PROCESS -> {
                 // Like PRT, starts from a fixed date literal, independent of the last sync.
                 val request = ConsecutiveMasterRequest(
                     "2020-10-01",
@@ -259,7 +264,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                             response.data
                         )
                         sync.refreshState(true)
-                        upsertSynchronizeProcessUseCase("CON", Date())
+                        upsertSynchronizeProcessUseCase(CONSECUTIVE_PROCESS, Date())
                     } catch (e: DitoException) {
                         sync.refreshState(false)
                     }
@@ -267,7 +272,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                     sync.refreshState(false)
                 }
             }
-            "MTR" -> {
+            WORKSHOP_VEHICLE_MASTER_PROCESS -> {
                 val request = VehicleMasterRequest(
                     App.dateFormat.format(sync.fecha.toDateLong()),
                     usr.idPersona,
@@ -283,7 +288,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                         }
                         upsertVehicleMasterUseCase.invoke(response.data)
                         sync.refreshState(true)
-                        upsertSynchronizeProcessUseCase("MTR", Date())
+                        upsertSynchronizeProcessUseCase(WORKSHOP_VEHICLE_MASTER_PROCESS, Date())
                     } catch (e: Exception) {
                         sync.refreshState(false)
                     }
@@ -291,7 +296,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                     sync.refreshState(false)
                 }
             }
-            "PRT" -> {
+            WORKSHOP_PRICE_PROCESS -> {
                 val request = PriceMasterRequest(
                     "2020-10-01",
                     usr.idPersona,
@@ -306,7 +311,7 @@ class SynchronizeDialogViewModel @Inject constructor(
                         }
                         upsertPriceMasterUseCase.invoke(response.data)
                         sync.refreshState(true)
-                        upsertSynchronizeProcessUseCase("PRT", Date())
+                        upsertSynchronizeProcessUseCase(WORKSHOP_PRICE_PROCESS, Date())
                     } catch (e: DitoException) {
                         sync.refreshState(false)
                     }
