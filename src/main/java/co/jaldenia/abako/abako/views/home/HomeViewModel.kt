@@ -20,6 +20,18 @@ import co.jaldenia.abako.abako.base.BaseVM
 import co.jaldenia.abako.abako.base.IOnClickListener
 import co.jaldenia.abako.abako.data.repository.consecutiveMaster.ConsecutiveRepository
 import co.jaldenia.abako.abako.domain.model.HomeData
+import co.jaldenia.abako.abako.domain.model.CELLAR_TYPE
+import co.jaldenia.abako.abako.domain.model.CENSO_TYPE
+import co.jaldenia.abako.abako.domain.model.DELIVERY_TYPE
+import co.jaldenia.abako.abako.domain.model.INVOICE_TYPE
+import co.jaldenia.abako.abako.domain.model.ORDER_TYPE
+import co.jaldenia.abako.abako.domain.model.POLL_TYPE
+import co.jaldenia.abako.abako.domain.model.PROVIDER_TYPE
+import co.jaldenia.abako.abako.domain.model.REPORT_TYPE
+import co.jaldenia.abako.abako.domain.model.SUPERVISOR_TYPE
+import co.jaldenia.abako.abako.domain.model.SUPPORT_TYPE
+import co.jaldenia.abako.abako.domain.model.WALLET_TYPE
+import co.jaldenia.abako.abako.domain.model.WORKSHOP_TYPE
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.NegocioDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.NotificacionDTO
@@ -223,18 +235,18 @@ class HomeViewModel @Inject constructor(
      */
     fun onLoadModules() {
         val data = ArrayList<HomeData>()
-        data.add(HomeData("Pedidos", R.drawable.ic_order, "GEP", preferences.getModule("GEP"), true))
-        data.add(HomeData("Facturación", R.drawable.ic_invoice, "GEI", preferences.getModule("GEI")))
-        data.add(HomeData("Entregas", R.drawable.ic_deliveries, "GED", preferences.getModule("GED")))
-        data.add(HomeData("Cartera", R.drawable.ic_wallet, "GEW", preferences.getModule("GEW"), true))
-        data.add(HomeData("Supervisor", R.drawable.ic_supervisor, "GES", preferences.getModule("GES")))
-        data.add(HomeData("Proveedor", R.drawable.ic_supplier, "GEPR", preferences.getModule("GEPR")))
-        data.add(HomeData("Servicios", R.drawable.ic_business, "GESP", preferences.getModule("GESP")))
-        data.add(HomeData("Bodega", R.drawable.ic_cellar, "GEC", preferences.getModule("GEC")))
-        data.add(HomeData("Informes", R.drawable.ic_report, "GER", preferences.getModule("GER"), true))
-        data.add(HomeData("Taller", R.drawable.ic_workshop, "GET", preferences.getModule("GET")))
-        data.add(HomeData("Mercaderista", R.drawable.ic_censo, "GECE", preferences.getModule("GECE")))
-        data.add(HomeData("Encuesta", R.drawable.ic_poll, "GEPO", preferences.getModule("GEPO")))
+        data.add(HomeData("Pedidos", R.drawable.ic_order, ORDER_TYPE, preferences.getModule(ORDER_TYPE), true))
+        data.add(HomeData("Facturación", R.drawable.ic_invoice, INVOICE_TYPE, preferences.getModule(INVOICE_TYPE)))
+        data.add(HomeData("Entregas", R.drawable.ic_deliveries, DELIVERY_TYPE, preferences.getModule(DELIVERY_TYPE)))
+        data.add(HomeData("Cartera", R.drawable.ic_wallet, WALLET_TYPE, preferences.getModule(WALLET_TYPE), true))
+        data.add(HomeData("Supervisor", R.drawable.ic_supervisor, SUPERVISOR_TYPE, preferences.getModule(SUPERVISOR_TYPE)))
+        data.add(HomeData("Proveedor", R.drawable.ic_supplier, PROVIDER_TYPE, preferences.getModule(PROVIDER_TYPE)))
+        data.add(HomeData("Servicios", R.drawable.ic_business, SUPPORT_TYPE, preferences.getModule(SUPPORT_TYPE)))
+        data.add(HomeData("Bodega", R.drawable.ic_cellar, CELLAR_TYPE, preferences.getModule(CELLAR_TYPE)))
+        data.add(HomeData("Informes", R.drawable.ic_report, REPORT_TYPE, preferences.getModule(REPORT_TYPE), true))
+        data.add(HomeData("Taller", R.drawable.ic_workshop, WORKSHOP_TYPE, preferences.getModule(WORKSHOP_TYPE)))
+        data.add(HomeData("Mercaderista", R.drawable.ic_censo, CENSO_TYPE, preferences.getModule(CENSO_TYPE)))
+        data.add(HomeData("Encuesta", R.drawable.ic_poll, POLL_TYPE, preferences.getModule(POLL_TYPE)))
         // sortByDescending is stable, so modules with equal counts keep the order they were added
         // in.
         if (data.size > 1) data.sortByDescending { it.count }
@@ -264,41 +276,41 @@ class HomeViewModel @Inject constructor(
             } ?: return
             if (user.soloConsulta == "false" || user.soloConsulta == "0") {
                 val module = when (type) {
-                    2 -> "GEI" // Facturación
-                    3 -> "GED" // Entrega
-                    4 -> "GEW" // Cartera
-                    5 -> "GES" // Supervisor
-                    6 -> "GEPR" // Proveedor
-                    7 -> "GESP" // Servicios
-                    8 -> "GEC" // Bodega
-                    9 -> "GER" // Reporte
-                    10 -> "GET" // Taller
-                    11 -> "GECE" // Mercaderista
-                    12 -> "GEPO" // Encuesta
+                    2 -> INVOICE_TYPE // Facturación
+                    3 -> DELIVERY_TYPE // Entrega
+                    4 -> WALLET_TYPE // Cartera
+                    5 -> SUPERVISOR_TYPE // Supervisor
+                    6 -> PROVIDER_TYPE // Proveedor
+                    7 -> SUPPORT_TYPE // Servicios
+                    8 -> CELLAR_TYPE // Bodega
+                    9 -> REPORT_TYPE // Reporte
+                    10 -> WORKSHOP_TYPE // Taller
+                    11 -> CENSO_TYPE // Mercaderista
+                    12 -> POLL_TYPE // Encuesta
                     // 7 and 13 both lead to GESP.
-                    13 -> "GESP" // Servicios
-                    else -> "GEP"
+                    13 -> SUPPORT_TYPE // Servicios
+                    else -> ORDER_TYPE
                 }
                 validModule(module)
             } else if (type == 9) {
-                validModule("GER")
+                validModule(REPORT_TYPE)
             } else {
                 _msgAlertWarning.postValue("Solo tiene permisos para informes")
             }
         } catch (e: Throwable) {
             val module = when (type) {
-                2 -> "GEI" // Facturación
-                3 -> "GED" // Entrega
-                4 -> "GEW" // Cartera
-                5 -> "GES" // Supervisor
-                6 -> "GEPR" // Proveedor
-                7 -> "GESP" // Servicios
-                8 -> "GEC" // Bodega
-                9 -> "GER" // Reporte
-                10 -> "GET" // Taller
-                11 -> "GEPO" // Encuesta
-                12 -> "GECE" // Mercaderista
-                else -> "GEP"
+                2 -> INVOICE_TYPE // Facturación
+                3 -> DELIVERY_TYPE // Entrega
+                4 -> WALLET_TYPE // Cartera
+                5 -> SUPERVISOR_TYPE // Supervisor
+                6 -> PROVIDER_TYPE // Proveedor
+                7 -> SUPPORT_TYPE // Servicios
+                8 -> CELLAR_TYPE // Bodega
+                9 -> REPORT_TYPE // Reporte
+                10 -> WORKSHOP_TYPE // Taller
+                11 -> POLL_TYPE // Encuesta
+                12 -> CENSO_TYPE // Mercaderista
+                else -> ORDER_TYPE
             }
             validModule(module)
 
@@ -377,22 +389,22 @@ class HomeViewModel @Inject constructor(
     private fun validModule(typeModule: String) {
         if (codiUseCase.getMenuCodigoAll().isNotEmpty()) {
             val codigo = when (typeModule) {
-                "GED" -> "EN001"
-                "GEI" -> "FV001"
-                "GEP" -> "PD001"
-                "GEW" -> "CA001"
-                "GECE" -> "MD001"
+                DELIVERY_TYPE -> "EN001"
+                INVOICE_TYPE -> "FV001"
+                ORDER_TYPE -> "PD001"
+                WALLET_TYPE -> "CA001"
+                CENSO_TYPE -> "MD001"
                 else -> ""
             }
             val validationCodigo = codiUseCase.getMenuCodigo(codigo).isNotEmpty()
             when (typeModule) {
-                "GED" -> if (validationCodigo) {
+                DELIVERY_TYPE -> if (validationCodigo) {
                     onModuleCount(typeModule)
                 } else {
                     _msgAlertWarning.postValue("No tiene permiso para ingresar al modulo de entrega")
                 }
 
-                "GEW" -> {
+                WALLET_TYPE -> {
                     if (validationCodigo) {
                         viewModelScope.launch {
                             validarConsecutivo(idMove = WALLET_MOVE, module = typeModule)
@@ -402,7 +414,7 @@ class HomeViewModel @Inject constructor(
                     }
                 }
 
-                "GEI" -> {
+                INVOICE_TYPE -> {
                     if (validationCodigo) {
                         viewModelScope.launch {
                             validarConsecutivo(idMove = INVOICE_MOVE, module = typeModule)
@@ -412,7 +424,7 @@ class HomeViewModel @Inject constructor(
                     }
                 }
 
-                "GECE" -> {
+                CENSO_TYPE -> {
                     serviciosModel.postValue(false)
                     mercaderistaModel.postValue(true)
                     if (validationCodigo) {
@@ -422,8 +434,8 @@ class HomeViewModel @Inject constructor(
                     }
                 }
 
-                "GEPO" -> _msgAlertWarning.postValue("Este módulo tiene costo, por favor verificar con el área comercial de DITO S.A.S")
-                "GEP" -> {
+                POLL_TYPE -> _msgAlertWarning.postValue("Este módulo tiene costo, por favor verificar con el área comercial de DITO S.A.S")
+                ORDER_TYPE -> {
                     mercaderistaModel.postValue(false)
                     if (validationCodigo) {
                         mercaderistaModel.postValue(false)
@@ -443,7 +455,7 @@ class HomeViewModel @Inject constructor(
                     }
                 }
 
-                "GET" -> {
+                WORKSHOP_TYPE -> {
                     val negocio = NegocioDTO().negocio ?: return
                     // The workshop is open only to these two codigoCodi values, in both branches.
                     if (negocio.codigoCodi == "1144" || negocio.codigoCodi == "99999") {
@@ -458,7 +470,7 @@ class HomeViewModel @Inject constructor(
             }
         } else {
             when (typeModule) {
-                "GET" -> {
+                WORKSHOP_TYPE -> {
                     val negocio = NegocioDTO().negocio ?: return
                     if (negocio.codigoCodi == "1144" || negocio.codigoCodi == "99999") {
                         onModuleCount(typeModule)
@@ -468,20 +480,20 @@ class HomeViewModel @Inject constructor(
 
                 }
 
-                "GEW" -> {
+                WALLET_TYPE -> {
                     viewModelScope.launch {
                         validarConsecutivo(idMove = WALLET_MOVE, module = typeModule)
                     }
                 }
 
-                "GEI" -> {
+                INVOICE_TYPE -> {
                     viewModelScope.launch {
                         isLoading.postValue(true)
                         validarConsecutivo(idMove = INVOICE_MOVE, module = typeModule)
                     }
                 }
 
-                "GECE" -> {
+                CENSO_TYPE -> {
                     serviciosModel.postValue(false)
                     mercaderistaModel.postValue(true)
                     val negocio = NegocioDTO().negocio ?: return
@@ -493,11 +505,11 @@ class HomeViewModel @Inject constructor(
                     onModuleCount(typeModule)
                 }
 
-                "GEPO" -> {
+                POLL_TYPE -> {
                     _msgAlertWarning.postValue("Este módulo tiene costo, por favor verificar con el área comercial de DITO S.A.S")
                 }
 
-                "GEP" -> {
+                ORDER_TYPE -> {
                     mercaderistaModel.postValue(false)
                     val negocio = NegocioDTO().negocio ?: return
                     if (negocio.codigoCodi == "1858" && negocio.negocio == "distritoro") {
@@ -597,34 +609,34 @@ class HomeViewModel @Inject constructor(
         // Modules that signal through their own LiveData leave menu at 0, so no menu id is posted
         // for them.
         when (typeModule) {
-            "GEI" -> _isInvoice.postValue(true)
-            "GED" -> _isDelivery.postValue(false)
-            "GEPR" -> _isProvider.postValue(true)
-            "GESP" -> _isDelivery.postValue(true)
-            "GEC" -> _isCellar.postValue(true)
-            "GER" -> _isReports.postValue(true)
-            "GET" -> {
+            INVOICE_TYPE -> _isInvoice.postValue(true)
+            DELIVERY_TYPE -> _isDelivery.postValue(false)
+            PROVIDER_TYPE -> _isProvider.postValue(true)
+            SUPPORT_TYPE -> _isDelivery.postValue(true)
+            CELLAR_TYPE -> _isCellar.postValue(true)
+            REPORT_TYPE -> _isReports.postValue(true)
+            WORKSHOP_TYPE -> {
                 preferences.putProcess("GET")
                 _isWorkShop.postValue(true)
             }
 
-            "GEP" -> {
+            ORDER_TYPE -> {
                 serviciosModel.postValue(false)
                 menu = R.menu.menu_act_pedidos
             }
 
-            "GECE" -> {
+            CENSO_TYPE -> {
                 serviciosModel.postValue(false)
                 mercaderistaModel.postValue(true)
                 menu = R.menu.menu_act_pedidos
             }
 
 
-            "GEW" -> {
+            WALLET_TYPE -> {
                 menu = R.menu.menu_act_cartera
             }
 
-            "GES" -> {
+            SUPERVISOR_TYPE -> {
                 val user = try {
                     UsuarioDTO().usuario
                 } catch (e: Exception) {
