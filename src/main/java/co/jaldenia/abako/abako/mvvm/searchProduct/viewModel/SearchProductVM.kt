@@ -784,7 +784,7 @@ class SearchProductVM @Inject constructor(
             newDocument.cnt = idCt
             newDocument.usr = idUser
             newDocument.dir = idDir
-            newDocument.fc = DateTimeUtils.changeDateToFormatString(Date(), "yyyy/MM/dd HH:mm")
+            newDocument.fc = DateTimeUtils.changeDateToFormatString(Date(), DateTimeUtils.FORMAT_DATETIME_SHORT)
             newDocument.fcent = fcent
             newDocument.agn = agn
             newDocument.lon = lon
@@ -959,7 +959,7 @@ class SearchProductVM @Inject constructor(
             val newDocument = ChangeF000Request(
                 idEmp.toDouble(), obsGeneral, UUID.randomUUID().toString(),
                 0,idCt, idUser, idDir, 0,
-                DateTimeUtils.changeDateToFormatString(Date(), "yyyy/MM/dd HH:mm"), agn, lon, lat, obs, detailChanges
+                DateTimeUtils.changeDateToFormatString(Date(), DateTimeUtils.FORMAT_DATETIME_SHORT), agn, lon, lat, obs, detailChanges
             )
 
             // Unlike the order path, this insert runs synchronously on the caller's thread.
