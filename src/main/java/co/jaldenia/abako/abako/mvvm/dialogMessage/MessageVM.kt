@@ -8,6 +8,7 @@ import co.jaldenia.abako.abako.mvp.databases.dto.NegocioDTO
 import co.jaldenia.abako.abako.mvp.models.configApp.Negocio
 import co.jaldenia.abako.abako.mvp.models.views.MessageData
 import co.jaldenia.abako.abako.utils.firstToUpperCase
+import co.jaldenia.abako.common.utils.WHATSAPP_API
 
 class MessageVM: BaseVM(), MessageListener {
     var telefono: String = ""
@@ -53,6 +54,6 @@ class MessageVM: BaseVM(), MessageListener {
 
         // All but letters and digits are removed, so "300 123" becomes "+57300 123", then
         // "57300123".
-        _uriSend.postValue(Uri.parse( String.format("https://api.whatsapp.com/send?phone=%s&text=%s", telefono.replace("[^a-zA-Z0-9]".toRegex(), ""), message.message) ))
+        _uriSend.postValue(Uri.parse( String.format(WHATSAPP_API, telefono.replace("[^a-zA-Z0-9]".toRegex(), ""), message.message) ))
     }
 }

@@ -46,6 +46,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.GeoApiContext
+import co.jaldenia.abako.common.utils.WHATSAPP_API
 
 class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListener,
     IOnClickListener {
@@ -438,7 +439,7 @@ class MapClientFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarker
                 }
                 val numero = if (!cliente.telefono!!.contains("+057")) "+57" + cliente.telefono else cliente.telefono!!.replace("+057", "+57")
                 val intent = Intent(Intent.ACTION_VIEW)
-                var url = "https://api.whatsapp.com/send?phone=%s&text=%s"
+                var url = WHATSAPP_API
                 // Every character other than a letter or digit is stripped, including "+", spaces
                 // and dashes. For example, "+57 300-123" becomes "57300123".
                 url = url.format(numero.replace(Regex("[^a-zA-Z0-9]"), ""), "Hola!")
