@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.mvp.models.views.PriceOrInventory
+import co.jaldenia.abako.abako.mvp.models.views.TYPE_PRICE
 import co.jaldenia.abako.abako.utils.firstToUpperCase
 import co.jaldenia.abako.abako.utils.validUrl
 import com.bumptech.glide.Glide
@@ -76,7 +77,7 @@ class PriceOrInventoryAdapter(val type: Int = 1) :
         )
         // The price section shows only when type is exactly "price". Any other value, including a
         // different case, hides it.
-        holder.layoutPrice.visibility = if (inventory.type == "price") {
+        holder.layoutPrice.visibility = if (inventory.type == TYPE_PRICE) {
             View.VISIBLE
         } else {
             View.GONE
