@@ -29,6 +29,7 @@ import androidx.fragment.app.viewModels
 
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.GPS_CHECK_OUT
 import co.jaldenia.abako.abako.abako.data.model.GeoDataModel
 import co.jaldenia.abako.abako.abako.data.model.GeoDllItem
 import co.jaldenia.abako.abako.abako.ui.viewmodel.PedidosFragmentViewModel
@@ -552,7 +553,7 @@ class ConfirmOrderDialog(
             // The check-out question applies only to new documents. An existing document goes
             // straight to saveDocument.
             if ((viewModel?.idDocument ?: 0) <= 0) {
-                val valid: Boolean? = segGpsManager.validCheckInOut(viewModel!!.idEmp, "OUT")
+                val valid: Boolean? = segGpsManager.validCheckInOut(viewModel!!.idEmp, GPS_CHECK_OUT)
                 // If a check-out is already recorded for this client, the question is skipped and
                 // the document is saved directly.
                 if (valid != null && valid) {
@@ -648,12 +649,12 @@ class ConfirmOrderDialog(
                             }
                             try {
                                 segGpsManager.saveSegGps(
-                                    lon, lat, "OUT", viewModel!!.idEmp,
+                                    lon, lat, GPS_CHECK_OUT, viewModel!!.idEmp,
                                     App.dateTimeFormat2.format(Date())
                                 )
                                 val data = GeoDllItem(
                                     viewModel!!.idEmp, lon, lat,
-                                    App.dateTimeFormat2.format(Date()), "OUT", 0
+                                    App.dateTimeFormat2.format(Date()), GPS_CHECK_OUT, 0
                                 )
                                 val req = GeoDataModel(0, listOf(data))
                                 viewModelCheck.setRecorridoGPS(req)

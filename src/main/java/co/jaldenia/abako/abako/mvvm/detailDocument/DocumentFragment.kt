@@ -46,6 +46,9 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.abako.ui.view.PqrsMainActivity
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.GPS_CHECK_IN
+import co.jaldenia.abako.abako.GPS_CHECK_OUT
+import co.jaldenia.abako.abako.GPS_VISIT
 import co.jaldenia.abako.abako.abako.data.database.entity.BudgetAdvisorEntity
 import co.jaldenia.abako.abako.abako.data.model.GeoDataModel
 import co.jaldenia.abako.abako.abako.data.model.GeoDllItem
@@ -773,8 +776,8 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
     private fun onCheckOutClicked() {
         //Validar Gps || darle el tipo de mensaje
         val gpsValid = segGpsManager.validCheckInOut(idEmp)
-        segGpsManager.validCheckInOut(idEmp, "OUT")
-        saveSegGps(if (gpsValid == null || gpsValid == false) "ON" else "OUT")
+        segGpsManager.validCheckInOut(idEmp, GPS_CHECK_OUT)
+        saveSegGps(if (gpsValid == null || gpsValid == false) GPS_CHECK_IN else GPS_CHECK_OUT)
     }
 
     private fun onCheckoutButtonClicked() {
@@ -782,8 +785,8 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         // Stops the pending timer callback before check-out is recorded.
         handler.removeCallbacks(timerRunnable)
         val gpsValid = segGpsManager.validCheckInOut(idEmp)
-        segGpsManager.validCheckInOut(idEmp, "OUT")
-        saveSegGps(if(gpsValid == null || !gpsValid) "ON" else "OUT")
+        segGpsManager.validCheckInOut(idEmp, GPS_CHECK_OUT)
+        saveSegGps(if(gpsValid == null || !gpsValid) GPS_CHECK_IN else GPS_CHECK_OUT)
     }
 
     private fun toggleDetails(detailLayout: LinearLayout, arrow: ImageView) {
@@ -2553,7 +2556,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         contadorTiempo()
 
         // "ON" is reported as Check IN. Any other non-"VI" value is reported as Check OUT.
-        if ("VI" != tp) {
+        if (GPS_VISIT != tp) {
             App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
                 override fun btnPositive() {}
                 override fun btnNegative() {}
@@ -2561,7 +2564,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             }, "Check " + (if ("ON" == tp) "IN" else "OUT") + " exitoso", "Validación", false, false, false, false, "Aceptar", "", "", false)
             // Only "OUT" takes this branch. Every other value, "ON" included, locks check-in and
             // unlocks the rest of the menu.
-            if ("OUT" == tp) {
+            if (GPS_CHECK_OUT == tp) {
                     btnCheckOut.isEnabled = false
                     btnCheckOut.setBackgroundResource(R.drawable.boton_redondo_leida)
             } else {

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.com.caldetro.printer.EnumReceipt
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
+import co.jaldenia.abako.abako.GPS_RECIBO
 import co.jaldenia.abako.abako.data.entities.cartera.Cliente
 import co.jaldenia.abako.abako.data.entities.cartera.ContactoSync
 import co.jaldenia.abako.abako.data.entities.cartera.FormatoSync
@@ -194,7 +195,7 @@ class InfoWalletFragment : Hilt_InfoWalletFragment(), IOnClickListener {
                     }
                     // Runs once per receipt in every emission. So the "location not found" alert
                     // can be raised once for each receipt in the list.
-                    saveSegGps("RB")
+                    saveSegGps(GPS_RECIBO)
                 } catch (tr: Throwable) {}
 
                 recibos.nomCliente = nomComercial
