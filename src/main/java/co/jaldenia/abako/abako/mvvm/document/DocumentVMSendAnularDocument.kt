@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.mvvm.document
 
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.APIMOVIL
 import co.jaldenia.abako.abako.data.entities.general.Mensajes
 import co.jaldenia.abako.abako.mvp.models.request.AnularDocumentoRequest
 import co.jaldenia.abako.abako.mvp.models.request.AnularDocumentoRequestOld
@@ -32,7 +33,7 @@ internal fun DocumentVM.anularDocumentBlock(
     } else {
         var response: MensajeResponse? = null
         try {
-            response = App.iApiRest.anularDocument(url + "ApiMovil/Api/", AnularDocumentoRequest(documento, rfv))
+            response = App.iApiRest.anularDocument(url + APIMOVIL, AnularDocumentoRequest(documento, rfv))
         } catch (e: Exception) {
             // Retry without a url, which falls back to the legacy endpoint
             sendAnularDocument(idLocal, documento, rfv)

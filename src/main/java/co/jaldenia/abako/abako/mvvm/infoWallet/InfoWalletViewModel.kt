@@ -3,6 +3,7 @@ package co.jaldenia.abako.abako.mvvm.infoWallet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.jaldenia.abako.abako.App
+import co.jaldenia.abako.abako.APIMOVIL
 import co.jaldenia.abako.abako.abako.manager.CoreSendEstado
 import co.jaldenia.abako.abako.abako.manager.CoreSendWalletManager
 import co.jaldenia.abako.abako.base.BaseVM
@@ -141,7 +142,7 @@ class InfoWalletViewModel
                     val config = ConfigDTO().getConfig("URLS")
                     val response = try {
                         App.iApiRest.anularDocument(
-                            config?.valor!!.plus("ApiMovil/Api/"),
+                            config?.valor!!.plus(APIMOVIL),
                             request
                         ) as MensajeResponse
                     } catch (e: Exception) {

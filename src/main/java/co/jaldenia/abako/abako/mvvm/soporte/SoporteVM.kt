@@ -5,8 +5,10 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import co.jaldenia.abako.abako.ABAKODB
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.BuildConfig
+import co.jaldenia.abako.abako.MYDB
 import co.jaldenia.abako.abako.base.BaseVM
 import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
 import co.jaldenia.abako.apijitpack.utils.getBatteryLevel
@@ -43,7 +45,7 @@ class SoporteVM : BaseVM() {
             try {
                 val user = UsuarioDTO().usuario
                 val files = withContext(Dispatchers.IO) {
-                    listOf("Abako.db", "MyDBName.db").map { copyDatabase(activity, it) }
+                    listOf(ABAKODB, MYDB).map { copyDatabase(activity, it) }
                         .filter { it.exists() }.map { EmailPath(it.name, it) }.toMutableList()
                 }
                 images.forEach { uri -> uri.path?.let { File(it) }?.let { files.add(EmailPath(it.name, it)) } }
