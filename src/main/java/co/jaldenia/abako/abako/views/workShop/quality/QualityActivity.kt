@@ -44,13 +44,13 @@ class QualityActivity : Hilt_QualityActivity() {
     private val adapterExterior: QualityAdapter by lazy {
         // Lazy so the adapters are built only after viewModel is assigned in onCreate. All three
         // share the view model as their click listener.
-        QualityAdapter(viewModel as IOnClickQualityListener)
+        QualityAdapter(viewModel)
     }
     private val adapterInside: QualityAdapter by lazy {
-        QualityAdapter(viewModel as IOnClickQualityListener)
+        QualityAdapter(viewModel)
     }
     private val adapterMotor: QualityAdapter by lazy {
-        QualityAdapter(viewModel as IOnClickQualityListener)
+        QualityAdapter(viewModel)
     }
 
 
