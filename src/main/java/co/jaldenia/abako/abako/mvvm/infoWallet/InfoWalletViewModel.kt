@@ -81,7 +81,7 @@ class InfoWalletViewModel
                         return@breaking
                     }
                     try {
-                        val resultSend = coreSendWalletManager.setDocument(it) as CoreSendEstado
+                        val resultSend = coreSendWalletManager.setDocument(it)
                         if (!resultSend.estadoEnvio) {
                             error.value = resultSend.mensaje
                         }
@@ -107,7 +107,7 @@ class InfoWalletViewModel
                 // document.
                 it.dll = ItemsReciboDTO().getItemsRecibo(it.id_recibo)
                 try {
-                    val resultSend = coreSendWalletManager.setDocument(it) as CoreSendEstado
+                    val resultSend = coreSendWalletManager.setDocument(it)
                     if (!resultSend.estadoEnvio) {
                         error.value = resultSend.mensaje
                     }
@@ -144,7 +144,7 @@ class InfoWalletViewModel
                         App.iApiRest.anularDocument(
                             config?.valor!!.plus(APIMOVIL),
                             request
-                        ) as MensajeResponse
+                        )
                     } catch (e: Exception) {
                         error.value = validException(e.message)
                         null
