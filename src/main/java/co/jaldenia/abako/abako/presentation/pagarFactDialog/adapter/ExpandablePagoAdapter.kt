@@ -75,8 +75,7 @@ class ExpandablePagoAdapter(private val context: Context?,
     
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View? {
         
-        // Every child in childList must be a ChildData, or this cast throws.
-        val childData = this.listDataHeader[groupPosition].childList[childPosition] as ChildData
+        val childData = this.listDataHeader[groupPosition].childList[childPosition]
         
         val inflater: LayoutInflater = this.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         
@@ -102,7 +101,7 @@ class ExpandablePagoAdapter(private val context: Context?,
                 
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     val headData = getListDataHeader()[groupPosition]
-                    val childData = headData.childList[childPosition] as ChildData
+                    val childData = headData.childList[childPosition]
                     // Setting the adapter or selection can call onItemSelected. This guard means
                     // re-binding at the stored position never clears the other group.
                     if (childData.positionSp != i) {
@@ -157,7 +156,7 @@ class ExpandablePagoAdapter(private val context: Context?,
                     }
 
                     val headData = getListDataHeader()[groupPosition]
-                    val childData2 = headData.childList[childPosition] as ChildData
+                    val childData2 = headData.childList[childPosition]
 
                     var save = true
                     when (groupPosition) {
@@ -185,7 +184,7 @@ class ExpandablePagoAdapter(private val context: Context?,
                             // the others and the new number for the child being edited. With
                             // stored "1,000" and "500", entering 200 gives 1700.
                             for (i in headData.childList.indices) {
-                                val item = headData.childList[i] as ChildData
+                                val item = headData.childList[i]
                                 val childValue = if (i != childPosition) {
                                     if (item.value.isNotEmpty()) BigDecimal(item.value.replace(",", "")) else BigDecimal.ZERO
                                 } else {
@@ -255,7 +254,7 @@ class ExpandablePagoAdapter(private val context: Context?,
         val oldHData = getListDataHeader()[intParent]
         oldHData.value = BigDecimal.ZERO
         for (i in oldHData.childList.indices) {
-            val childData = oldHData.childList[i] as ChildData
+            val childData = oldHData.childList[i]
             childData.value = ""
             childData.positionSp = 0
             oldHData.childList[i] = childData
