@@ -128,7 +128,7 @@ class ExpandableListViewAdapter(
     override fun getGroupId(listPosition: Int) = listPosition.toLong()
 
     override fun getGroupView(listPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
-        val itemList = getGroup(listPosition) as String
+        val groupTitle = getGroup(listPosition)
         var cv: View? = convertView
 
         if (null == cv) {
@@ -144,7 +144,7 @@ class ExpandableListViewAdapter(
                 titleView.setPadding((25 * (titleView.context.resources.displayMetrics.density + 0.5F)).toInt(), 0, 0, 0)
                 titleView.setTextColor(ContextCompat.getColor(titleView.context, R.color.colorNegro))
                 titleView.textSize = 14F
-                titleView.text = itemList
+                titleView.text = groupTitle
             }
         }
 
