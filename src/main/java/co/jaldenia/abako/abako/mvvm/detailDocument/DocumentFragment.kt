@@ -331,7 +331,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         val obs = loadPreference("MODULO")
         val validar = Configuracion.validateUnitBox(Configuracion.VRBL_PERMITIR_CAJA_UNIDADES)
         // The adapter is created here, before any observer below that calls it.
-        adapter = SearchProductAdapter(this, viewModel, 2, false, idEmp, fuente, isEqualToKey, obs == "MERCADERISTA", validar, requireActivity() as Context, ordersViewModel)
+        adapter = SearchProductAdapter(this, viewModel, 2, false, idEmp, fuente, isEqualToKey, obs == "MERCADERISTA", validar, requireActivity(), ordersViewModel)
         //endregion
 
         if (loadPreference("ENQUESTA") != "ENQUESTA$idEmp") {
@@ -1547,7 +1547,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             val contacts: List<ContactoSync>? = try {
                 ContactoDTO().getContacts(viewModel.idEmp)
             } catch (e: Exception) {
-                (this as IVisualInteraction).showMessage(object : IAlertDialogListener {
+                showMessage(object : IAlertDialogListener {
                     override fun btnPositive() {}
                     override fun btnNegative() {}
                 }, validException(e.message), "", false, 0, 0, false, 3)
@@ -1756,7 +1756,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 App.msgBoxOld.alertDialogDefault(context,
                     object : IAlertDialogListenerFocused() {
                         override fun btnPositive() {
-                            adapter.deleteProduct(item as ArticuloFacturaSync)
+                            adapter.deleteProduct(item)
                             viewModel.getItemsConfirm()
                         }
 
@@ -1764,7 +1764,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                         override fun btnNeutral() {}
 
                     },
-                    "Esta seguro de eliminar el producto ${(item as ArticuloFacturaSync).art}.",
+                    "Esta seguro de eliminar el producto ${item.art}.",
                     "Validación", isCancelable = false, btnNegativeVisibility = true, btnNeutralVisibility = false, closeVisibility = false, btnPositiveTitle = "Aceptar", btnNegativeTitle = "Cancelar"
                 )
 
@@ -1802,7 +1802,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 }else {
                     if (item !is ArticuloFacturaSync) return
                     if (Configuracion.validar(Configuracion.VRBL_PERMITIR_EDITAR_DESCUENTOS)) {
-                        ProductDialogDcto(requireActivity() as Activity, this, item).onCreateView()
+                        ProductDialogDcto(requireActivity(), this, item).onCreateView()
                     } else {
                         App.msgBoxOld.alertDialogDefault(context,
                             object : IAlertDialogListenerFocused() {
@@ -1824,7 +1824,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
                 if (item !is ArticuloFacturaSync) return
                 // The transparent window background lets the dialog's own layout shape show
                 // instead of the default window frame.
-                InfoProductDialog(requireActivity() as Activity, item, this).onCreateView().window?.run {
+                InfoProductDialog(requireActivity(), item, this).onCreateView().window?.run {
 
                     setBackgroundDrawable(
                         ColorDrawable(
