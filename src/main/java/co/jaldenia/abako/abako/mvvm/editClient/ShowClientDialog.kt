@@ -82,11 +82,11 @@ class ShowClientDialog(private val idPersona: Int): BaseDialogFragment(),
         // A new phone with operacion "I" goes through this dialog's own onClick, so it opens the
         // same edit dialog as existing items.
         root.lblCelular.setOnClickListener {
-            (this as IOnClickListener).onClick(DllTelefono().apply { operacion = "I" })
+            onClick(DllTelefono().apply { operacion = "I" })
         }
 
         root.lblEmail.setOnClickListener {
-            (this as IOnClickListener).onClick(DllMail().apply { operacion = "I" })
+            onClick(DllMail().apply { operacion = "I" })
         }
 
         root.btnCancelar.setOnClickListener {
@@ -104,7 +104,7 @@ class ShowClientDialog(private val idPersona: Int): BaseDialogFragment(),
             hideProgressBar()
             dismiss()
             if (!it.isNullOrEmpty())
-                (this as IVisualInteraction).showMessage(object : IAlertDialogListener{
+                showMessage(object : IAlertDialogListener{
                     override fun btnNegative() {}
                     override fun btnPositive() {}
                 }, it)
@@ -114,7 +114,7 @@ class ShowClientDialog(private val idPersona: Int): BaseDialogFragment(),
             hideProgressBar()
             dismiss()
             if (!it.isNullOrEmpty())
-                (this as IVisualInteraction).showMessage(object : IAlertDialogListener{
+                showMessage(object : IAlertDialogListener{
                     override fun btnNegative() {}
                     override fun btnPositive() {}
                 }, it)
@@ -160,7 +160,7 @@ class ShowClientDialog(private val idPersona: Int): BaseDialogFragment(),
             root.showupdate.visibility = View.VISIBLE
             hideProgressBar()
             successOld.postValue(true)
-            (this as IVisualInteraction).showMessage(object : IAlertDialogListener{
+            showMessage(object : IAlertDialogListener{
                 override fun btnNegative() {}
                 override fun btnPositive() {
                     dismiss()

@@ -127,7 +127,7 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
         // Scoped to this fragment. It is created here so it exists before onCreateView registers
         // observers on it.
         ordersViewModel = ViewModelProvider(this).get(OrdersViewModel::class.java)
-        presenter = EnvioPedidoPresenter(this as VisualInteraction, ordersViewModel).apply {
+        presenter = EnvioPedidoPresenter(this, ordersViewModel).apply {
             attachView(this@InfoPedidosFragment)
         }
     }

@@ -480,7 +480,7 @@ class SelectProductDialog(
             functions.init()
             functions.calculatePed(viewModel.productsSelect.value?.toMutableList(), otherDcto, false, false, 0.0)
             if (functions.validDcto()) {
-                (this as IVisualInteraction).showMessage(
+                showMessage(
                     null,
                     "El descuento no puede ser mayor al valor total del pedido",
                     "", false, 0, 0, false, 3
@@ -495,7 +495,7 @@ class SelectProductDialog(
                 )
             }
         } catch (e: Exception) {
-            (this as IVisualInteraction).showMessage(
+            showMessage(
                 null, validException(e.message), "", false, 0, 0, false, 3
             )
             return
