@@ -236,8 +236,7 @@ class EnvioPedidoPresenter(
         view?.showProgressBar()
         CoroutineScope(Dispatchers.Main).launch {
             list.forEach { item ->
-                val novedadRequest = item as NovedadRequest
-                ordersViewModel.setNovedadRutero(novedadRequest, object :EnvioNovedadInterface{
+                ordersViewModel.setNovedadRutero(item, object :EnvioNovedadInterface{
                     override fun onSuccess(novedadRuteroResponse: NovedadRuteroResponse) {
                         // Only msgId 1 sets estado to 2. Either way the row is marked processed
                         // and unchecked so it is not resent.
