@@ -144,7 +144,7 @@ class RegistroDomiciliarioDialogOld : BaseDialogFragmentOld() {
 
         // Assigning the attributes back to the window applies the new size. Changing the fetched
         // object alone is not enough.
-        dialog!!.window!!.attributes = params as WindowManager.LayoutParams
+        dialog!!.window!!.attributes = params
     }
 
 }

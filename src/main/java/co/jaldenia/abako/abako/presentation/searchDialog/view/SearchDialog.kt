@@ -95,6 +95,6 @@ class SearchDialog(private val listener: ISearchCallback) : DialogFragment() {
         val params = dialog!!.window!!.attributes
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        dialog!!.window!!.attributes = params as WindowManager.LayoutParams
+        dialog!!.window!!.attributes = params
     }
 }
