@@ -355,7 +355,7 @@ class SoporteActivity : BaseActivity(), IOnClickListener {
                     // the grid.
                     override fun btnPositive() {
                         images.remove(t)
-                        adapter.deleteItem(t as Uri)
+                        adapter.deleteItem(t)
                     }
                     override fun btnNegative() {}
                     override fun btnNeutral() {}
