@@ -390,7 +390,7 @@ class SearchProductAdapter2(
             }
         }
 
-        product.cant = calculo.toDouble()
+        product.cant = calculo
         // precio_neto is subtotal*(1+iva)*cant: 1000, 0.19 and 3 give 3570. Unlike the row price,
         // it leaves out otImp and the discount.
         val neto = (product.subtotal + (product.subtotal*product.iva.replace("\"\"","").toDouble()))
