@@ -1468,8 +1468,7 @@ class FragmentPedidos : Hilt_FragmentPedidos(), PedidosContract.View, Processing
             adapter?.notifyDataSetChanged()
             false
         }
-        val r = R.menu.home
-        inflater.inflate(r, menu)
+        inflater.inflate(R.menu.home, menu)
         item.actionView = searchView
         recycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
     }

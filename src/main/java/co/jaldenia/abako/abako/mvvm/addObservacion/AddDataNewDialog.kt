@@ -30,8 +30,7 @@ class AddDataNewDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val v = inflater.inflate(R.layout.dialog_add_data_new, container)
-        return v
+        return inflater.inflate(R.layout.dialog_add_data_new, container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -794,12 +794,11 @@ class DocumentVM
     // Maps 2 to 1 and 1 to 0; every other value, 0 included, becomes 2. Example: getState(2) is 1
     // and getState(0) is 2.
     fun getState(state: Int): Int {
-        val newState = when (state) {
+        return when (state) {
             2 -> 1
             1 -> 0
             else -> 2
         }
-        return newState
     }
 
 }

@@ -85,8 +85,7 @@ public class AdapterServicios extends RecyclerView.Adapter<RecyclerView.ViewHold
         return new servicioViewHolder(view);
     }
     private ServicioTaller getItem(int position){
-        ServicioTaller ser= servicioTallers.get(position);
-        return ser;
+        return servicioTallers.get(position);
     }
 
     @Override
