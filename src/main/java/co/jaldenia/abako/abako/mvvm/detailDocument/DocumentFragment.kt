@@ -492,10 +492,6 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val btnBot = btnBot
-                val btnSend = btnSend
-                val btnOffer = btnOffer
-                val lblCount = lblCount
                 // Scrolling down (dy > 0) hides the action buttons. Scrolling up, or dy of 0,
                 // shows them again.
                 if (dy > 0) {
@@ -837,7 +833,6 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
     private fun bindChangeButton(isSupervisorUser: Boolean) {
         hideProgressBar()
         isChange = isSupervisorUser
-        val btnChange = btnChange
         btnChange.visibility = if (isSupervisorUser) View.VISIBLE else View.GONE
         // The MERCADERISTA module always hides the button, even for supervisors.
         if (loadPreference("MODULO") == "MERCADERISTA") {
