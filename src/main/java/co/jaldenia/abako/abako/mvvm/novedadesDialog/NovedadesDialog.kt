@@ -49,8 +49,7 @@ class NovedadesDialog : BaseDialogFragment() {
         // onClick reads location through this context, so it has to be set before any row can be
         // clicked.
         viewModel.upContex(contexto)
-        val myBinding = binding
-        myBinding?.apply {
+        binding?.apply {
             viewModel = this@NovedadesDialog.viewModel
             lifecycleOwner = this@NovedadesDialog
 

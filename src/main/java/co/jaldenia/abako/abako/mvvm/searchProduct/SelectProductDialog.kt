@@ -332,8 +332,7 @@ class SelectProductDialog(
                     }
                     // Change-document mode requires the invoice field to be filled.
                     if (isChageDocument) {
-                        val txt = txtFactura.text.isEmpty()
-                        if (txt) {
+                        if (txtFactura.text.isEmpty()) {
                             App.msgBoxOld.alertDialogDefault(
                                 btnAceptar.context,
                                 object : IAlertDialogListenerFocused() {

@@ -676,11 +676,10 @@ class SearchProductAdapter(
                         val codeMotivo = ordersViewModel.getmotivosid().get(position).codeMotivo.toDouble()
                         product.cantCajas = codeMotivo
                     }
-                    val myProduct = product
                     kotlin.runCatching {
                         if (viewModel == null) return
                         with(viewModel){
-                            upsetItems(myProduct)
+                            upsetItems(product)
                         }
                     }
                 }

@@ -66,9 +66,8 @@ import co.jaldenia.abako.abako.base.BaseActivity
                          // Month and day get a leading zero when single-digit: month index 2 and
                          // day 5 give "<year>/03/05".
                          val monthFormatter = if (month.toString().length == 1) "0" else ""
-                         val day1 = day
-                         val dayFormatted = if (day1.toString().length == 1) "0" else ""
-                         val date = "$date_year/$monthFormatter$month/$dayFormatted$day1"
+                         val dayFormatted = if (day.toString().length == 1) "0" else ""
+                         val date = "$date_year/$monthFormatter$month/$dayFormatted$day"
                          // With no detail request, nothing is stored and the label ends up empty.
                          this@CreateVehicleActivity.viewModel.createVehicleDetailRequest?.atr = date
                          lblAttribute.text = this@CreateVehicleActivity.viewModel.createVehicleDetailRequest?.atr
