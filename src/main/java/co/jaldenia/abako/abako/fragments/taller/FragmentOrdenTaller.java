@@ -27,7 +27,6 @@ import co.jaldenia.abako.abako.adapters.taller.AdapRecyTallerObjetosValor;
 import co.jaldenia.abako.abako.adapters.taller.AdapRecyTallerObservaciones;
 import co.jaldenia.abako.abako.adapters.taller.AdapRecyVehciuloSync;
 import co.jaldenia.abako.abako.data.entities.taller.ContactoSyncResponse;
-import co.jaldenia.abako.abako.data.entities.taller.ContactosSync;
 import co.jaldenia.abako.abako.data.entities.taller.DetalleVehiculoResponse;
 import co.jaldenia.abako.abako.data.entities.taller.EmpresaSync;
 import co.jaldenia.abako.abako.data.entities.taller.EmpresaSyncResponse;

@@ -3,7 +3,6 @@ package co.jaldenia.abako.abako.mvvm.detailDocument
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -81,7 +80,6 @@ import co.jaldenia.abako.abako.mvp.databases.dto.PredictionDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
 import co.jaldenia.abako.abako.mvp.dialogs.ShowRetencionDialog
 import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
-import co.jaldenia.abako.abako.mvp.interactions.IVisualInteraction
 import co.jaldenia.abako.abako.mvp.models.request.PedidoRequest
 import co.jaldenia.abako.abako.mvp2.pedidos.crearFormatoFechaHora
 import co.jaldenia.abako.abako.mvvm.confirmOrder.ConfirmOrderDialog

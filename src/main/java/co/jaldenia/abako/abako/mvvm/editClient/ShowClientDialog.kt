@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.base.BaseDialogFragment
 import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
-import co.jaldenia.abako.abako.mvp.interactions.IVisualInteraction
 import co.jaldenia.abako.abako.mvp.models.request.DllMail
 import co.jaldenia.abako.abako.mvp.models.request.DllTelefono
 import co.jaldenia.abako.abako.presentation.modCliente.adapter.InfoAdapter

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.com.caldetro.printer.EnumReceipt
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
-import co.jaldenia.abako.abako.VisualInteraction
 import co.jaldenia.abako.abako.abako.data.model.PedirAutorizacionRequest
 import co.jaldenia.abako.abako.abako.ui.viewmodel.OrdersViewModel
 import co.jaldenia.abako.abako.data.entities.cartera.FormatoSync

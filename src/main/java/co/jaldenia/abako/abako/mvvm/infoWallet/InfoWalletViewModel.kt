@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.APIMOVIL
-import co.jaldenia.abako.abako.abako.manager.CoreSendEstado
 import co.jaldenia.abako.abako.abako.manager.CoreSendWalletManager
 import co.jaldenia.abako.abako.base.BaseVM
 import co.jaldenia.abako.abako.connect.ApiRest
@@ -15,7 +14,6 @@ import co.jaldenia.abako.abako.mvp.databases.dto.ConfigDTO
 import co.jaldenia.abako.abako.mvp.models.request.AnularDocumentoRequest
 import co.jaldenia.abako.abako.utils.getOnlyDate
 import co.jaldenia.abako.abako.utils.validException
-import co.jaldenia.abako.common.data.old.MensajeResponse
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -32,7 +32,6 @@ import co.jaldenia.abako.abako.data.entities.entregas.ArticuloFacturaSync
 import co.jaldenia.abako.abako.data.entities.general.Configuracion
 import co.jaldenia.abako.abako.functions.Functions
 import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
-import co.jaldenia.abako.abako.mvp.interactions.IVisualInteraction
 import co.jaldenia.abako.abako.mvvm.infoProduct.InfoProductDialog
 import co.jaldenia.abako.abako.mvvm.searchProduct.adapter.ProductSelectAdapter
 import co.jaldenia.abako.abako.mvvm.searchProduct.adapter.SearchProductAdapter

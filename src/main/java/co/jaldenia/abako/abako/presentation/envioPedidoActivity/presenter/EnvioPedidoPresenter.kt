@@ -10,7 +10,6 @@ import co.jaldenia.abako.abako.abako.ui.viewmodel.OrdersViewModel
 import co.jaldenia.abako.abako.data.entities.pedidos.CambioSync
 import co.jaldenia.abako.abako.data.entities.pedidos.NovedadRuteroResponse
 import co.jaldenia.abako.abako.data.entities.pedidos.PedidoDetalle
-import co.jaldenia.abako.abako.data.mvp.novedad.NovedadRequest
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvp.models.request.PedidoRequest
 import co.jaldenia.abako.abako.mvp.models.response.MessageError

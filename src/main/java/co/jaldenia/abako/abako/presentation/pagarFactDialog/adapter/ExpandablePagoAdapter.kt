@@ -21,7 +21,6 @@ import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.abako.utilAbako.TextWatcherAdapter
 import co.jaldenia.abako.abako.presentation.pagarFactDialog.PagarFactCallback
-import co.jaldenia.abako.abako.presentation.pagarFactDialog.data.ChildData
 import co.jaldenia.abako.abako.presentation.pagarFactDialog.data.HeaderData
 import co.jaldenia.abako.abako.utils.validException
 
