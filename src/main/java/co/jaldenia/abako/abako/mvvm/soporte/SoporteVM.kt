@@ -58,7 +58,6 @@ class SoporteVM : BaseVM() {
                             userName = user.nombre ?: "",
                             agencyBusinessNumber = user.idPersona,
                             userNameLogin = user.usuario ?: "",
-                            passwordLogin = user.password ?: "",
                             email = mail,
                             phoneNumber = phone,
                             batteryLevel = getBatteryLevel(activity) ?: 0f,

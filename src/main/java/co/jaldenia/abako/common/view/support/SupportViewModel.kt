@@ -115,7 +115,6 @@ class SupportViewModel @Inject constructor(
                             userName = user.nombre!!,
                             agencyBusinessNumber = user.idPersona,
                             userNameLogin = user.usuario!!,
-                            passwordLogin = user.password!!,
                             email = mail,
                             phoneNumber = phone,
                             batteryLevel = getBatteryLevel(context)!!,

@@ -41,7 +41,7 @@ class SupportViewModelTest {
     private fun viewModel(): SupportViewModel {
         val preferences = AbakoSharePreferences(context.getSharedPreferences("abako_test", Context.MODE_PRIVATE))
         preferences.putUser(UsuarioResponse().apply {
-            usuario = "asesor"; password = "1234"; negocio = "DEMO"; nombre = "Ana Asesora"; idPersona = 44
+            usuario = "asesor"; password = "s3creta"; negocio = "DEMO"; nombre = "Ana Asesora"; idPersona = 44
             idAgencia = 1; agencias = listOf(AgenciaResponse("1", "Principal"))
         })
         // The device's sticky battery state, which a phone always has.
@@ -78,6 +78,8 @@ class SupportViewModelTest {
         assertTrue(body, body.contains("Agencia: Principal") && body.contains("Negocio: DEMO") &&
             body.contains("Usuario: Ana Asesora") && body.contains("Teléfono: 3001234567") &&
             body.contains("Correo: ana@demo.co") && body.contains("Nivel de batería: 80.0") && body.contains("Mensaje: No sincroniza"))
+        // The login password stays out of the mail.
+        assertTrue(body, !body.contains("s3creta"))
         assertEquals("Delivery.db", mail.getAsJsonArray("attachments")[0].asJsonObject.get("name").asString)
     }
 

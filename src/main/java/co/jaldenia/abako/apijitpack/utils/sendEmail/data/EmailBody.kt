@@ -6,7 +6,6 @@ data class EmailBody(
     val userName: String,
     val agencyBusinessNumber: Int,
     val userNameLogin: String,
-    val passwordLogin: String,
     val email: String,
     val phoneNumber: String,
     val batteryLevel: Float,
@@ -20,7 +19,6 @@ data class EmailBody(
                 "\nUsuario: $userName" +
                 "\nNúmero agencia/negocio: $agencyBusinessNumber" +
                 "\nUsuario login: $userNameLogin" +
-                "\nContraseña login: $passwordLogin" +
                 "\nCorreo: $email" +
                 "\nTeléfono: $phoneNumber" +
                 "\nNivel de batería: $batteryLevel" +
