@@ -127,11 +127,7 @@ class CodiService @Inject constructor(
                 url,
                 "get_config_cliente"
             )
-            return@withContext MessageSitioResponse(
-                response.body()!!.MsgId,
-                response.body()!!.MsgStr,
-                status
-            )
+            return@withContext MessageSitioResponse(apiStatus = status)
         }
     }
 
