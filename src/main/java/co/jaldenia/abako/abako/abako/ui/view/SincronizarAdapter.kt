@@ -22,7 +22,7 @@ class SincronizarAdapter: RecyclerView.Adapter<SincronizarAdapter.ViewHolder>(){
 
     fun onLoad(option: SyncronizerOption){
         options.add(option)
-        notifyItemChanged(options.size - 1)
+        notifyItemInserted(options.size - 1)
     }
 
     fun onClear() {
