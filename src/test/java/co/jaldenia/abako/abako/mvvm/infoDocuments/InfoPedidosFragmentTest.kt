@@ -103,6 +103,17 @@ class InfoPedidosFragmentTest {
     }
 
     @Test
+    fun withTheServicesModuleASentOrderIsTitledAsAService() {
+        val host = conPedido(enviado = true)
+        RuntimeEnvironment.getApplication().getSharedPreferences("Servicios", 0).edit().putString("CLA", "SIMODULO").commit()
+        val (pagina, pedido) = enviados(host)
+        val lista = pagina.requireView().findViewById<RecyclerView>(R.id.campana)
+        lista.measure(0, 0); lista.layout(0, 0, 1000, 10000)
+        val fila = lista.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Servicio ${pedido.idDocument}", fila.findViewById<TextView>(R.id.lblOrderNumber).text.toString())
+    }
+
+    @Test
     fun aSentOrderIsVoidedOnTheServerAndLocally() {
         val (pagina, pedido) = enviados(conPedido(enviado = true))
         pagina.onClick(pedido, "anular")

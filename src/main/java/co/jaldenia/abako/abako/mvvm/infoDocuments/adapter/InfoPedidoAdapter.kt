@@ -81,7 +81,7 @@ class InfoPedidoAdapter(
         holder.lblOrderNumber.visibility = View.VISIBLE
         val title = if (servicio) {
             holder.lblOrderNumber.visibility = View.GONE
-            R.id.servicios
+            R.string.servicio
         } else {
             R.string.pedido
         }
