@@ -46,7 +46,7 @@ class InfoWalletAdapter(
     fun onLoad(recibos: Recibos) {
         this.recibos.add(recibos)
         // Appends one receipt at the end; the notified position is the new last index, size - 1.
-        notifyItemChanged(this.recibos.size - 1)
+        notifyItemInserted(this.recibos.size - 1)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -23,7 +23,7 @@ class SupportAdapter(private val onClickListener: SupportActivity) :
      */
     fun onLoad(image: Uri) {
         images.add(image)
-        notifyItemChanged(images.size - 1)
+        notifyItemInserted(images.size - 1)
     }
 
     /**

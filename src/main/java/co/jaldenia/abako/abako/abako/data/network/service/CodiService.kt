@@ -283,11 +283,7 @@ class CodiService @Inject constructor(
                 url,
                 "get_config_cliente"
             )
-            return@withContext DatosContexModelResponse(
-                response.body()!!.msgStr,
-                response.body()!!.msgId,
-                status
-            )
+            return@withContext DatosContexModelResponse(apiStatus = status)
         }
     }
 
