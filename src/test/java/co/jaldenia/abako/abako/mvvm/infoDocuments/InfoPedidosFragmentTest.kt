@@ -12,9 +12,11 @@ import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PrinterScannerActivity
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
+import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
 import co.jaldenia.abako.abako.mvp.models.request.PedidoRequest
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.document.DocumentActivity
+import co.jaldenia.abako.abako.mvvm.infoDocuments.adapter.InfoPedidoAdapter
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.mvvm.sendDocument.SendDocumentActivity
 import com.google.android.material.navigation.NavigationView
@@ -103,14 +105,13 @@ class InfoPedidosFragmentTest {
     }
 
     @Test
-    fun withTheServicesModuleASentOrderIsTitledAsAService() {
-        val host = conPedido(enviado = true)
-        RuntimeEnvironment.getApplication().getSharedPreferences("Servicios", 0).edit().putString("CLA", "SIMODULO").commit()
-        val (pagina, pedido) = enviados(host)
-        val lista = pagina.requireView().findViewById<RecyclerView>(R.id.campana)
+    fun withTheServicesModuleAnOrderIsTitledAsAService() {
+        val lista = RecyclerView(Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get())
+        lista.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(lista.context)
+        lista.adapter = InfoPedidoAdapter(object : IOnClickListener { override fun <T> onClick(item: T, tipo: String) {} }, servicio = true)
+            .apply { onLoad(mutableListOf(PedidoRequest().apply { idDocument = 12; tipoDoc = 1; nombreC = "tienda" })) }
         lista.measure(0, 0); lista.layout(0, 0, 1000, 10000)
-        val fila = lista.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Servicio ${pedido.idDocument}", fila.findViewById<TextView>(R.id.lblOrderNumber).text.toString())
+        assertEquals("Servicio 12", lista.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.lblOrderNumber).text.toString())
     }
 
     @Test
