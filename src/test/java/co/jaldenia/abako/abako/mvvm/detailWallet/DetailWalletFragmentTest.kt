@@ -1,5 +1,6 @@
 package co.jaldenia.abako.abako.mvvm.detailWallet
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragment
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.mvvm.wallet.WalletActivity
 import co.jaldenia.abako.abako.views.home.HomeActivity
+import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -171,5 +173,32 @@ class DetailWalletFragmentTest {
         resto.findViewById<View>(R.id.lblTotalFac).performClick()
         val facturas = act.supportFragmentManager.fragments.first { it is DetailWalletFragment }.requireView().findViewById<RecyclerView>(R.id.rcFacturas)
         assertEquals(0, Sesion.esperar { facturas.adapter?.itemCount?.takeIf { it == 0 } })
+    }
+
+    /**
+     * In dollars (the backend's rate 3950.5): an Abono of 100000 less a 5000 deduction totals 95000, shown as $24; a net
+     * below 1 puts the 150000 balance back; the full Pago less the deduction totals 145000, shown as $37.
+     */
+    @Test
+    fun enDolaresElTotalEsElNetoConvertido() {
+        Sesion.iniciar()
+        AbakoSharePreferences(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)).putCurrencyState(true)
+        val act = abrirCarteraDelCliente()
+        val pago = pagar(act)
+        val total = pago.findViewById<TextView>(R.id.lblTotalFac)
+        val monto = pago.findViewById<EditText>(R.id.pagoAbano)
+        pago.findViewById<View>(R.id.lntCredit).performClick()
+        monto.setText("100000")
+        pago.findViewById<View>(R.id.lblTitle).performClick()
+        filas(pago.findViewById(R.id.recyclerDeducciones)).first().findViewById<EditText>(R.id.txtValue).setText("5000")
+        Sesion.esperar { true }
+        assertEquals("Total factura: \$24", total.text.toString())
+
+        monto.setText("3000")
+        assertEquals("150000", monto.text.toString())
+        assertEquals("Total factura: \$37", total.text.toString())
+
+        pago.findViewById<View>(R.id.lntTotal).performClick()
+        assertEquals("Total factura: \$37", total.text.toString())
     }
 }

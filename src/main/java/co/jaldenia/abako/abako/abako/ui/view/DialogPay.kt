@@ -375,7 +375,8 @@ class DialogPay(private val currencyState: Boolean, private val currencyValue: F
     /**
      * Net amount = typed amount − deductions + concepts. Example: 100000 typed, 5000 in deductions
      * and 2000 in concepts give vrTotalFinal 97000. "$", "," and "." are stripped before parsing.
-     * The sums pass through toLong, so any fraction is dropped.
+     * The sums pass through toLong, so any fraction is dropped. In foreign-currency mode the
+     * formatted amount in the field is the converted balance, so vrTotal is taken instead.
      */
     fun upValor() {
         val sumaDedu = deductionsAdapter.getList().sumOf { recibos -> recibos.valor }
@@ -383,7 +384,8 @@ class DialogPay(private val currencyState: Boolean, private val currencyValue: F
         binding.lblTotalConceptos.setText(decimalFormat.format(sumaConc.toBigDecimal()))
         binding.lblTotalDeducciones.setText(decimalFormat.format(sumaDedu.toBigDecimal()))
         val valor_mayor =
-            if (binding.pagoAbano.text.toString().isNotEmpty()) binding.pagoAbano.text.toString()
+            if (currencyState && binding.pagoAbano.text.startsWith("$")) vrTotal.toInt()
+            else if (binding.pagoAbano.text.toString().isNotEmpty()) binding.pagoAbano.text.toString()
                 .replace(",", "")
                 .replace("$", "").replace(".", "").toInt() else 0
 
@@ -391,8 +393,9 @@ class DialogPay(private val currencyState: Boolean, private val currencyValue: F
             BigDecimal.valueOf(valor_mayor.toLong()).subtract(BigDecimal.valueOf(sumaDedu.toLong()))
                 .add(BigDecimal.valueOf(sumaConc.toLong())).toDouble()
 
-        // A net below 1 shows a warning and puts the invoice value from lblvalorfactura back into
-        // the amount field. That setText runs the watcher, and with it upValor, again.
+        // A net below 1 shows a warning and puts the invoice value from lblvalorfactura (vrTotal in
+        // foreign-currency mode, where that label is converted) back into the amount field. That
+        // setText runs the watcher, and with it upValor, again.
         if (vrTotalFinal < 1) {
             App.showAlertDialog(
                 "El nuevo monto no aplica para descuentos, se eliminan descuentos",
@@ -400,7 +403,8 @@ class DialogPay(private val currencyState: Boolean, private val currencyValue: F
             )
 
             var tem =
-                if (binding.lblvalorfactura.text.toString().isNotEmpty()) binding.lblvalorfactura.text.toString()
+                if (currencyState) vrTotal.toInt()
+                else if (binding.lblvalorfactura.text.toString().isNotEmpty()) binding.lblvalorfactura.text.toString()
                     .replace(",", "").replace("$", "").replace(".", "")
                     .toInt() else 0
             binding.pagoAbano.setText(tem.toString())
@@ -408,7 +412,7 @@ class DialogPay(private val currencyState: Boolean, private val currencyValue: F
         binding.lblTotalFac.text = getString(
             R.string.total_factura_,
             decimalFormat.format(
-                if (currencyState) vrTotal.toFloat() / currencyValue else vrTotalFinal
+                if (currencyState) vrTotalFinal / currencyValue else vrTotalFinal
             )
         )
     }
