@@ -69,6 +69,8 @@ public class FragmentDialogOtrosCobros extends DialogFragment implements View.On
 
     private SpotsDialog alertDialog;
     private int pos;
+    // Other charges this dialog already added to the liquidation, taken off again on a retry.
+    private double cobrosAgregados;
 
     private ExpandableListAdapterOtrosCobros.OnExpandableInteractionListener expandableInteractionListener =
             new ExpandableListAdapterOtrosCobros.OnExpandableInteractionListener() {
@@ -167,10 +169,11 @@ public class FragmentDialogOtrosCobros extends DialogFragment implements View.On
                 // must stay parseable by CurrencyUtils.parseCurrency.
                 double valor = CurrencyUtils.parseCurrency(txtValor.getText().toString());
                 entrega.setOtrosCobros(valor);
-                // Other charges are added onto the existing liquidation, and the local row is
-                // written before the request, so it keeps the new amounts whatever the server
-                // replies.
-                entrega.setLiquidacion(entrega.getOtrosCobros() + entrega.getLiquidacion());
+                // Other charges are added onto the existing liquidation (in place of those an
+                // earlier confirm of this dialog added), and the local row is written before the
+                // request, so it keeps the new amounts whatever the server replies.
+                entrega.setLiquidacion(entrega.getOtrosCobros() + entrega.getLiquidacion() - cobrosAgregados);
+                cobrosAgregados = entrega.getOtrosCobros();
 
                 mydb.updateEntrega(entrega);
                 sendOtrosCobros(otrosCobrosDAO);
