@@ -727,11 +727,8 @@ public class NetworkUtilsTaller {
      */
     public void downloadCronograma(){
 
-        // deleteData is called on the cronograma table before the request is sent, not after it
-        // succeeds. If the download then fails, the old rows are already gone and the listener is
-        // not called.
-        DBHelper.getInstance().deleteData("","cronograma");
-
+        // GetCronograma clears the cronograma table only when the new rows arrive, so a failed
+        // download keeps the old rows and the listener is not called.
         GetCronograma.descargarCronograma(new GetCronograma.ListenerCronograma() {
             @Override
             public void onSuccess(String msm) {
@@ -793,8 +790,8 @@ public class NetworkUtilsTaller {
     }
 
     /**
-     * Same contract as CategoriasDownload. The cronograma table is already cleared when this task
-     * runs, whatever the outcome of the request.
+     * Same contract as CategoriasDownload. The cronograma table is replaced only when the request
+     * succeeds.
      */
     public static class CronogramaDefaultDownload extends AsyncTask<OnResponseListener, Void, Void> {
         @Override

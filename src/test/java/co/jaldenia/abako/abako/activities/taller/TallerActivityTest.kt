@@ -3,9 +3,13 @@ package co.jaldenia.abako.abako.activities.taller
 import android.content.Intent
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.data.entities.taller.CronogramaSync
+import co.jaldenia.abako.abako.database.data.taller.CronogramaDTO
 import co.jaldenia.abako.abako.fragments.taller.FragmentInicioTaller
 import co.jaldenia.abako.abako.fragments.taller.FragmentOrdenesIngreso
+import co.jaldenia.abako.abako.mvp2.workShop.NetworkUtilsTaller
 import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,5 +35,17 @@ class TallerActivityTest {
         val menu = taller.findViewById<NavigationView>(R.id.nav_view).menu
         taller.onNavigationItemSelected(menu.findItem(R.id.ordenes_taller))
         assertTrue(Sesion.esperar { taller.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentOrdenesIngreso }?.isResumed == true)
+    }
+
+    /** A cronograma download the server fails leaves the schedule stored on the device. */
+    @Test
+    fun aFailedCronogramaDownloadKeepsTheStoredSchedule() {
+        val server = Sesion.iniciar()
+        CronogramaDTO.insertCronograma(listOf(CronogramaSync().apply { hora = "08:00"; idGrupoTrabajo = 1; idOrdenesServicio = 5; duracion = 60 }))
+        server.fallarUnaVez = "GetCronograma"
+        NetworkUtilsTaller { }.downloadCronograma()
+        Sesion.esperar { true.takeIf { server.fallarUnaVez == null } } ?: error("no pidió el cronograma")
+        Sesion.esperar { true }
+        assertEquals(1, CronogramaDTO.selectCronograma("1", "08:00").size)
     }
 }

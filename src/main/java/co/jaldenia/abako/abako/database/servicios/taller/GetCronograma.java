@@ -135,8 +135,9 @@ public class GetCronograma {
     }
 
     /**
-     * Decompresses the envelope and parses a GetCronogramaResponse. Schedules are stored only when
-     * msgId is not -1. For -1 neither callback runs. Success is reported with an empty string.
+     * Decompresses the envelope and parses a GetCronogramaResponse. The stored schedules are
+     * replaced by the new ones only when msgId is not -1. For -1 neither callback runs. Success
+     * is reported with an empty string.
      */
     private static void parceJsonCronograma(JSONObject response, final ListenerCronograma listenerCronograma) {
         mydb = DBHelper.getInstance();
@@ -151,6 +152,7 @@ public class GetCronograma {
 
             if (cronogramaResponse.getMsgId() != -1) {
 
+                mydb.deleteData("", "cronograma");
                 CronogramaDTO.insertCronograma(cronogramaSyncs);
 
                 listenerCronograma.onSuccess("");
