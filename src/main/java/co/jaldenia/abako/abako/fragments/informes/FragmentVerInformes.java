@@ -64,6 +64,14 @@ public class FragmentVerInformes extends BaseDialogFragment implements OnChartVa
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (rotation, process restore), the dialog gets none of the
+        // setters' data back, so it closes instead of showing an empty report.
+        if (listVariables == null) dismiss();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_prueba, container, false);

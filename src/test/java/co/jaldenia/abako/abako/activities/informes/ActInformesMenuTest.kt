@@ -1,12 +1,16 @@
 package co.jaldenia.abako.abako.activities.informes
 
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.data.entities.informes.Resultado
 import co.jaldenia.abako.abako.fragments.informes.FragmentInformes
 import co.jaldenia.abako.abako.fragments.informes.FragmentVerInformes
 import org.junit.Assert.assertEquals
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.TreeMap
 
 /** Home "Informes": the catalogue the server lists, and one informe's rows grouped as its XML groups them. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +65,25 @@ class ActInformesMenuTest {
         // Both rows of group "Centro" go into one group, though the store holds group "Norte"'s row between them.
         assertEquals(listOf(listOf("Centro", "Cliente", "Pedidos", "El Sol", "2", "La Esquina", "4"), listOf("Norte", "Cliente", "Pedidos", "Super Norte", "3")),
             filas(ver).map { textos(it) })
+    }
+
+    /** Rotated while a result shows, the system rebuilds the dialog without the data its opener set: it closes rather than stay empty. */
+    @Test
+    fun resultadoRecreadoSinSusDatosSeCierra() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val act = controller.setup().get()
+        FragmentVerInformes().apply {
+            setTipo("NOR")
+            setItems(TreeMap(mapOf("1" to listOf(Resultado().apply { variable = "Cliente"; valor = "El Sol" }))))
+            setListVariables(listOf("Cliente"))
+            setGrupos(emptyList())
+            setMapFinalGrupos(TreeMap())
+            arguments = Bundle()
+        }.show(act.supportFragmentManager, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<FragmentVerInformes>(), controller.get().supportFragmentManager.fragments.filterIsInstance<FragmentVerInformes>())
     }
 }
