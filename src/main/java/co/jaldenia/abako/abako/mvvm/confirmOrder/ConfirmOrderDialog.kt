@@ -65,12 +65,13 @@ import java.util.Locale
 
 /**
  * newInstance assigns viewModel after construction. functions, cliente and onViewCreated
- * dereference it, so it must be set before the view is created.
+ * dereference it, so it must be set before the view is created. A dialog the system recreates
+ * (rotation, process restore) has none and closes in onCreate.
  */
 @AndroidEntryPoint(BaseDialogFragment::class)
 class ConfirmOrderDialog(
-    var isChangeDocument: Boolean,
-    var otrosDescuentos: Double
+    var isChangeDocument: Boolean = false,
+    var otrosDescuentos: Double = 0.0
 ) : Hilt_ConfirmOrderDialog(), IVisualInteraction {
     private lateinit var root: View
     var listener: ReloadListener? = null
@@ -216,6 +217,7 @@ class ConfirmOrderDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dialog?.window?.setBackgroundDrawableResource(R.color.transparent)
+        if (viewModel == null) dismiss()
     }
 
     override fun onCreateView(

@@ -1,0 +1,49 @@
+package co.jaldenia.abako.abako.mvvm.detailDocument
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.mvvm.confirmOrder.ConfirmOrderDialog
+import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.SearchProductVM
+import co.jaldenia.abako.abako.views.home.HomeActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Fragments of the document screen that the system or the pager build again (hosted on Home, an entry point as they need). */
+@RunWith(RobolectricTestRunner::class)
+class RecreatedDocumentFragmentsTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun servidor() { Sesion.servidor }
+    }
+
+    private val intent get() = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+
+    /** Rotated while the order confirmation shows: the system rebuilds it by class name, without the view model it is given; it closes. */
+    @Test
+    fun aRecreatedOrderConfirmationCloses() {
+        Sesion.iniciar()
+        val controller = home()
+        val host = controller.get()
+        ConfirmOrderDialog.newInstance(ViewModelProvider(host)[SearchProductVM::class.java], null, null, false, 0.0)
+            .show(host.supportFragmentManager, "ConfirmOrder")
+        assertNotNull(Sesion.esperar { host.supportFragmentManager.findFragmentByTag("ConfirmOrder")?.view })
+        val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        val restaurada = Robolectric.buildActivity(HomeActivity::class.java, intent).setup(estado).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Home closes itself when its creation throws.
+        assertFalse(restaurada.isFinishing)
+        assertNull(restaurada.supportFragmentManager.findFragmentByTag("ConfirmOrder"))
+    }
+}
