@@ -6,10 +6,15 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.mvvm.confirmOrder.ConfirmOrderDialog
+import co.jaldenia.abako.abako.mvvm.detailDocument.adapter.DocumentViewAdapter
+import co.jaldenia.abako.abako.mvvm.document.DocumentVM
+import co.jaldenia.abako.abako.mvvm.document.ReloadListener
 import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.SearchProductVM
 import co.jaldenia.abako.abako.views.home.HomeActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,5 +50,19 @@ class RecreatedDocumentFragmentsTest {
         // Home closes itself when its creation throws.
         assertFalse(restaurada.isFinishing)
         assertNull(restaurada.supportFragmentManager.findFragmentByTag("ConfirmOrder"))
+    }
+
+    /** The pager may ask for the products page again after removing its fragment: each time it gets a new one, with the same ids. */
+    @Test
+    fun theProductsPageIsANewFragmentEachTime() {
+        Sesion.iniciar()
+        val host = home().get()
+        val listener = object : ReloadListener { override fun refresh(isExitoso: Boolean) {}; override fun refreshCheck() {} }
+        val adapter = DocumentViewAdapter(7001, 1, host, listener, ViewModelProvider(host)[DocumentVM::class.java], 0,
+            DocumentFragment.newInstance(listener, 7001, 1, 0))
+        val primera = adapter.createFragment(1)
+        val segunda = adapter.createFragment(1) as DocumentFragment
+        assertNotSame(primera, segunda)
+        assertEquals(7001, segunda.idEmp)
     }
 }

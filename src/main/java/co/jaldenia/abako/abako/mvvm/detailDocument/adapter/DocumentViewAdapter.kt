@@ -22,7 +22,7 @@ class DocumentViewAdapter(
 
     ) : FragmentStateAdapter(fragment) {
 
-    val documentFragmentlocal = documentFragment
+    var documentFragmentlocal = documentFragment
 
     override fun getItemCount(): Int {
         // A positive idDocument gives positions 0 and 1 only, so InfoPedidosFragment at position 2
@@ -33,8 +33,8 @@ class DocumentViewAdapter(
 
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            // The same documentFragment instance is returned every time, not a new fragment.
-            1 -> documentFragment
+            // A new fragment each time: the pager may ask again after removing the last one.
+            1 -> DocumentFragment.newInstance(listener, idEmp, idLp, idDocument).also { documentFragmentlocal = it }
             2 -> InfoPedidosFragment.newInstance(viewModel, true)
             else -> InfoClienteFragment.newInstance(listener, idEmp, false, 1.0, idLp)
         }
