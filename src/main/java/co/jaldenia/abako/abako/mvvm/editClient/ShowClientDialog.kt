@@ -39,8 +39,11 @@ private val View.menucontacto get() = findViewById<View>(R.id.menucontacto)
 private val View.menutelefono get() = findViewById<View>(R.id.menutelefono)
 private val View.menuempresa get() = findViewById<View>(R.id.menuempresa)
 
-class ShowClientDialog(private val idPersona: Int): BaseDialogFragment(),
+class ShowClientDialog(): BaseDialogFragment(),
     IOnClickListener {
+    constructor(idPersona: Int) : this() { arguments = Bundle().apply { putInt("idPersona", idPersona) } }
+    // Kept in the arguments, which the system hands back when it recreates the dialog.
+    private val idPersona: Int get() = requireArguments().getInt("idPersona")
     // Assigned at the start of onCreateView; every observer below reads it, so none may fire
     // before inflation.
     private lateinit var root: View

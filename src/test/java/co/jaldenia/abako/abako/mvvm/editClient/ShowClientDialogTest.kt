@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.mvvm.editClient
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -61,4 +62,19 @@ class ShowClientDialogTest {
         assertNotNull(persona)
         assertTrue(persona!!.getAsJsonArray("dllMail").any { it.asJsonObject.get("mail").asString == "ana@demo.example" })
     }
+
+    /** Rotated while it shows, the system rebuilds the dialog by class name; it loads the same person again. */
+    @Test
+    fun recreadoCargaLaMismaPersona() {
+        Sesion.iniciar()
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        controller.get().findViewById<View>(R.id.btnEditUser).performClick()
+        assertNotNull(Sesion.esperar { (controller.get().supportFragmentManager.findFragmentByTag("EditUser") as? ShowClientDialog)?.view })
+        val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup(estado).get()
+        assertNotNull(Sesion.esperar { home.supportFragmentManager.fragments.filterIsInstance<ShowClientDialog>()
+            .firstOrNull { it.view?.findViewById<TextView>(R.id.lblNombre)?.text?.toString() == "Ana Asesora" } })
+    }
 }
+
