@@ -17,7 +17,8 @@ class DetailProductFragment : BaseFragment() {
     private var position: Int = 0
     /**
      * This is set only by newInstance, not read from arguments, so onCreateView depends on
-     * newInstance having run first.
+     * newInstance having run first. A page the system recreates has none and is dropped in
+     * onCreate.
      */
     private lateinit var product: ArticuloFacturaSync
 
@@ -29,6 +30,13 @@ class DetailProductFragment : BaseFragment() {
                 position = pos
                 product = art
             }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore): the plain dialog that showed the
+        // page is gone and the product does not go in a bundle.
+        if (!::product.isInitialized) parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
