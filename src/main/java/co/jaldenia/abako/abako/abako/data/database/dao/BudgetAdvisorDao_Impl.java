@@ -105,9 +105,9 @@ public final class BudgetAdvisorDao_Impl implements BudgetAdvisorDao {
 
   @Override
   public List<BudgetAdvisorEntity> getBudgetAdvisor() {
-    // There is no ORDER BY, so rows come back in whatever order SQLite returns. An empty table
-    // yields an empty list, never null.
-    final String _sql = "SELECT * FROM budgetAdvisor  ";
+    // Rows come back sorted ascending by budgetAdvisor. An empty table yields an empty list,
+    // never null.
+    final String _sql = "SELECT * FROM budgetAdvisor order by budgetAdvisor ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
