@@ -88,7 +88,7 @@ public final class InquestCompanyDao_Impl implements InquestCompanyDao {
   // fractional value off by rounding matches nothing.
   @Override
   public List<InquestCompanyEntity> getCompany(final double id) {
-    final String _sql = "SELECT * FROM inquestcompany WHERE id =? ";
+    final String _sql = "SELECT * FROM inquestcompany WHERE id =? order by idCompany ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindDouble(_argIndex, id);
