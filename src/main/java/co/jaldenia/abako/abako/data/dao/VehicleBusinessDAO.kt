@@ -27,7 +27,7 @@ interface VehicleBusinessDAO{
      * Both plc and idT must match exactly.
      */
     @Query("select *from VehicleBusinessSync where plc = :plc and idT = :idT")
-    suspend fun getVehicleBusinessSyncPlc(plc: String, idT: String): VehicleBusinessSync
+    suspend fun getVehicleBusinessSyncPlc(plc: String, idT: String): VehicleBusinessSync?
 
 
 }
