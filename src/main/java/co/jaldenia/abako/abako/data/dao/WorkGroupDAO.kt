@@ -8,19 +8,19 @@ import co.jaldenia.abako.abako.data.model.WorkGroupSync
 
 @Dao
 interface WorkGroupDAO {
-    @Query("SELECT * FROM WorkGroup")
+    @Query("SELECT * FROM WorkGroupSync")
     suspend fun getWorkGroupSync() : List<WorkGroupSync>
 
-    @Query("SELECT * FROM WorkGroup WHERE id = :idGp")
+    @Query("SELECT * FROM WorkGroupSync WHERE idGp = :idGp")
     suspend fun getWorkGroupSyncId(idGp: Int) : WorkGroupSync
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertWorkGroupSync(groups:List<WorkGroupSync>)
 
     /**
-     * Empties the WorkGroup table, so groups dropped from a later sync do not linger after REPLACE
-     * inserts.
+     * Empties the WorkGroupSync table, so groups dropped from a later sync do not linger after
+     * REPLACE inserts.
      */
-    @Query("DELETE FROM WorkGroup")
+    @Query("DELETE FROM WorkGroupSync")
     suspend fun deleteVehicleGroup()
 }
