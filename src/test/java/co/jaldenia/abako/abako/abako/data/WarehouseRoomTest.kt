@@ -1,11 +1,14 @@
 package co.jaldenia.abako.abako.abako.data
 
+import android.database.sqlite.SQLiteConstraintException
+import co.jaldenia.abako.abako.abako.data.database.entity.CampanaEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.MoveDetailInventoryEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.MoveInventoryEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.toPrioridadDataBase
 import co.jaldenia.abako.abako.abako.data.model.respose.ClaveValorModel
 import co.jaldenia.abako.abako.abako.di.RoomAbakoModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +41,13 @@ class WarehouseRoomTest {
         dao.deleteAll()
         dao.insert(listOf(ClaveValorModel("1", "Media"), ClaveValorModel("2", "Urgente")).map { it.toPrioridadDataBase() })
         assertEquals(listOf("Media", "Urgente"), dao.getPrioridad().map { it.valor })
+    }
+
+    @Test
+    fun aCampaignWithAStoredKeyIsRejected() {
+        db.campanaDao().insert(CampanaEntity(idCampanaLocal = 1, idCampana = "C1", descripcionCampana = "Verano"))
+        assertThrows(SQLiteConstraintException::class.java) {
+            db.campanaDao().insert(CampanaEntity(idCampanaLocal = 1, idCampana = "C2", descripcionCampana = "Invierno"))
+        }
     }
 }

@@ -20,13 +20,13 @@ public final class CampanaDao_Impl implements CampanaDao {
 
   public CampanaDao_Impl(RoomDatabase __db) {
     this.database = __db;
-    // INSERT OR REPLACE replaces a row that clashes on a unique key instead of failing. Only
+    // INSERT OR ABORT makes a row that clashes on a unique key fail instead of replacing it. Only
     // idCampanaLocal gets the 0-to-NULL mapping.
     this.__insertionAdapterOfCampanaEntity = new EntityInsertionAdapter<CampanaEntity>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is stored as NULL so SQLite assigns a new row id.
-        return "INSERT OR REPLACE INTO `campanas` (`idCampanaLocal`,`idCampana`,`numeroCampana`,`descripcionCampana`,`observacion`,`accion`,`urlImagen`,`fechaInicial`,`fechaFinal`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `campanas` (`idCampanaLocal`,`idCampana`,`numeroCampana`,`descripcionCampana`,`observacion`,`accion`,`urlImagen`,`fechaInicial`,`fechaFinal`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
