@@ -151,7 +151,7 @@ public final class LocationZoneDAO_Impl implements LocationZoneDAO {
   public Object getLocationZoneSync(Continuation<? super List<SearchData>> continuation) {
     // SQLite column names ignore case, so Zn and zn name the same column. Values are read by
     // position, 0 for id and 1 for text.
-    final String _sql = "SELECT idZn As id, Zn as 'text' From LocationZoneSync";
+    final String _sql = "SELECT idZn As id, Zn as 'text' From LocationZoneSync ORDER BY zn";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SearchData>>() {
@@ -189,7 +189,7 @@ public final class LocationZoneDAO_Impl implements LocationZoneDAO {
     // The pattern wraps search in % on both sides, so "cen" finds any zn containing "cen". An
     // empty search returns every zone with a non-null zn, and a null search returns none, because
     // concatenating NULL gives NULL.
-    final String _sql = "SELECT idZn As id, Zn as 'text' From LocationZoneSync WHERE zn LIKE '%'||?||'%'";
+    final String _sql = "SELECT idZn As id, Zn as 'text' From LocationZoneSync WHERE zn LIKE '%'||?||'%' ORDER BY zn";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (search == null) {
