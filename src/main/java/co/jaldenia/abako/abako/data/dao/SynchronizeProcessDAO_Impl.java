@@ -45,9 +45,8 @@ public final class SynchronizeProcessDAO_Impl implements SynchronizeProcessDAO {
     this.__insertionAdapterOfSynchronizeProcess = new EntityInsertionAdapter<SynchronizeProcess>(__db) {
       @Override
       public String createQuery() {
-        // Unlike the other sync tables, OR ABORT makes a clash on a unique or primary key throw
-        // and roll back. To change fc for an existing tp, use updateDate instead.
-        return "INSERT OR ABORT INTO `SynchronizeProcess` (`tp`,`fc`) VALUES (?,?)";
+        // Like the other sync tables, OR REPLACE swaps in the new row when tp is already stored.
+        return "INSERT OR REPLACE INTO `SynchronizeProcess` (`tp`,`fc`) VALUES (?,?)";
       }
 
       @Override
