@@ -77,4 +77,3 @@ class ShowClientDialogTest {
             .firstOrNull { it.view?.findViewById<TextView>(R.id.lblNombre)?.text?.toString() == "Ana Asesora" } })
     }
 }
-

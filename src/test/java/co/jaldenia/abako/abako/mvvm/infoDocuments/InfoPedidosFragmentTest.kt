@@ -6,6 +6,8 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
@@ -106,8 +108,8 @@ class InfoPedidosFragmentTest {
 
     @Test
     fun withTheServicesModuleAnOrderIsTitledAsAService() {
-        val lista = RecyclerView(Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get())
-        lista.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(lista.context)
+        val lista = RecyclerView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        lista.layoutManager = LinearLayoutManager(lista.context)
         lista.adapter = InfoPedidoAdapter(object : IOnClickListener { override fun <T> onClick(item: T, tipo: String) {} }, servicio = true)
             .apply { onLoad(mutableListOf(PedidoRequest().apply { idDocument = 12; tipoDoc = 1; nombreC = "tienda" })) }
         lista.measure(0, 0); lista.layout(0, 0, 1000, 10000)
