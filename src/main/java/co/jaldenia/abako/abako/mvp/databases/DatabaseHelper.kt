@@ -75,8 +75,8 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, ABAKODB, null
     override
     fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {
         // Every step shares this one try. The first statement that throws ends the upgrade there,
-        // and later steps never run. The catch does not rethrow, so onUpgrade returns normally and
-        // SQLiteOpenHelper records version 61 with only the earlier statements applied.
+        // and later steps never run. The catch rethrows, so SQLiteOpenHelper rolls the whole upgrade
+        // back, keeps the old version and runs the upgrade again on the next open.
         try {
 
             if (oldVersion <= 47 && db != null) {
@@ -133,8 +133,8 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, ABAKODB, null
                 version++
             }
             if (version <= 12) {
-                db?.execSQL("ALTER TABLE Negocio ADD COLUMN Negocio TEXT")
-                db?.execSQL("ALTER TABLE Negocio ADD COLUMN Password TEXT")
+                addColumnIfMissing(db, "Negocio", "Negocio", "TEXT")
+                addColumnIfMissing(db, "Negocio", "Password", "TEXT")
                 version++
             }
             if (version <= 13) {
@@ -150,7 +150,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, ABAKODB, null
                 version++
             }
             if (version <= 15) {
-                db?.execSQL("ALTER TABLE Usuario ADD COLUMN Password TEXT")
+                addColumnIfMissing(db, "Usuario", "Password", "TEXT")
                 version++
             }
             if (version <= 16) {
@@ -196,7 +196,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, ABAKODB, null
                 db?.execSQL("CREATE TABLE IF NOT EXISTS prediction(idCompany INTEGER NOT NULL,idArticles INTEGER NOT NULL,ranking INTEGER NOT NULL,color TEXT NOT NULL)")
             }
             if (version <= 25 && db != null) {
-                db?.execSQL("ALTER TABLE Usuario ADD COLUMN Superior INTEGER")
+                addColumnIfMissing(db, "Usuario", "Superior", "INTEGER")
             }
             if (version <= 24 && db != null) {
                 db?.execSQL("CREATE TABLE IF NOT EXISTS ReConteoDetalle(Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,IdConteo INTEGER NOT NULL,IdArticulo INTEGER NOT NULL,Codigo TEXT NOT NULL,Imagen TEXT NOT NULL,Ubicacion TEXT NOT NULL,Descripcion TEXT NOT NULL,Ean TEXT NOT NULL,Marca TEXT NOT NULL,Linea TEXT NOT NULL,Categoria TEXT NOT NULL,CantContada INT,Contado BIT)")
@@ -204,10 +204,10 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, ABAKODB, null
                 version++
             }
             if (version <= 26 && db != null) {
-                db?.execSQL("ALTER TABLE Notificacion ADD COLUMN IdNotificacion INTEGER")
+                addColumnIfMissing(db, "Notificacion", "IdNotificacion", "INTEGER")
             }
             if (version <= 27 && db != null) {
-                db?.execSQL("ALTER TABLE Usuario ADD COLUMN soloConsulta TEXT")
+                addColumnIfMissing(db, "Usuario", "soloConsulta", "TEXT")
             }
             if (version <= 28 && db != null) {
                 db?.execSQL("CREATE TABLE IF NOT EXISTS prediction(idCompany INTEGER NOT NULL,idArticles INTEGER NOT NULL,ranking INTEGER NOT NULL,color TEXT NOT NULL)")
@@ -251,7 +251,7 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, ABAKODB, null
 
 
         } catch (ex: Exception) {
-            ex.message
+            throw ex
         }
         // Creates any table that the steps above did not; existing tables keep their rows.
         onCreate(db)

@@ -80,4 +80,18 @@ public class DatabaseHelperTest {
             App.abakoHelper = previous;
         }
     }
+
+    /** An upgrade step over a column that already exists (Usuario.soloConsulta at version 26) lets the later steps run. */
+    @Test
+    public void upgradeOverAnExistingColumnAddsTheLaterColumns() {
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("DROP TABLE Item");
+        db.execSQL("CREATE TABLE Item(Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,IdDocument INTEGER NOT NULL,IdArt INTEGER NOT NULL,Cant REAL NOT NULL,Um TEXT NOT NULL,Desc REAL NOT NULL,Lp INT NOT NULL,Vr REAL NOT NULL,IsChange BIT,Sx BIT,obs TEXT)");
+        db.setVersion(26);
+        helper.close();
+
+        helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        helper.getWritableDatabase().execSQL("INSERT INTO Item (IdDocument, IdArt, Cant, Um, Desc, Lp, Vr, descEdit) VALUES (1, 7, 2, 'UN', 0, 1, 500, 0)");
+        assertEquals(1, count("Item"));
+    }
 }
