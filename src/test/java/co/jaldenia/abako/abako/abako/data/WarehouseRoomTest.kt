@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.abako.data
 
 import android.database.sqlite.SQLiteConstraintException
+import co.jaldenia.abako.abako.abako.data.database.entity.BudgetAdvisorEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.CampanaEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.MoveDetailInventoryEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.MoveInventoryEntity
@@ -50,4 +51,13 @@ class WarehouseRoomTest {
             db.campanaDao().insert(CampanaEntity(idCampanaLocal = 1, idCampana = "C2", descripcionCampana = "Invierno"))
         }
     }
+
+    @Test
+    fun aBudgetRowWithAStoredIdIsRejected() {
+        db.budgetAdvisorDao().insert(BudgetAdvisorEntity(idBudgetAdvisor = 1, budget = 100.0))
+        assertThrows(SQLiteConstraintException::class.java) {
+            db.budgetAdvisorDao().insert(BudgetAdvisorEntity(idBudgetAdvisor = 1, budget = 200.0))
+        }
+    }
+
 }

@@ -29,13 +29,13 @@ public final class BudgetAdvisorDao_Impl implements BudgetAdvisorDao {
 
   public BudgetAdvisorDao_Impl(RoomDatabase __db) {
     this.database = __db;
-    // INSERT OR REPLACE means a row that clashes on a unique key is deleted and replaced by the
-    // new values instead of failing the insert.
+    // INSERT OR ABORT means a row that clashes on a unique key fails the insert instead of
+    // replacing the stored row.
     this.__insertionAdapterOfBudgetAdvisorEntity = new EntityInsertionAdapter<BudgetAdvisorEntity>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is stored as NULL so SQLite assigns a new row id.
-        return "INSERT OR REPLACE INTO `BudgetAdvisor` (`budgetAdvisor`,`budget`,`executed`,`router`,`budgetDay`,`budgetClient`,`daysWorked`,`date`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `BudgetAdvisor` (`budgetAdvisor`,`budget`,`executed`,`router`,`budgetDay`,`budgetClient`,`daysWorked`,`date`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
