@@ -3,6 +3,7 @@ package co.jaldenia.abako.abako.abako.data
 import android.database.sqlite.SQLiteConstraintException
 import co.jaldenia.abako.abako.abako.data.database.entity.BudgetAdvisorEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.CampanaEntity
+import co.jaldenia.abako.abako.abako.data.database.entity.InquestEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.MoveDetailInventoryEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.MoveInventoryEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.toPrioridadDataBase
@@ -60,4 +61,13 @@ class WarehouseRoomTest {
         }
     }
 
+    /** reverse_unordered_selects makes SQLite return unordered rows backwards, so only an ORDER BY keeps them in order. */
+    @Test
+    fun surveysOfATypeComeInTheirOrder() {
+        listOf(2, 1, 3).forEach { db.inquestDao().insert(InquestEntity(id = it, idInquest = it, tipo = 1)) }
+        db.runInTransaction {
+            db.openHelper.writableDatabase.execSQL("PRAGMA reverse_unordered_selects = ON")
+            assertEquals(listOf(1, 2, 3), db.inquestDao().getInquesta("1").map { it.idInquest })
+        }
+    }
 }

@@ -107,8 +107,8 @@ public final class InquestDao_Impl implements InquestDao {
   @Override
   public List<InquestEntity> getInquesta(final String tipo) {
     // A null tipo binds NULL, and "tipo = NULL" matches no row in SQL, so the result is an empty
-    // list.
-    final String _sql = "SELECT * FROM inquest WHERE tipo =? ";
+    // list. Rows come sorted ascending by id.
+    final String _sql = "SELECT * FROM inquest WHERE tipo =? ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tipo == null) {
