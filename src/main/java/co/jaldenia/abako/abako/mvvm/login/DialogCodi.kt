@@ -15,13 +15,20 @@ import co.jaldenia.abako.abako.base.BaseDialogFragment
 import co.jaldenia.abako.abako.databinding.DialogAgentCodiBinding
 import co.jaldenia.abako.common.utils.validEmail
 
-class DialogCodi(var usuario: String, var contrasena: String) : BaseDialogFragment() {
+class DialogCodi(var usuario: String = "", var contrasena: String = "") : BaseDialogFragment() {
 
     private lateinit var binding: DialogAgentCodiBinding
 
     var enviarModel = MutableLiveData<CodiSetTokenRequest>()
 
     var cancelarModel = MutableLiveData<String>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore): the activity's observers and the
+        // credentials are gone, so it closes; a rotated login screen shows a new one.
+        if (!enviarModel.hasObservers()) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogAgentCodiBinding.inflate(inflater, container, false)

@@ -1,5 +1,8 @@
 package co.jaldenia.abako.abako.mvvm.login
 
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.mvp.databases.dto.NegocioDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
@@ -46,5 +49,18 @@ class LoginTest {
         val sinServ = loginNegocio("SINSERV", "sinserv123")
         assertNull(shadowOf(sinServ).nextStartedActivity)
         assertEquals("Error al obtener la configuración del servicio.", Sesion.dialogo())
+    }
+
+    /** Rotated while the CODI sign-up shows, the system rebuilds it without the screen's observers and credentials: it closes. */
+    @Test
+    fun aRecreatedCodiDialogCloses() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val act = controller.setup().get()
+        DialogCodi("asesor", "1234").apply { enviarModel.observe(act) {} }.show(act.supportFragmentManager, "Show_Dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("Show_Dialog"))
     }
 }
