@@ -49,12 +49,13 @@ import java.text.DecimalFormat
 /**
  * Dialog for searching products and building a selection. Use newInstance to create it, because it
  * sets the listener, the PQR and change-document flags and the id arguments that the rest of the
- * class reads.
+ * class reads. A dialog the system recreates (rotation, process restore) has none of them and
+ * closes in onCreate.
  */
 @AndroidEntryPoint(BaseDialogFragment::class)
 class SelectProductDialog(
-    private val ordersViewModel: OrdersViewModel,
-    private val budgetAdvisorEntity: BudgetAdvisorEntity
+    private val ordersViewModel: OrdersViewModel? = null,
+    private val budgetAdvisorEntity: BudgetAdvisorEntity = BudgetAdvisorEntity()
 ) : Hilt_SelectProductDialog(),
     IOnClickListener {
     internal lateinit var viewModel: SearchProductVM
@@ -99,6 +100,12 @@ class SelectProductDialog(
 
     private lateinit var menuproductos: LinearLayout
     private var isPqr = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (ordersViewModel == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -145,7 +152,7 @@ class SelectProductDialog(
             isMercaderista = loadPreferencePreferencia("MODULO") == "MERCADERISTA",
             isCaja = showPriceUnit,
             basecontex = requireActivity(),
-            ordersViewModel = ordersViewModel,
+            ordersViewModel = ordersViewModel!!,
             isPqr = isPqr,
             isChageDocument = isChageDocument
         )

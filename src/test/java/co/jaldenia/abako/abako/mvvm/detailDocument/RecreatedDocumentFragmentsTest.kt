@@ -3,12 +3,17 @@ package co.jaldenia.abako.abako.mvvm.detailDocument
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.abako.data.database.entity.BudgetAdvisorEntity
+import co.jaldenia.abako.abako.abako.ui.viewmodel.OrdersViewModel
 import co.jaldenia.abako.abako.mvvm.confirmOrder.ConfirmOrderDialog
 import co.jaldenia.abako.abako.mvvm.detailDocument.adapter.DocumentViewAdapter
 import co.jaldenia.abako.abako.mvvm.document.DocumentVM
 import co.jaldenia.abako.abako.mvvm.document.ReloadListener
+import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
+import co.jaldenia.abako.abako.mvvm.searchProduct.SelectProductDialog
 import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.SearchProductVM
 import co.jaldenia.abako.abako.views.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -64,5 +69,26 @@ class RecreatedDocumentFragmentsTest {
         val segunda = adapter.createFragment(1) as DocumentFragment
         assertNotSame(primera, segunda)
         assertEquals(7001, segunda.idEmp)
+    }
+
+    private val oyente = object : IOnClickListener { override fun <T> onClick(t: T, type: String) {} }
+
+    /** Shows [dialogo] on Home under [tag], then rebuilds Home from its saved state, as a rotation or a process restore does. */
+    private fun recreadoCierra(tag: String, dialogo: (HomeActivity) -> DialogFragment) {
+        Sesion.iniciar()
+        val controller = home()
+        dialogo(controller.get()).show(controller.get().supportFragmentManager, tag)
+        assertNotNull(Sesion.esperar { controller.get().supportFragmentManager.findFragmentByTag(tag)?.view })
+        val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        val restaurada = Robolectric.buildActivity(HomeActivity::class.java, intent).setup(estado).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(restaurada.isFinishing)
+        assertNull(restaurada.supportFragmentManager.findFragmentByTag(tag))
+    }
+
+    /** The product search rebuilt without its listener and the orders view model closes. */
+    @Test
+    fun aRecreatedProductSearchCloses() = recreadoCierra("SearchProduct") {
+        SelectProductDialog.newInstance(oyente, 1, 1, 0, ViewModelProvider(it)[OrdersViewModel::class.java], BudgetAdvisorEntity())
     }
 }
