@@ -27,16 +27,17 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * isCancelable is off, so the accept button is the only way out. It reports "refreshChange" to
- * onClick before dismissing.
+ * onClick before dismissing. A dialog the system recreates (rotation, process restore) has no
+ * onClick and closes in onCreate.
  */
 @AndroidEntryPoint(BaseDialogFragment::class)
 class ShowChangeDialog(
-    var idEmp:Int,
-    var idLp:Int,
-    var tipo:Int,
-    var isChange:Boolean,
-    var isChageDocument:Boolean,
-    private val onClick: IOnClickListener
+    var idEmp:Int = 0,
+    var idLp:Int = 0,
+    var tipo:Int = 0,
+    var isChange:Boolean = false,
+    var isChageDocument:Boolean = false,
+    private val onClick: IOnClickListener? = null
 ) : Hilt_ShowChangeDialog(), IOnClickListener, IVisualInteraction {
 
     init {
@@ -45,6 +46,11 @@ class ShowChangeDialog(
 
     private lateinit var viewModel: SearchProductVM
     private lateinit var adapterSelect: ProductSelectAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onClick == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -127,7 +133,7 @@ class ShowChangeDialog(
         val layoutButton = view.findViewById<LinearLayout>(R.id.layoutButton)
 
         view.findViewById<Button>(R.id.btnAceptar).setOnClickListener {
-            onClick.onClick(null,"refreshChange")
+            onClick!!.onClick(null,"refreshChange")
             dismiss()
         }
 

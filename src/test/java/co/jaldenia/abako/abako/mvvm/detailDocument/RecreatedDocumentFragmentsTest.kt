@@ -15,6 +15,7 @@ import co.jaldenia.abako.abako.mvvm.document.ReloadListener
 import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
 import co.jaldenia.abako.abako.mvvm.searchProduct.SelectProductDialog
 import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.SearchProductVM
+import co.jaldenia.abako.abako.mvvm.showChange.ShowChangeDialog
 import co.jaldenia.abako.abako.views.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,4 +92,8 @@ class RecreatedDocumentFragmentsTest {
     fun aRecreatedProductSearchCloses() = recreadoCierra("SearchProduct") {
         SelectProductDialog.newInstance(oyente, 1, 1, 0, ViewModelProvider(it)[OrdersViewModel::class.java], BudgetAdvisorEntity())
     }
+
+    /** The changes list rebuilt without its listener closes. */
+    @Test
+    fun aRecreatedChangesListCloses() = recreadoCierra("ShowChanges") { ShowChangeDialog(1, 1, 3, true, false, oyente) }
 }
