@@ -14,6 +14,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -42,6 +43,7 @@ import co.jaldenia.abako.abako.views.workShop.quality.QualityActivity
 import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -393,5 +395,17 @@ class WorkShopOrderTest {
             assertTrue(Sesion.esperar { editar.findViewById<View>(R.id.btnSend).takeIf { it.isEnabled } } != null)
             assertEquals(listOf(listOf(creado.get("idVeh").asString, idEmp)), taller("Select idVeh, idEmp From WorkShopOrder Where id = ?", "$id"))
         }
+    }
+
+    /** Rotated while the client's route days show, the system rebuilds that dialog without the screen's listener: it closes
+     * rather than drop the days chosen on Accept. */
+    @Test
+    fun aRecreatedRouteDaysDialogCloses() {
+        val controller = Robolectric.buildActivity(CreateClientActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.lblRouter).performClick()
+        Sesion.esperar { controller.get().supportFragmentManager.findFragmentByTag("RouterDialog")?.view } ?: error("sin diálogo")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("RouterDialog"))
     }
 }

@@ -16,6 +16,13 @@ class RouterDialogFragment : BaseDialogFragment() {
     private lateinit var viewModel: RouterViewModel
     private var listener: IOnClickListener<List<RouterData>>? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore) it has no listener: it closes rather
+        // than drop the days chosen on Accept.
+        if (listener == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
