@@ -1,6 +1,8 @@
 package co.jaldenia.abako.delivery.view
 
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -228,5 +230,20 @@ class DeliveryInvoiceTest {
         val nota = Sesion.esperar { Sesion.servidor.store().primero("documentos") { Store.texto(it, "Observacion") == "Sin señal" } } ?: error("no se envió")
         assertEquals("notaCredito", Store.texto(nota, "_tipo"))
         assertNotNull(Sesion.esperar { pendientes.findViewById<RecyclerView>(R.id.rcProducts).adapter?.itemCount?.takeIf { it == 0 } })
+    }
+
+    /** Builds [clase] on [intent], runs [antes] on it, then builds it again from its saved state, as a rotation or a process restore does. */
+    private fun <T : FragmentActivity> recreada(clase: Class<T>, intent: Intent, antes: (T) -> Unit): T {
+        val controller = Robolectric.buildActivity(clase, intent).setup()
+        antes(controller.get())
+        val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        return Robolectric.buildActivity(clase, intent).setup(estado).get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** The returns page, rebuilt by the system after a rotation, is a returns page again. */
+    @Test
+    fun theReturnsPageIsRebuiltOnRecreation() {
+        val restaurada = recreada(DeliveryOrReturnActivity::class.java, factura().intent) { pagina(it, 1) }
+        assertNotNull(Sesion.esperar { restaurada.supportFragmentManager.fragments.filterIsInstance<ReturnFragment>().firstOrNull()?.view })
     }
 }

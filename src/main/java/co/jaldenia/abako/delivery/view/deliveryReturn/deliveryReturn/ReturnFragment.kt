@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.fragment.app.activityViewModels
@@ -85,14 +86,18 @@ import java.util.UUID
  * photos, or nota documents, depending on the constructor flags and the activity's isService.
  */
 @AndroidEntryPoint(Fragment::class)
-class ReturnFragment(
-    private val isAveria: Boolean,
-    private val isNota: Boolean,
-    private val numeroFactura: String,
-    private val idExterno: Int,
-    private val idPedido: Int
-) : Hilt_ReturnFragment(),
+class ReturnFragment() : Hilt_ReturnFragment(),
     SetQuantityListener<QueryProduct>, DialogEncuestaListener {
+    constructor(isAveria: Boolean, isNota: Boolean, numeroFactura: String, idExterno: Int, idPedido: Int) : this() {
+        arguments = bundleOf("isAveria" to isAveria, "isNota" to isNota, "numeroFactura" to numeroFactura,
+            "idExterno" to idExterno, "idPedido" to idPedido)
+    }
+    // Kept in the arguments, which the system hands back when it recreates the page.
+    private val isAveria: Boolean get() = requireArguments().getBoolean("isAveria")
+    private val isNota: Boolean get() = requireArguments().getBoolean("isNota")
+    private val numeroFactura: String get() = requireArguments().getString("numeroFactura").orEmpty()
+    private val idExterno: Int get() = requireArguments().getInt("idExterno")
+    private val idPedido: Int get() = requireArguments().getInt("idPedido")
     var binding: FragmentReturnBinding? = null
     lateinit var adapter: ReturnAdapter
     lateinit var serviceAdapter: ServiceAdapter
