@@ -19,11 +19,13 @@ import co.jaldenia.abako.common.utils.currencyFormat
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
 import co.jaldenia.abako.delivery.view.deliveryReturn.deliveryReturn.ReturnFragment
+import co.jaldenia.abako.delivery.view.deliveryReturn.deliveryReturn.sendDialog.SendReturnDialog
 import co.jaldenia.abako.delivery.view.sendCreditNotePending.SendCreditNoteActivity
 import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -245,5 +247,15 @@ class DeliveryInvoiceTest {
     fun theReturnsPageIsRebuiltOnRecreation() {
         val restaurada = recreada(DeliveryOrReturnActivity::class.java, factura().intent) { pagina(it, 1) }
         assertNotNull(Sesion.esperar { restaurada.supportFragmentManager.fragments.filterIsInstance<ReturnFragment>().firstOrNull()?.view })
+    }
+
+    /** The send dialog, rebuilt without the services it was given, closes. */
+    @Test
+    fun aRecreatedSendDialogCloses() {
+        val restaurada = recreada(DeliveryOrReturnActivity::class.java, factura().intent) {
+            SendReturnDialog.newInstance(it)
+            Sesion.esperar { it.supportFragmentManager.findFragmentByTag("SendReturnDialog")?.view } ?: error("sin diálogo")
+        }
+        assertNull(restaurada.supportFragmentManager.findFragmentByTag("SendReturnDialog"))
     }
 }

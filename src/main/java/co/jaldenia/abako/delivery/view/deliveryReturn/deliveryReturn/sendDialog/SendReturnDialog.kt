@@ -30,7 +30,7 @@ private const val DIALOG_TAG = "SendReturnDialog"
 private const val ERROR_REASON_RETURN_IS_REQUIRED = "El motivo de devolución es requerido."
 
 @AndroidEntryPoint(DialogFragment::class)
-class SendReturnDialog(var listservicesview: List<ServiceView>) : Hilt_SendReturnDialog() {
+class SendReturnDialog(var listservicesview: List<ServiceView>? = null) : Hilt_SendReturnDialog() {
 
     @Inject
     lateinit var abakoSharePreferences: AbakoSharePreferences
@@ -39,6 +39,13 @@ class SendReturnDialog(var listservicesview: List<ServiceView>) : Hilt_SendRetur
 
     private var states: Job? = null
     private var events: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore) it has lost the services it was
+        // given, so it closes.
+        if (listservicesview == null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.RoundedCornersDialog
@@ -94,7 +101,7 @@ class SendReturnDialog(var listservicesview: List<ServiceView>) : Hilt_SendRetur
                 }
 
                 // One detail line per service: " reason / service note / observation"
-                val dlls = listservicesview.map {
+                val dlls = listservicesview!!.map {
                     DllItem(
                         it.idTipo,
                         " $ediDetalle / ${it.ediObservacion} / ${binding.txtObservation.text?.toString()}",
