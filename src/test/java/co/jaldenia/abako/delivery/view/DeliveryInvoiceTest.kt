@@ -20,6 +20,8 @@ import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
 import co.jaldenia.abako.delivery.view.deliveryReturn.deliveryReturn.ReturnFragment
 import co.jaldenia.abako.delivery.view.deliveryReturn.deliveryReturn.sendDialog.SendReturnDialog
+import co.jaldenia.abako.delivery.view.dialogSettlementOtherCharge.SettlementDialog
+import co.jaldenia.abako.delivery.view.dialogSettlementOtherCharge.SettlementOtherChangesType
 import co.jaldenia.abako.delivery.view.sendCreditNotePending.SendCreditNoteActivity
 import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
@@ -257,5 +259,17 @@ class DeliveryInvoiceTest {
             Sesion.esperar { it.supportFragmentManager.findFragmentByTag("SendReturnDialog")?.view } ?: error("sin diálogo")
         }
         assertNull(restaurada.supportFragmentManager.findFragmentByTag("SendReturnDialog"))
+    }
+
+    /** The sheet's settlement, rebuilt by the system, is still the settlement. */
+    @Test
+    fun aRecreatedSettlementKeepsItsType() {
+        Sesion.iniciar()
+        val restaurada = recreada(DeliveryMainActivity::class.java, Intent(app, DeliveryMainActivity::class.java)) {
+            SettlementDialog.newInstance(9001, SettlementOtherChangesType.SETTLEMENT, it)
+            Sesion.esperar { it.supportFragmentManager.findFragmentByTag("SETTLEMENT_DIALOG_TAG")?.view } ?: error("sin diálogo")
+        }
+        assertEquals(app.getString(R.string.settlement), Sesion.esperar {
+            restaurada.supportFragmentManager.findFragmentByTag("SETTLEMENT_DIALOG_TAG")?.view?.findViewById<TextView>(R.id.lblTitle)?.text?.toString() })
     }
 }

@@ -29,6 +29,7 @@ import androidx.fragment.app.DialogFragment
  * The delivery id is stored and read back under this key, so both sides must use the same string.
  */
 private const val DELIVERY_ID_KEY = "DELIVERY_ID"
+private const val TYPE_KEY = "TYPE"
 
 private const val DIALOG_TAG = "SETTLEMENT_DIALOG_TAG"
 
@@ -45,15 +46,16 @@ class SettlementDialog :
     lateinit var messageBox: MessageBox
 
     private lateinit var binding: DialogSendSettlementBinding
-    private lateinit var type: SettlementOtherChangesType
+    // Kept in the arguments, which the system hands back when it recreates the dialog.
+    private val type: SettlementOtherChangesType get() = SettlementOtherChangesType.valueOf(requireArguments().getString(TYPE_KEY)!!)
 
     private var progressDialog: Dialog? =null
     private lateinit var states: Job
     private lateinit var event: Job
 
     internal val viewModel: SettlementDialogViewModel by lazy {
-        // The type must be assigned before the first access to viewModel, and only newInstance
-        // assigns it. A missing argument bundle or key makes the delivery id 0.
+        // The type comes from the arguments that newInstance fills. A missing argument bundle or
+        // key makes the delivery id 0.
         factory.create(arguments?.getInt(DELIVERY_ID_KEY, 0) ?: 0,type)
     }
 
@@ -80,10 +82,8 @@ class SettlementDialog :
                 SettlementDialog().apply {
                     arguments = Bundle().apply {
                         putInt(DELIVERY_ID_KEY, deliveryId)
+                        putString(TYPE_KEY, settlementOtherChangesType.name)
                     }
-                    // The type is set on the instance rather than in arguments, so the bundle
-                    // carries only the delivery id.
-                    this.type = settlementOtherChangesType
                 }.show(activity.supportFragmentManager, DIALOG_TAG)
             }
         }
