@@ -22,6 +22,7 @@ import co.jaldenia.abako.delivery.view.deliveryReturn.deliveryReturn.ReturnFragm
 import co.jaldenia.abako.delivery.view.deliveryReturn.deliveryReturn.sendDialog.SendReturnDialog
 import co.jaldenia.abako.delivery.view.dialogSettlementOtherCharge.SettlementDialog
 import co.jaldenia.abako.delivery.view.dialogSettlementOtherCharge.SettlementOtherChangesType
+import co.jaldenia.abako.delivery.view.dialogasesor.AsesorDialog
 import co.jaldenia.abako.delivery.view.sendCreditNotePending.SendCreditNoteActivity
 import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
@@ -271,5 +272,18 @@ class DeliveryInvoiceTest {
         }
         assertEquals(app.getString(R.string.settlement), Sesion.esperar {
             restaurada.supportFragmentManager.findFragmentByTag("SETTLEMENT_DIALOG_TAG")?.view?.findViewById<TextView>(R.id.lblTitle)?.text?.toString() })
+    }
+
+    /** The advisers dialog, rebuilt without the listener it was given, closes (saved before it loads, as it closes when it finds none). */
+    @Test
+    fun aRecreatedAdvisersDialogCloses() {
+        Sesion.iniciar()
+        val intent = Intent(app, DeliveryMainActivity::class.java)
+        val controller = Robolectric.buildActivity(DeliveryMainActivity::class.java, intent).create()
+        controller.get().supportFragmentManager.beginTransaction().add(AsesorDialog.newInstance(9001, controller.get()) {}, "Asesores").commitNow()
+        val estado = Bundle().also { controller.saveInstanceState(it) }
+        val restaurada = Robolectric.buildActivity(DeliveryMainActivity::class.java, intent).setup(estado).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(restaurada.supportFragmentManager.findFragmentByTag("Asesores"))
     }
 }

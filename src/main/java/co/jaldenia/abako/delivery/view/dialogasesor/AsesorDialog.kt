@@ -32,11 +32,12 @@ private const val DELIVERY_ID_KEY = "DELIVERY_ID_KEY"
 private const val DIALOG_TAG = "ReturnProduct"
 
 /**
- * Hilt injects messageBox. The listener is passed through the constructor by newInstance.
+ * Hilt injects messageBox. The listener is passed through the constructor by newInstance; a
+ * dialog the system recreates (rotation, process restore) has none and closes in onCreate.
  */
 @AndroidEntryPoint(DialogFragment::class)
 class AsesorDialog constructor(
-    private val setAdviserSyncListenerView: SetAdviserSyncListener<AdviserSync>,
+    private val setAdviserSyncListenerView: SetAdviserSyncListener<AdviserSync>? = null,
 ) : Hilt_AsesorDialog() {
 
     companion object {
@@ -73,6 +74,11 @@ class AsesorDialog constructor(
 
     private val viewModel: DialogReturnProductViewModel by viewModels()
     private var states: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (setAdviserSyncListenerView == null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.RoundedCornersDialog
@@ -128,7 +134,7 @@ class AsesorDialog constructor(
         states = lifecycleScope.launch {
             viewModel.state.collectIndexed { _, it ->
                 if (it.adviserSync.isNotEmpty()) {
-                    binding.rcInvoice.adapter = ItemAsesorAdapter(it.adviserSync, setAdviserSyncListenerView)
+                    binding.rcInvoice.adapter = ItemAsesorAdapter(it.adviserSync, setAdviserSyncListenerView!!)
                 } else {
                     messageBox.showMessage(requireContext(),
                         R.string.return_products_is_empty,
