@@ -133,8 +133,8 @@ class GeneratePdfInvoice(private val context: Context) {
                 else
                     functions.calculatePedPdf(ItemDTO().getItems(idLp, pdfData.pedidoRequest?.id!!, 0))
 
-                // This is the only assignment of function. writeTotal reads it, so generate works
-                // only when configure ran with pdfType 1; otherwise the lateinit access throws.
+                // This is the only assignment of function. writeTotal reads it, so generate calls
+                // writeTotal only for pdfType 1.
                 function = functions
 
                 pageHeight += 70
@@ -208,7 +208,7 @@ class GeneratePdfInvoice(private val context: Context) {
         strokeDetail()
         writeDetail(pdfData)
         line()
-        writeTotal(pdfData)
+        if (pdfData.pdfType == 1) writeTotal(pdfData)
         // The resolution is only drawn for tipoDoc 2.
         if (pdfData.pedidoRequest?.tipoDoc == 2) writeResolution(pdfData.pedidoRequest?.pfj!!)
         writeObs(pdfData.pedidoRequest?.obs)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.data.entities.cartera.Recibos
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
 import co.jaldenia.abako.abako.mvvm.document.ChangeAndStockDocumentsTest
@@ -57,5 +58,13 @@ class DocumentPdfTest {
         val pdf = pdfCompartido(host)
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Número de Factura") && pdf.contains("${factura.pfj} ${factura.idDocument}")
             && pdf.contains(factura.nombreCli!!) && pdf.contains("rroz 500 g", ignoreCase = true))
+    }
+
+    /** A receipt (pdfType 2) is drawn too: the invoice totals are not read for it. */
+    @Test
+    fun aReceiptIsDrawnAsAPdf() {
+        val recibo = Recibos(1, 7, 7001, "2024/01/02", null, 1, 1).apply { dll = listOf() }
+        val pdf = GeneratePdfInvoice(RuntimeEnvironment.getApplication()).generate(PdfData().apply { pdfType = 2; pdfName = "Recibo 7.pdf"; this.recibo = recibo })
+        assertTrue(pdf.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
     }
 }
