@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
@@ -22,6 +23,10 @@ import co.jaldenia.abako.abako.fragments.cartera.FragmentRecibos
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragment
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.mvvm.wallet.WalletActivity
+import co.jaldenia.abako.abako.presentation.pagarFactDialog.PagarFactCallback
+import co.jaldenia.abako.abako.presentation.pagarFactDialog.adapter.ExpandablePagoAdapter
+import co.jaldenia.abako.abako.presentation.pagarFactDialog.data.ChildData
+import co.jaldenia.abako.abako.presentation.pagarFactDialog.data.HeaderData
 import co.jaldenia.abako.abako.views.home.HomeActivity
 import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import com.google.android.material.navigation.NavigationView
@@ -35,6 +40,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+import java.text.DecimalFormat
 
 /**
  * From Home, "Cartera" fetches the receipt numbering and downloads the wallet; the receipts list opens the client's
@@ -200,5 +207,30 @@ class DetailWalletFragmentTest {
 
         pago.findViewById<View>(R.id.lntTotal).performClick()
         assertEquals("Total factura: \$37", total.text.toString())
+    }
+
+    /** A themed host for the older payment dialog and its list adapter. */
+    private fun anfitrion(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+    /**
+     * In the older payment dialog's list, amounts typed in Abono's field (the child position Pago's already used) are kept,
+     * also once the field is bound again (shown as "$100,000.00"), and so is a document reference.
+     */
+    @Test
+    fun abonoTecleadoEnElDialogoAntiguoSeGuarda() {
+        val adapter = ExpandablePagoAdapter(anfitrion(), BigDecimal(500000), DecimalFormat("$#,##0.00"), object : PagarFactCallback {
+            override fun alertVrSuperado(vrActual: BigDecimal) {}
+            override fun refreshTotal(vrTotal: BigDecimal) {}
+        }, false, 1f)
+        fun grupo() = HeaderData("", BigDecimal.ZERO, mutableListOf(ChildData("Valor", isValue = true), ChildData("Documento")))
+        adapter.onLoad(mutableListOf(grupo(), grupo()), listOf(), listOf())
+        val campo = { g: Int, c: Int -> adapter.getChildView(g, c, false, null, null)!!.findViewById<EditText>(R.id.txtValue) }
+        campo(0, 0)
+        campo(1, 0).setText("100000")
+        campo(1, 0).apply { setText(text.toString().replace("1", "2")) }
+        campo(1, 1).setText("F-1")
+        campo(1, 1)
+        assertEquals(0, BigDecimal(200000).compareTo(adapter.getListDataHeader()[1].value))
+        assertEquals("F-1", adapter.getListDataHeader()[1].childList[1].value)
     }
 }

@@ -26,7 +26,7 @@ import co.jaldenia.abako.abako.utils.validException
 
 import java.math.BigDecimal
 import java.text.NumberFormat
-import java.text.ParseException
+import java.util.WeakHashMap
 
 class ExpandablePagoAdapter(private val context: Context?,
                             private var vrTotal: BigDecimal,
@@ -40,7 +40,7 @@ class ExpandablePagoAdapter(private val context: Context?,
     private var listFpagos: List<String> = ArrayList()
     private var listBancos: List<String> = ArrayList()
     
-    private val textWatchers = HashMap<Int, TextWatcher>()
+    private val textWatchers = WeakHashMap<EditText, TextWatcher>()
     
     fun getListDataHeader(): MutableList<HeaderData> {
         return listDataHeader
@@ -129,27 +129,27 @@ class ExpandablePagoAdapter(private val context: Context?,
             }
 
             // Stored values carry grouping commas, which are removed before parsing, so "1,250.5"
-            // becomes 1250.5.
+            // becomes 1250.5. Text children (Documento) are shown as stored.
             val valEdit = childData.value.replace(",", "")
-            val number = if (valEdit.isNotEmpty()) valEdit.toDouble() else 0.0
+            val number = if (childData.isValue && valEdit.isNotEmpty()) valEdit.toDouble() else 0.0
             // Zero or an empty value shows an empty field. With currencyState on, 1000 at rate 4
             // is shown as 250.
-            val strVal = if (number > 0) numberFormat.format(if (currencyState) number/currencyValue else number) else ""
+            val strVal = if (!childData.isValue) childData.value else if (number > 0) numberFormat.format(if (currencyState) number/currencyValue else number) else ""
             editTextValue.setText(strVal)
             editTextValue.tag = childData
 
-            // Watchers are keyed only by child position across all groups. At most one is attached
-            // per position, and it keeps the groupPosition it was created with.
-            if (!textWatchers.containsKey(childPosition)) {
+            // Watchers are keyed by the field, so each freshly inflated field gets one, bound to this
+            // group and child position.
+            if (!textWatchers.containsKey(editTextValue)) {
                 val textWatcher = TextWatcherAdapter { s ->
 
                     var number2 = 0.0
                     val strValAfter = s.toString()
-                    if (strValAfter.isNotEmpty()) {
-                        val strVal = strValAfter.replace(",", "")
+                    if (childData.isValue && strValAfter.isNotEmpty()) {
+                        val strVal = strValAfter.replace(",", "").replace("$", "")
                         try {
                             number2 = if (strVal.isNotEmpty()) strVal.toDouble() else 0.0
-                        } catch (throwable: ParseException) {
+                        } catch (throwable: NumberFormatException) {
                             Toast.makeText(context, validException(throwable.message), Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -237,7 +237,7 @@ class ExpandablePagoAdapter(private val context: Context?,
                 }
 
                 editTextValue.addTextChangedListener(textWatcher)
-                textWatchers[childPosition] = textWatcher
+                textWatchers[editTextValue] = textWatcher
             }
 
         }
