@@ -13,13 +13,18 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.abako.data.model.DataPagos
 import co.jaldenia.abako.abako.abako.ui.view.DialogPay
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.activities.informes.ActInformesMenuTest.Companion.filas
+import co.jaldenia.abako.abako.data.entities.cartera.Banco
+import co.jaldenia.abako.abako.data.entities.cartera.CarteraSync
+import co.jaldenia.abako.abako.data.entities.cartera.FormaPagoRecibo
 import co.jaldenia.abako.abako.database.dto.ItemsReciboDTO
 import co.jaldenia.abako.abako.database.dto.ReciboDTO
 import co.jaldenia.abako.abako.fragments.cartera.FragmentInicio
 import co.jaldenia.abako.abako.fragments.cartera.FragmentRecibos
+import co.jaldenia.abako.abako.mvvm.document.ReloadListener
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragment
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
 import co.jaldenia.abako.abako.mvvm.wallet.WalletActivity
@@ -27,6 +32,7 @@ import co.jaldenia.abako.abako.presentation.pagarFactDialog.PagarFactCallback
 import co.jaldenia.abako.abako.presentation.pagarFactDialog.adapter.ExpandablePagoAdapter
 import co.jaldenia.abako.abako.presentation.pagarFactDialog.data.ChildData
 import co.jaldenia.abako.abako.presentation.pagarFactDialog.data.HeaderData
+import co.jaldenia.abako.abako.presentation.pagarFactDialog.view.PagarFactDialog
 import co.jaldenia.abako.abako.views.home.HomeActivity
 import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import com.google.android.material.navigation.NavigationView
@@ -232,5 +238,28 @@ class DetailWalletFragmentTest {
         campo(1, 1)
         assertEquals(0, BigDecimal(200000).compareTo(adapter.getListDataHeader()[1].value))
         assertEquals("F-1", adapter.getListDataHeader()[1].childList[1].value)
+    }
+
+    /** The older payment dialog, its groups given as the wallet builds them, saves a full Pago with payment form and bank chosen. */
+    @Test
+    fun pagoEnElDialogoAntiguoGuardaElRecibo() {
+        val act = anfitrion()
+        val dialogo = PagarFactDialog(false, 1f)
+        dialogo.onLoad(CarteraSync().apply { fac = 99001; id_emp = 7999; sld = BigDecimal(150000); idVt = 99001 },
+            DataPagos(listOf(Banco().apply { id_banco = 3; entidad = "Caja" }), listOf(FormaPagoRecibo(4, "Efectivo"))),
+            object : ReloadListener { override fun refresh(isExitoso: Boolean) {}; override fun refreshCheck() {} })
+        dialogo.show(act.supportFragmentManager, "PagarFact")
+        Sesion.esperar { dialogo.view }
+        (dialogo.requireView().findViewById<android.widget.ExpandableListView>(R.id.listExpandable).expandableListAdapter as ExpandablePagoAdapter)
+            .onLoad(mutableListOf(HeaderData("Pago", BigDecimal(150000), mutableListOf(ChildData("Forma de pago", true, positionSp = 1),
+                ChildData("Caja o Banco", true, positionSp = 1), ChildData("Valor", isValue = true, value = "150,000"), ChildData("Documento"))),
+                HeaderData("Abono", BigDecimal.ZERO), HeaderData("Deducciones", BigDecimal.ZERO), HeaderData("Concepto", BigDecimal.ZERO)),
+                listOf("Seleccione", "Efectivo"), listOf("Seleccione", "Caja"))
+        dialogo.requireView().findViewById<View>(R.id.btnPagar).performClick()
+        val recibo = ReciboDTO().getRecibos(7999)?.firstOrNull() ?: error("sin recibo")
+        // The store outlives the test: the receipt goes, so the other tests see none.
+        App.myDbHelper.writableDatabase.execSQL("DELETE FROM Recibos WHERE id = ?", arrayOf(recibo.id_recibo))
+        App.myDbHelper.writableDatabase.execSQL("DELETE FROM items_recibos WHERE id_recibo = ?", arrayOf(recibo.id_recibo))
+        assertEquals(listOf(Triple("Pago", "4", "3")), recibo.dll!!.map { Triple(it.tipo_pago, it.subtipo_pago, it.banco) })
     }
 }

@@ -73,6 +73,10 @@ class PagarFactDialog(
         this.idVt = carteraSync.idVt
         this.listener = listener
         this.dataPagos = dataPagos
+        this.listFpagos = dataPagos.listformaPago
+        this.listBancos = dataPagos.listbanco
+        this.listDeducciones = dataPagos.deducciones
+        this.listConceptos = dataPagos.conceptos
     }
 
     override fun onCreateView(
@@ -114,7 +118,7 @@ class PagarFactDialog(
     private fun validInfo(): Boolean {
         try {
             val listDataHeader = expandablePagoAdapter.getListDataHeader()
-            if (listDataHeader[0].value == BigDecimal.ZERO && listDataHeader[1].value == BigDecimal.ZERO) {
+            if (listDataHeader[0].value.compareTo(BigDecimal.ZERO) == 0 && listDataHeader[1].value.compareTo(BigDecimal.ZERO) == 0) {
                 App.msgBoxOld.alertDialog(
                     context, null, "Debe ingresar un valor minimo."
                 )
