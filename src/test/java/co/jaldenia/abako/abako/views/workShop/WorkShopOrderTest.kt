@@ -105,8 +105,12 @@ class WorkShopOrderTest {
             db.rawQuery(sql, args).use { c -> (0 until c.count).map { c.moveToPosition(it); (0 until c.columnCount).map { i -> c.getString(i) } } }
         }
 
-    /** Reception → MANTENIMIENTO → both services → continue → plate ABC123, watch, 23:59, note → saved. Gives the order id. */
-    private fun crearOrden(taller: WorkShopActivity, plc: String = "ABC123"): Int {
+    /** The activities started up to the end of [crearOrden]. */
+    private var iniciadas = listOf<Intent>()
+
+    /** Reception → MANTENIMIENTO → both services → continue → plate ABC123, watch, 23:59, note → saved, then [boton] of
+     * the print/PDF/close dialog. Gives the order id. */
+    private fun crearOrden(taller: WorkShopActivity, plc: String = "ABC123", boton: Int = DialogInterface.BUTTON_NEUTRAL): Int {
         // The start-of-day sync ends by storing its process "GET" (Room may not have made its tables yet).
         (1..4).firstNotNullOfOrNull { Sesion.esperar { runCatching { taller("Select fc From SynchronizeProcess Where tp = ?", "GET") }.getOrNull()?.firstOrNull() } }!!
         val recepcion = ir(taller, R.id.nav_reception, ReceptionFragment::class.java)
@@ -118,7 +122,8 @@ class WorkShopOrderTest {
         Sesion.esperar { productos.findViewById<TextView>(R.id.lblCount).text.toString().takeIf { it.contains("2") } }
         productos.findViewById<View>(R.id.btnContinue).performClick()
         val alPedido = Sesion.esperar { shadowOf(productos).nextStartedActivityForResult }!!.intent
-        val orden = Robolectric.buildActivity(OrderActivity::class.java, alPedido).setup().get()
+        val control = Robolectric.buildActivity(OrderActivity::class.java, alPedido).setup()
+        val orden = control.get()
         val placa = orden.findViewById<EditText>(R.id.txtPlc)
         placa.setText(plc)
         placa.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -138,17 +143,19 @@ class WorkShopOrderTest {
         orden.findViewById<View>(R.id.btnSend).performClick()
         aceptar()
         val hecho = Sesion.esperar { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message?.toString() }?.takeIf { it.startsWith("Se generó") } }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        while (shadowOf(taller).nextStartedActivity != null) continue
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(boton).performClick()
+        // As the system does, the finished screen is destroyed, and its view model's work with it.
+        Sesion.esperar { orden.takeIf { it.isFinishing } }?.let { control.pause().stop().destroy() }
+        iniciadas = generateSequence { shadowOf(taller).nextStartedActivity }.toList()
         return hecho!!.substringAfter(": ").trim().toInt()
     }
 
     /** Logged in and online, the workshop opened ([visible]: drawn) and an order made for [plc]: the workshop and the order id. */
-    private fun conOrden(visible: Boolean = false, plc: String = "ABC123"): Pair<WorkShopActivity, Int> {
+    private fun conOrden(visible: Boolean = false, plc: String = "ABC123", boton: Int = DialogInterface.BUTTON_NEUTRAL): Pair<WorkShopActivity, Int> {
         Sesion.iniciar()
         Sesion.enLinea()
         val taller = abrir(visible)
-        return taller to crearOrden(taller, plc)
+        return taller to crearOrden(taller, plc, boton)
     }
 
     /** The row of the day's orders opens EditOrderActivity, as the app starts it; [hecho] runs on it, then its result goes back. */
@@ -217,6 +224,15 @@ class WorkShopOrderTest {
             ?: error("" + Sesion.dialogo())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         return hecho.substringAfter(": ").trim().toInt()
+    }
+
+    /** PDF chosen on saving a new order (the business has a logo): the order's PDF is shared before its screen closes. */
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun aNewOrdersPdfIsSharedWhenChosenOnSaving() {
+        val (_, id) = conOrden(boton = DialogInterface.BUTTON_NEGATIVE)
+        val compartir = iniciadas.singleOrNull { it.action == Intent.ACTION_CHOOSER } ?: error("no compartió: " + Sesion.dialogo())
+        assertEquals("PreOrden$id.pdf", compartir.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
     }
 
     /** The order made from reception is stored with its vehicle, client, objects, note and services, and the day's dashboard counts it pending. */

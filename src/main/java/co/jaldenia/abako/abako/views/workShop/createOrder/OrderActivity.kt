@@ -284,7 +284,8 @@ class OrderActivity: Hilt_OrderActivity() {
             }
         }
 
-        // Each choice in the dialog (print, PDF, close) ends the activity with RESULT_OK.
+        // Each choice in the dialog (print, PDF, close) ends the activity with RESULT_OK; print and
+        // PDF end it from their observers, once the document has been handed on.
         viewModel.idNewOrder.observe(this) {
             MsgBoxOld().alertMultiple(
                 this,
@@ -318,10 +319,12 @@ class OrderActivity: Hilt_OrderActivity() {
             shareIntent.setType("application/octet-stream")
             shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
             startActivity(Intent.createChooser(shareIntent, getString(R.string.compartir)))
+            finish()
         }
 
         viewModel.printerOrder.observe(this) {
             PrinterFactory.getReceiptPrinter(EnumReceipt.TYPE_3, 0).print(it, this)
+            finish()
         }
 
         viewModel.onLoadOrder(idOrder)
@@ -329,13 +332,12 @@ class OrderActivity: Hilt_OrderActivity() {
     }
 
     /**
-     * Printing is requested on the view model before finish, so it is triggered before the
-     * activity closes.
+     * The activity finishes in the printerOrder observer, once the order has been handed to the
+     * printer; finishing here would cancel the view model's work and drop the observer.
      */
     private fun onPrint() {
         viewModel.printerOrder()
         setResult(Activity.RESULT_OK)
-        finish()
     }
 
     private fun onSendPdf() {
@@ -349,7 +351,6 @@ class OrderActivity: Hilt_OrderActivity() {
         if (logoUrl.isNullOrEmpty() || !validUrl(logoUrl)) {
             viewModel.sendPdf()
             setResult(Activity.RESULT_OK)
-            finish()
         } else {
             Glide.with(this)
                 .load(logoUrl)
@@ -362,7 +363,6 @@ class OrderActivity: Hilt_OrderActivity() {
                     ): Boolean {
                         viewModel.sendPdf()
                         setResult(Activity.RESULT_OK)
-                        finish()
                         // Returning true marks the failure as handled, so Glide does not pass the
                         // error on to imgLogo. The PDF is still sent without a logo.
                         return true
@@ -380,7 +380,6 @@ class OrderActivity: Hilt_OrderActivity() {
                         val bitmap = (resource as BitmapDrawable).bitmap
                         viewModel.sendPdf(bitmap)
                         setResult(Activity.RESULT_OK)
-                        finish()
                         return false
                     }
                 })
