@@ -6,7 +6,15 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.common.domain.data.MapLocation
+import co.jaldenia.abako.common.domain.data.MapLocations
 import co.jaldenia.abako.delivery.R
+import co.jaldenia.abako.delivery.view.map.MAP_LOCATIONS_KEY
+import co.jaldenia.abako.delivery.view.map.MapsActivity
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polyline
+import com.google.gson.Gson
 import co.jaldenia.abako.delivery.view.sendCreditNotePending.SendCreditNoteActivity
 import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
 import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
@@ -108,6 +116,20 @@ class DeliveryJobsTest {
         val aviso = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.lblMessage)?.text?.toString() }
         assertEquals("" + aviso() + numeros(), "La ruta se optimizó correctamente.", Sesion.esperar { aviso()?.takeIf { it.startsWith("La ruta") } })
         assertNotNull(numeros().toString(), Sesion.esperar { numeros().takeIf { it.size == 2 && "1502" in it[0] && "1501" in it[1] } })
+    }
+
+    /** The map's route button draws the round trip from the device through both clients and back: three legs. */
+    @Test
+    fun theMapDrawsEveryLegOfTheRoute() {
+        Sesion.conGps(6.2518, -75.5636)
+        val clientes = listOf(LatLng(6.2540, -75.5614), LatLng(6.2600, -75.5700)).mapIndexed { i, p -> MapLocation(i + 1, "Cliente $i", location = p) }
+        val mapa = Robolectric.buildActivity(MapsActivity::class.java, Intent(app, MapsActivity::class.java)
+            .putExtra(MAP_LOCATIONS_KEY, Gson().toJson(MapLocations(clientes)))).setup().get()
+        Sesion.esperar { runCatching { mapa.mMap }.getOrNull() }
+        mapa.findViewById<android.view.View>(R.id.btnDrawRoute).performClick()
+        val lineas = GoogleMap::class.java.getDeclaredField("polylines").apply { isAccessible = true }
+        // The legs drawn, each once however often the map redraws the route.
+        assertEquals(3, Sesion.esperar { (lineas.get(mapa.mMap) as List<*>).map { (it as Polyline).points }.toSet().size.takeIf { it == 3 } })
     }
 
     /** The first row of a list, laid out as the screen would. */

@@ -25,9 +25,9 @@ class DrawRouteMap(private val googleMap: GoogleMap, private val context: Contex
         polyline?.points?.clear()
         // Routes and legs are force-unwrapped, so a result without them throws.
         directionsResult.routes!!.forEach { route ->
-            // Every leg except the last one is drawn as its own polyline
+            // Every leg, the last one too, is drawn as its own polyline
             route?.legs!!.indices.forEach { position ->
-                if (position <= route.legs.size - 2) {
+                if (position <= route.legs.size - 1) {
                     val detailResult = mutableListOf<LatLng>()
                     route.legs[position].steps.forEach { step ->
                         val line =
