@@ -139,6 +139,19 @@ class DeliveryInvoiceTest {
         assertNotNull(mensaje("Copia restaurada con éxito"))
     }
 
+    /** A contact option that no app on the device opens shows the error instead of closing the app. */
+    @Test
+    fun aContactOptionNoAppOpensShowsTheError() {
+        val factura = factura()
+        val info = pagina(factura, 0).findViewById<RecyclerView>(R.id.rvItemsInformation)
+        val cliente = Sesion.esperar { dibujar(info); (0 until info.childCount).map { info.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.lblTitleOrName)?.text == "Cliente" } } ?: error("sin cliente")
+        cliente.performClick()
+        val opciones = Sesion.esperar { (factura.supportFragmentManager.findFragmentByTag("ContactOptionDialog") as DialogFragment?)?.view?.let { fila(it.findViewById(R.id.rcOptions)) } } ?: error("sin opciones")
+        shadowOf(app).checkActivities(true)
+        opciones.itemView.performClick()
+        assertNotNull(Sesion.esperar { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.lblTitle)?.text?.takeIf { it == "Error al cargar el intent" } })
+    }
+
     /** After a delivery, the management of the day lists the delivered invoice. */
     @Test
     fun theDayShowsTheDeliveredInvoice() {

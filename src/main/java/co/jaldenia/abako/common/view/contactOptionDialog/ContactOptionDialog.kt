@@ -13,6 +13,7 @@ import co.jaldenia.abako.common.domain.data.ContactOption
 import co.jaldenia.abako.common.utils.IOnClickListener
 import co.jaldenia.abako.common.utils.addDividerItem
 import co.jaldenia.abako.common.utils.message.MessageBox
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
@@ -23,7 +24,8 @@ private const val CONTACT_EXCEPTION = "Error al obtener el listado de tipos de c
 private const val ERROR_MESSAGE_INTENT = "Error al enviar el intent"
 private const val ERROR_TITLE = "Error al cargar el intent"
 
-class ContactOptionDialog : DialogFragment(), IOnClickListener<ContactOption> {
+@AndroidEntryPoint(DialogFragment::class)
+class ContactOptionDialog : Hilt_ContactOptionDialog(), IOnClickListener<ContactOption> {
 
     private val viewModel by viewModels<ContactOptionViewModel>()
     private lateinit var binding: DialogOptionCommunicationBinding
