@@ -6,9 +6,14 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.common.base.OnClickListener
 import co.jaldenia.abako.common.domain.data.MapLocation
 import co.jaldenia.abako.common.domain.data.MapLocations
+import co.jaldenia.abako.common.utils.IPopPupClickListener
 import co.jaldenia.abako.delivery.R
+import co.jaldenia.abako.delivery.databinding.ItemScheduleBinding
+import co.jaldenia.abako.delivery.domain.data.QueryDelivery
+import co.jaldenia.abako.delivery.view.deliverySchedule.adapter.ScheduleViewHolder
 import co.jaldenia.abako.delivery.view.map.MAP_LOCATIONS_KEY
 import co.jaldenia.abako.delivery.view.map.MapsActivity
 import com.google.android.gms.maps.GoogleMap
@@ -116,6 +121,16 @@ class DeliveryJobsTest {
         val aviso = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.lblMessage)?.text?.toString() }
         assertEquals("" + aviso() + numeros(), "La ruta se optimizó correctamente.", Sesion.esperar { aviso()?.takeIf { it.startsWith("La ruta") } })
         assertNotNull(numeros().toString(), Sesion.esperar { numeros().takeIf { it.size == 2 && "1502" in it[0] && "1501" in it[1] } })
+    }
+
+    /** A sheet's row shows its delivery date beside its creation date. */
+    @Test
+    fun aSheetRowShowsItsDeliveryDate() {
+        val dia = { d: Int -> java.util.GregorianCalendar(2026, 11, d).time }
+        val fila = ItemScheduleBinding.inflate(android.view.LayoutInflater.from(Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()))
+        ScheduleViewHolder(fila, object : OnClickListener { override fun <T> onClick(t: T) {} }, object : IPopPupClickListener<QueryDelivery> { override fun onClick(element: QueryDelivery, menuItemId: Int) {} })
+            .bind(QueryDelivery(1, "77", "", dia(15), dia(14), 2, 0.0, 0.0, 0.0, 100.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, 0.0, 0.0))
+        assertEquals("Fecha de entrega: 2026/12/15", fila.lblDeliveryDate.text.toString())
     }
 
     /** The map's route button draws the round trip from the device through both clients and back: three legs. */

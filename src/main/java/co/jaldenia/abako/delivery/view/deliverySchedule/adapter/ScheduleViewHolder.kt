@@ -34,7 +34,7 @@ class ScheduleViewHolder(
         binding.apply {
             lblNumberSchedule.text = context.getString(R.string.number_schedule_, schedule.payrollNumber)
             lblCreationDate.text = context.getString(R.string.creation_date_, schedule.creationDate.dateFormat())
-            lblDeliveryDate.text = context.getString(R.string.delivery_date_, schedule.creationDate.dateFormat())
+            lblDeliveryDate.text = context.getString(R.string.delivery_date_, schedule.deliveryDate.dateFormat())
 
             layoutDocuments.apply {
                 label.text = context.getString(R.string.documents)
