@@ -121,9 +121,9 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
                         }
                     } else {
                         viewModel.validIfExistProductsToReturn(service)
+                        // Si todas las preguntas obligatorias tienen respuesta, dismiss()
+                        dismiss()
                     }
-                    // Si todas las preguntas obligatorias tienen respuesta, dismiss()
-                    dismiss()
                 } else {
                     Toast.makeText(requireContext(), "Debe completar las preguntas obligatorias", Toast.LENGTH_LONG).show()
                 }
@@ -162,8 +162,8 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
                     }
                 } else {
                     viewModel.validIfExistProductsToReturn(service)
+                    dismiss()
                 }
-                dismiss()
             }
         }
 
