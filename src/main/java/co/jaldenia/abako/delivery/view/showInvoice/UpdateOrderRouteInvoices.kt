@@ -14,9 +14,15 @@ internal suspend fun ShowInvoiceActivityViewModel.updateOrderRouteInvoices(
         try {
             updateOrderDeliveryUseCase(invoice.idSales, index)
         } catch (ex: Throwable) {
-            errorProcessor.handlerError(ex)
-            // Stops at the first failure; earlier updates stay applied and loading is never
-            // cleared.
+            // Stops at the first failure and shows it; earlier updates stay applied, and the
+            // caller clears loading.
+            mutableEvent.emit(
+                ShowInvoiceEvent.ShowMessage(
+                    message = errorProcessor.handlerError(ex),
+                    title = "Error al ordenar ruta",
+                    icon = R.drawable.ic_new_error
+                )
+            )
             return
         }
     }
