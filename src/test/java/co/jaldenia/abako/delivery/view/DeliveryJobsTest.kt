@@ -16,13 +16,13 @@ import co.jaldenia.abako.delivery.domain.data.QueryDelivery
 import co.jaldenia.abako.delivery.view.deliverySchedule.adapter.ScheduleViewHolder
 import co.jaldenia.abako.delivery.view.map.MAP_LOCATIONS_KEY
 import co.jaldenia.abako.delivery.view.map.MapsActivity
+import co.jaldenia.abako.delivery.view.sendCreditNotePending.SendCreditNoteActivity
+import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
+import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Polyline
 import com.google.gson.Gson
-import co.jaldenia.abako.delivery.view.sendCreditNotePending.SendCreditNoteActivity
-import co.jaldenia.abako.delivery.view.showInvoice.ShowInvoiceActivity
-import co.jaldenia.abako.delivery.view.syncup.SyncDeliveryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
