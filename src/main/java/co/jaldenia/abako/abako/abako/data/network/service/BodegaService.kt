@@ -43,9 +43,9 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             ProveedoresResponse(result.body()!!.proveedor,result.body()!!.msgId,result.body()!!.msgStr,status)
         } else {
             val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
-            // The fallback list is empty, so a failed call and a successful call with no
-            // proveedores differ only in status.
-            ProveedoresResponse(emptyList<ProveedoresSync>(), 1, "", status)
+            // The fallback list is empty and msgId is -1, so a failed call is not read as a
+            // successful call with no proveedores.
+            ProveedoresResponse(emptyList<ProveedoresSync>(), -1, "", status)
         }
     }
 

@@ -97,6 +97,12 @@ class WarehouseServicesTest {
     }
 
     @Test
+    fun aSupplierListTheServerFailsIsNotMarkedAsSuccess() = runBlocking {
+        server.fallarUnaVez = "GetProveedores"
+        assertEquals(-1, bodega.getProveedores(urls + Bodega.GETPROVEEDORES.endpoint + "/101/2020-01-01/S").msgId)
+    }
+
+    @Test
     fun claimsAreListedReadAndCreated() = runBlocking {
         val pqrs = PqrsService(retrofit.create(PqrsApiClient::class.java))
         assertEquals("Producto averiado", pqrs.getPqrsHistoric(urls + Pqrs.GETHISTORIAL.endpoint + "/7001").lista[0].asunto)
