@@ -104,20 +104,21 @@ public class NetworkUtilsTaller {
                     @Override
                     public void onSuccess(String msm) {
 
-                        // The listener is called before inicioapp has run. Code reacting to
-                        // onResponse may read the detail and quality tables while they are still
-                        // being written on the background thread.
-                        onResponseListener.onResponse(null);
-
                         // fill the local quality-control and service-detail tables
                         new AsyncTask<String, Void, Void>() {
                             @Override
                             protected Void doInBackground(String... strings) {
-                                // Reached only when the second artículos download succeeds, after
-                                // the listener has already been told.
+                                // Reached only when the second artículos download succeeds.
                                 inicioapp();
 
                                 return null;
+                            }
+
+                            @Override
+                            protected void onPostExecute(Void unused) {
+                                // The listener is told on the main thread once both tables are
+                                // written.
+                                onResponseListener.onResponse(null);
                             }
                         }.execute("");
                     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.data.entities.taller.CronogramaSync
+import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.database.data.taller.CronogramaDTO
 import co.jaldenia.abako.abako.fragments.taller.FragmentInicioTaller
 import co.jaldenia.abako.abako.fragments.taller.FragmentOrdenesIngreso
@@ -35,6 +36,15 @@ class TallerActivityTest {
         val menu = taller.findViewById<NavigationView>(R.id.nav_view).menu
         taller.onNavigationItemSelected(menu.findItem(R.id.ordenes_taller))
         assertTrue(Sesion.esperar { taller.supportFragmentManager.findFragmentById(R.id.contentPanel) as? FragmentOrdenesIngreso }?.isResumed == true)
+    }
+
+    /** When the catalogs download reports done, the quality checklist is already stored. */
+    @Test
+    fun theCatalogsDownloadReportsAfterTheChecklistIsStored() {
+        Sesion.iniciar()
+        var puntos: Int? = null
+        NetworkUtilsTaller { puntos = DBHelper.getInstance().selecCalidadTaller("", "Exterior").size }.downloadCategorias()
+        assertEquals(13, Sesion.esperar { puntos })
     }
 
     /** A cronograma download the server fails leaves the schedule stored on the device. */
