@@ -79,20 +79,6 @@ class SendDocumentActivity : BaseActivity(), IOnClickListener {
         verifyError()
 
         viewModel.mercaderistaRequestModel().observe(this) {
-            App.msgBoxOld.alertDialogDefault(this, object : IAlertDialogListenerFocused() {
-                override fun btnPositive() {
-
-                }
-
-                override fun btnNegative() {
-
-                }
-
-                override fun btnNeutral() {
-
-                }
-            }, "Inventario ha sido enviado con éxito.", "Validación", false, false, false, false, "Aceptar")
-
             ordersViewModel.setMercaderista(it)
         }
         viewModel.remisionRequestModel().observe(this) {
@@ -105,6 +91,20 @@ class SendDocumentActivity : BaseActivity(), IOnClickListener {
         }
 
         ordersViewModel.ingresoInventarioRespuesta.observe(this) {
+            // The success dialog waits for the inventory the server has taken.
+            if (it.apiStatus.code == 200 && it.mensaje.msgId == 1) App.msgBoxOld.alertDialogDefault(this, object : IAlertDialogListenerFocused() {
+                override fun btnPositive() {
+
+                }
+
+                override fun btnNegative() {
+
+                }
+
+                override fun btnNeutral() {
+
+                }
+            }, "Inventario ha sido enviado con éxito.", "Validación", false, false, false, false, "Aceptar")
             viewModel.inventarioResponse(it)
         }
         ordersViewModel.invoiceF000ResponseModel.observe(this) { response ->

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PrinterScannerActivity
@@ -104,6 +105,20 @@ class InfoPedidosFragmentTest {
         envio.findViewById<Button>(R.id.ButtonSendPending).performClick()
         assertEquals("pedido", Sesion.esperar { store.primero("documentos") { it["Rfv"]?.asString == rfv } }?.get("_tipo")?.asString ?: Sesion.dialogo())
         assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND Estado = 1").takeIf { it > 0 } })
+    }
+
+    @Test
+    fun aStockTheServerRefusesIsNotShownAsSentBySendDocumentActivity() {
+        conPedido(enviado = false)
+        App.abakoHelper.writableDatabase.execSQL("UPDATE Document SET TipoDoc = 10 WHERE IdEmpresa = 7001") // the merchandiser's stock
+        Sesion.servidor.fallarUnaVez = "IngresarInventario"
+        val envio = Robolectric.buildActivity(SendDocumentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SendDocumentActivity::class.java)).setup().get()
+        Sesion.esperar { envio.viewModel.documents_2.value?.firstOrNull() }!!
+        envio.findViewById<CheckBox>(R.id.cb_todos).performClick()
+        envio.findViewById<Button>(R.id.ButtonSendPending).performClick()
+        fun mensajes() = ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(R.id.tv_message)?.text?.toString() }
+        assertNotNull(Sesion.esperar { mensajes().firstOrNull { it?.startsWith("Error en la respuesta") == true } })
+        assertTrue("Inventario ha sido enviado con éxito." !in mensajes())
     }
 
     @Test
