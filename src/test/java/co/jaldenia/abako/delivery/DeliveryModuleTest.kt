@@ -302,4 +302,11 @@ class DeliveryModuleTest {
         assertEquals(1, answer.msgId)
         assertEquals(1, server.store().filas("serviciosRealizados").size)
     }
+
+    /** A schedule's clients the server fails to send reach the caller as a failure, not as no clients. */
+    @Test
+    fun aFailedScheduleDetailReachesTheCaller() = runBlocking {
+        server.fallarUnaVez = "GetProgramacionDetalle"
+        assertTrue(runCatching { queryInvoices.fetchProgramcion(1) }.isFailure)
+    }
 }

@@ -5,13 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ProgramcionErrorHandler {
     /**
-     * Nothing is emitted to the collector, so no value reaches downstream on error.
+     * Nothing is emitted to the collector; the failure is rethrown to the caller.
      */
     suspend operator fun invoke(
         collector: FlowCollector<ProgrammingDetailResponse>,
         cause: Throwable
     ) {
-        // The error is swallowed; its message is read but not used.
-        cause.message
+        throw cause
     }
 }
