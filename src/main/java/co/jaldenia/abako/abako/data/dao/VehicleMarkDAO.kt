@@ -12,7 +12,7 @@ interface  VehicleMarkDAO {
     suspend fun getVehicleMarkSync() : List<VehicleMarkSync>
 
     @Query("SELECT * FROM VehicleMarkSync WHERE idMc = :idMc")
-    suspend fun getVehicleMarkSyncId(idMc: Int) : VehicleMarkSync
+    suspend fun getVehicleMarkSyncId(idMc: Int) : VehicleMarkSync?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertVehicleMarkSync(marks:List<VehicleMarkSync>)

@@ -162,7 +162,7 @@ class WorkShopDataTest {
         UpsertVehicleMasterUseCase(db.vehicleAttributeDAO(), db.workGroupDAO(), db.employeeWorkGroupDAO(), db.vehicleMarkDAO(), db.vehicleColorDAO())
             .invoke((masters as Response.Success).data)
         assertEquals(listOf("BLANCO", "NEGRO"), db.vehicleColorDAO().getVehicleColorSync().map { it.clr }.sorted())
-        assertEquals("CHEVROLET", db.vehicleMarkDAO().getVehicleMarkSyncId(2).mc)
+        assertEquals("CHEVROLET", db.vehicleMarkDAO().getVehicleMarkSyncId(2)?.mc)
     }
 
     @Test
