@@ -12,7 +12,7 @@ interface WorkGroupDAO {
     suspend fun getWorkGroupSync() : List<WorkGroupSync>
 
     @Query("SELECT * FROM WorkGroupSync WHERE idGp = :idGp")
-    suspend fun getWorkGroupSyncId(idGp: Int) : WorkGroupSync
+    suspend fun getWorkGroupSyncId(idGp: Int) : WorkGroupSync?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertWorkGroupSync(groups:List<WorkGroupSync>)
