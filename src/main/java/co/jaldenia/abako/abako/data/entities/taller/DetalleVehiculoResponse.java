@@ -15,7 +15,7 @@ public class DetalleVehiculoResponse {
     @SerializedName("AtributosVehiculos")
     private List<VehiculoAtributosSync> AtributosVehiculos;
     @SerializedName("Empresa")
-    private List<VehiculoAtributosSync> Empresa;
+    private List<VehiculoEmpresaSync> Empresa;
     @SerializedName("VehiculoContactosSync")
     private List<VehiculoAtributosSync> VehiculoContactosSync;
     @SerializedName("Estado")
@@ -45,11 +45,11 @@ public class DetalleVehiculoResponse {
         AtributosVehiculos = atributosVehiculos;
     }
 
-    public List<VehiculoAtributosSync> getEmpresa() {
+    public List<VehiculoEmpresaSync> getEmpresa() {
         return Empresa;
     }
 
-    public void setEmpresa(List<VehiculoAtributosSync> empresa) {
+    public void setEmpresa(List<VehiculoEmpresaSync> empresa) {
         Empresa = empresa;
     }
 
