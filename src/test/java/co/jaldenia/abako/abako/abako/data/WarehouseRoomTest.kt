@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.abako.data
 
 import android.database.sqlite.SQLiteConstraintException
 import co.jaldenia.abako.abako.abako.data.database.entity.BudgetAdvisorEntity
+import co.jaldenia.abako.abako.abako.data.database.entity.BusinessEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.CampanaEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.InquestEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.MoveDetailInventoryEntity
@@ -70,4 +71,13 @@ class WarehouseRoomTest {
             assertEquals(listOf(1, 2, 3), db.inquestDao().getInquesta("1").map { it.idInquest })
         }
     }
+
+    @Test
+    fun aBusinessWithAStoredIdIsRejected() {
+        db.businessDao().insert(BusinessEntity(idBusiness = 1, codeBusiness = "A1"))
+        assertThrows(SQLiteConstraintException::class.java) {
+            db.businessDao().insert(BusinessEntity(idBusiness = 1, codeBusiness = "B2"))
+        }
+    }
+
 }

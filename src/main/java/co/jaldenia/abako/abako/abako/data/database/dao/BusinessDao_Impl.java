@@ -26,13 +26,13 @@ public final class BusinessDao_Impl implements BusinessDao {
 
   public BusinessDao_Impl(RoomDatabase __db) {
     this.database = __db;
-    // INSERT OR REPLACE means a row that clashes on a unique key is replaced by the new values
-    // instead of failing the insert.
+    // INSERT OR ABORT means a row that clashes on a unique key fails the insert instead of
+    // replacing the stored row.
     this.__insertionAdapterOfBusinessEntity = new EntityInsertionAdapter<BusinessEntity>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is stored as NULL so SQLite assigns a new row id.
-        return "INSERT OR REPLACE INTO `Business` (`idBusiness`,`codeBusiness`,`business`,`urlimg`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR ABORT INTO `Business` (`idBusiness`,`codeBusiness`,`business`,`urlimg`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
