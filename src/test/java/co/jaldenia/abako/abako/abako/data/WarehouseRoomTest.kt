@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteConstraintException
 import co.jaldenia.abako.abako.abako.data.database.entity.BudgetAdvisorEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.BusinessEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.CampanaEntity
+import co.jaldenia.abako.abako.abako.data.database.entity.InquestDetailEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.InquestEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.MoveDetailInventoryEntity
 import co.jaldenia.abako.abako.abako.data.database.entity.MoveInventoryEntity
@@ -80,4 +81,9 @@ class WarehouseRoomTest {
         }
     }
 
+    @Test
+    fun aSurveysQuestionsComeInTheirOrder() {
+        db.inquestDetailDao().insert(listOf(2.0, 1.0, 3.0).map { InquestDetailEntity(id = 5, orden = it) })
+        assertEquals(listOf(1.0, 2.0, 3.0), db.inquestDetailDao().getDetail(5).map { it.orden })
+    }
 }

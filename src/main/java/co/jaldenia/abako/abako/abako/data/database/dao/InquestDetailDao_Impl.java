@@ -106,8 +106,8 @@ public final class InquestDetailDao_Impl implements InquestDetailDao {
 
   @Override
   public List<InquestDetailEntity> getDetail(final int id) {
-    // This filters on the parent id, not idDetail. With no ORDER BY, rows are not sorted by orden.
-    final String _sql = "SELECT * FROM inquestdetail WHERE id =? ";
+    // This filters on the parent id, not idDetail. Rows come sorted ascending by orden.
+    final String _sql = "SELECT * FROM inquestdetail WHERE id =? ORDER BY orden ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
