@@ -87,6 +87,7 @@ public class FragmentInicio extends Fragment implements OnChartValueSelectedList
 
         sharedPreferences = requireContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         preferences = new AbakoSharePreferences(sharedPreferences);
+        setHasOptionsMenu(true);
         return view;
     }
 

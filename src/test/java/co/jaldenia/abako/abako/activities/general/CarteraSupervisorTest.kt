@@ -58,6 +58,15 @@ class CarteraSupervisorTest {
         Robolectric.buildActivity(WalletActivity::class.java, wallet).setup().visible().get()
     }
 
+    /** The summary's toolbar offers the currency switch. */
+    @Test
+    fun elResumenOfreceElCambioDeMoneda() {
+        Sesion.iniciar()
+        val act = abrir(R.menu.menu_act_cartera)
+        pagina<FragmentInicio>(act)
+        assertTrue(Sesion.esperar { act.toolbar.menu.let { m -> (0 until m.size()).any { m.getItem(it).title == "Exchange" } }.takeIf { it } } ?: false)
+    }
+
     @Test
     fun supervisorAbreSuInicio() {
         Sesion.iniciar()
