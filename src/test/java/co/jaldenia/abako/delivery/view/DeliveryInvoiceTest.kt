@@ -8,6 +8,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.Store
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.data.entities.entregas.EntregaSync
+import co.jaldenia.abako.abako.fragments.entregas.FragmentDialogLiquidacion
 import co.jaldenia.abako.common.utils.currencyFormat
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** An invoice of the day's sheet, from the app's start: delivered, or returned into a credit note (DeliveryOrReturnActivity). */
@@ -298,5 +302,20 @@ class DeliveryInvoiceTest {
         val restaurada = Robolectric.buildActivity(DeliveryMainActivity::class.java, intent).setup(estado).get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(restaurada.supportFragmentManager.findFragmentByTag("Asesores"))
+    }
+
+    /** The older settlement dialog (general module), gone, as a rotation takes it, before the server answers: the answer is taken without a crash. */
+    @Test
+    fun anOlderSettlementAnsweredAfterItsDialogWentDoesNotCrash() {
+        Sesion.iniciar()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(co.jaldenia.abako.abako.R.style.AppTheme) }.setup().get()
+        val dialogo = FragmentDialogLiquidacion().apply { setEntrega(EntregaSync()); setFragmentInteractionListener {} }
+        dialogo.show(host.supportFragmentManager, "Liquidacion")
+        Sesion.esperar { dialogo.view }!!
+        dialogo.calcularTotal()
+        dialogo.requireView().findViewById<View>(R.id.btn_terminar).performClick()
+        host.supportFragmentManager.beginTransaction().remove(dialogo).commitNow()
+        // The stand-in finds no sheet 0; its answer's message shows as a toast, the host being gone.
+        assertNotNull(Sesion.esperar { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("La planilla") } })
     }
 }

@@ -216,7 +216,8 @@ public class FragmentDialogLiquidacion extends DialogFragment implements View.On
 
     /**
      * The response wraps compressed content that is decompressed and then parsed. In every case
-     * that does not throw, the dialog closes and the listener gets pos.
+     * that does not throw, the dialog closes and the listener gets pos, unless the fragment was
+     * detached first (e.g. by a rotation).
      */
     private void parceJsonLiquidacion(JSONObject response) {
         alertDialog.dismiss();
@@ -241,6 +242,7 @@ public class FragmentDialogLiquidacion extends DialogFragment implements View.On
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (!isAdded()) return;
         dismiss();
         mListener.onFragmentInteraction(pos);
     }
