@@ -28,6 +28,13 @@ class NovedadesDialog : BaseDialogFragment() {
     private var idEmp: Int = 0
     private var iOnClickListener: IOnClickListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates (rotation, process restore) has neither its idEmp nor its
+        // listener, so it closes.
+        if (iOnClickListener == null) dismiss()
+    }
+
 
 
     override fun onCreateView(

@@ -12,6 +12,7 @@ import co.jaldenia.abako.abako.mvvm.confirmOrder.ConfirmOrderDialog
 import co.jaldenia.abako.abako.mvvm.detailDocument.adapter.DocumentViewAdapter
 import co.jaldenia.abako.abako.mvvm.document.DocumentVM
 import co.jaldenia.abako.abako.mvvm.document.ReloadListener
+import co.jaldenia.abako.abako.mvvm.novedadesDialog.NovedadesDialog
 import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
 import co.jaldenia.abako.abako.mvvm.searchProduct.SelectProductDialog
 import co.jaldenia.abako.abako.mvvm.searchProduct.viewModel.SearchProductVM
@@ -96,4 +97,8 @@ class RecreatedDocumentFragmentsTest {
     /** The changes list rebuilt without its listener closes. */
     @Test
     fun aRecreatedChangesListCloses() = recreadoCierra("ShowChanges") { ShowChangeDialog(1, 1, 3, true, false, oyente) }
+
+    /** The novelties dialog rebuilt without its listener (and company) closes. */
+    @Test
+    fun aRecreatedNoveltiesDialogCloses() = recreadoCierra("Novedades") { NovedadesDialog.newInstance(7001, oyente) }
 }
