@@ -11,11 +11,20 @@ import com.google.zxing.Result
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
+/**
+ * The callback is passed through the constructor; a dialog the system recreates (rotation,
+ * process restore) has none and closes in onCreate.
+ */
 class QrDialogOld(
-    private val callback: QRCallback
+    private val callback: QRCallback? = null
 ) : BaseDialogFragmentOld(), ZXingScannerView.ResultHandler {
 
     private lateinit var scannerView: ZXingScannerView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         scannerView = ZXingScannerView(context)
@@ -29,7 +38,7 @@ class QrDialogOld(
      * exists.
      */
     override fun handleResult(rawResult: Result) {
-        callback.getResponse(rawResult)
+        callback?.getResponse(rawResult)
         dismiss()
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -21,6 +23,7 @@ import co.jaldenia.abako.abako.mvvm.searchProductProvider.SearchProductProviderA
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -208,6 +211,23 @@ class WarehouseJobsTest {
         escaner.findViewById<Button>(R.id.btnSend).performClick()
         assertEquals("Aún tiene productos por contar.", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Aún") } })
         assertEquals(false, servidor.store().primero("reconteos") { it.get("id").asInt == 2 }.has("_estado"))
+    }
+
+    /** The scanner's QR dialog (its menu's QR), rebuilt by the system after a rotation without its callback, closes. */
+    @Test
+    fun aRecreatedQrDialogCloses() {
+        Sesion.iniciar()
+        abierto("reconteos", 2)
+        val b = bodega(R.id.nav_conteo_bodega)
+        recuento(b).requireView().findViewById<View>(R.id.btnStart).performClick()
+        val intent = Sesion.esperar { shadowOf(b).nextStartedActivity } ?: error("no abrió ScannerActivity")
+        val controller = Robolectric.buildActivity(ScannerActivity::class.java, intent).setup()
+        shadowOf(controller.get()).clickMenuItem(R.id.op_qr)
+        Sesion.esperar { controller.get().supportFragmentManager.findFragmentByTag("QrDialog")?.view } ?: error("sin diálogo QR")
+        val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        val restaurada = Robolectric.buildActivity(ScannerActivity::class.java, intent).setup(estado).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(restaurada.supportFragmentManager.findFragmentByTag("QrDialog"))
     }
 
     @Test
