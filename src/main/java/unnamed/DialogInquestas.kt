@@ -74,9 +74,10 @@ class DialogInquestas : DialogFragment() {
                 it.obligatoria
             }
             if (obligatorias.isNotEmpty()) {
-                // Counts only: with 3 mandatory questions, 2 answers and 1 photo this passes,
-                // whichever questions were answered.
-                if (obligatorias.size <= adapter.respuestas.size + cantFotos) {
+                // Counts the mandatory questions with a non-empty answer, plus the photos: with 3
+                // mandatory questions, 2 of them answered and 1 photo this passes; answers to
+                // optional questions do not count.
+                if (obligatorias.size <= obligatorias.count { !adapter.obtenerRespuestaPorEtiqueta(it.etiqueta).isNullOrEmpty() } + cantFotos) {
                     // The survey id comes from the first question, so accepting with an empty list
                     // throws.
                     val encuesta = inquestModelDell[0].id.toString()

@@ -100,6 +100,22 @@ class EncuestaFotoTest {
         assertEquals(0, Sesion.servidor.store().filas("encuestasRespuestas").size)
     }
 
+    /** An answer to an optional question does not stand in for the unanswered mandatory ones. */
+    @Test
+    fun answeringOnlyAnOptionalQuestionIsRefused() {
+        val opcional = JsonParser.parseString("{\"id\":1,\"etiqueta\":\"nota\",\"orden\":5,\"metadato\":\"TL\",\"fuente\":\"\",\"obligatoria\":false,\"_encuesta\":\"1\"}").asJsonObject
+        Sesion.servidor.store().insertar("encuestasDetalle", opcional)
+        try {
+            val (dialogo, filas) = encuesta()
+            filas.fila { it.findViewById<TextView>(R.id.textTL).text.endsWith("nota") }.findViewById<EditText>(R.id.edtTL).setText("Sin novedad")
+            dialogo.requireView().findViewById<View>(R.id.btnAceptar).performClick()
+            assertEquals("Debe completar las preguntas obligatorias", ShadowToast.getTextOfLatestToast())
+            assertTrue(dialogo.isAdded)
+        } finally {
+            Sesion.servidor.store().borrar("encuestasDetalle") { it === opcional }
+        }
+    }
+
     /** The route's gate: while a survey listing the client's company is unanswered today, "Pedido" opens no document but the survey. */
     @Test
     fun anOrderForAClientWithItsSurveyUnansweredOpensTheSurveyInstead() {
