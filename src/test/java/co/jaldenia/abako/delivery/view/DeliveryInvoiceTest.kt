@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.Store
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.adapters.entregas.ExpandableListAdapterLiquidacion
 import co.jaldenia.abako.abako.data.entities.entregas.EntregaSync
+import co.jaldenia.abako.abako.data.entities.entregas.TipoLiquidacion
 import co.jaldenia.abako.abako.fragments.entregas.FragmentDialogLiquidacion
 import co.jaldenia.abako.common.utils.currencyFormat
 import co.jaldenia.abako.delivery.R
@@ -230,6 +232,25 @@ class DeliveryInvoiceTest {
         aceptar()
         val hoja = Sesion.esperar { Sesion.servidor.store().primero("entregas") { Store.texto(it, "id") == "9001" }.takeIf { it.get("liq").asDouble > 0 } }!!
         assertEquals(100000.0, hoja.get("liq").asDouble, 0.0)
+    }
+
+    /** In the older settlement list, an amount typed again into "Otro valor" shows as that entry's count in its own row. */
+    @Test
+    fun theOlderSettlementShowsTheTypedAmountInItsRow() {
+        val otro = TipoLiquidacion().apply { denominacion = "Otro valor"; valor = 1 }
+        val billete = TipoLiquidacion().apply { denominacion = "Billete 50000"; valor = 50000; cant = 2 }
+        val adapter = ExpandableListAdapterLiquidacion(app, listOf("Otro", "Billete"), mapOf("Otro" to listOf(otro), "Billete" to listOf(billete)),
+            object : ExpandableListAdapterLiquidacion.OnExpandableInteractionListener {
+                override fun onvalortex(valorTotal: Long, v: TipoLiquidacion) {}
+                override fun onValorCambiado(v: TipoLiquidacion) {}
+            })
+        val fila = adapter.getChildView(0, 0, true, null, null)
+        adapter.getChildView(1, 0, true, null, null)
+        val campo = fila.findViewById<EditText>(R.id.et2)
+        campo.onFocusChangeListener.onFocusChange(campo, true)
+        campo.setText("35000")
+        campo.setText("36000")
+        assertEquals("35000", fila.findViewById<TextView>(R.id.tv_cant).text.toString())
     }
 
     /** A return made without internet stays pending; back online, the sync page's "send pending" screen sends it. */

@@ -174,8 +174,10 @@ public class ExpandableListAdapterLiquidacion extends BaseExpandableListAdapter 
             etOtro.setFocusable(true);
             etOtro.setFocusableInTouchMode(true);
             etOtro.setClickable(true);
-            // The tag links the field to its entry, so the shared listeners update the right item.
+            // The tags link the field to its entry and its row's count, so the shared listeners
+            // update the right item.
             etOtro.setTag(child);
+            etOtro.setTag(R.id.tv_cant, tv_cant);
             etOtro.setOnFocusChangeListener(this);
             etOtro.addTextChangedListener(this);
             etOtro.setBackground(context.getResources().getDrawable(android.R.drawable.edit_text));
@@ -218,7 +220,7 @@ public class ExpandableListAdapterLiquidacion extends BaseExpandableListAdapter 
             previousDigits = currentEditText.getText().toString();
             if(!currentEditText.getText().toString().equals("")){
                 currentValor.setCant(((int) CurrencyUtils.parseCurrency(currentEditText.getText().toString())));
-                tv_cant.setText(String.valueOf(child.getCant()));
+                ((TextView) currentEditText.getTag(R.id.tv_cant)).setText(String.valueOf(currentValor.getCant()));
             }
 
         }
