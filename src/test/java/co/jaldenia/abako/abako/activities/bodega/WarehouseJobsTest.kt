@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.InventoryCountFragment
@@ -161,6 +162,32 @@ class WarehouseJobsTest {
         navegacion.selectedItemId = R.id.nav_enviadas
         val enviadas = Sesion.esperar { b.findViewById<RecyclerView>(R.id.ordenes)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
         assertEquals(1, enviadas.adapter!!.itemCount)
+    }
+
+    /** Opened again, the search shows an article's stored pending quantity, and plus counts on from it. */
+    @Test
+    fun plusCountsOnFromTheStoredPendingQuantity() {
+        Sesion.iniciar()
+        val b = bodega(R.id.nav_orden_compra_bodega)
+        Sesion.esperar { b.findViewById<Button>(R.id.crear_orden) }!!.performClick()
+        fila(Sesion.esperar { b.findViewById<RecyclerView>(R.id.proveedores)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!, 0)!!.findViewById<View>(R.id.orden).performClick()
+        Sesion.esperar { b.findViewById<BottomNavigationView>(R.id.navigation) }!!.selectedItemId = R.id.nav_carrito
+        val articulos = {
+            Sesion.esperar { b.findViewById<View>(R.id.btnsearch)?.takeIf { it.isShown } }!!.performClick()
+            val buscar = abrir(SearchProductProviderActivity::class.java, b)
+            buscar to Sesion.esperar { buscar.findViewById<RecyclerView>(R.id.rcArt)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
+        }
+        val (primera, lista) = articulos()
+        fila(lista, 0)!!.findViewById<View>(R.id.btnMas).performClick()
+        fila(lista, 0)!!.findViewById<View>(R.id.btnMas).performClick()
+        primera.findViewById<Button>(R.id.btnAceptar).performClick()
+        val otraVez = articulos().second
+        val guardada = fila(otraVez, 0)!!.findViewById<EditText>(R.id.txtCant).text.toString().toInt()
+        fila(otraVez, 0)!!.findViewById<View>(R.id.btnMas).performClick()
+        val mostrada = fila(otraVez, 0)!!.findViewById<EditText>(R.id.txtCant).text.toString()
+        // The stored pending articles go, so the other tests start without them.
+        App.myDbHelper.writableDatabase.execSQL("DELETE FROM ArticulosProveedorSyncOrdenPendiente")
+        assertEquals((guardada + 1).toString(), mostrada)
     }
 
     /** Counts each article of the scanner's list by typing its EAN as a keyboard-wedge scanner does, then sends. */

@@ -84,9 +84,11 @@ class SearchProductProviderAdapter(private val viewModel: SearchProductProviderV
                 }
             }
 
-            // The field is prefilled from the view model's selection, matched by cod. A missing
-            // product or a quantity of zero shows an empty field.
+            // The field is prefilled from the view model's selection, matched by cod, and the item
+            // takes that quantity, so plus and minus start from it. A missing product or a
+            // quantity of zero shows an empty field.
             val art = viewModel.listProductSelect.firstOrNull { a -> a.cod == item.cod }
+            if (art != null) item.cant = art.cant
             txtCant.also {
                 it.setText(if (art != null && art.cant > 0) art.cant.toString() else "")
                 it.setOnFocusChangeListener { view, focused ->
