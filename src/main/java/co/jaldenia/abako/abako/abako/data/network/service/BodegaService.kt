@@ -56,7 +56,7 @@ class BodegaService @Inject constructor(private val apiClientBodega: BodegaApiCl
             ArticulosProveedorResponse(result.body()!!.articuloProveedor,result.body()!!.msgId,result.body()!!.msgStr,status)
         } else {
             val status = ApiStatus(result.code(),result.message().toString(),false,"POST","pedidosEnSitioRequest.toString(",url,"get_config_cliente")
-            ArticulosProveedorResponse(emptyList<ArticulosProveedorSync>(), 1, "", status)
+            ArticulosProveedorResponse(emptyList<ArticulosProveedorSync>(), -1, "", status)
         }
     }
 
