@@ -17,7 +17,7 @@ public class DetalleVehiculoResponse {
     @SerializedName("Empresa")
     private List<VehiculoEmpresaSync> Empresa;
     @SerializedName("VehiculoContactosSync")
-    private List<VehiculoAtributosSync> VehiculoContactosSync;
+    private List<VehiculoContactosSync> VehiculoContactosSync;
     @SerializedName("Estado")
     private List<Mensajes> Estado;
     /**
@@ -53,11 +53,11 @@ public class DetalleVehiculoResponse {
         Empresa = empresa;
     }
 
-    public List<VehiculoAtributosSync> getVehiculoContactosSync() {
+    public List<VehiculoContactosSync> getVehiculoContactosSync() {
         return VehiculoContactosSync;
     }
 
-    public void setVehiculoContactosSync(List<VehiculoAtributosSync> vehiculoContactosSync) {
+    public void setVehiculoContactosSync(List<VehiculoContactosSync> vehiculoContactosSync) {
         VehiculoContactosSync = vehiculoContactosSync;
     }
 
