@@ -957,19 +957,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
     private fun onInventoryTransmitted(request: PedidoRequest) {
         adapter.clear()
-        App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
-            override fun btnPositive() {
-            }
-
-            override fun btnNegative() {
-            }
-
-            override fun btnNeutral() {
-            }
-
-        }, "Inventario ha sido enviado con éxito.", "Validación", false, false, false, false, "Aceptar", "", "", false)
-        // Throws if ordersViewModel is null, after the list is already cleared and the alert
-        // shown.
+        // Throws if ordersViewModel is null, after the list is already cleared.
         ordersViewModel!!.setMercaderista(request)
     }
 
@@ -984,6 +972,18 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
     private fun onInventoryResponse(respuesta: IngresoInventarioRespuesta) {
         adapter.clear()
+        // The success dialog waits for the inventory the server has taken.
+        if (respuesta.apiStatus.code == 200 && respuesta.mensaje.msgId == 1) App.msgBoxOld.alertDialogDefault(requireContext(), object : IAlertDialogListenerFocused() {
+            override fun btnPositive() {
+            }
+
+            override fun btnNegative() {
+            }
+
+            override fun btnNeutral() {
+            }
+
+        }, "Inventario ha sido enviado con éxito.", "Validación", false, false, false, false, "Aceptar", "", "", false)
         viewModel.inventarioResponse(respuesta)
     }
 

@@ -164,24 +164,8 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
 
 
 
-        // Each emitted request shows the confirmation dialog and is then handed to
-        // ordersViewModel.
+        // Each emitted request is handed to ordersViewModel.
         viewModel.mercaderistaRequestModel().observe(viewLifecycleOwner, {
-            App.msgBoxOld.alertDialogDefault(requireContext(),object : IAlertDialogListenerFocused() {
-                override fun btnNegative() {
-
-                }
-
-                override fun btnNeutral() {
-
-                }
-
-                override fun btnPositive() {
-
-                }
-            }, "Inventario ha sido enviado con éxito.", "Validación",
-                btnPositiveTitle = "Aceptar")
-
             ordersViewModel.setMercaderista(it)
 
         })
@@ -197,6 +181,21 @@ class InfoPedidosFragment : Hilt_InfoPedidosFragment(), IOnClickListener, EnvioP
         })
 
         ordersViewModel.ingresoInventarioRespuesta.observe(viewLifecycleOwner, {
+            // The success dialog waits for the inventory the server has taken.
+            if (it.apiStatus.code == 200 && it.mensaje.msgId == 1) App.msgBoxOld.alertDialogDefault(requireContext(),object : IAlertDialogListenerFocused() {
+                override fun btnNegative() {
+
+                }
+
+                override fun btnNeutral() {
+
+                }
+
+                override fun btnPositive() {
+
+                }
+            }, "Inventario ha sido enviado con éxito.", "Validación",
+                btnPositiveTitle = "Aceptar")
             viewModel.inventarioResponse(it)
         })
 

@@ -7,9 +7,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.abako.ui.viewmodel.OrdersViewModel
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvvm.confirmOrder.ConfirmOrderDialog
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragment
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Change documents (type 22) and the merchandiser's shelf stock (type 10) taken for a route client and sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +117,21 @@ class ChangeAndStockDocumentsTest {
             ?: error("sin inventario: " + Sesion.dialogo())
         assertEquals(3001 to 2.0, stock["idArticulos"].asInt to stock["cantidad"].asDouble)
         assertEquals(1, Sesion.esperar { DocumentDTO().countDocument("IdEmpresa = 7001 AND TipoDoc = 10").takeIf { it > 0 } })
+    }
+
+    @Test
+    fun aShelfStockTheServerRefusesIsNotShownAsSent() {
+        val fragmento = documento("Mercaderista")
+        val documento = fragmento.requireActivity()
+        shadowOf(documento).clickMenuItem(R.id.op_search)
+        val buscar = Sesion.esperar { documento.supportFragmentManager.findFragmentByTag("SearchProduct") as? SelectProductDialog }!!
+        dosArroz(buscar)
+        buscar.requireView().en<Button>(R.id.btnAceptar).performClick()
+        Sesion.servidor.fallarUnaVez = "IngresarInventario"
+        Sesion.esperar { fragmento.view?.en<View>(R.id.btnSend) }!!.performClick()
+        Sesion.esperar { (documento.supportFragmentManager.findFragmentByTag("ConfirmOrder") as? ConfirmOrderDialog)?.view }!!.en<Button>(R.id.btnSaveAndSend).performClick()
+        assertEquals(500, Sesion.esperar { ViewModelProvider(documento)[OrdersViewModel::class.java].ingresoInventarioRespuesta.value }?.apiStatus?.code)
+        assertEquals(null, ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(R.id.tv_message)?.text?.toString() == "Inventario ha sido enviado con éxito." })
     }
 
     @Test

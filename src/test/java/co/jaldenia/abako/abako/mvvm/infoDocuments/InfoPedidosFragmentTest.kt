@@ -7,12 +7,14 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PrinterScannerActivity
+import co.jaldenia.abako.abako.abako.ui.viewmodel.OrdersViewModel
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvp.interactions.IOnClickListener
@@ -119,6 +121,17 @@ class InfoPedidosFragmentTest {
         fun mensajes() = ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(R.id.tv_message)?.text?.toString() }
         assertNotNull(Sesion.esperar { mensajes().firstOrNull { it?.startsWith("Error en la respuesta") == true } })
         assertTrue("Inventario ha sido enviado con éxito." !in mensajes())
+    }
+
+    @Test
+    fun aStockTheServerRefusesIsNotShownAsSentByTheSendDocumentsButton() {
+        val host = conPedido(enviado = false)
+        App.abakoHelper.writableDatabase.execSQL("UPDATE Document SET TipoDoc = 10 WHERE IdEmpresa = 7001") // the merchandiser's stock
+        Sesion.servidor.fallarUnaVez = "IngresarInventario"
+        val pagina = enviados(host).first
+        pagina.requireView().findViewById<Button>(R.id.btnenviardoc).performClick()
+        assertEquals(500, Sesion.esperar { ViewModelProvider(pagina)[OrdersViewModel::class.java].ingresoInventarioRespuesta.value }?.apiStatus?.code)
+        assertTrue("Inventario ha sido enviado con éxito." !in ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(R.id.tv_message)?.text?.toString() })
     }
 
     @Test
