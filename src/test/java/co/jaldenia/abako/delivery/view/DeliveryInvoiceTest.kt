@@ -339,4 +339,15 @@ class DeliveryInvoiceTest {
         // The stand-in finds no sheet 0; its answer's message shows as a toast, the host being gone.
         assertNotNull(Sesion.esperar { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("La planilla") } })
     }
+
+    /** The older settlement dialog finished before anything is counted: a zero settlement is sent, without a crash. */
+    @Test
+    fun anOlderSettlementFinishedWithNothingCountedDoesNotCrash() {
+        Sesion.iniciar()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(co.jaldenia.abako.abako.R.style.AppTheme) }.setup().get()
+        val dialogo = FragmentDialogLiquidacion().apply { setEntrega(EntregaSync()); setFragmentInteractionListener {} }
+        dialogo.show(host.supportFragmentManager, "Liquidacion")
+        Sesion.esperar { dialogo.view }!!.findViewById<View>(R.id.btn_terminar).performClick()
+        assertNotNull(Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("La planilla") } })
+    }
 }
