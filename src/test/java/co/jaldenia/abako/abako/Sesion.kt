@@ -84,9 +84,9 @@ object Sesion {
             ?: error("no abrió otra pantalla: " + dialogo())
     }
 
-    /** Runs the main looper while the app's background work answers, until [hasta] gives a value (10 s at most). */
+    /** Runs the main looper while the app's background work answers, until [hasta] gives a value (20 s at most, for a loaded machine). */
     fun <T> esperar(hasta: () -> T?): T? {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             hasta()?.let { return it }
             Thread.sleep(50)

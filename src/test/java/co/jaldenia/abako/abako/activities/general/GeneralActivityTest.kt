@@ -41,8 +41,8 @@ class GeneralActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)
         val host = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
-        // The module's start downloads clients, contacts and route (GetClients … GetRutero).
-        Sesion.esperar { DBHelper.getInstance().selectClientesSyncs(5).takeIf { it.isNotEmpty() } }
+        // The module's start downloads clients, novelties, contacts and route (GetClients … GetRutero), each answer showing its start page: wait for the last.
+        Sesion.esperar { DBHelper.getInstance().getSincronizar("RU") }
         return host
     }
 

@@ -9,7 +9,6 @@ import co.jaldenia.abako.abako.App
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PedidoInicioFragment
-import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.mvp.databases.dto.DocumentDTO
 import co.jaldenia.abako.abako.mvp.databases.dto.UsuarioDTO
 import co.jaldenia.abako.abako.mvp2.pedidos.FragmentPedidos
@@ -57,6 +56,8 @@ class OrdersHostJobsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)
         return Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
+            // Each answer of the host's start-up download (clients, novelties, contacts, route) shows its start page: wait for the last.
+            .also { Sesion.esperar { App.myDbHelper.getSincronizar("RU") } }
     }
 
     private fun GeneralActivity.drawer(id: Int) = onNavigationItemSelected(findViewById<NavigationView>(R.id.nav_view).menu.findItem(id))
@@ -110,7 +111,6 @@ class OrdersHostJobsTest {
     @Test
     fun typingInTheRouteSearchNarrowsTheRows() {
         val host = abrirPedidos()
-        Sesion.esperar { DBHelper.getInstance().selectClientesSyncs(5).takeIf { it.size > 1 } }
         host.drawer(R.id.nav_pedidos_page)
         val pedidos = Sesion.esperar { host.supportFragmentManager.fragments.filterIsInstance<FragmentPedidos>().firstOrNull() }!!
         fun filas() = pedidos.view?.findViewById<RecyclerView>(R.id.recycler_factura)?.adapter?.itemCount ?: 0

@@ -50,7 +50,8 @@ class SyncronizerDialogTest {
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)
         val general = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
-        esperar()
+        // Each answer of the host's start-up download (clients, novelties, contacts, route) shows its start page: wait for the last.
+        Sesion.esperar { App.myDbHelper.getSincronizar("RU") }
         val nav = general.findViewById<NavigationView>(R.id.nav_view)
         general.onNavigationItemSelected(nav.menu.findItem(R.id.nav_sincronizar_pedidos_page))
         esperar()
@@ -77,7 +78,8 @@ class SyncronizerDialogTest {
         val sync = shadowOf(general).nextStartedActivity
         assertEquals(SincronizarActivity::class.java.name, sync.component?.className)
         Robolectric.buildActivity(SincronizarActivity::class.java, sync).setup()
-        Sesion.esperar { App.myDbHelper.getSincronizar("RU")?.let { App.myDbHelper.getSincronizar("CL") } }
+        // The host's start-up download has already stored both: wait for this sync's closing dialog.
+        assertEquals("Sincronizacion finalizada correctamente", Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("Sincronizacion") } })
         val clientes = ClienteDTO()
         assertEquals("tienda la esquina s.a.s.", clientes.getNameCli(7001).lowercase())
         assertEquals(1, clientes.getOrdenByCli("C7001", 1))
