@@ -94,6 +94,9 @@ object Sesion {
         return null
     }
 
+    /** The orders host's start-up download (clients, novelties, contacts, route) shows the start page with each answer: waits for the last. */
+    fun esperarDescargaInicial() = esperar { App.myDbHelper.getSincronizar("RU") }
+
     /** The text of the dialog on screen, if any. */
     fun dialogo(): String? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { d ->
         listOf(R.id.tv_message, R.id.lblMsg, R.id.data).mapNotNull { d.findViewById<TextView>(it)?.text?.toString() }.firstOrNull()

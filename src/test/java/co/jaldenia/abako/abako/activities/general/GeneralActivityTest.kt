@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PedidoInicioFragment
-import co.jaldenia.abako.abako.database.DBHelper
 import co.jaldenia.abako.abako.mvp2.pedidos.FragmentPedidos
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragment
 import co.jaldenia.abako.abako.mvvm.detailDocument.DocumentFragmentTest
@@ -41,8 +40,7 @@ class GeneralActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)
         val host = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
-        // The module's start downloads clients, novelties, contacts and route (GetClients … GetRutero), each answer showing its start page: wait for the last.
-        Sesion.esperar { DBHelper.getInstance().getSincronizar("RU") }
+        Sesion.esperarDescargaInicial()
         return host
     }
 

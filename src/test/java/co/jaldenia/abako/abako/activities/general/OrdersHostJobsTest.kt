@@ -56,8 +56,7 @@ class OrdersHostJobsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)
         return Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
-            // Each answer of the host's start-up download (clients, novelties, contacts, route) shows its start page: wait for the last.
-            .also { Sesion.esperar { App.myDbHelper.getSincronizar("RU") } }
+            .also { Sesion.esperarDescargaInicial() }
     }
 
     private fun GeneralActivity.drawer(id: Int) = onNavigationItemSelected(findViewById<NavigationView>(R.id.nav_view).menu.findItem(id))

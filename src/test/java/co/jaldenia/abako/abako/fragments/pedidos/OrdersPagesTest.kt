@@ -50,8 +50,7 @@ class OrdersPagesTest {
         Sesion.iniciar()
         val host = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)).setup().get()
-        // Each answer of the host's start-up download (clients, novelties, contacts, route) shows its start page: wait for the last.
-        Sesion.esperar { DBHelper.getInstance().getSincronizar("RU") }
+        Sesion.esperarDescargaInicial()
         return host
     }
 

@@ -56,8 +56,7 @@ class DocumentFragmentTest {
         Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos) }, otras: List<String> = emptyList()): GeneralActivity {
         val host = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
-        // Each answer of the host's start-up download (clients, novelties, contacts, route) shows its start page: wait for the last.
-        Sesion.esperar { App.myDbHelper.getSincronizar("RU") }
+        Sesion.esperarDescargaInicial()
         val menu = host.findViewById<NavigationView>(R.id.nav_view).menu
         host.onNavigationItemSelected(menu.findItem(R.id.nav_sincronizar_pedidos_page))
         Sesion.esperar { host.findViewById<View>(R.id.cardSinc) }!!.performClick()

@@ -53,8 +53,7 @@ class SincronizarActivityTest {
             .putExtra("isFacturacion", false).putExtra("menuId", menu)
         val general = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
         pausa()
-        // Each answer of the host's start-up download (clients, novelties, contacts, route) shows its start page: for orders, wait for the last.
-        if (menu == R.menu.menu_act_pedidos) Sesion.esperar { App.myDbHelper.getSincronizar("RU") }
+        if (menu == R.menu.menu_act_pedidos) Sesion.esperarDescargaInicial()
         general.onNavigationItemSelected(general.findViewById<NavigationView>(R.id.nav_view).menu.findItem(pagina))
         Sesion.esperar { general.findViewById<View>(R.id.cardSinc) }
         return general

@@ -50,8 +50,7 @@ class SyncronizerDialogTest {
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_pedidos)
         val general = Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
-        // Each answer of the host's start-up download (clients, novelties, contacts, route) shows its start page: wait for the last.
-        Sesion.esperar { App.myDbHelper.getSincronizar("RU") }
+        Sesion.esperarDescargaInicial()
         val nav = general.findViewById<NavigationView>(R.id.nav_view)
         general.onNavigationItemSelected(nav.menu.findItem(R.id.nav_sincronizar_pedidos_page))
         esperar()
