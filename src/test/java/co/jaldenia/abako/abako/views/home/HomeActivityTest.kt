@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
+import co.jaldenia.abako.abako.abako.data.AbakoDataBase
 import co.jaldenia.abako.abako.activities.bodega.ActBodegaMenu
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
 import co.jaldenia.abako.abako.activities.informes.ActInformesMenu
@@ -109,6 +110,23 @@ class HomeActivityTest {
         val home = abrirHome()
         assertTrue(rechazo(home, "Encuesta")!!.startsWith("Este módulo tiene costo"))
         assertEquals("No tiene permiso para ingresar al modulo de taller", rechazo(home, "Taller"))
+    }
+
+    /** Menu permissions the server withdrew (an empty list) close the modules they opened, when Home loads again. */
+    @Test
+    fun permisosRetiradosCierranSusModulos() {
+        val permisos = AbakoDataBase.getIntace(RuntimeEnvironment.getApplication()).permissionMenuDao()
+        abrirHome()
+        Sesion.esperar { permisos.getAll().takeIf { p -> p.any { it.cdg == "PD001" } } }
+        val usuario = Sesion.servidor.store().primero("usuarios") { it["idPersona"].asInt == 101 }
+        val menu = usuario.remove("menu")
+        try {
+            val home = abrirHome()
+            Sesion.esperar { permisos.getAll().takeIf { p -> p.any { it.cdg == "AAAA" } } }
+            assertEquals("No tiene permiso para ingresar al modulo de pedidos", rechazo(home, "Pedidos"))
+        } finally {
+            usuario.add("menu", menu)
+        }
     }
 
     @Test

@@ -114,11 +114,11 @@ class CodiRepository @Inject constructor(
         val result = service.menu(url!!)
         // Nothing is stored unless the code is 200. The response is returned either way.
         if(result.apiStatus.code == 200){
+            // Old rows are cleared before either list is stored, so an empty list leaves only the
+            // placeholder.
+            deleMenu()
             if (result.permission.isNotEmpty() )
             {
-                // Old rows are cleared only when a new non-empty list arrives. An empty list keeps
-                // the existing rows and adds the placeholder beside them.
-                deleMenu()
                 result.permission.forEach {
                     insertMenu(it)
                 }
