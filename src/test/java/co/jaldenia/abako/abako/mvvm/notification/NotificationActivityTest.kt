@@ -27,10 +27,11 @@ class NotificationActivityTest {
         fun servidor() { Sesion.servidor }
     }
 
-    /** Home's bell opens the list; a tap shows the notification, and its button marks it read here and on the server. */
-    @Test
-    fun notificacionSeLeeYSeMarcaLeida() {
-        val server = Sesion.iniciar()
+    /** Logs in, opens the list from Home's bell and taps the first notification, which shows its dialog. */
+    private fun abrirPrimera(): NotificationActivity {
+        // Unread on the server, whatever an earlier test did with it.
+        Sesion.servidor.store().primero("notificaciones") { it.get("id").asInt == 1 }.addProperty("estado", false)
+        Sesion.iniciar()
         val intentHome = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
         val home = Robolectric.buildActivity(HomeActivity::class.java, intentHome).setup().get()
         Sesion.esperar { NotificacionDTO().getNotificaciones()?.takeIf { it.isNotEmpty() } }
@@ -43,7 +44,14 @@ class NotificationActivityTest {
         Sesion.esperar { rc.adapter?.itemCount?.takeIf { it > 0 } }
         rc.measure(0, 0); rc.layout(0, 0, 1000, 2000)
         rc.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.cardView).performClick()
+        return lista
+    }
 
+    /** Home's bell opens the list; a tap shows the notification, and its button marks it read here and on the server. */
+    @Test
+    fun notificacionSeLeeYSeMarcaLeida() {
+        abrirPrimera()
+        val server = Sesion.servidor
         val dialogo = ShadowDialog.getLatestDialog()
         assertEquals("Bienvenida", dialogo.findViewById<TextView>(R.id.lblTitle).text.toString())
         dialogo.findViewById<Button>(R.id.btnRight).performClick()
@@ -54,5 +62,14 @@ class NotificationActivityTest {
         assertTrue(NotificacionDTO().getNotificaciones()!!.first { it.id.toInt() == 1 }.estado == true)
         val hoy = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date())
         assertTrue(server.store().filas("seguimientoFuncionalidades").last().get("fechaInicio").asString.startsWith(hoy))
+    }
+
+    /** A tracking post the server refuses reaches the screen as that failure, instead of a reply of another type. */
+    @Test
+    fun seguimientoRechazadoLlegaALaPantalla() {
+        val lista = abrirPrimera()
+        Sesion.servidor.fallarUnaVez = "LogSegimientoFuncionalidades"
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnRight).performClick()
+        assertEquals(500, Sesion.esperar { lista.viewModel.seguimientoResponseModel.value }?.apiStatus?.code)
     }
 }

@@ -357,13 +357,13 @@ class CodiService @Inject constructor(
                 "get_config_cliente"
             )
 
-            return@withContext SetNotificaiconLeidaResponse(
-                "success",
-                "Notificación marcada como leída",
+            return@withContext SetSeguimientoFuncionalidadResponse(
+                -1,
+                "Error al cunsumir servicio",
                 status
             )
         }
-    } as SetSeguimientoFuncionalidadResponse
+    }
 
     suspend fun sendNotificacion (authToken: String,
                                   notificacionesModel: NotificacionesModel
