@@ -147,7 +147,7 @@ public class AdapterCronograma extends RecyclerView.Adapter<RecyclerView.ViewHol
                                        // number.
                                        cronogramaSync.setIdOrdenesServicio(Integer.parseInt(cronograma.getOrden()));
                                        cronogramaSync.setIdGrupoTrabajo(Integer.parseInt(idgrupo));
-                                       cronogramaSync.setIdUsuarioAsignacion(85);
+                                       cronogramaSync.setIdUsuarioAsignacion(App.myDbHelper.recuperarInfoEmpleado().getIdEmpleado());
                                        cronogramaSync.setFechaAsignacion(fechaactualfor);
                                        cronogramaSync.setHora(cronogramavista.getHora());
 
