@@ -54,16 +54,15 @@ class NovedadesProcessor constructor(
             // Borrar novedades
             dbHelper.deleteData("", "novedades")
             // Insertar novedades
-            dbHelper.insertNovedades(novedadesResponse.novedades)
-            return@withContext true
+            return@withContext dbHelper.insertNovedades(novedadesResponse.novedades)
         }
 
         if (!result) {
-            listener.showMessage("Error sincronizando rutero")
+            listener.showMessage("Error sincronizando novedades")
         }
 
         // Progress is hidden on both the msgId -1 path and the normal path.
         listener.hideProgress()
-        return true
+        return result
     }
 }
