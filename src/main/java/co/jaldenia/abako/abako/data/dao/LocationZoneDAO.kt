@@ -26,7 +26,7 @@ interface LocationZoneDAO{
     suspend fun getLocationSearchZoneSync(search: String?): List<SearchData>
 
     @Query("select *from LocationZoneSync where idZn = :idZn")
-    suspend fun getLocationZoneSyncId(idZn: Int): LocationZoneSync
+    suspend fun getLocationZoneSyncId(idZn: Int): LocationZoneSync?
 
     @Query("delete from LocationZoneSync")
     suspend fun deleteLocationZone()
