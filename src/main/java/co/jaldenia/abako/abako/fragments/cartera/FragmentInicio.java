@@ -187,6 +187,7 @@ public class FragmentInicio extends Fragment implements OnChartValueSelectedList
         mydb = DBHelper.getInstance();
         List<Integer> listCantEstados = new ArrayList<>();
         List<Integer> listTotEstados = new ArrayList<>();
+        List<String> listNomEstados = new ArrayList<>();
         List<Integer> aux;
         // state 3 is skipped
         for (int i = 1; i < count + 2; i++) {
@@ -198,10 +199,11 @@ public class FragmentInicio extends Fragment implements OnChartValueSelectedList
             // Element 1 is read only when the count is non-zero.
             aux = mydb.selectCantEstados(i);
             listCantEstados.add(aux.get(0));
-            // Totals are kept only for states with receipts, so this list can be shorter than
-            // mEstados.
+            // Totals are kept only for states with receipts, each with its state's name, so these
+            // lists can be shorter than mEstados.
             if (aux.get(0) != 0) {
                 listTotEstados.add(aux.get(1));
+                listNomEstados.add(mEstados[listCantEstados.size() - 1]);
             }
         }
 
@@ -251,8 +253,8 @@ public class FragmentInicio extends Fragment implements OnChartValueSelectedList
 
         mChart.invalidate();
 
-        // Receives totals only for non-empty states, together with all four state names.
-        adapter = new AdapterRecyclerInicio(listTotEstados, mEstados);
+        // Receives totals only for non-empty states, together with those states' names.
+        adapter = new AdapterRecyclerInicio(listTotEstados, listNomEstados.toArray(new String[0]));
         adapter.notifyDataSetChanged();
 
         recycler.setAdapter(adapter);

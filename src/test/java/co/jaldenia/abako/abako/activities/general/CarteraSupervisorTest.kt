@@ -67,6 +67,24 @@ class CarteraSupervisorTest {
         assertTrue(Sesion.esperar { act.toolbar.menu.let { m -> (0 until m.size()).any { m.getItem(it).title == "Exchange" } }.takeIf { it } } ?: false)
     }
 
+    /** With receipts only in Pendiente (1) and Vencido (4), each total in the summary's list shows under its own state. */
+    @Test
+    fun elResumenMuestraCadaTotalBajoSuEstado() {
+        Sesion.iniciar()
+        val db = co.jaldenia.abako.abako.App.myDbHelper.writableDatabase
+        db.execSQL("INSERT INTO Recibos(id, estado) VALUES (99001, 1), (99002, 4)")
+        db.execSQL("INSERT INTO items_recibos(id_recibo, valor) VALUES (99001, '1000'), (99002, '3000')")
+        try {
+            val act = abrir(R.menu.menu_act_cartera)
+            val lista = pagina<FragmentInicio>(act).requireView().findViewById<RecyclerView>(R.id.recycler_inicio)
+            val filas = ActInformesMenuTest.filas(lista).map { it.findViewById<TextView>(R.id.item_inicio).text.toString() }
+            assertEquals(listOf("Pendiente:", "Vencido:"), filas)
+        } finally {
+            db.execSQL("DELETE FROM items_recibos WHERE id_recibo IN (99001, 99002)")
+            db.execSQL("DELETE FROM Recibos WHERE id IN (99001, 99002)")
+        }
+    }
+
     @Test
     fun supervisorAbreSuInicio() {
         Sesion.iniciar()
