@@ -91,6 +91,34 @@ class DeliveryServiceTest {
         assertFalse(sync.isFinishing)
     }
 
+    /** An answer to an optional question, one answer for the one mandatory question, does not stand in for it: the survey is refused. */
+    @Test
+    fun answeringOnlyAnOptionalQuestionIsRefused() {
+        val opcional = com.google.gson.JsonParser.parseString("{\"id\":1,\"etiqueta\":\"nota\",\"orden\":5,\"metadato\":\"TL\",\"fuente\":\"\",\"obligatoria\":false,\"_encuesta\":\"1\"}").asJsonObject
+        Sesion.servidor.store().insertar("encuestasDetalle", opcional)
+        try {
+            val visita = visita()
+            val servicios = pagina(visita, 1)
+            (Sesion.esperar { fila(servicios.findViewById(R.id.rcProgramacion)) } ?: error("sin servicios"))
+                .itemView.findViewById<EditText>(R.id.edtServiceMotive).setText("Nevera sin frío")
+            servicios.findViewById<View>(R.id.btnEncuestas).performClick()
+            val encuesta = Sesion.esperar {
+                visita.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                    .firstOrNull { it.tag == "MY_DIALOG_TAG" && it.view != null }?.view
+            } ?: error("sin encuesta")
+            val preguntas = encuesta.findViewById<RecyclerView>(R.id.rcProducts)
+            val nota = Sesion.esperar {
+                preguntas.scrollToPosition((preguntas.adapter?.itemCount ?: 1) - 1); dibujar(preguntas)
+                (0 until preguntas.childCount).map { preguntas.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.textTL).text.endsWith("nota") }
+            } ?: error("sin pregunta opcional")
+            nota.findViewById<EditText>(R.id.edtTL).setText("Sin novedad")
+            encuesta.findViewById<View>(R.id.btnAceptar).performClick()
+            assertEquals("Debe completar las preguntas obligatorias", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        } finally {
+            Sesion.servidor.store().borrar("encuestasDetalle") { it === opcional }
+        }
+    }
+
     /** Check-in and check-out send their GPS points; the service with its motive and observation is sent and stored; the visit's PDF is written and shared. */
     @Test @org.robolectric.annotation.Config(shadows = [shadows.ShadowPdfDocument::class])
     fun aVisitIsCheckedInSentAndItsPdfShared() {

@@ -47,7 +47,8 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
     }
 
     /**
-     * Photo answers count toward the mandatory-answer check together with adapter.detalle.
+     * Photo answers count toward the mandatory-answer check together with the mandatory
+     * questions' answers in adapter.detalle.
      */
     fun updateFotos(
         cantFotos: Int = 0
@@ -81,9 +82,10 @@ class DialogEncuestasServicios (private val listener: DialogEncuestaListener)
             val obligatoriasSinRespuesta = inquestModelDell.filter { it.obligatoria && it.disponible == true }
 
             if (obligatoriasSinRespuesta.isNotEmpty()) {
-                // Compares counts only, not which questions were answered. For example, 3
-                // mandatory questions with 2 answers and 1 photo pass.
-                if (obligatoriasSinRespuesta.size <= adapter.detalle.size + cantFotos) {
+                // Counts the mandatory questions with a non-empty answer, plus the photos: with 3
+                // mandatory questions, 2 of them answered and 1 photo this passes; answers to
+                // optional questions do not count.
+                if (obligatoriasSinRespuesta.size <= obligatoriasSinRespuesta.count { !adapter.obtenerRespuestaPorEtiqueta(it.etiqueta).isNullOrEmpty() } + cantFotos) {
 
                     val idEmpresa = (requireActivity() as DeliveryOrReturnActivity).idEmpresa
                     val service = (requireActivity() as DeliveryOrReturnActivity).isService
