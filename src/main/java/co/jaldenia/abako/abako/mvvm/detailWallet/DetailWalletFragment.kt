@@ -36,19 +36,26 @@ class DetailWalletFragment : BaseFragment(), IOnClickListener, ReloadListener {
     private var currencyFinalValue: Float = 1.0f
     private val decimalFormat = DecimalFormat("$#,##0.00")
     private lateinit var dialog: DialogPay
-    private var idEmp: Int = 0
+    // Kept in the arguments, which the system hands back when it recreates the page.
+    private val idEmp: Int get() = arguments?.getInt("idEmp") ?: 0
     private lateinit var listener: ReloadListener
 
     companion object {
         /**
-         * listener and idEmp are plain fields, so they must be set before onViewCreated, which
-         * passes idEmp to getFacturas.
+         * listener is a plain field, set here; a page the system recreates takes its host screen
+         * (the listener its pager passes) in onAttach. idEmp goes in the arguments.
          */
         fun newInstance(listener: ReloadListener, idEmp: Int) =
             DetailWalletFragment().apply {
                 this.listener = listener
-                this.idEmp = idEmp
+                arguments = Bundle().apply { putInt("idEmp", idEmp) }
             }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Recreated by the system (rotation, process restore): no newInstance ran.
+        if (!::listener.isInitialized && context is ReloadListener) listener = context
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailWalletFragmentBinding.inflate(inflater, container, false)

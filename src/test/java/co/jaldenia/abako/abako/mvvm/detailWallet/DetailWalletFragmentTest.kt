@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.mvvm.detailWallet
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -68,7 +70,9 @@ class DetailWalletFragmentTest {
         (act.supportFragmentManager.fragments.firstOrNull { it is F }?.view?.findViewById<RecyclerView>(id))?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
     }
 
-    private fun abrirCarteraDelCliente(): WalletActivity {
+    private fun abrirCarteraDelCliente(): WalletActivity = carteraDelCliente().setup().visible().get()
+
+    private fun carteraDelCliente(): ActivityController<WalletActivity> {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
         Sesion.esperar { true }
         val raiz = home.findViewById<View>(R.id.btnEditUser).parent as ViewGroup
@@ -85,7 +89,7 @@ class DetailWalletFragmentTest {
         filas(clientes).first().performClick()
         val wallet = shadowOf(act).nextStartedActivity
         assertEquals(7001, wallet.getIntExtra("idEmp", 0))
-        return Robolectric.buildActivity(WalletActivity::class.java, wallet).setup().visible().get()
+        return Robolectric.buildActivity(WalletActivity::class.java, wallet)
     }
 
     /** Tab "Facturas", the first invoice's "Pagar": the payment dialog. */
@@ -95,6 +99,20 @@ class DetailWalletFragmentTest {
         assertEquals("Debe", filas(facturas).first().findViewById<TextView>(R.id.lblState).text.toString()) // Std 1
         filas(facturas).first().findViewById<View>(R.id.btnPagar).performClick()
         return Sesion.esperar { (act.supportFragmentManager.findFragmentByTag("PagarFact") as? DialogPay)?.view } ?: error("sin diálogo de pago")
+    }
+
+    /** Rotated on "Facturas": the page the system rebuilds lists the client's invoices again, and reloads after a payment without a crash. */
+    @Test
+    fun laPaginaDeFacturasRecreadaListaLasFacturasDelCliente() {
+        Sesion.iniciar()
+        val controller = carteraDelCliente().setup().visible()
+        controller.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        lista<DetailWalletFragment>(controller.get(), R.id.rcFacturas) ?: error("sin facturas")
+        val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        val act = Robolectric.buildActivity(WalletActivity::class.java, controller.intent).setup(estado).visible().get()
+        lista<DetailWalletFragment>(act, R.id.rcFacturas) ?: error("sin facturas tras recrear")
+        (act.supportFragmentManager.fragments.first { it is DetailWalletFragment } as DetailWalletFragment).refresh(true)
+        assertTrue(filas(lista<DetailWalletFragment>(act, R.id.rcFacturas)!!).isNotEmpty())
     }
 
     /** A deduction not below the invoice total is put back; a payment without payment form is not saved. */
