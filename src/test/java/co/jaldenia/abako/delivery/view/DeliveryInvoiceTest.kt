@@ -20,6 +20,7 @@ import co.jaldenia.abako.abako.adapters.entregas.ExpandableListAdapterLiquidacio
 import co.jaldenia.abako.abako.data.entities.entregas.EntregaSync
 import co.jaldenia.abako.abako.data.entities.entregas.TipoLiquidacion
 import co.jaldenia.abako.abako.fragments.entregas.FragmentDialogLiquidacion
+import co.jaldenia.abako.abako.fragments.entregas.FragmentDialogOtrosCobros
 import co.jaldenia.abako.common.utils.currencyFormat
 import co.jaldenia.abako.delivery.R
 import co.jaldenia.abako.delivery.view.deliveryReturn.DeliveryOrReturnActivity
@@ -337,6 +338,18 @@ class DeliveryInvoiceTest {
         dialogo.requireView().findViewById<View>(R.id.btn_terminar).performClick()
         host.supportFragmentManager.beginTransaction().remove(dialogo).commitNow()
         // The stand-in finds no sheet 0; its answer's message shows as a toast, the host being gone.
+        assertNotNull(Sesion.esperar { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("La planilla") } })
+    }
+
+    /** The older other-charges dialog, gone, as a rotation takes it, before the server answers: the answer is taken without a crash. */
+    @Test
+    fun olderOtherChargesAnsweredAfterTheirDialogWentDoNotCrash() {
+        Sesion.iniciar()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(co.jaldenia.abako.abako.R.style.AppTheme) }.setup().get()
+        val dialogo = FragmentDialogOtrosCobros().apply { setEntrega(EntregaSync()); setFragmentInteractionListener {} }
+        dialogo.show(host.supportFragmentManager, "OtrosCobros")
+        Sesion.esperar { dialogo.view }!!.findViewById<View>(R.id.btn_terminar).performClick()
+        host.supportFragmentManager.beginTransaction().remove(dialogo).commitNow()
         assertNotNull(Sesion.esperar { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("La planilla") } })
     }
 

@@ -268,7 +268,9 @@ public class FragmentDialogOtrosCobros extends DialogFragment implements View.On
             e.printStackTrace();
         }
         // Reached on success and after an IOException alike. The dialog closes and the host is
-        // told which row position changed.
+        // told which row position changed, unless the fragment was detached first (e.g. by a
+        // rotation).
+        if (!isAdded()) return;
         this.dismiss();
         mListener.onFragmentInteraction(pos);
     }
