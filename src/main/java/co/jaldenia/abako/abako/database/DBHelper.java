@@ -2072,6 +2072,13 @@ public class DBHelper extends SQLiteOpenHelper {
         insertar("liquidacionEntrega", liquidacion);
     }
 
+    /** Borra las filas de liquidacion dadas, por su Ref. */
+    public void deleteLiquidacionEntrega(List<LiquidacionEntrega> liquidacion) {
+        for (LiquidacionEntrega dato : liquidacion) {
+            getWritableDatabase().delete("liquidacionEntrega", "Ref = ?", new String[]{dato.getRef()});
+        }
+    }
+
     /**
      * Descargue de una entrega: "1" los articulos de la factura dada, "2" las facturas con su total,
      * "3" los articulos de toda la entrega.

@@ -353,6 +353,31 @@ class DeliveryInvoiceTest {
         assertNotNull(Sesion.esperar { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("La planilla") } })
     }
 
+    /** The older settlement's send fails and Terminar is pressed again: the sheet keeps one row per counted denomination, not a second set. */
+    @Test
+    fun anOlderSettlementRetriedAfterAFailureIsStoredOnce() {
+        val server = Sesion.iniciar()
+        val db = co.jaldenia.abako.abako.App.myDbHelper
+        db.insertTipoLiquidacion(listOf(TipoLiquidacion().apply { idTipo = 901; denominacion = "Billete 50000"; valor = 50000 }))
+        try {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(co.jaldenia.abako.abako.R.style.AppTheme) }.setup().get()
+            val dialogo = FragmentDialogLiquidacion().apply { setEntrega(EntregaSync().apply { id = 99.0 }); setFragmentInteractionListener {} }
+            dialogo.show(host.supportFragmentManager, "Liquidacion")
+            val lista = Sesion.esperar { dialogo.view }!!.findViewById<android.widget.ExpandableListView>(co.jaldenia.abako.abako.R.id.expandableListView)
+            (lista.expandableListAdapter.getChild(0, 0) as TipoLiquidacion).cant = 2
+            dialogo.calcularTotal()
+            server.fallarUnaVez = "SetLiquidacionEntrega"
+            dialogo.requireView().findViewById<View>(R.id.btn_terminar).performClick()
+            assertNotNull(Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("No se obtuvo") } })
+            dialogo.requireView().findViewById<View>(R.id.btn_terminar).performClick()
+            assertNotNull(Sesion.esperar { Sesion.dialogo()?.takeIf { it.startsWith("La planilla") } })
+            assertEquals(1, db.readableDatabase.rawQuery("SELECT COUNT(*) FROM liquidacionEntrega WHERE IdEnt = 99", null).use { it.moveToFirst(); it.getInt(0) })
+        } finally {
+            db.writableDatabase.execSQL("DELETE FROM liquidacionEntrega WHERE IdEnt = 99")
+            db.writableDatabase.execSQL("DELETE FROM TipoLiquidacion WHERE IdTipo = 901")
+        }
+    }
+
     /** The older settlement dialog finished before anything is counted: a zero settlement is sent, without a crash. */
     @Test
     fun anOlderSettlementFinishedWithNothingCountedDoesNotCrash() {

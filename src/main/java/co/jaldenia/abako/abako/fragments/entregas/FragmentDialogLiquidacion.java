@@ -74,6 +74,8 @@ public class FragmentDialogLiquidacion extends DialogFragment implements View.On
      */
     private int pos;
     private AlertDialog alertDialog;
+    // Settlement rows an earlier press of Terminar stored, taken off again on a retry.
+    private List<LiquidacionEntrega> liquidacionGuardada = new ArrayList<>();
 
     private OnFragmentInteractionListener mListener;
 
@@ -148,9 +150,11 @@ public class FragmentDialogLiquidacion extends DialogFragment implements View.On
             valor  = valor+entrega.getOtrosCobros();
             entrega.setLiquidacion(valor);
             // The delivery and the records are stored before the send, so they stay saved even if
-            // the request fails.
+            // the request fails; a retry stores its records in place of the earlier press's.
             mydb.updateEntrega(entrega);
 
+            mydb.deleteLiquidacionEntrega(liquidacionGuardada);
+            liquidacionGuardada = datosLiquidacion;
             mydb.insertLiquidacionEntrega(datosLiquidacion);
             sendLiquidacion(datosLiquidacion);
         } else if (id == R.id.btn_cancelar) {
