@@ -353,6 +353,22 @@ class DeliveryInvoiceTest {
         assertNotNull(Sesion.esperar { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("La planilla") } })
     }
 
+    /** The older settlement and other-charges dialogs, rebuilt by the system without their sheet, close instead of crashing on Terminar. */
+    @Test
+    fun olderSettlementDialogsRecreatedWithoutTheirSheetClose() {
+        Sesion.iniciar()
+        val anfitrion = { Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(co.jaldenia.abako.abako.R.style.AppTheme) } }
+        val controller = anfitrion().setup()
+        FragmentDialogLiquidacion().apply { setEntrega(EntregaSync()) }.show(controller.get().supportFragmentManager, "Liquidacion")
+        FragmentDialogOtrosCobros().apply { setEntrega(EntregaSync()) }.show(controller.get().supportFragmentManager, "OtrosCobros")
+        Sesion.esperar { controller.get().supportFragmentManager.findFragmentByTag("OtrosCobros")?.view } ?: error("sin diálogo")
+        val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        val restaurada = anfitrion().setup(estado).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(restaurada.supportFragmentManager.findFragmentByTag("Liquidacion"))
+        assertNull(restaurada.supportFragmentManager.findFragmentByTag("OtrosCobros"))
+    }
+
     /** The older settlement's send fails and Terminar is pressed again: the sheet keeps one row per counted denomination, not a second set. */
     @Test
     fun anOlderSettlementRetriedAfterAFailureIsStoredOnce() {

@@ -84,6 +84,13 @@ public class FragmentDialogLiquidacion extends DialogFragment implements View.On
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog the system recreates (rotation, process restore) has no delivery, so it closes.
+        if (entrega == null) dismiss();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 

@@ -106,6 +106,13 @@ public class FragmentDialogOtrosCobros extends DialogFragment implements View.On
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog the system recreates (rotation, process restore) has no delivery, so it closes.
+        if (entrega == null) dismiss();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Runs after the dialog is shown, so the full-width layout set here is not replaced by the
