@@ -99,6 +99,13 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
 
     lateinit var listener: ReloadListener
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Recreated by the system (rotation, process restore), the page has no listener from
+        // newInstance; the screen that hosts it (documents or wallet) is that listener.
+        if (!::listener.isInitialized && context is ReloadListener) listener = context
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -551,8 +558,8 @@ class InfoClienteFragment : Hilt_InfoClienteFragment() {
                 btnPositiveTitle = "Aceptar"
             )
 
-            // listener must have been set through newInstance. It is a lateinit property and is
-            // not restored from the arguments.
+            // listener is set through newInstance, or in onAttach from the host screen when the
+            // system recreated the page.
             listener.refreshCheck()
             btnCheck.visibility = View.GONE
             // The client's id is stored in the "Servicios" preferences after both check-in and

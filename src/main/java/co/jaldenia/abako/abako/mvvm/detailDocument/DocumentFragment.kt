@@ -136,7 +136,8 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
     companion object {
         /**
          * Only the three ids go into the arguments bundle, which Android keeps when it recreates
-         * the fragment. The listener lives in a field and is set only here.
+         * the fragment. The listener lives in a field; a fragment the system recreates takes its
+         * host activity as listener in onAttach.
          */
         fun newInstance(listener: ReloadListener, idEmp: Int, idLp: Int, idDocument: Int): DocumentFragment {
             val documentFragment = DocumentFragment()
@@ -158,7 +159,8 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
     private var isShowDetail = false
 
     /**
-     * Reading this before setListener runs throws UninitializedPropertyAccessException.
+     * Set by setListener, or in onAttach from the host (the document screen) when the system
+     * recreated the fragment without it.
      */
     private lateinit var listener: ReloadListener
     private var isChange = false
@@ -560,6 +562,13 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
 
     fun setListener(listener: ReloadListener) {
         this.listener = listener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Recreated by the system (rotation, process restore), the page has no listener from
+        // newInstance; the document screen that hosts it is that listener.
+        if (!::listener.isInitialized && context is ReloadListener) listener = context
     }
 
     private fun onMercaderistaChecked(loaded: Boolean) {

@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.mvvm.detailDocument
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -88,9 +89,10 @@ class DocumentFragmentTest {
         return Sesion.esperar { documento.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
     }
 
-    /** In the client's document: search "Arroz", two units, accept, [antesDeEnviar] on the document, send, and "Enviar" in the confirmation. */
-    internal fun tomarPedido(host: GeneralActivity = abrirPedidosSincronizados(), opcion: Int = R.id.action_pedido, antesDeEnviar: (DocumentFragment) -> Unit = {}): DocumentActivity {
-        val fragmento = abrirDocumento(host, opcion)
+    /** In the client's document ([abrir] opens its products page): search "Arroz", two units, accept, [antesDeEnviar] on the document, send, and "Enviar" in the confirmation. */
+    internal fun tomarPedido(host: GeneralActivity = abrirPedidosSincronizados(), opcion: Int = R.id.action_pedido,
+                             abrir: (GeneralActivity) -> DocumentFragment = { abrirDocumento(it, opcion) }, antesDeEnviar: (DocumentFragment) -> Unit = {}): DocumentActivity {
+        val fragmento = abrir(host)
         val documento = fragmento.requireActivity() as DocumentActivity
         shadowOf(documento).clickMenuItem(R.id.op_search)
         val buscar = Sesion.esperar { documento.supportFragmentManager.findFragmentByTag("SearchProduct") as? SelectProductDialog }!!
@@ -120,6 +122,25 @@ class DocumentFragmentTest {
         // The order saved for sending is kept in the documents backup (Documents.json).
         val copia = App.backUpDocument.getFileBackup()!!.pedidoRequest!!.single()
         assertEquals(7001 to 3001, copia.idEmp to copia.dll!!.single().idArt)
+    }
+
+    /** Rebuilt by the system from its saved state (rotation, process restore), the client's document screen still sends the order its products page takes. */
+    @Test
+    fun anOrderTakenOnARestoredDocumentScreenIsSent() {
+        InfoWalletFragmentTest.enLinea()
+        val enviados = Sesion.servidor.store().filas("documentos").size
+        tomarPedido(abrir = { host ->
+            val intent = abrirDocumento(host, R.id.action_pedido).requireActivity().intent
+            val controller = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup()
+            controller.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+            Sesion.esperar { controller.get().supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+            val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+            val restaurada = Robolectric.buildActivity(DocumentActivity::class.java, intent).setup(estado).get()
+            Sesion.esperar { restaurada.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
+        })
+        val pedido = Sesion.esperar { Sesion.servidor.store().filas("documentos").drop(enviados).firstOrNull { it["_tipo"].asString == "pedido" } }
+            ?: error("no envió: " + Sesion.dialogo())
+        assertEquals(7001, pedido["IdEmp"].asInt)
     }
 
     @Test
