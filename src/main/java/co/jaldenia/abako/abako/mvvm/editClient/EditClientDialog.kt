@@ -41,9 +41,10 @@ import java.util.Locale
 /**
  * Edits `t` in place and hands the same object to `onClick` after a confirmed save. Only
  * PersonaRequest, EmpresaUsuario, DllDireccion, DllTelefono and DllMail are handled; any other
- * type never passes `updateInfo`, so it can't be saved.
+ * type never passes `updateInfo`, so it can't be saved. A dialog the system recreates (rotation,
+ * process restore) has neither and closes in onCreate.
  */
-class EditClientDialog<T>(private val t: T, private val onClick: IOnClickListener) : BaseDialogFragment(), ISearchCallback {
+class EditClientDialog<T>(private val t: T? = null, private val onClick: IOnClickListener? = null) : BaseDialogFragment(), ISearchCallback {
     private var dpto: String?= null
     private var ciudad: String?= null
     private var prefijoSync: PrefijoSync?= null
@@ -54,6 +55,11 @@ class EditClientDialog<T>(private val t: T, private val onClick: IOnClickListene
      */
     private var tipo = 0
     private var search: SearchDialog?= null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onClick == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_edit_client, container, false)
@@ -247,13 +253,13 @@ class EditClientDialog<T>(private val t: T, private val onClick: IOnClickListene
                     // runs the same check again; if that still fails, nothing happens and this
                     // dialog stays open for editing.
                     if (updateInfo()) {
-                        onClick.onClick(t)
+                        onClick!!.onClick(t)
                         dismiss()
                     } else {
                         showMessage(object : IAlertDialogListener {
                             override fun btnPositive() {
                                 if (updateInfo()) {
-                                    onClick.onClick(t)
+                                    onClick!!.onClick(t)
                                     dismiss()
                                 }
                             }

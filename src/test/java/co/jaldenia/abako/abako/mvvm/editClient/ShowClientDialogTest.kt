@@ -2,6 +2,7 @@ package co.jaldenia.abako.abako.mvvm.editClient
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -11,6 +12,7 @@ import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.views.home.HomeActivity
 import com.google.android.material.textfield.TextInputEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +78,23 @@ class ShowClientDialogTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup(estado).get()
         assertNotNull(Sesion.esperar { home.supportFragmentManager.fragments.filterIsInstance<ShowClientDialog>()
             .firstOrNull { it.view?.findViewById<TextView>(R.id.lblNombre)?.text?.toString() == "Ana Asesora" } })
+    }
+
+    /** Rotated while one of its entries is being edited: the edit, made with its entry and callback, closes and Home comes back. */
+    @Test
+    fun recreadoEditandoUnDatoCierraLaEdicion() {
+        Sesion.iniciar()
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        controller.get().findViewById<View>(R.id.btnEditUser).performClick()
+        val dialogo = Sesion.esperar { (controller.get().supportFragmentManager.findFragmentByTag("EditUser") as? ShowClientDialog)?.view
+            ?.takeIf { it.findViewById<TextView>(R.id.lblNombre).text.toString() == "Ana Asesora" } } ?: error("no se cargó la persona")
+        dialogo.findViewById<View>(R.id.lblEmail).performClick()
+        assertNotNull(Sesion.esperar { controller.get().supportFragmentManager.fragments.filterIsInstance<EditClientDialog<*>>().firstOrNull()?.view })
+        val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup(estado).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.isFinishing)
+        assertEquals(emptyList<EditClientDialog<*>>(), home.supportFragmentManager.fragments.filterIsInstance<EditClientDialog<*>>())
     }
 }
