@@ -16,10 +16,10 @@ class ListReportDialog : Hilt_ListReportDialog {
     private var binding: DialogListReportBinding? = null
     private lateinit var viewModel: ListReportViewModel
     /**
-     * Set only by newInstance and not stored in arguments, so an instance the system recreates
-     * starts at 0.
+     * Kept in the arguments by newInstance, which the system hands back when it recreates the
+     * dialog.
      */
-    private var idPersona: Int = 0
+    private val idPersona: Int get() = arguments?.getInt("idPersona") ?: 0
 
     constructor() {
         // Back presses and outside touches do not close the dialog; only btnClose dismisses it.
@@ -68,7 +68,7 @@ class ListReportDialog : Hilt_ListReportDialog {
     companion object {
         fun newInstance(idPersona: Int): ListReportDialog {
             val fragment = ListReportDialog()
-            fragment.idPersona = idPersona
+            fragment.arguments = Bundle().apply { putInt("idPersona", idPersona) }
             return fragment
         }
     }

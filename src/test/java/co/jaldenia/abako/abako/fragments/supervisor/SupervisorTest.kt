@@ -1,6 +1,7 @@
 package co.jaldenia.abako.abako.fragments.supervisor
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Supervisor drawer: each page's informe shown as rows, and the row actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +37,13 @@ class SupervisorTest {
     }
 
     internal lateinit var act: GeneralActivity
+    private lateinit var controller: ActivityController<GeneralActivity>
 
     /** Home "Supervisor" → GeneralActivity, then the drawer item; waits for the page's list [lista] to fill. */
     internal fun abrir(item: Int, lista: Int): RecyclerView {
-        act = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
-            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_supervisor)).setup().visible().get()
+        controller = Robolectric.buildActivity(GeneralActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralActivity::class.java)
+            .putExtra("isFacturacion", false).putExtra("menuId", R.menu.menu_act_supervisor)).setup().visible()
+        act = controller.get()
         Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view }
         act.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
         return Sesion.esperar { act.supportFragmentManager.findFragmentById(R.id.contentPanel)?.view?.findViewById<RecyclerView>(lista)
@@ -128,5 +132,22 @@ class SupervisorTest {
         val informes = Sesion.esperar { lista(dialogo<ListReportDialog>().view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin informes")
         filas(informes).first().performClick()
         dialogo<FragmentVerInformes>()
+    }
+
+    /** Rebuilt by the system (rotation, process restore) while an advisor's report list shows, the list still asks the server for that advisor's report. */
+    @Test
+    fun informesDeUnAsesorRecreadosSiguenSiendoSuyos() {
+        val server = Sesion.iniciar()
+        val lista = abrir(R.id.nav_notificaciones, R.id.rcAsesores)
+        filas(lista).first().findViewById<Button>(R.id.btnReport).performClick() // Nelson Nuevo (102)
+        dialogo<ListReportDialog>()
+        val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        act = Robolectric.buildActivity(GeneralActivity::class.java, act.intent).setup(estado).visible().get()
+        val informes = Sesion.esperar { lista(dialogo<ListReportDialog>().view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin informes")
+        val antes = server.store().filas("peticiones").size
+        filas(informes).first().performClick()
+        val pedida = Sesion.esperar { server.store().filas("peticiones").drop(antes).firstOrNull { it.get("ruta").asString.endsWith("/Informes/GetInforme") } }
+            ?: error("no pidió el informe: " + Sesion.dialogo())
+        assertEquals(102, pedida.getAsJsonObject("cuerpo").get("idPersona").asInt)
     }
 }
