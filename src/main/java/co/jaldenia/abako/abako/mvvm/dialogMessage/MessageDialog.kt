@@ -17,7 +17,8 @@ class MessageDialog : BaseDialogFragment() {
 
     private val viewModel = MessageVM()
 
-    private var telefono : String = ""
+    // Kept in the arguments, which the system hands back when it recreates the dialog.
+    private val telefono : String get() = arguments?.getString("telefono") ?: ""
 
     init {
         // Back presses and outside touches do not dismiss it.
@@ -66,7 +67,7 @@ class MessageDialog : BaseDialogFragment() {
     companion object {
         fun newInstance(telefono: String): MessageDialog {
             val frg = MessageDialog()
-            frg.telefono = telefono
+            frg.arguments = Bundle().apply { putString("telefono", telefono) }
 
             return frg
         }

@@ -5,11 +5,14 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import co.jaldenia.abako.abako.R
 import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.data.database.entity.BudgetAdvisorEntity
 import co.jaldenia.abako.abako.abako.ui.viewmodel.OrdersViewModel
 import co.jaldenia.abako.abako.mvvm.confirmOrder.ConfirmOrderDialog
 import co.jaldenia.abako.abako.mvvm.detailDocument.adapter.DocumentViewAdapter
+import co.jaldenia.abako.abako.mvvm.dialogMessage.MessageDialog
 import co.jaldenia.abako.abako.mvvm.document.DocumentVM
 import co.jaldenia.abako.abako.mvvm.document.ReloadListener
 import co.jaldenia.abako.abako.mvvm.novedadesDialog.NovedadesDialog
@@ -101,4 +104,21 @@ class RecreatedDocumentFragmentsTest {
     /** The novelties dialog rebuilt without its listener (and company) closes. */
     @Test
     fun aRecreatedNoveltiesDialogCloses() = recreadoCierra("Novedades") { NovedadesDialog.newInstance(7001, oyente) }
+
+    /** The client's WhatsApp messages (its info tab) rebuilt by the system still write to the client's number. */
+    @Test
+    fun aRecreatedWhatsappDialogKeepsTheClientsNumber() {
+        Sesion.iniciar()
+        val controller = home()
+        MessageDialog.newInstance("300 1234567").show(controller.get().supportFragmentManager, "DialogWhatsapp")
+        assertNotNull(Sesion.esperar { controller.get().supportFragmentManager.findFragmentByTag("DialogWhatsapp")?.view })
+        val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        val restaurada = Robolectric.buildActivity(HomeActivity::class.java, intent).setup(estado).get()
+        val mensajes = Sesion.esperar { restaurada.supportFragmentManager.findFragmentByTag("DialogWhatsapp")?.view
+            ?.findViewById<RecyclerView>(R.id.rvMessages)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } } ?: error("sin mensajes")
+        mensajes.measure(0, 0); mensajes.layout(0, 0, 1000, 3000)
+        mensajes.getChildAt(0).performClick()
+        val abierta = Sesion.esperar { shadowOf(restaurada).nextStartedActivity } ?: error("no abrió WhatsApp")
+        assertEquals("573001234567", abierta.data!!.getQueryParameter("phone"))
+    }
 }
