@@ -40,6 +40,13 @@ class SearchDialogFragment : Hilt_SearchDialogFragment() {
         } else ""
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates (rotation, process restore) has no listener to take the
+        // pick, so it closes.
+        if (listener == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,

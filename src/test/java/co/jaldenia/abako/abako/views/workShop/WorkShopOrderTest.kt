@@ -413,15 +413,22 @@ class WorkShopOrderTest {
         }
     }
 
-    /** Rotated while the client's route days show, the system rebuilds that dialog without the screen's listener: it closes
-     * rather than drop the days chosen on Accept. */
-    @Test
-    fun aRecreatedRouteDaysDialogCloses() {
+    /** Rotated while the dialog that [etiqueta] opens on CreateClientActivity shows (under [tag]), the system rebuilds it without
+     * the screen's listener: it closes. */
+    private fun recreadoCierra(etiqueta: Int, tag: String) {
         val controller = Robolectric.buildActivity(CreateClientActivity::class.java).setup()
-        controller.get().findViewById<View>(R.id.lblRouter).performClick()
-        Sesion.esperar { controller.get().supportFragmentManager.findFragmentByTag("RouterDialog")?.view } ?: error("sin diálogo")
+        controller.get().findViewById<View>(etiqueta).performClick()
+        Sesion.esperar { controller.get().supportFragmentManager.findFragmentByTag(tag)?.view } ?: error("sin diálogo")
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(controller.get().supportFragmentManager.findFragmentByTag("RouterDialog"))
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(tag))
     }
+
+    /** The client's route days close rather than drop the days chosen on Accept. */
+    @Test
+    fun aRecreatedRouteDaysDialogCloses() = recreadoCierra(R.id.lblRouter, "RouterDialog")
+
+    /** The zone search closes rather than drop the zone picked. */
+    @Test
+    fun aRecreatedZoneSearchCloses() = recreadoCierra(R.id.lblZone, "SearchDialog")
 }
