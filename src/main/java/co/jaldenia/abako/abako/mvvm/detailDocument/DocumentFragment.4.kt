@@ -43,6 +43,8 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
     private val dialogInquestas = DialogInquestas()
     private var predict = ArrayList<Prediction>()
     private var isHistory = false
+    // The "Guardando documento..." dialog of the document being saved, closed by its save result.
+    private var progresDocumento: ProgressDialog? = null
 
     lateinit var viewModel: SearchProductVM
 
@@ -480,6 +482,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
         }
 
         viewModel.getChanges().observe(viewLifecycleOwner) {
+            progresDocumento?.dismiss()
             if (it) {
                 Toasty.showSuccessful(requireActivity(), "Se guardó documento.", Constantes.DURATION_TOASTY)
                 changeDocuments()
@@ -534,6 +537,7 @@ class DocumentFragment : Hilt_DocumentFragment(), IOnClickListener {
             // The dialog cannot be dismissed by the user while the save runs.
             progresBar.setCancelable(false)
             progresBar.show()
+            progresDocumento = progresBar
             // The inactivity counter is reset when a document is sent.
             Constantes.TIEMPO_INACTIVIDAD = Constantes.TIEMPO_MINUTOS_CERO
             sendDocument(document)
