@@ -75,9 +75,10 @@ public class AdapRecyArticulosProveedoresSeleccionados extends RecyclerView.Adap
 
                 ArticulosProveedorSync articulo=(ArticulosProveedorSync)view.getTag();
 
-                // This only deletes from storage. The list and the adapter are not updated here,
-                // so the row stays until the caller reloads.
+                // The article leaves storage and the list, so its row goes at once.
                 ArticulosProveedoresSyncDTO.deleteArticuloprove(articulo);
+                articulosProveedorSyncs.remove(articulo);
+                notifyDataSetChanged();
 
 
             });

@@ -190,6 +190,25 @@ class WarehouseJobsTest {
         assertEquals((guardada + 1).toString(), mostrada)
     }
 
+    /** The cart's delete icon takes the article off the cart's list, not only out of storage. */
+    @Test
+    fun aDeletedArticleLeavesTheCart() {
+        Sesion.iniciar()
+        val b = bodega(R.id.nav_orden_compra_bodega)
+        Sesion.esperar { b.findViewById<Button>(R.id.crear_orden) }!!.performClick()
+        fila(Sesion.esperar { b.findViewById<RecyclerView>(R.id.proveedores)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!, 0)!!.findViewById<View>(R.id.orden).performClick()
+        Sesion.esperar { b.findViewById<BottomNavigationView>(R.id.navigation) }!!.selectedItemId = R.id.nav_carrito
+        Sesion.esperar { b.findViewById<View>(R.id.btnsearch)?.takeIf { it.isShown } }!!.performClick()
+        val buscar = abrir(SearchProductProviderActivity::class.java, b)
+        fila(Sesion.esperar { buscar.findViewById<RecyclerView>(R.id.rcArt)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!, 0)!!.findViewById<View>(R.id.btnMas).performClick()
+        buscar.findViewById<Button>(R.id.btnAceptar).performClick()
+        shadowOf(b).receiveResult(shadowOf(b).peekNextStartedActivityForResult()?.intent ?: Intent(app, SearchProductProviderActivity::class.java), Activity.RESULT_OK, null)
+        val carrito = Sesion.esperar { b.supportFragmentManager.findFragmentById(R.id.opcion)?.view?.findViewById<RecyclerView>(R.id.proveedores)?.takeIf { it.adapter?.itemCount == 1 } }
+            ?: error("sin artículo en el carrito: " + Sesion.dialogo())
+        fila(carrito, 0)!!.findViewById<View>(R.id.ideliminar).performClick()
+        assertEquals(0, carrito.adapter!!.itemCount)
+    }
+
     /** Counts each article of the scanner's list by typing its EAN as a keyboard-wedge scanner does, then sends. */
     private fun contarYEnviar(escaner: ScannerActivity, cantidades: Map<String, String>) {
         Sesion.esperar { escaner.findViewById<RecyclerView>(R.id.rcArt)?.adapter?.takeIf { it.itemCount == cantidades.size } }
