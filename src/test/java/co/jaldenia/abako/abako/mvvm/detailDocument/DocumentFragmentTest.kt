@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -89,9 +90,11 @@ class DocumentFragmentTest {
         return Sesion.esperar { documento.supportFragmentManager.fragments.filterIsInstance<DocumentFragment>().firstOrNull()?.takeIf { it.isResumed } }!!
     }
 
-    /** In the client's document ([abrir] opens its products page): search "Arroz", two units, accept, [antesDeEnviar] on the document, send, and "Enviar" in the confirmation. */
+    /** In the client's document ([abrir] opens its products page): search "Arroz", two units (or [cantidad] on its row), accept, [antesDeEnviar] on the document, send, and "Enviar" in the confirmation. */
     internal fun tomarPedido(host: GeneralActivity = abrirPedidosSincronizados(), opcion: Int = R.id.action_pedido,
-                             abrir: (GeneralActivity) -> DocumentFragment = { abrirDocumento(it, opcion) }, antesDeEnviar: (DocumentFragment) -> Unit = {}): DocumentActivity {
+                             abrir: (GeneralActivity) -> DocumentFragment = { abrirDocumento(it, opcion) },
+                             cantidad: (View) -> Unit = { it.en<Button>(R.id.btnMas).performClick(); it.en<Button>(R.id.btnMas).performClick() },
+                             antesDeEnviar: (DocumentFragment) -> Unit = {}): DocumentActivity {
         val fragmento = abrir(host)
         val documento = fragmento.requireActivity() as DocumentActivity
         shadowOf(documento).clickMenuItem(R.id.op_search)
@@ -101,7 +104,7 @@ class DocumentFragmentTest {
         productos.measure(0, 0); productos.layout(0, 0, 1000, 3000)
         val fila = productos.getChildAt(0)
         assertEquals("Arroz 500 g - UND", fila.en<TextView>(R.id.lblDescripcion).text.toString())
-        fila.en<Button>(R.id.btnMas).performClick(); fila.en<Button>(R.id.btnMas).performClick()
+        cantidad(fila)
         buscar.requireView().en<Button>(R.id.btnAceptar).performClick()
         antesDeEnviar(fragmento)
         Sesion.esperar { fragmento.view?.en<View>(R.id.btnSend) }!!.performClick()
@@ -141,6 +144,18 @@ class DocumentFragmentTest {
         val pedido = Sesion.esperar { Sesion.servidor.store().filas("documentos").drop(enviados).firstOrNull { it["_tipo"].asString == "pedido" } }
             ?: error("no envió: " + Sesion.dialogo())
         assertEquals(7001, pedido["IdEmp"].asInt)
+    }
+
+    /** A quantity typed above the stock is taken as the stock left, and the order keeps that (offline, so the order stays here and no stock moves). */
+    @Test
+    fun aQuantityAboveTheStockIsOrderedAsTheStockLeft() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()) // no internet
+        val stk = Sesion.servidor.store().primero("inventario") { it["IdArt"].asInt == 3001 && it["_agencia"].asString == "1" }!!["Stk"].asDouble
+        tomarPedido(cantidad = { fila -> fila.en<EditText>(R.id.txtCant).run { setText("${stk.toInt() + 30}"); onFocusChangeListener.onFocusChange(this, false) } })
+        Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("conexión") } }
+        val linea = DocumentDTO().getDocuments(7001)!!.single().dll!!.single()
+        assertEquals(3001 to stk, linea.idArt to linea.cant)
     }
 
     @Test

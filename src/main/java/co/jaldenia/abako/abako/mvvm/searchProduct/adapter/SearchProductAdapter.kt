@@ -756,7 +756,7 @@ class SearchProductAdapter(
      * Applies a quantity change to the row at position. tipo 1 adds one, tipo 2 subtracts one, and
      * any other tipo sets the exact cant given. The box count changes only when isCaja is true and
      * the adapter is not in change mode; otherwise cant changes. Each check below returns early
-     * without storing cantSelect.
+     * without storing cantSelect, except that a cant above a positive stock stores the stock left.
      */
     private fun calcule(position: Int, tipo: Int, cant: Double, isCaja: Boolean) {
         val tipoDoc = App.prefs.getInt("tipoDoc", 0)
@@ -809,9 +809,10 @@ class SearchProductAdapter(
                         }
                         if(unidadesSelect > inventario && !isMercaderista ){
                             viewModel?.error?.value = context?.getString(R.string.inventario_cantidad_solicitada_supera_el_inventario, product.art)
-                            // On overflow cant is clamped to the available stock, unless the
-                            // change was to the box count.
-                            if (!isCaja) product.cant = inventario
+                            // On overflow cant is clamped to the available stock and saved as if
+                            // typed; with no stock left, or for a change to the box count, the
+                            // change is only refused.
+                            if (!isCaja && inventario > 0) return calcule(position, 0, inventario, false)
                             notifyItemChanged(position)
                             return
                         }
@@ -826,7 +827,7 @@ class SearchProductAdapter(
                     }
                     if(unidadesSelect > inventario && !isMercaderista ){
                         viewModel?.error?.value = context?.getString(R.string.inventario_cantidad_solicitada_supera_el_inventario, product.art)
-                        if (!isCaja) product.cant = inventario
+                        if (!isCaja && inventario > 0) return calcule(position, 0, inventario, false)
                         notifyItemChanged(position)
                         return
                     }
@@ -845,7 +846,7 @@ class SearchProductAdapter(
                     }
                     if(unidadesSelect > inventario && !isMercaderista ){
                         viewModel?.error?.value = context?.getString(R.string.inventario_cantidad_solicitada_supera_el_inventario, product.art)
-                        if (!isCaja) product.cant = inventario
+                        if (!isCaja && inventario > 0) return calcule(position, 0, inventario, false)
                         notifyItemChanged(position)
                         return
                     }

@@ -331,9 +331,9 @@ class SearchProductAdapter2(
     }
 
     /**
-     * Checks run in order: same article in another unit, maximum quantity, then inventory. Each
-     * failure posts an error and returns. Only the inventory check changes cant, clamping it to
-     * what is available.
+     * Checks run in order: same article in another unit, maximum quantity, then inventory. The
+     * first two post an error and return. The inventory check posts its error and clamps the
+     * quantity to what is available, which is then saved like any other.
      */
     private fun calcule(position: Int, tipo: Int = 0, cant: Double = 0.0) {
         if(position < 0 || products.isEmpty()) return
@@ -382,11 +382,9 @@ class SearchProductAdapter2(
             }
             if(calculo > dispt){
                 viewModel?.error?.value = context?.getString(R.string.inventario_cantidad_solicitada_supera_el_inventario, product.art)
-                // The quantity is clamped to the stock left, so the row shows the most that can be
-                // ordered.
-                product.cant = dispt
-                notifyDataSetChanged()
-                return
+                // The quantity is clamped to the stock left (none when it is negative) and saved
+                // below, so the row and the selection hold the most that can be ordered.
+                calculo = maxOf(dispt, 0.0)
             }
         }
 
