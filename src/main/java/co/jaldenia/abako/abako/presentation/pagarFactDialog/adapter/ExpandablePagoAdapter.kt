@@ -247,10 +247,12 @@ class ExpandablePagoAdapter(private val context: Context?,
     
     /**
      * Resets the given group: its total becomes zero, every child's text is emptied and its
-     * spinner goes back to position 0.
+     * spinner goes back to position 0. A group that held anything is redrawn with the totals, so
+     * further typing in the other group, which finds this one empty, keeps its field.
      */
     private fun validHeader(intParent: Int) {
         val oldHData = getListDataHeader()[intParent]
+        val lleno = oldHData.value.signum() != 0 || oldHData.childList.any { it.value.isNotEmpty() || it.positionSp != 0 }
         oldHData.value = BigDecimal.ZERO
         for (i in oldHData.childList.indices) {
             val childData = oldHData.childList[i]
@@ -259,6 +261,7 @@ class ExpandablePagoAdapter(private val context: Context?,
             oldHData.childList[i] = childData
         }
         listDataHeader[intParent] = oldHData
+        if (lleno) notifyDataSetChanged()
     }
     
     override fun getChildrenCount(groupPosition: Int): Int {
