@@ -39,6 +39,7 @@ import co.jaldenia.abako.common.utils.AbakoSharePreferences
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,16 +102,17 @@ class DetailWalletFragmentTest {
         return Sesion.esperar { (act.supportFragmentManager.findFragmentByTag("PagarFact") as? DialogPay)?.view } ?: error("sin diálogo de pago")
     }
 
-    /** Rotated on "Facturas": the page the system rebuilds lists the client's invoices again, and reloads after a payment without a crash. */
+    /** Rotated on "Facturas" while paying: the page the system rebuilds lists the client's invoices again, the payment
+     * dialog, rebuilt without its invoice, closes, and the page reloads after a payment without a crash. */
     @Test
     fun laPaginaDeFacturasRecreadaListaLasFacturasDelCliente() {
         Sesion.iniciar()
         val controller = carteraDelCliente().setup().visible()
-        controller.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        lista<DetailWalletFragment>(controller.get(), R.id.rcFacturas) ?: error("sin facturas")
+        pagar(controller.get())
         val estado = Bundle().also { controller.pause().saveInstanceState(it).stop() }
         val act = Robolectric.buildActivity(WalletActivity::class.java, controller.intent).setup(estado).visible().get()
         lista<DetailWalletFragment>(act, R.id.rcFacturas) ?: error("sin facturas tras recrear")
+        assertNull(act.supportFragmentManager.findFragmentByTag("PagarFact"))
         (act.supportFragmentManager.fragments.first { it is DetailWalletFragment } as DetailWalletFragment).refresh(true)
         assertTrue(filas(lista<DetailWalletFragment>(act, R.id.rcFacturas)!!).isNotEmpty())
     }

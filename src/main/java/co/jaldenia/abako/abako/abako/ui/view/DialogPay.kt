@@ -39,7 +39,7 @@ import java.util.UUID
  * optional deductions and concepts. When currencyState is true, amounts are displayed as vrTotal
  * divided by currencyValue, but the values saved stay in vrTotal's own units.
  */
-class DialogPay(private val currencyState: Boolean, private val currencyValue: Float) :
+class DialogPay(private val currencyState: Boolean = false, private val currencyValue: Float = 1f) :
     DialogFragment() {
     private lateinit var binding: DialogPayBinding
     private lateinit var dataPagos: DataPagos
@@ -76,6 +76,12 @@ class DialogPay(private val currencyState: Boolean, private val currencyValue: F
         this.idVt = carteraSync.idVt
         this.listener = listener
         this.dataPagos = dataPagos
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates (rotation, process restore) has no invoice, so it closes.
+        if (!::listener.isInitialized) dismiss()
     }
 
     override fun onCreateView(
