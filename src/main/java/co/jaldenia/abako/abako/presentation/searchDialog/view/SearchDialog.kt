@@ -20,11 +20,18 @@ import java.util.Locale
  * setSearches must be called before the view is created, because onCreateView lists them at once
  * and fails if they are unset.
  */
-class SearchDialog(private val listener: ISearchCallback) : DialogFragment() {
+class SearchDialog(private val listener: ISearchCallback? = null) : DialogFragment() {
 
     private lateinit var searches: List<Search>
     private lateinit var adapter: SearchAdapter
     private lateinit var lblCount: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates (rotation, process restore) has neither its list nor its
+        // listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.dialog_search_old, container, false)
@@ -32,7 +39,7 @@ class SearchDialog(private val listener: ISearchCallback) : DialogFragment() {
         lblCount = root.findViewById(R.id.lblCount)
         val rcSearch = root.findViewById<RecyclerView>(R.id.rcSearch)
 
-        adapter = SearchAdapter(listener)
+        adapter = SearchAdapter(listener!!)
         val layoutManager = LinearLayoutManager(rcSearch.context, RecyclerView.VERTICAL, false)
         rcSearch.layoutManager = layoutManager
         rcSearch.adapter = adapter

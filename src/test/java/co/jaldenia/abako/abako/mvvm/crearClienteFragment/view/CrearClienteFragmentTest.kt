@@ -1,10 +1,12 @@
 package co.jaldenia.abako.abako.mvvm.crearClienteFragment.view
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import co.jaldenia.abako.abako.App
@@ -13,8 +15,11 @@ import co.jaldenia.abako.abako.Sesion
 import co.jaldenia.abako.abako.abako.ui.view.PedidoInicioFragment
 import co.jaldenia.abako.abako.abako.ui.view.SincronizarActivity
 import co.jaldenia.abako.abako.activities.general.GeneralActivity
+import co.jaldenia.abako.abako.base.ISearchCallback
 import co.jaldenia.abako.abako.mvp2.pedidos.FragmentPedidos
 import co.jaldenia.abako.abako.mvvm.infoWallet.InfoWalletFragmentTest
+import co.jaldenia.abako.abako.presentation.searchDialog.data.Search
+import co.jaldenia.abako.abako.presentation.searchDialog.view.SearchDialog
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -137,5 +142,18 @@ class CrearClienteFragmentTest {
         formulario(host, segmento = false)
         assertEquals("Debe seleccionar un segmento", Sesion.esperar { Sesion.dialogo()?.takeIf { it.contains("segmento") } })
         assertNull(Sesion.servidor.store().primero("clientes") { it["Cod"].asString == "90099999" })
+    }
+
+    /** Rotated while one of the form's lists (zone, channel, address parts) shows, the system rebuilds it without the form's
+     * callback: it closes instead of crashing the restore. */
+    @Test
+    fun aRecreatedSearchListCloses() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup()
+        SearchDialog(object : ISearchCallback { override fun onItemSelected(search: Search) {} })
+            .apply { setSearches(listOf(Search("2", "Norte"))) }.show(controller.get().supportFragmentManager, "Search")
+        Sesion.esperar { controller.get().supportFragmentManager.findFragmentByTag("Search")?.view } ?: error("sin lista")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("Search"))
     }
 }
